@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class AnimatedDrawNode extends ModifierNode implements DrawModifier {
+    public PrimaryStateHolder primaryHolder;
+    public SecondaryStateHolder secondaryHolder;
+    public ColorAnimationState colorState;
+    public SharedStateCache stateCache;
+
+    @Override
+    public final void draw(ContentDrawScope scope) {
+        // Content is drawn first so the rectangle lies on top of it.
+        scope.drawContent();
+        SharedStateCache sharedStateCache = this.stateCache;
+        AnimatedVectorDrawable producer = new AnimatedVectorDrawable(this, (byte) 0);
+        ColorAnimationState state = this.colorState;
+
+        // The cached animated color gets the current color as its target only while the state is
+        // active. Otherwise the target is null.
+        StateHandle animatedColor = sharedStateCache.getOrCreate(producer, state.isActive() ? ColorValue.box(state.color) : null, null, new AnimatedVectorDrawable(this, (byte) 1));
+        ColorAnimationState state1 = this.colorState;
+        long color = ((ColorValue) animatedColor.getValue()).value;
+        {
+            OverrideColorSource source = state1.source;
+
+            long j = color;
+            // An active override replaces the animated color
+            if (state1.isOverriding() && ((Boolean) ((ParcelableMutableState) source.enabled).getValue()).booleanValue()) {
+
+                j = ((ColorValue) ((ParcelableMutableState) source.color).getValue()).value;
+            }
+
+            // While overriding, the color actually used is written back, even when the override is
+            // disabled and j is still the animated color.
+            if (state1.isOverriding()) {
+                state1.color = j;
+            }
+            // Fully transparent colors skip the draw.
+            if (ColorValue.alpha(j) != 0.0f) {
+                StateValue a3 = this.primaryHolder.state;
+                StateValue a4 = this.secondaryHolder.state;
+
+                DrawHelpers.drawRect(scope, j, 0L, 0L, 126);
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class AnimatedFloatState implements db2 {
+	public pe2 velocity;
+	public iq0 owner;
+	public bp1 valueState;
+	public Float startValue;
+	public el2 spec;
+	public Float endValue;
+	public long startTime;
+	public boolean isFinished;
+	public boolean isRunning;
+
+	@Override
+	public final Object getValue() {
+		return this.valueState.getValue();
+	}
+}

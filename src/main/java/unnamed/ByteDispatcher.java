@@ -1,0 +1,159 @@
+package unnamed;
+
+import java.io.File;
+import java.lang.invoke.VarHandle;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.List;
+
+/** Single-argument function whose behaviour is selected by an opcode. */
+public final class ByteDispatcher implements ContentSlot {
+    /**
+     * Fixed at construction; each instance always runs the same case of invoke.
+     */
+    public final byte opcode;
+
+    public ByteDispatcher(byte b) {
+        this.opcode = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            // Each case casts obj to the type it expects, so a mismatched argument fails with
+            // ClassCastException.
+            switch (this.opcode) {
+                case 0:
+                    return ((PageState) obj).current.name;
+                case 1:
+                    Session session = (Session) obj;
+                    Node[] properties = Flow.delegatedProperties;
+                    session.set(Meta.unitKey, Unit.INSTANCE);
+                    return Unit.INSTANCE;
+                case 2:
+                    Session session2 = (Session) obj;
+                    return Unit.INSTANCE;
+                case 3:
+                    // Opcodes 3 and 4 always throw, whatever the argument.
+                    throw new ClassCastException();
+                case 4:
+                    throw new ClassCastException();
+                case 5:
+                    Flow.setType((Session) obj, 1);
+                    return Unit.INSTANCE;
+                case 6:
+                    ((Long) obj).longValue();
+                    return Unit.INSTANCE;
+                case 7:
+                    Base node = (Base) obj;
+                    DeactivatableNode deactivatableNode = null;
+                    if (node instanceof DeactivatableNode) {
+                        deactivatableNode = (DeactivatableNode) node;
+                    }
+                    if (deactivatableNode != null && deactivatableNode.isDeactivated) {
+                        // Only a DeactivatableNode that is already deactivated reaches this check;
+                        // any other Base node passes.
+                        Preconditions2.checkState("Apply is called on deactivated node " + node);
+                    }
+                    return Unit.INSTANCE;
+                case 8:
+                    // True for any Target that is not a ComposableNode.
+                    return !(((Target) obj) instanceof ComposableNode);
+                case 9:
+                    Source source = (Source) obj;
+                    // Returns the first mapped item, or null when the mapping yields nothing.
+                    return (SourceItem) CollectionsUtil.firstOrNull((Iterable) Collections2.mapWith(source, Defaults.mapper));
+                case 10:
+                    Event event = (Event) obj;
+                    return Unit.INSTANCE;
+                case 11:
+                    Value value = (Value) obj;
+                    // Values that are not a CoroutineDispatcher map to null instead of failing.
+                    return value instanceof CoroutineDispatcher ? (CoroutineDispatcher) value : null;
+                case 12:
+                    Request request = (Request) obj;
+                    return Codec.enter(Factory.create(700, null, 6), 2);
+                case 13:
+                    Request request2 = (Request) obj;
+                    return Codec.exit(Factory.create(700, null, 6), 2);
+                case 14:
+                    Flow.mark((Session) obj);
+                    return Unit.INSTANCE;
+                case 15:
+                    return Factory.of(obj);
+                case 16:
+                    Event event2 = (Event) obj;
+                    return Unit.INSTANCE;
+                case 17:
+                    File file = (File) obj;
+                    // getCanonicalFile can throw IOException, which leaves through sneakyThrow
+                    // unwrapped.
+                    String absolutePath = file.getCanonicalFile().getAbsolutePath();
+                    absolutePath.getClass();
+                    Bundle2 bundle = new Bundle2();
+                    bundle.holder = new Holder2();
+                    bundle.bytes = new Bytes((byte) 3);
+                    bundle.state = CoroutineUtils.stateOf(new Options(2, null, (byte) 2));
+                    // The fence orders the field stores above before the bundle is returned, so a
+                    // thread that receives it sees them set.
+                    VarHandle.storeStoreFence();
+                    return bundle;
+                case 18:
+                    Flow.setType((Session) obj, 0);
+                    return Unit.INSTANCE;
+                case 19:
+                    return obj;
+                case 20:
+                    Listener listener = (Listener) obj;
+                    return Unit.INSTANCE;
+                case 21:
+                    Listener listener2 = (Listener) obj;
+                    return Unit.INSTANCE;
+                case 22:
+                    return ((Converter) obj).convert();
+                case 23:
+                    // The listener list is walked under Registry.lock, and size is read once, so
+                    // entries added during the loop are not called in this pass.
+                    synchronized (Registry.lock) {
+                        List callbacks = Registry.listeners;
+                        int size = callbacks.size();
+                        for (int i = 0; i < size; i++) {
+                            ((ContentSlot) callbacks.get(i)).invoke(obj);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 24:
+                    return ((Info) obj).value;
+                case 25:
+                    return ((Endpoint) obj).resolve();
+                case 26:
+                    Flag flag = (Flag) obj;
+                    flag.getClass();
+                    flag.enabled = true;
+                    return Unit.INSTANCE;
+                case 27:
+                    ((AbstractNavController) obj).getClass();
+                    return Boolean.TRUE;
+                case 28:
+                    URLConnection openConnection = ((URL) obj).openConnection();
+                    openConnection.getClass();
+                    // Only HTTP(S) URLs give an HttpURLConnection; other schemes, such as file
+                    // URLs, fail this cast.
+                    return (HttpURLConnection) openConnection;
+                // Every other opcode, negative ones included, lands here; obj must be a Character
+                // and only '-' gives true.
+                default:
+                    return ((Character) obj).charValue() == '-';
+            }
+        } catch (Throwable thrown) {
+            // Any Throwable, checked ones too, is rethrown as is, without wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

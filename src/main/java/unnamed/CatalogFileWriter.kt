@@ -1,0 +1,25 @@
+package unnamed
+
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+
+class CatalogFileWriter(
+    private val store: CatalogFileStore,
+    private val items: List<*>,
+) {
+    suspend fun invokeSuspend() {
+        try {
+            FileOutputStream(store.file).use { stream ->
+                val json = CatalogJson.json.encodeToString(CatalogJson.serializer, items)
+                stream.write(json.toByteArray(Charsets.UTF_8))
+                // Sync before the stream closes so the written catalog reaches storage rather than
+                // sitting in OS buffers.
+                stream.fd.sync()
+            }
+        } catch (e: Exception) {
+            // Only a missing file is rewrapped, with the parent directory; other failures
+            // propagate unchanged.
+            throw if (e is FileNotFoundException) fileNotFoundError(store.file.parent, e) else e
+        }
+    }
+}

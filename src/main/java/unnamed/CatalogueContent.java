@@ -1,0 +1,174 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Content lambda for the catalogue screen. obj is the content padding that is applied to the outer
+ * column.
+ */
+public final class CatalogueContent implements ComposableFunction {
+    public Holdings update;
+    public CatalogueUiState catalogue;
+    public ContentSlot modifier;
+    public ContentSlot listModifier;
+    public ActionLambda onRefresh;
+    public ContentSlot buttonModifier;
+    public ScopeHandle scope;
+    public ActionLambda onInstall;
+    public ContentSlot installModifier;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Holdings update = this.update;
+        CatalogueUiState catalogue = this.catalogue;
+        ContentSlot modifier = this.modifier;
+        ContentSlot listModifier = this.listModifier;
+        ActionLambda lambda = onRefresh;
+        ContentSlot buttonModifier = this.buttonModifier;
+        ScopeHandle scopeHandle = scope;
+        ActionLambda lambdaInstall = onInstall;
+        ContentSlot installModifier = this.installModifier;
+        ContentPadding padding = (ContentPadding) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = (Integer) obj3;
+
+        // When bit values 2 and 4 carry no change info for the padding, they are filled in here: 4
+        // if it changed, 2 if not.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.changed(padding) ? 4 : 2;
+        }
+
+        // Skips only when (flags & 19) == 18, meaning the padding is unchanged, bit value 16 is
+        // set and bit value 1 is clear.
+        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+
+            EmptyModifier root = EmptyModifier.INSTANCE;
+            UiModifier padded = Collections2.paddingValues(root, padding);
+            FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
+            UiModifier filled = padded.then(fillSize);
+            LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, PackageVerifier.START_ALIGNMENT, composer, 0);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            Source source = composer.currentLocals();
+            UiModifier materialized = Factory.materialize(composer, filled);
+            Base.INSTANCE.getClass();
+            composer.startReusableNode();
+
+            if (composer.inserting) {
+                composer.createNode(DeactivatableNode.FACTORY);
+            } else {
+                composer.useNode();
+            }
+
+            ComposeHelpers.set(PackageVerifier.SET_MEASURE_POLICY, composer, policy);
+            ComposeHelpers.set(PackageVerifier.SET_LOCALS, composer, source);
+            Integer hashValue = keyHash;
+            ComposeHelpers.set(PackageVerifier.SET_KEY_HASH, composer, hashValue);
+            ComposeHelpers.updateKeyHash(composer);
+            ComposeHelpers.set(PackageVerifier.SET_MODIFIER, composer, materialized);
+
+            if (update != null) {
+                composer.startReplaceGroup(557188946);
+                String restartNeeded = update.restartNeeded;
+                String notice;
+                // restartNeeded must be non-null. Only "hmi-restart" and "required" produce a
+                // banner; any other value shows none.
+                if (restartNeeded.equals("hmi-restart")) {
+                    notice = "iDrive has to restart to finish";
+                } else if (restartNeeded.equals("required")) {
+                    notice = "The head unit has to reboot to finish";
+                } else {
+                    notice = null;
+                }
+                if (notice == null) {
+                    composer.startReplaceGroup(92988143);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(92988144);
+                    String name = update.name;
+                    // For "required" and the name Maps, this gives "The head unit has to reboot to
+                    // finish what was installed on Maps."
+                    String message = new StringBuilder(notice).append(" what was installed on ").append(name).append(".").toString();
+
+                    // The restart action is rebuilt only when buttonModifier or the update
+                    // instance changes.
+                    boolean changed = composer.changed(buttonModifier) | composer.changedInstance(update);
+
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == ComposerSentinels.EMPTY) {
+                        RestartAction restartAction = new RestartAction((byte) 9);
+                        remembered = restartAction;
+                        restartAction.slot = buttonModifier;
+                        restartAction.update = update;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(remembered);
+                    }
+
+                    FlowBuilders.noticeBanner(message, (ActionLambda) remembered, composer, 0);
+                    composer.end(false);
+                }
+
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(93159636);
+                composer.end(false);
+            }
+
+            String query = catalogue.query;
+            boolean loaded = catalogue.loaded;
+
+            ComposeHelpers.textField(query, modifier, Collections2.paddingSymmetricDefault(SizeModifiers.FILL_MAX_WIDTH, 16.0f, 0.0f, 2), false, null, null, ViewFinder.TEXT_FIELD_OPTIONS, null, false, null, null, null, true, 0, 0, null, null, composer, 12583296, 12582912, 8257400);
+
+            // The list is skipped only when there are no categories and no pending update.
+            if (catalogue.categories.isEmpty() && update == null) {
+                composer.startReplaceGroup(93593140);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(93529714);
+                FlowBuilders.catalogueList(catalogue, listModifier, composer, 8);
+                composer.end(false);
+            }
+
+            // Details need all three conditions: an update exists, it is not live, and the
+            // catalogue is loaded. The single end(false) below closes whichever group was opened.
+            if (update != null && !update.live && loaded) {
+                composer.startReplaceGroup(557210497);
+                FlowBuilders.updateDetails(update, composer, 8);
+            } else {
+                composer.startReplaceGroup(93674484);
+            }
+            composer.end(false);
+
+            // Shown only while the head unit is refreshing and an update exists.
+            if (catalogue.refreshingHeadUnit && update != null) {
+                composer.startReplaceGroup(93745288);
+                String refreshMessage = StringFormat.concat("Refreshing the catalogue and ", update.name, "\u2026");
+                UiModifier messageModifier = Collections2.paddingSymmetric(root, 16.0f, 4.0f);
+                TextViews.text(refreshMessage, messageModifier, ((ColorPalette) composer.consume(ColorLocals.LOCAL)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyStyles) composer.consume(TypographyLocals.LOCAL)).bodyStyle, composer, 48, 0, 131064);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(94064340);
+                composer.end(false);
+            }
+
+            // True only while a refresh is running and the catalogue has loaded.
+            boolean refreshEnabled = catalogue.refreshing && loaded;
+            // A new content object is built on every pass. It captures the handlers, the update
+            // and installModifier for the refresh box.
+            UpdateDialogContent dialogContent = new UpdateDialogContent((byte) 0);
+            dialogContent.scope = scopeHandle;
+            dialogContent.catalogue = catalogue;
+            ActionLambda refreshAction = dialogContent.onRefresh = lambda;
+            dialogContent.onInstall = lambdaInstall;
+            dialogContent.update = update;
+            dialogContent.installModifier = installModifier;
+            VarHandle.storeStoreFence();
+            JobFactory.refreshBox(refreshEnabled, refreshAction, fillSize, null, null, null, ComposableLambdas.remember(112469108, dialogContent, composer), composer, 1573248);
+
+            // Closes the column node opened above.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

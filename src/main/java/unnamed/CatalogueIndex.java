@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.List;
+
+@Serialized
+public final class CatalogueIndex
+{
+    public static final CatalogueIndexCompanion Companion = new CatalogueIndexCompanion();
+    /**
+     * One slot per property. Only slot 4 has a serializer, built lazily on first use; null slots
+     * need no custom serializer.
+     */
+    public static final LazyValue[] serializers;
+
+    static
+    {
+        LazyValue[] initializers = new LazyValue[6];
+        initializers[0] = null;
+        initializers[1] = null;
+        initializers[2] = null;
+        initializers[3] = null;
+        initializers[4] = JsonObjects.lazy(LazyMode.PUBLICATION, new LazyInit((byte) 17));
+        initializers[5] = null;
+        serializers = initializers;
+    }
+
+    public int schema;
+    public CatalogueSourceInfo source;
+    public long serial;
+    public String generated;
+    public List packages;
+    public AppInfo app;
+
+    @Override
+    public boolean equals(Object other)
+    {
+        // Compares every field; source, generated, packages and app go through ObjectsUtil.equal.
+        if (this == other) return true;
+        if (!(other instanceof CatalogueIndex)) return false;
+        CatalogueIndex v = (CatalogueIndex) other;
+        if (this.schema != v.schema) return false;
+        if (!ObjectsUtil.equal(this.source, v.source)) return false;
+        if (this.serial != v.serial) return false;
+        if (!ObjectsUtil.equal(this.generated, v.generated)) return false;
+        if (!ObjectsUtil.equal(this.packages, v.packages)) return false;
+        if (!ObjectsUtil.equal(this.app, v.app)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        // The usual 31-multiplier chain over all six fields; generated and app add 0 when null.
+        int result = Integer.hashCode(schema) * 31;
+        result = (source.hashCode() + result) * 31;
+        result = StringFormat.combineLong(serial, result, 31);
+        result = (result + (generated == null ? 0 : generated.hashCode())) * 31;
+        result = HashUtils.combine(packages, result, 31);
+        return result + (app != null ? app.hashCode() : 0);
+    }
+
+    @Override
+    public String toString()
+    {
+        return "CatalogueIndex(schema=" + schema + ", source=" + source + ", serial=" + serial + ", generated=" + generated + ", packages=" + packages + ", app=" + app + ")";
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+@y62
+public final class CataloguePackageRoute {
+    public static final CataloguePackageRouteCompanion Companion = new CataloguePackageRouteCompanion();
+
+    public String packageId;
+
+    /**
+     * Routes are equal when st0.p matches their packageId values; no other state is compared.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CataloguePackageRoute other)) {
+            return false;
+        }
+        if (!st0.p(packageId, other.packageId)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Throws NullPointerException when packageId is null, so it must be set before the route is
+     * hashed or used as a map key.
+     */
+    @Override
+    public final int hashCode() {
+        return packageId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return o4.m("CataloguePackageRoute(packageId=", packageId, ")");
+    }
+}

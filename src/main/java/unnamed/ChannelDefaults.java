@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ChannelDefaults {
+
+    public static final ChannelDefaults instance = new ChannelDefaults();
+    /**
+     * Read from the named system property, defaulting to 64 and limited to 1..2147483646.
+     */
+    public static final int defaultBuffer = ((int) IndexUtils.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L));
+}

@@ -1,0 +1,81 @@
+package unnamed
+
+import java.io.IOException
+
+/**
+ * Kind 0 wraps the delegate's outcome in ResultBox and maps IOException and ChannelException to a
+ * failure. Other kinds return Unit and let exceptions propagate.
+ */
+class ChannelWaitCoroutine(val delegate: StringValidator, completion: Continuation<Unit>?, val kind: Byte) : SuspendLambda(2, completion), Function2 {
+
+    var started: Boolean = false
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val scope = p1 as CoroutineScope
+        return (create(p2 as Continuation<Unit>?, scope) as ChannelWaitCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun create(completion: Continuation<Unit>?, value: Any?): Continuation<Unit> {
+        return when (kind) {
+            // The kind is carried into the new instance. Any non-zero kind becomes 1, which
+            // behaves the same.
+            0.toByte() -> ChannelWaitCoroutine(delegate, completion, 0)
+            else -> ChannelWaitCoroutine(delegate, completion, 1)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (kind) {
+            0.toByte() -> {
+                // Runs the delegate and turns an IOException or ChannelException into a failed result.
+                val outcome: Any? = if (started) {
+                    if (!started) {
+                        ErrorLog.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // Check is inside the try, so an IOException or ChannelException raised
+                    // through it on resume maps to a failure the same way as a direct throw.
+                    try {
+                        ResultChecker.check(result)
+                        result
+                    } catch (error: IOException) {
+                        ResultChecker.failure(error)
+                    } catch (error: ChannelException) {
+                        ResultChecker.failure(error)
+                    }
+                } else {
+                    ResultChecker.check(result)
+                    try {
+                        // Set before invoking so that a resumption takes the resumed branch
+                        // instead of running the delegate again.
+                        started = true
+                        val next = delegate.invoke(this)
+                        if (next === suspended) return suspended
+                        next
+                    } catch (error: IOException) {
+                        ResultChecker.failure(error)
+                    } catch (error: ChannelException) {
+                        ResultChecker.failure(error)
+                    }
+                }
+                return ResultBox.of(outcome)
+            }
+            else -> {
+                // Runs the delegate and completes with Unit.
+                if (this.started) {
+                    if (!this.started) {
+                        ErrorLog.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecker.check(result)
+                } else {
+                    ResultChecker.check(result)
+                    this.started = true
+                    if (delegate.invoke(this) === suspended) return suspended
+                }
+                return Unit
+            }
+        }
+    }
+}

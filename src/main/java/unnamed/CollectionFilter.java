@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Modes 0 and 1 both test membership. Any other mode modifies the List it is given.
+ */
+public final class CollectionFilter implements StringValidator {
+    public final byte mode;
+    /**
+     * Must be assigned before invoke, because every call reads it.
+     */
+    public Collection collection;
+
+    public CollectionFilter(byte mode) {
+        this.mode = mode;
+    }
+
+    @Override public final Object invoke(Object obj) {
+        Collection collection = this.collection;
+        boolean result;
+        switch (this.mode) {
+            case 0:
+                result = collection.contains(obj);
+                break;
+            case 1:
+                result = collection.contains(obj);
+                break;
+            default:
+                // retainAll changes obj in place and returns whether it changed.
+                result = ((List) obj).retainAll(collection);
+                break;
+        }
+        return result;
+    }
+}

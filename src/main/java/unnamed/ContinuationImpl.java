@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationImpl extends CoroutineCallback {
+    public final WebFetcher owner;
+    public Object result;
+    public int label;
+
+    public ContinuationImpl(WebFetcher webFetcher, CoroutineCallback completion) {
+        super(completion);
+        this.owner = webFetcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, which under the Kotlin coroutine convention marks a resumed
+        // call, then re-enters fetchSuspend.
+        this.label |= Integer.MIN_VALUE;
+
+        return this.owner.fetchSuspend(null, this);
+    }
+}

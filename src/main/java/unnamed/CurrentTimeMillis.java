@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CurrentTimeMillis extends oj0 implements ActionLambda {
+
+    /**
+     * One shared instance naming System.currentTimeMillis, whose descriptor ()J takes no arguments
+     * and returns long.
+     */
+    public static final CurrentTimeMillis CURRENT_TIME = new CurrentTimeMillis(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    @Override
+    public final Object get() {
+        return System.currentTimeMillis();
+    }
+
+    public CurrentTimeMillis(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class Defaults2 {
+    /**
+     * Created once at class load and shared by every user of DEFAULT_STYLE.
+     */
+    public static final Scope DEFAULT_STYLE = new Scope(new ProviderFactory((byte) 0));
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class DeleteAllCommand implements Command {
+    @Override
+    public final void execute(SelectionHost w) {
+        // Replaces the whole buffer with an empty string. On an empty buffer this is replace(0, 0,
+        // "").
+        w.replace(0, w.buffer.length(), "");
+    }
+
+    @Override
+    public final boolean equals(Object value) {
+        // Stateless, so every instance equals every other one, and hashCode is taken from the
+        // class alone.
+        return value instanceof DeleteAllCommand;
+    }
+
+    @Override
+    public final int hashCode() {
+        return ClassRefs.of(DeleteAllCommand.class).hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DeleteAllCommand()";
+    }
+}

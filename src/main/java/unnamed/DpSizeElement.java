@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * update swaps the source of an existing node, so a changed size needs no new node.
+ */
+public final class DpSizeElement extends ModifierNodeElement {
+    public DpSize size;
+
+    @Override
+    public boolean equals(Object other) {
+        if(this==other)return true;
+        DpSizeElement that;
+        if(other instanceof DpSizeElement) {
+            that = (DpSizeElement)other;
+        } else {
+            that = null;
+        }
+        if(that == null)return false;
+        return ObjectsUtil.areEqual(size,that.size);
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses only size.value and throws if size is null; equal sizes give equal hashes.
+        return Float.hashCode(size.value);
+    }
+
+    @Override
+    public ModifierNode create() {
+        ValueWrapNode node = new ValueWrapNode();
+        node.source = size;
+        return node;
+    }
+
+    @Override
+    public void update(ModifierNode node) {
+        ((ValueWrapNode)node).source = size;
+    }
+}

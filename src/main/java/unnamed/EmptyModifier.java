@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EmptyModifier extends ScopeBase {
+
+  /**
+   * The single shared instance; the class declares no state of its own.
+   */
+  public static final EmptyModifier INSTANCE = new EmptyModifier();
+}

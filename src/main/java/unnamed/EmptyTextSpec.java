@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class EmptyTextSpec extends js1 {
+    /**
+     * Shared instance built with a null string and byte 2.
+     */
+    public static final EmptyTextSpec EMPTY = new EmptyTextSpec(null, (byte) 2);
+
+    public EmptyTextSpec(String s, byte b) {
+        super(s, b);
+    }
+}

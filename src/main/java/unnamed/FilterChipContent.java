@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * One class serves three filter chips chosen by kind: 0 All, 1 Installed, anything else Updates.
+ */
+public final class FilterChipContent implements ComposableFunction {
+    public final byte kind;
+    public CatalogueUiState viewState;
+    public ContentSlot scope;
+
+    public FilterChipContent(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object a, Object b, Object c) {
+        LayoutScope rowScope = (LayoutScope)a;
+        Composer composer = (Composer)b;
+        SentinelValue empty = ComposerSentinels.EMPTY;
+        boolean selected;
+        Object rememberedValue;
+        // Each case unboxes c and runs its own skip check on bits 0 and 4 of the mask.
+        switch(this.kind) {
+            case 0: {
+                CatalogueUiState viewState=this.viewState;
+                ContentSlot scope=this.scope;
+                int mask = (Integer)c;
+                rowScope.getClass();
+                if(composer.shouldRun(mask & 1, (mask & 17) != 16)) {
+                    // The chip is selected when the current filter is the matching singleton.
+                    selected = ObjectsUtil.areEqual(viewState.filter, FilterAll.INSTANCE);
+                    boolean changed = composer.changed(scope);
+                    rememberedValue = composer.rememberedValue();
+                    // The click callback is rebuilt only when scope changed or nothing is
+                    // remembered yet. Each chip uses its own LambdaHolder kind, so the holders
+                    // stay distinct.
+                    if(changed||rememberedValue==empty) {
+                        LambdaHolder holder = new LambdaHolder((byte)4);
+                        rememberedValue = holder;
+                        holder.scope=scope;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    // All and Installed pass a count of 0; only Updates passes
+                    // viewState.updateCount.
+                    FlowBuilders.filterChip("All",selected,0,(ActionLambda)rememberedValue,composer,6,4);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                break;
+            }
+            case 1: {
+                CatalogueUiState viewState=this.viewState;
+                ContentSlot scope=this.scope;
+                int mask = (Integer)c;
+                rowScope.getClass();
+                if(composer.shouldRun(mask & 1, (mask & 17) != 16)) {
+                    selected = ObjectsUtil.areEqual(viewState.filter, FilterInstalled.INSTANCE);
+                    boolean changed = composer.changed(scope);
+                    rememberedValue = composer.rememberedValue();
+                    if(changed||rememberedValue==empty) {
+                        LambdaHolder holder = new LambdaHolder((byte)2);
+                        rememberedValue = holder;
+                        holder.scope=scope;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    FlowBuilders.filterChip("Installed",selected, 0, (ActionLambda)rememberedValue,composer,6,4);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                break;
+            }
+            // Also reached for any kind other than 0 and 1.
+            default: {
+                CatalogueUiState viewState=this.viewState;
+                ContentSlot scope=this.scope;
+                int mask = (Integer)c;
+                rowScope.getClass();
+                if(composer.shouldRun(mask & 1, (mask & 17) != 16)) {
+                    selected = ObjectsUtil.areEqual(viewState.filter,FilterUpdates.INSTANCE);
+                    // Read on every recomposition so the chip shows the latest number of updates.
+                    int count = viewState.updateCount;
+                    boolean changed = composer.changed(scope);
+                    rememberedValue = composer.rememberedValue();
+                    if(changed||rememberedValue==empty) {
+                        LambdaHolder holder = new LambdaHolder((byte)1);
+                        rememberedValue = holder;
+                        holder.scope=scope;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    FlowBuilders.filterChip("Updates",selected,count,(ActionLambda)rememberedValue,composer,6,0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                break;
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

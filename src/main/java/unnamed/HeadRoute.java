@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class HeadRoute extends pb1 {
+    @Override
+    public final String toString() {
+        // Holds no state, so every instance prints the same fixed text.
+        return "<Head>";
+    }
+}

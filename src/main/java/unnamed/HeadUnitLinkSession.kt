@@ -1,0 +1,1668 @@
+package unnamed
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Paint
+import android.os.Build
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextPaint
+import android.text.style.BackgroundColorSpan
+import android.text.style.ClickableSpan
+import android.text.style.ScaleXSpan
+import android.text.style.StrikethroughSpan
+import android.text.style.StyleSpan
+import android.text.style.TtsSpan
+import android.text.style.URLSpan
+import android.text.style.UnderlineSpan
+import android.util.Log
+import android.view.View
+import android.view.accessibility.AccessibilityManager
+import android.view.accessibility.AccessibilityNodeInfo
+import android.view.autofill.AutofillId
+import android.view.contentcapture.ContentCaptureSession
+import android.view.inputmethod.InputMethodManager
+import com.renrabex.store.R
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.io.Serializable
+import java.lang.ref.SoftReference
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+import java.util.zip.Inflater
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Each method casts primary and secondary to the types it needs, so an instance works only through
+ * the methods that match how it was filled. Any other call fails with ClassCastException. kind
+ * picks the branch in c, cached and cachedParametrized.
+ */
+class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd2 {
+    @JvmField
+    var primary: Any? = null
+
+    @JvmField
+    var secondary: Any? = null
+
+    override fun a(): Any? {
+        return primary as zm2?
+    }
+
+    override fun b(offset: Int): Int {
+        val paint: Paint = secondary as TextPaint
+        val text = primary as CharSequence
+        // 2 is Paint.CURSOR_BEFORE. The result is the cursor position before offset within the
+        // whole text, or -1 when there is none.
+        return paint.getTextRunCursor(text, 0, text.length, false, offset, 2)
+    }
+
+    override suspend fun c(collector: hf0) {
+        when (kind.toInt()) {
+            8 -> {
+                val upstream = primary as HeadUnitLinkSession
+                val label = secondary as String
+                val downstream = c00(0.toByte())
+                downstream.e = collector
+                downstream.f = label
+                upstream.c(downstream)
+            }
+
+            13 -> {
+                val safeCollector = z02(collector, coroutineContext)
+                // s() runs even when the first flow throws. The second flow is collected only
+                // after the first completes normally.
+                try {
+                    (primary as j00).f(safeCollector)
+                } finally {
+                    safeCollector.s()
+                }
+                (secondary as gf0).c(collector)
+            }
+
+            14 -> {
+                // secondary is called only on a failure. A normal completion returns without it.
+                val failure = uf0.w(primary as is1, collector) as Throwable?
+                if (failure != null) {
+                    (secondary as d00).c(collector, failure)
+                }
+            }
+
+            15 -> {
+                val flag = vx1()
+                val upstream = primary as gf0
+                val transform = secondary as dj0
+                val downstream = ac(2.toByte())
+                downstream.e = flag
+                downstream.f = collector
+                downstream.g = transform
+                upstream.c(downstream)
+            }
+
+            16 -> {
+                val upstream = primary as HeadUnitLinkSession
+                val action = secondary as o00
+                val owner = c00(1.toByte())
+                owner.f = action
+                owner.e = collector
+                try {
+                    upstream.c(owner)
+                } catch (abort: a) {
+                    // Only the abort raised for this collector ends the flow quietly.
+                    if (abort.d !== owner) {
+                        throw abort
+                    }
+                }
+            }
+
+            17 -> {
+                val flows = primary as Array<gf0>
+                val transform = secondary as fj0
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    fl2.x(continuation, collector, yf0(null, transform, 1.toByte()), flows)
+                }
+            }
+
+            18 -> {
+                val flows = primary as Array<gf0>
+                val transform = secondary as gj0
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    fl2.x(continuation, collector, yf0(null, transform, 2.toByte()), flows)
+                }
+            }
+
+            else -> {
+                val upstream = primary as gf0
+                val action = secondary as z91
+                val downstream = c00(4.toByte())
+                downstream.e = collector
+                downstream.f = action
+                upstream.c(downstream)
+            }
+        }
+    }
+
+    /**
+     * Keeps at most 7 elements per key, walking the set in link order. An element whose key was
+     * already counted 7 times is removed.
+     */
+    override fun e(ad: ad2) {
+        val counts = secondary as hd1
+        counts.a()
+        val set = ad.e as md1
+        val elements = set.b
+        val links = set.c
+        var index = set.e
+        while (index != Int.MAX_VALUE) {
+            // The next index sits in bits 31 to 61 of the link word and is read before the element
+            // can be removed. Int.MAX_VALUE ends the chain; for a link of 5L shl 31, next is 5.
+            val next = ((links[index] shr 31) and 0x7fffffffL).toInt()
+            val element = elements[index]
+            val key = (primary as z11).b(element)
+            val slot = counts.d(key)
+            var count = if (slot >= 0) counts.c[slot] else 0
+            if (count == 7) {
+                ad.remove(element)
+            } else {
+                count++
+                counts.g(count, key)
+            }
+            index = next
+        }
+    }
+
+    override fun f(offset: Int): Int {
+        val paint: Paint = secondary as TextPaint
+        val text = primary as CharSequence
+        // 0 is Paint.CURSOR_AFTER, measured over the whole text.
+        return paint.getTextRunCursor(text, 0, text.length, false, offset, 0)
+    }
+
+    override fun g(sequence: CharSequence, start: Int, end: Int, rasterizer: il2): Boolean {
+        // When bit 4 of rasterizer.c is set, no span is added but the call still returns true.
+        if ((rasterizer.c and 4) > 0) {
+            return true
+        }
+        if (primary as zm2? == null) {
+            // The wrapped text is created on the first span. Text that is not already Spannable is
+            // copied into a SpannableString.
+            primary = zm2(if (sequence is Spannable) sequence else SpannableString(sequence))
+        }
+        secondary as s42
+        val span = jl2()
+        span.d = Paint.FontMetricsInt()
+        span.f = -1
+        span.g = 1.0f
+        span.e = rasterizer
+        (primary as zm2).setSpan(span, start, end, 33)
+        return true
+    }
+
+    override fun h(first: Any?, second: Any?): Boolean {
+        val selector = primary as z11
+        return selector.b(first) == selector.b(second)
+    }
+
+    override fun i(offset: Int): Int {
+        val paint: Paint = secondary as TextPaint
+        val text = primary as CharSequence
+        // A position is returned only if a further step from it is also possible; otherwise -1.
+        val cursor = paint.getTextRunCursor(text, 0, text.length, false, offset, 0)
+        if (cursor != -1
+            && (secondary as TextPaint).getTextRunCursor(text, 0, text.length, false, cursor, 0) != -1
+        ) {
+            return cursor
+        }
+        return -1
+    }
+
+    override fun j(offset: Int): Int {
+        val paint: Paint = secondary as TextPaint
+        val text = primary as CharSequence
+        // Same rule as i, stepping with CURSOR_BEFORE.
+        val cursor = paint.getTextRunCursor(text, 0, text.length, false, offset, 2)
+        if (cursor != -1
+            && (secondary as TextPaint).getTextRunCursor(text, 0, text.length, false, cursor, 2) != -1
+        ) {
+            return cursor
+        }
+        return -1
+    }
+
+    fun isChangeFlagged(pointerId: Long): Boolean {
+        val changes = (secondary as oh1).e as ArrayList<*>
+        // The first change with a matching id decides the answer. No match gives false.
+        var match: lt1? = null
+        for (index in 0 until changes.size) {
+            val change = changes[index] as lt1
+            if (j72.r(change.a, pointerId)) {
+                match = change
+                break
+            }
+        }
+        if (match != null) {
+            return match.h
+        }
+        return false
+    }
+
+    fun applyEditCommands(commands: List<*>): nh2 {
+        var command: v90? = null
+        try {
+            val size = commands.size
+            command = null
+            // Commands run in list order against the same buffer. command holds the one that
+            // threw, so the error text can point at it.
+            for (index in 0 until size) {
+                command = commands[index] as v90
+                command.a(secondary as w90)
+            }
+        } catch (e: Exception) {
+            val builder = StringBuilder()
+            val length = (secondary as w90).a.b()
+            val composition = (secondary as w90).c()
+            val buffer = secondary as w90
+            val selection = hi2.i(vh0.e(buffer.b, buffer.c))
+            builder.append(
+                "Error while applying EditCommand batch to buffer (length=$length, composition=$composition, selection=$selection):"
+            )
+            builder.append('\n')
+            val describer = l(20.toByte())
+            describer.e = command
+            dr.c0(commands, builder, describer, 60)
+            // The message records the buffer length, composition and selection at the time of
+            // failure, then the batch as described through dr.c0. The original exception is kept
+            // as the cause.
+            throw RuntimeException(builder.toString(), e)
+        }
+        val buffer = secondary as w90
+        val text = xc(buffer.a.toString())
+        val current = secondary as w90
+        val selection = vh0.e(current.b, current.c)
+        val keptSelection = if (!hi2.h((primary as nh2).b)) {
+            selection
+        } else {
+            vh0.e(hi2.f(selection), hi2.g(selection))
+        }
+        val composition = (secondary as w90).c()
+        val value = nh2(text, keptSelection, composition)
+        // The result becomes primary, so the next batch checks its selection against this value.
+        primary = value
+        return value
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun createNodeInfo(virtualViewId: Int): j1? {
+        val delegate = secondary as i6
+        val accessibilityManager: AccessibilityManager = delegate.i
+        val view = delegate.f
+        var nodeInfo: j1?
+        if (view.getComposeViewContext().d().g().i == y31.DESTROYED) {
+            if (!accessibilityManager.isEnabled) {
+                val info = AccessibilityNodeInfo.obtain()
+                val node = j1()
+                node.b = -1
+                node.c = -1
+                node.a = info
+                nodeInfo = node
+            } else {
+                nodeInfo = null
+            }
+        } else {
+            val semanticsInfo = delegate.k().b(virtualViewId) as v52?
+            if (semanticsInfo != null) {
+                val semanticsNode = semanticsInfo.a
+                val unmergedConfig = semanticsNode.k()
+                val layoutNode = semanticsNode.c
+                val hidden = unmergedConfig.d.g(y52.o) == true
+                // From API 34 on, a hidden node is built only when z0.f allows it. Below 34 it is
+                // always built.
+                if (hidden && (if (Build.VERSION.SDK_INT >= 34) !z0.f(accessibilityManager) else false)) {
+                    nodeInfo = null
+                } else {
+                    val info = AccessibilityNodeInfo.obtain()
+                    val node = j1()
+                    node.b = -1
+                    node.c = -1
+                    node.a = info
+                    val sdk = Build.VERSION.SDK_INT
+                    if (sdk >= 34) {
+                        z0.h(info, hidden)
+                    } else {
+                        val extras = info.getExtras()
+                        if (extras != null) {
+                            // Below API 34 the hidden flag is bit 0x40 of the compat boolean
+                            // extras. Other bits are kept, and this one is set or cleared.
+                            extras.putInt(
+                                "androidx.view.accessibility.AccessibilityNodeInfoCompat.BOOLEAN_PROPERTY_KEY",
+                                extras.getInt(
+                                    "androidx.view.accessibility.AccessibilityNodeInfoCompat.BOOLEAN_PROPERTY_KEY",
+                                    0
+                                ) and 0x40.inv() or (if (hidden) 64 else 0)
+                            )
+                        }
+                    }
+                    // -1 is the host view itself, and its parent is the view's accessibility
+                    // parent.
+                    if (virtualViewId == -1) {
+                        val parentForAccessibility = view.getParentForAccessibility()
+                        val parentView = if (parentForAccessibility is View) parentForAccessibility else null
+                        node.b = -1
+                        info.setParent(parentView)
+                    } else {
+                        val parentNode = semanticsNode.l()
+                        val parentId: Int? = parentNode?.f
+                        if (parentId == null) {
+                            // A node other than the root that has no parent gets no node info.
+                            oq0.c("semanticsNode $virtualViewId has null parent")
+                            oe.d()
+                            return null
+                        }
+                        var id: Int = parentId
+                        // A parent that is the semantics root maps to -1, since the root is
+                        // presented as the host view.
+                        if (id == view.getSemanticsOwner().a().f) {
+                            id = -1
+                        }
+                        node.b = id
+                        info.setParent(view, id)
+                    }
+                    node.c = virtualViewId
+                    info.setSource(view, virtualViewId)
+                    info.setBoundsInScreen(delegate.c(semanticsInfo))
+                    val drawingOrder = delegate.L
+                    val actionIdToLabel = delegate.u
+                    val resources = view.getContext().getResources()
+                    node.e("android.view.View")
+                    val config = semanticsNode.d
+                    val props = config.d
+                    if (props.c(y52.G)) {
+                        node.e("android.widget.EditText")
+                    }
+                    if (props.c(y52.C)) {
+                        node.e("android.widget.TextView")
+                    }
+                    val role = props.g(y52.z) as h02?
+                    if (role != null) {
+                        val roleValue = role.a
+                        // Role descriptions apply only when semanticsNode.n() holds or the node
+                        // has no children.
+                        if (semanticsNode.n() || t52.j(4, semanticsNode).isEmpty()) {
+                            if (roleValue.toInt() == 4) {
+                                val description = resources.getString(R.string.tab)
+                                info.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", description)
+                            } else if (roleValue.toInt() == 2) {
+                                val description = resources.getString(R.string.switch_role)
+                                info.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", description)
+                            } else {
+                                val className = mh0.N(roleValue)
+                                if (roleValue.toInt() != 5 || fa1.t(semanticsNode) || config.f) {
+                                    node.e(className)
+                                }
+                            }
+                        }
+                    }
+                    info.setPackageName(view.getContext().getPackageName())
+                    info.setImportantForAccessibility(t10.X(semanticsNode))
+                    val showHiddenChildren = if (sdk >= 34) z0.f(accessibilityManager) else true
+                    val children = t52.j(4, semanticsNode)
+                    var childOrder = 0
+                    for (index in 0 until children.size) {
+                        val child = children[index] as t52
+                        val idMap = delegate.k()
+                        val childId = child.f
+                        if (idMap.a(childId)) {
+                            // A child held by an Android view makes the whole call return null.
+                            if (view.`getAndroidViewsHandler$ui`().getLayoutNodeToHolder().get(child.c) != null) {
+                                oe.t()
+                                return null
+                            }
+                            if (childId != -1) {
+                                val childInfo = delegate.k().b(childId) as v52?
+                                val childNode = childInfo?.a
+                                val childHidden = if (childNode != null) {
+                                    childNode.k().d.g(y52.o) == true
+                                } else {
+                                    false
+                                }
+                                // Hidden children are linked only when showHiddenChildren is set,
+                                // but they still get a drawing order.
+                                if (showHiddenChildren || !childHidden) {
+                                    info.addChild(view, childId)
+                                }
+                                // Children are numbered in iteration order. This is the number a
+                                // child's own setDrawingOrder reads later, so a child requested
+                                // before its parent finds -1.
+                                drawingOrder.f(childId, childOrder)
+                                childOrder++
+                            }
+                        }
+                    }
+                    val focusedId = delegate.m
+                    val target = node.a
+                    if (virtualViewId == focusedId) {
+                        target.setAccessibilityFocused(true)
+                        // Exactly one of the two focus states is set with its action.
+                        node.a(g1.d)
+                    } else {
+                        target.setAccessibilityFocused(false)
+                        node.a(g1.c)
+                    }
+                    val annotated = fa1.p(semanticsNode)
+                    val text: SpannableString?
+                    if (annotated != null) {
+                        view.getFontFamilyResolver()
+                        val density = view.getDensity()
+                        val spanCache = delegate.H
+                        val plain = annotated.e
+                        val annotations = annotated.d
+                        val spannable = SpannableString(plain)
+                        val spanStyles = annotated.f
+                        if (spanStyles != null) {
+                            for (index in 0 until spanStyles.size) {
+                                val range = spanStyles[index] as wc
+                                val style = range.a as da2
+                                val start = range.b
+                                val end = range.c
+                                val color = style.a.a()
+                                val fontSize = style.b
+                                var fontWeight = style.c
+                                val fontStyle = style.d
+                                val geometric = style.j
+                                val localeList = style.k
+                                val background = style.l
+                                val decoration = style.m
+                                var foreground: ph2 = style.a
+                                val currentColor = foreground.a()
+                                if (!cm2.a(color, currentColor)) {
+                                    // A color of 16L falls back to oh2.a instead of a new
+                                    // ColorStyle.
+                                    if (color != 16L) {
+                                        val colorStyle = xr()
+                                        foreground = colorStyle
+                                        colorStyle.a = color
+                                        if (color == 16L) {
+                                            pq0.a("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.")
+                                        }
+                                    } else {
+                                        foreground = oh2.a
+                                    }
+                                }
+                                vh0.O(spannable, foreground.a(), start, end)
+                                vh0.P(spannable, fontSize, density, start, end)
+                                if (fontWeight != null || fontStyle != null) {
+                                    if (fontWeight == null) {
+                                        fontWeight = bi0.f
+                                    }
+                                    val styleValue = if (fontStyle != null) fontStyle.a else 0
+                                    // A weight at or above bi0.e counts as bold, and a missing
+                                    // weight with a style set is taken as bi0.f. Styles 3, 1, 2
+                                    // and 0 are Typeface BOLD_ITALIC, BOLD, ITALIC and NORMAL.
+                                    val bold = fontWeight.d >= bi0.e.d
+                                    val italic = styleValue == 1
+                                    val typefaceStyle = if (italic && bold) 3 else if (bold) 1 else if (italic) 2 else 0
+                                    spannable.setSpan(StyleSpan(typefaceStyle), start, end, 33)
+                                }
+                                if (decoration != null) {
+                                    val mask = decoration.a
+                                    // Each decoration bit is tested alone, so a mask of 3 gets
+                                    // both underline and strikethrough.
+                                    if ((mask or 1) == mask) {
+                                        spannable.setSpan(UnderlineSpan(), start, end, 33)
+                                    }
+                                    if ((mask or 2) == mask) {
+                                        spannable.setSpan(StrikethroughSpan(), start, end, 33)
+                                    }
+                                }
+                                if (geometric != null) {
+                                    spannable.setSpan(ScaleXSpan(geometric.a), start, end, 33)
+                                }
+                                vh0.Q(spannable, localeList, start, end)
+                                if (background != 16L) {
+                                    spannable.setSpan(BackgroundColorSpan(st0.V(background)), start, end, 33)
+                                }
+                            }
+                        }
+                        val ttsLength = plain.length
+                        var linkRanges: List<*> = wa0.d
+                        val ttsRanges: List<*>
+                        if (annotations != null) {
+                            val filtered = ArrayList<Any?>(annotations.size)
+                            for (index in 0 until annotations.size) {
+                                val item = annotations[index]
+                                val range = item as wc
+                                if (range.a is ro2 && yc.b(0, ttsLength, range.b, range.c)) {
+                                    filtered.add(item)
+                                }
+                            }
+                            ttsRanges = filtered
+                        } else {
+                            ttsRanges = linkRanges
+                        }
+                        for (index in 0 until ttsRanges.size) {
+                            val range = ttsRanges[index] as wc
+                            val annotation = range.a as ro2
+                            val start = range.b
+                            val end = range.c
+                            if (annotation !is ro2) {
+                                oe.l()
+                                return null
+                            }
+                            spannable.setSpan(TtsSpan.VerbatimBuilder(annotation.a).build(), start, end, 33)
+                        }
+                        val urlLength = plain.length
+                        val urlRanges: List<*>
+                        if (annotations != null) {
+                            val filtered = ArrayList<Any?>(annotations.size)
+                            for (index in 0 until annotations.size) {
+                                val item = annotations[index]
+                                val range = item as wc
+                                if (range.a is on2 && yc.b(0, urlLength, range.b, range.c)) {
+                                    filtered.add(item)
+                                }
+                            }
+                            urlRanges = filtered
+                        } else {
+                            urlRanges = linkRanges
+                        }
+                        for (index in 0 until urlRanges.size) {
+                            val range = urlRanges[index] as wc
+                            val annotation = range.a as on2
+                            val start = range.b
+                            val end = range.c
+                            // URL spans are cached by annotation in a WeakHashMap. Repeated builds
+                            // reuse one span per annotation while that annotation is reachable.
+                            val urlSpans = spanCache.e as WeakHashMap<Any?, Any?>
+                            var span = urlSpans.get(annotation)
+                            if (span == null) {
+                                span = URLSpan(annotation.a)
+                                urlSpans.put(annotation, span)
+                            }
+                            spannable.setSpan(span as URLSpan, start, end, 33)
+                        }
+                        val linkLength = plain.length
+                        if (annotations != null) {
+                            val filtered = ArrayList<Any?>(annotations.size)
+                            linkRanges = filtered
+                            for (index in 0 until annotations.size) {
+                                val item = annotations[index]
+                                val range = item as wc
+                                if (range.a is d51 && yc.b(0, linkLength, range.b, range.c)) {
+                                    filtered.add(item)
+                                }
+                            }
+                        }
+                        for (index in 0 until linkRanges.size) {
+                            val range = linkRanges[index] as wc
+                            val start = range.b
+                            val item = range.a
+                            val end = range.c
+                            // Empty ranges get no link span.
+                            if (start != end) {
+                                val link = item as d51
+                                if (link is c51) {
+                                    val urlLink = item as c51
+                                    // Link spans are cached by a new key of start, end and link;
+                                    // clickable spans are cached by the range itself.
+                                    val key = wc(start, end, urlLink)
+                                    val linkSpans = spanCache.f as WeakHashMap<Any?, Any?>
+                                    var span = linkSpans.get(key)
+                                    if (span == null) {
+                                        span = URLSpan(urlLink.a)
+                                        linkSpans.put(key, span)
+                                    }
+                                    spannable.setSpan(span as URLSpan, start, end, 33)
+                                } else {
+                                    val clickableSpans = spanCache.g as WeakHashMap<Any?, Any?>
+                                    var span = clickableSpans.get(range)
+                                    if (span == null) {
+                                        val clickable = ut()
+                                        span = clickable
+                                        clickable.d = link
+                                        clickableSpans.put(range, span)
+                                    }
+                                    spannable.setSpan(span as ClickableSpan, start, end, 33)
+                                }
+                            }
+                        }
+                        text = i6.I(spannable) as SpannableString
+                    } else {
+                        text = null
+                    }
+                    node.a.setText(text)
+                    val errorKey = y52.O
+                    if (props.c(errorKey)) {
+                        info.setContentInvalid(true)
+                        info.setError(props.g(errorKey) as CharSequence?)
+                    }
+                    val stateDescription = fa1.o(semanticsNode, resources)
+                    node.a.setStateDescription(stateDescription)
+                    info.setCheckable(fa1.n(semanticsNode))
+                    val toggleState = props.g(y52.L) as nj2?
+                    if (toggleState != null) {
+                        if (toggleState == nj2.On) {
+                            node.a.setChecked(true)
+                        } else if (toggleState == nj2.Off) {
+                            node.a.setChecked(false)
+                        }
+                    }
+                    val selected = props.g(y52.K) as Boolean?
+                    if (selected != null) {
+                        val selectedValue: Boolean = selected
+                        // For role 4 the value goes to setSelected. Every other role, or no role,
+                        // reports it as checked.
+                        if (role == null || role.a.toInt() != 4) {
+                            node.a.setChecked(selectedValue)
+                        } else {
+                            info.setSelected(selectedValue)
+                        }
+                    }
+                    // A merging node that has children leaves its content description unset.
+                    if (!config.f || t52.j(4, semanticsNode).isEmpty()) {
+                        val descriptions = props.g(y52.a) as List<*>?
+                        info.setContentDescription(if (descriptions != null) dr.Z(descriptions) as String? else null)
+                    }
+                    val testTag = props.g(y52.A) as String?
+                    if (testTag != null) {
+                        // The nearest ancestor that sets the flag decides whether the tag becomes the resource name.
+                        var current: t52? = semanticsNode
+                        var exposeTestTag = false
+                        while (current != null) {
+                            val currentConfig = current.d
+                            val flagKey = io.s
+                            if (!currentConfig.d.c(flagKey)) {
+                                current = current.l()
+                                continue
+                            }
+                            exposeTestTag = currentConfig.b(flagKey) as Boolean
+                            break
+                        }
+                        if (exposeTestTag) {
+                            info.setViewIdResourceName(testTag)
+                        }
+                    }
+                    if (props.g(y52.h) != null) {
+                        node.a.setHeading(true)
+                    }
+                    if (props.g(y52.i) != null) {
+                        info.setTextEntryKey(true)
+                    }
+                    if (virtualViewId != -1) {
+                        val order = drawingOrder.d(semanticsNode.f)
+                        if (order != -1) {
+                            info.setDrawingOrder(order)
+                        } else {
+                            Log.w(
+                                "AccessibilityDelegate",
+                                "Drawing order is not available, was AccessibilityNodeInfo requested for a child node before its parent?"
+                            )
+                        }
+                    }
+                    info.setPassword(props.c(y52.N))
+                    info.setEditable(props.g(y52.Q) == true)
+                    val maxLength = props.g(y52.R) as Int?
+                    info.setMaxTextLength(if (maxLength != null) maxLength else -1)
+                    info.setEnabled(fa1.j(semanticsNode))
+                    val focusedKey = y52.l
+                    info.setFocusable(props.c(focusedKey))
+                    // Action 2 is ACTION_CLEAR_FOCUS and 1 is ACTION_FOCUS. The focused node's id
+                    // is stored in delegate.n.
+                    if (info.isFocusable()) {
+                        info.setFocused(config.b(focusedKey) as Boolean)
+                        val focused = info.isFocused()
+                        val focusTarget = node.a
+                        if (focused) {
+                            focusTarget.addAction(2)
+                            delegate.n = virtualViewId
+                        } else {
+                            focusTarget.addAction(1)
+                        }
+                    }
+                    val visible = !t10.W(semanticsNode)
+                    node.a.setVisibleToUser(visible)
+                    // A node for which n() holds is judged by its parent's m().
+                    val visibilityNode = if (semanticsNode.n()) {
+                        semanticsNode.l()!!
+                    } else {
+                        semanticsNode
+                    }
+                    if (visibilityNode.m().f()) {
+                        node.a.setVisibleToUser(false)
+                    }
+                    o4.x(props.g(y52.k))
+                    node.a.setClickable(false)
+                    val clickAction = aa1.E(config, n52.b) as v0?
+                    if (clickAction != null) {
+                        val checked = aa1.E(config, y52.K) == true
+                        val toggleable = if (role != null) {
+                            val roleValue = role.a.toInt()
+                            roleValue == 4 || roleValue == 3
+                        } else {
+                            false
+                        }
+                        // A node with role 3 or 4 that is already checked is not clickable.
+                        // Anything else with a click action is.
+                        val clickable = !toggleable || toggleable && !checked
+                        node.a.setClickable(clickable)
+                        if (fa1.j(semanticsNode) && info.isClickable()) {
+                            // 16 is ACTION_CLICK. It is offered only when the node is enabled and
+                            // clickable.
+                            node.a(g1(clickAction.a, 16))
+                        }
+                    }
+                    node.a.setLongClickable(false)
+                    val longClickAction = aa1.E(config, n52.c) as v0?
+                    if (longClickAction != null) {
+                        node.a.setLongClickable(true)
+                        if (fa1.j(semanticsNode)) {
+                            // 32 is ACTION_LONG_CLICK, offered only when the node is enabled.
+                            node.a(g1(longClickAction.a, 32))
+                        }
+                    }
+                    val copyAction = aa1.E(config, n52.q) as v0?
+                    if (copyAction != null) {
+                        node.a(g1(copyAction.a, 16384))
+                    }
+                    if (fa1.j(semanticsNode)) {
+                        val setTextAction = aa1.E(config, n52.k) as v0?
+                        if (setTextAction != null) {
+                            node.a(g1(setTextAction.a, 2097152))
+                        }
+                        val imeAction = aa1.E(config, n52.p) as v0?
+                        if (imeAction != null) {
+                            node.a(g1(imeAction.a, android.R.id.accessibilityActionImeEnter))
+                        }
+                        val cutAction = aa1.E(config, n52.r) as v0?
+                        if (cutAction != null) {
+                            node.a(g1(cutAction.a, 65536))
+                        }
+                        val pasteAction = aa1.E(config, n52.s) as v0?
+                        if (pasteAction != null && info.isFocused()) {
+                            val primaryClipDescription = (view.getClipboardManager() as HeadUnitLinkSession)
+                                .clipboardManager()
+                                .getPrimaryClipDescription()
+                            if (if (primaryClipDescription != null) primaryClipDescription.hasMimeType("text/*") else false) {
+                                node.a(g1(pasteAction.a, 32768))
+                            }
+                        }
+                    }
+                    val iterableText = i6.l(semanticsNode)
+                    if (iterableText != null && iterableText.length != 0) {
+                        info.setTextSelection(delegate.j(semanticsNode), delegate.i(semanticsNode))
+                        val selectionAction = aa1.E(config, n52.j) as v0?
+                        val selectionLabel = if (selectionAction != null) selectionAction.a else null
+                        // 131072 is ACTION_SET_SELECTION, and 256 and 512 move forward and back by
+                        // granularity. 11 allows character, word and paragraph.
+                        node.a(g1(selectionLabel, 131072))
+                        node.a.addAction(256)
+                        node.a.addAction(512)
+                        node.a.setMovementGranularities(11)
+                        val contentDescriptions = aa1.E(config, y52.a) as List<*>?
+                        if ((contentDescriptions == null || contentDescriptions.isEmpty()) && props.c(n52.a)
+                            && (!props.c(y52.G) || aa1.E(config, focusedKey) == true)
+                        ) {
+                            // Find the nearest merging ancestor that is an editable text field.
+                            var ancestor: v01? = layoutNode.u()
+                            while (ancestor != null) {
+                                val ancestorConfig = ancestor.w()
+                                if (ancestorConfig == null || !ancestorConfig.f) {
+                                    ancestor = ancestor.u()
+                                    continue
+                                }
+                                if (!ancestorConfig.d.c(y52.G)) {
+                                    ancestor = ancestor.u()
+                                    continue
+                                }
+                                break
+                            }
+                            var addGranularities = true
+                            if (ancestor != null) {
+                                val ancestorConfig = ancestor.w()
+                                addGranularities = if (ancestorConfig != null) {
+                                    ancestorConfig.d.g(y52.l) == true
+                                } else {
+                                    false
+                                }
+                            }
+                            if (addGranularities) {
+                                // 0x14 adds line and page granularity to those already set.
+                                val granularities = info.getMovementGranularities() or 0x14
+                                node.a.setMovementGranularities(granularities)
+                            }
+                        }
+                    }
+                    val extraData = ArrayList<String>()
+                    extraData.add("androidx.compose.ui.semantics.id")
+                    val nodeText = node.d()
+                    if (nodeText != null && nodeText.length != 0 && props.c(n52.a)) {
+                        extraData.add("android.view.accessibility.extra.DATA_TEXT_CHARACTER_LOCATION_KEY")
+                    }
+                    if (props.c(y52.A)) {
+                        extraData.add("androidx.compose.ui.semantics.testTag")
+                    }
+                    if (props.c(y52.S)) {
+                        extraData.add("androidx.compose.ui.semantics.shapeType")
+                        extraData.add("androidx.compose.ui.semantics.shapeRect")
+                        extraData.add("androidx.compose.ui.semantics.shapeCorners")
+                        extraData.add("androidx.compose.ui.semantics.shapeRegion")
+                    }
+                    info.setAvailableExtraData(extraData)
+                    val progress = aa1.E(config, y52.c) as hv1?
+                    if (progress != null) {
+                        val current = progress.a
+                        val range = progress.b
+                        val setProgressKey = n52.i
+                        if (props.c(setProgressKey)) {
+                            node.e("android.widget.SeekBar")
+                        } else {
+                            node.e("android.widget.ProgressBar")
+                        }
+                        if (progress !== hv1.c) {
+                            // Type 1 is RANGE_TYPE_FLOAT. hv1.c gets no range info.
+                            info.setRangeInfo(AccessibilityNodeInfo.RangeInfo.obtain(1, 0.0f, range.a, current))
+                        }
+                        if (props.c(setProgressKey) && fa1.j(semanticsNode)) {
+                            val upper = range.a
+                            if (current < (if (upper < 0.0f) 0.0f else upper)) {
+                                node.a(g1.e)
+                            }
+                            val lower = range.a
+                            if (current > (if (0.0f > lower) lower else 0.0f)) {
+                                node.a(g1.f)
+                            }
+                        }
+                    }
+                    if (fa1.j(semanticsNode)) {
+                        val setProgressAction = aa1.E(config, n52.i) as v0?
+                        if (setProgressAction != null) {
+                            node.a(g1(setProgressAction.a, android.R.id.accessibilityActionSetProgress))
+                        }
+                    }
+                    io.M(semanticsNode, node)
+                    io.N(semanticsNode, node)
+                    val horizontalScroll = aa1.E(config, y52.v) as u22?
+                    val scrollAction = aa1.E(config, n52.d) as v0?
+                    if (horizontalScroll != null && scrollAction != null) {
+                        if (semanticsNode.k().d.g(y52.f) == null) {
+                            if (semanticsNode.k().d.g(y52.e) == null) {
+                                node.e("android.widget.HorizontalScrollView")
+                            }
+                        }
+                        if ((horizontalScroll.b.a() as Number).toFloat() > 0.0f) {
+                            node.a.setScrollable(true)
+                        }
+                        if (fa1.j(semanticsNode)) {
+                            if (i6.r(horizontalScroll)) {
+                                node.a(g1.e)
+                                // In a right-to-left layout the two directional actions are
+                                // swapped.
+                                node.a(if (layoutNode.B == e01.Rtl) g1.h else g1.j)
+                            }
+                            if (i6.q(horizontalScroll)) {
+                                node.a(g1.f)
+                                node.a(if (layoutNode.B == e01.Rtl) g1.j else g1.h)
+                            }
+                        }
+                    }
+                    val verticalScroll = aa1.E(config, y52.w) as u22?
+                    if (verticalScroll != null && scrollAction != null) {
+                        if (semanticsNode.k().d.g(y52.f) == null) {
+                            if (semanticsNode.k().d.g(y52.e) == null) {
+                                node.e("android.widget.ScrollView")
+                            }
+                        }
+                        if ((verticalScroll.b.a() as Number).toFloat() > 0.0f) {
+                            node.a.setScrollable(true)
+                        }
+                        if (fa1.j(semanticsNode)) {
+                            if (i6.r(verticalScroll)) {
+                                node.a(g1.e)
+                                node.a(g1.i)
+                            }
+                            if (i6.q(verticalScroll)) {
+                                node.a(g1.f)
+                                node.a(g1.g)
+                            }
+                        }
+                    }
+                    val pageConfig = semanticsNode.d
+                    val pageProps = pageConfig.d
+                    val pageRole = pageConfig.d.g(y52.z) as h02?
+                    if (fa1.j(semanticsNode) && (pageRole == null || pageRole.a.toInt() != 8)) {
+                        val pageUp = pageProps.g(n52.y) as v0?
+                        if (pageUp != null) {
+                            node.a(g1(null, android.R.id.accessibilityActionPageUp, pageUp.a, null))
+                        }
+                        val pageDown = pageProps.g(n52.A) as v0?
+                        if (pageDown != null) {
+                            node.a(g1(null, android.R.id.accessibilityActionPageDown, pageDown.a, null))
+                        }
+                        val pageLeft = pageProps.g(n52.z) as v0?
+                        if (pageLeft != null) {
+                            node.a(g1(null, android.R.id.accessibilityActionPageLeft, pageLeft.a, null))
+                        }
+                        val pageRight = pageProps.g(n52.B) as v0?
+                        if (pageRight != null) {
+                            node.a(g1(null, android.R.id.accessibilityActionPageRight, pageRight.a, null))
+                        }
+                    }
+                    val paneTitle = aa1.E(config, y52.d) as CharSequence?
+                    node.a.setPaneTitle(paneTitle)
+                    if (fa1.j(semanticsNode)) {
+                        val expandAction = aa1.E(config, n52.t) as v0?
+                        if (expandAction != null) {
+                            node.a(g1(expandAction.a, 262144))
+                        }
+                        val collapseAction = aa1.E(config, n52.u) as v0?
+                        if (collapseAction != null) {
+                            node.a(g1(collapseAction.a, 524288))
+                        }
+                        val dismissAction = aa1.E(config, n52.v) as v0?
+                        if (dismissAction != null) {
+                            node.a(g1(dismissAction.a, 1048576))
+                        }
+                        val customActionsKey = n52.x
+                        if (props.c(customActionsKey)) {
+                            val customActions = config.b(customActionsKey) as List<*>
+                            val count = customActions.size
+                            val availableIds = i6.P
+                            val limit = availableIds.b
+                            // A count at or above limit makes the whole node info null.
+                            if (count >= limit) {
+                                oe.i("Can't have more than $limit custom actions for one widget")
+                                return null
+                            }
+                            val labelToId = fa2()
+                            val idToLabel = dj1.a()
+                            if (actionIdToLabel.d) {
+                                os2.U(actionIdToLabel)
+                            }
+                            if (t10.B(actionIdToLabel.e, actionIdToLabel.g, virtualViewId) >= 0) {
+                                val previous = os2.H(actionIdToLabel, virtualViewId) as hd1?
+                                var ids = IntArray(16)
+                                val source = availableIds.a
+                                val sourceSize = availableIds.b
+                                var idCount = 0
+                                var index = 0
+                                while (index < sourceSize) {
+                                    val id = source[index]
+                                    val needed = idCount + 1
+                                    if (ids.size < needed) {
+                                        ids = ids.copyOf(maxOf(needed, ids.size * 3 / 2))
+                                    }
+                                    ids[idCount] = id
+                                    index++
+                                    idCount = needed
+                                }
+                                val unassigned = ArrayList<Any?>()
+                                if (customActions.size > 0) {
+                                    o4.x(customActions[0])
+                                    previous!!
+                                    throw NullPointerException()
+                                }
+                                if (unassigned.size > 0) {
+                                    o4.x(unassigned[0])
+                                    if (idCount > 0) {
+                                        throw NullPointerException()
+                                    }
+                                    oe.n("Index must be between 0 and size")
+                                    return null
+                                }
+                            } else if (customActions.size > 0) {
+                                o4.x(customActions[0])
+                                availableIds.c(0)
+                                throw NullPointerException()
+                            }
+                            // The label maps for this node are stored under its virtual id.
+                            delegate.t.c(virtualViewId, labelToId)
+                            actionIdToLabel.c(virtualViewId, idToLabel)
+                        }
+                    }
+                    val screenReaderFocusable = fa1.s(semanticsNode, resources)
+                    node.a.setScreenReaderFocusable(screenReaderFocusable)
+                    val traversalBefore = delegate.D.d(virtualViewId)
+                    if (traversalBefore != -1) {
+                        mh0.I(view.`getAndroidViewsHandler$ui`(), traversalBefore)
+                        info.setTraversalBefore(view, traversalBefore)
+                        delegate.b(virtualViewId, node, delegate.F, null)
+                    }
+                    val traversalAfter = delegate.E.d(virtualViewId)
+                    if (traversalAfter != -1) {
+                        mh0.I(view.`getAndroidViewsHandler$ui`(), traversalAfter)
+                    }
+                    val className = aa1.E(config, io.t) as String?
+                    if (className != null) {
+                        node.e(className)
+                    }
+                    nodeInfo = node
+                }
+            } else if (!accessibilityManager.isEnabled) {
+                val info = AccessibilityNodeInfo.obtain()
+                val node = j1()
+                node.b = -1
+                node.c = -1
+                node.a = info
+                nodeInfo = node
+            } else {
+                nodeInfo = null
+            }
+        }
+        // While delegate.q is set, the result for the ids in m and n is also kept there, null
+        // included.
+        if (delegate.q) {
+            if (virtualViewId == delegate.m) {
+                delegate.o = nodeInfo
+            }
+            if (virtualViewId == delegate.n) {
+                delegate.p = nodeInfo
+            }
+        }
+        return nodeInfo
+    }
+
+    @Throws(IOException::class, HeadUnitException::class)
+    suspend fun pullFile(
+        source: String,
+        file: HeadUnitFile,
+        maxBytes: Long?,
+        target: File,
+        progress: FileProgress
+    ): PulledLogFile {
+        val skipped: Long
+        if (maxBytes != null) {
+            // Only the tail is asked for. With size 10000 and maxBytes 4096, skipped is 5904 and
+            // the stream starts at that offset. A file no larger than the limit gets skipped 0 and
+            // no offset.
+            val beyondLimit = file.size - maxBytes
+            skipped = if (beyondLimit < 0L) 0L else beyondLimit
+        } else {
+            skipped = 0L
+        }
+        val receiver = ChunkReceiver()
+        receiver.channel = ho.E(Int.MAX_VALUE, 6, null)
+        val reply: StreamReply
+        try {
+            val client = primary as HeadUnitClient
+            val offset: Long? = if (skipped <= 0L) null else skipped
+            reply = client.openStream(source, file.name, "deflate", receiver, offset, "logs") as StreamReply
+        } catch (e: HeadUnitException) {
+            val code = e.code
+            // A file that is gone, or is now shorter than the offset, becomes a failure for this
+            // file only, so the rest of the pull goes on. Any other code propagates.
+            if (code == "not-found") {
+                return PulledLogFile(file = file, entryName = null, failure = "It is no longer on the head unit")
+            }
+            if (code != "out-of-range") {
+                throw e
+            }
+            return PulledLogFile(file = file, entryName = null, failure = "It became shorter after it was listed")
+        }
+        val streamId = reply.streamId
+        // Without a stream id nothing is read. The target is still written empty, so it exists for
+        // the caller to copy, and the result carries no failure.
+        if (streamId != null) {
+            val id: Int = streamId
+            return FileOutputStream(target).use { out ->
+                inflateToFile(file, skipped, id, reply.length, receiver, out, progress)
+            }
+        }
+        val result = PulledLogFile(file = file, entryName = null, skippedBytes = skipped)
+        val empty = ByteArray(0)
+        FileOutputStream(target).use { it.write(empty) }
+        return result
+    }
+
+    /**
+     * Kind 3 keeps each value behind a SoftReference in a per-class holder and rebuilds it under
+     * the holder's lock once it is collected. Other kinds keep values in a ConcurrentHashMap with
+     * no eviction here.
+     */
+    fun cached(klass: hq): xy0 {
+        when (kind.toInt()) {
+            3 -> {
+                val holder = (secondary as jq).get(vh0.x(klass)) as yd1
+                var value = holder.a.get()
+                if (value == null) {
+                    // The value is read again under the lock, so two threads that both saw null
+                    // build it only once.
+                    synchronized(holder) {
+                        value = holder.a.get()
+                        if (value == null) {
+                            value = tk((primary as zi0).h(klass) as xy0)
+                            holder.a = SoftReference(value)
+                        }
+                    }
+                }
+                return (value as tk).a
+            }
+
+            else -> {
+                val cache = secondary as ConcurrentHashMap<Any?, Any?>
+                val key = vh0.x(klass)
+                var value = cache.get(key)
+                if (value == null) {
+                    value = tk((primary as zi0).h(klass) as xy0)
+                    // Two threads may both build a value. putIfAbsent keeps the first one stored,
+                    // and both callers return it.
+                    val existing = cache.putIfAbsent(key, value)
+                    if (existing != null) {
+                        value = existing
+                    }
+                }
+                return (value as tk).a
+            }
+        }
+    }
+
+    fun cachedParametrized(klass: hq, types: ArrayList<*>): Any? {
+        when (kind.toInt()) {
+            4 -> {
+                val holder = (secondary as jq).get(vh0.x(klass)) as yd1
+                var value = holder.a.get()
+                if (value == null) {
+                    synchronized(holder) {
+                        value = holder.a.get()
+                        if (value == null) {
+                            value = wo1()
+                            holder.a = SoftReference(value)
+                        }
+                    }
+                }
+                val byTypes = value as wo1
+                // The key holds one yy0 per type, in order, so the same class with its types in
+                // another order gets its own entry.
+                val key = ArrayList<Any?>(er.m(types, 10))
+                for (index in 0 until types.size) {
+                    key.add(yy0(types[index] as yy0))
+                }
+                val results = byTypes.a as ConcurrentHashMap<Any?, Any?>
+                var result = results.get(key)
+                if (result == null) {
+                    // A throwing factory is caught and its outcome stored like a result, so later
+                    // calls with the same key don't call the factory again.
+                    val created: Any? = try {
+                        (primary as dj0).f(klass, types) as xy0
+                    } catch (e: Throwable) {
+                        bh0.s(e)
+                    }
+                    val boxed = fz1.a(created)
+                    // The first value stored wins, as in cached.
+                    result = results.putIfAbsent(key, boxed)
+                    if (result == null) {
+                        result = boxed
+                    }
+                }
+                return (result as fz1).d
+            }
+
+            else -> {
+                val cache = secondary as ConcurrentHashMap<Any?, Any?>
+                val classKey = vh0.x(klass)
+                var value = cache.get(classKey)
+                if (value == null) {
+                    value = wo1()
+                    val existing = cache.putIfAbsent(classKey, value)
+                    if (existing != null) {
+                        value = existing
+                    }
+                }
+                val byTypes = value as wo1
+                val key = ArrayList<Any?>(er.m(types, 10))
+                for (index in 0 until types.size) {
+                    key.add(yy0(types[index] as yy0))
+                }
+                val results = byTypes.a as ConcurrentHashMap<Any?, Any?>
+                var result = results.get(key)
+                if (result == null) {
+                    val created: Any? = try {
+                        (primary as dj0).f(klass, types) as xy0
+                    } catch (e: Throwable) {
+                        bh0.s(e)
+                    }
+                    val boxed = fz1.a(created)
+                    result = results.putIfAbsent(key, boxed)
+                    if (result == null) {
+                        result = boxed
+                    }
+                }
+                return (result as fz1).d
+            }
+        }
+    }
+
+    fun clipboardManager(): ClipboardManager {
+        // The manager is looked up on first use and then kept in secondary.
+        var manager = secondary as ClipboardManager?
+        if (manager == null) {
+            val systemService = (primary as Context).getSystemService("clipboard")
+            manager = systemService as ClipboardManager
+            secondary = manager
+        }
+        return manager
+    }
+
+    fun inputMethodManager(): InputMethodManager {
+        return (secondary as m11).value as InputMethodManager
+    }
+
+    fun resolvedValue(): ma1 {
+        return (secondary as bp1).value as ma1
+    }
+
+    /**
+     * This always throws. The message uses primary as the reason and secondary as the input text.
+     */
+    override fun toInstant(): es0 {
+        throw fs0("${primary as String} when parsing an Instant from \"${er.L(secondary as String, 64)}\"")
+    }
+
+    fun newAutofillId(virtualId: Long): AutofillId {
+        return (secondary as ContentCaptureSession).newAutofillId(ch0.w(primary as View).e as AutofillId, virtualId)
+    }
+
+    @Throws(IOException::class)
+    fun readEcho(until: Int, total: Int, counter: EchoCounter, progress: EchoProgress) {
+        val buffer = ByteArray(16384)
+        while (true) {
+            val received = counter.received
+            if (received >= until) {
+                return
+            }
+            val read: Int
+            try {
+                val input = primary as InputStream
+                // A read never goes past until, so a call that stops at 16 leaves the later bytes
+                // for the next call.
+                val max = minOf(16384, until - received)
+                read = input.read(buffer, 0, max)
+            } catch (e: IOException) {
+                throw IOException("Stopped after ${counter.received} of $total bytes came back: ${e.message}", e)
+            }
+            // If the stream ends before until is reached, the loop breaks to the IOException
+            // below. A normal return happens only once until bytes have arrived.
+            if (read < 0) {
+                break
+            }
+            for (index in 0 until read) {
+                // Only the first bad position is kept. Later bytes are still counted but no longer
+                // compared.
+                if (counter.firstMismatch as Int? == null) {
+                    val value = buffer[index]
+                    val position = counter.received + index
+                    // Every byte of the echo carries a value derived from its position.
+                    if (value != ((position / 251 + position * 31) and 0xff).toByte()) {
+                        counter.firstMismatch = position
+                    }
+                }
+            }
+            counter.received += read
+            progress.onReceived(counter.received)
+        }
+        throw IOException("The link closed after ${counter.received} of $total bytes came back")
+    }
+
+    suspend fun inflateToFile(
+        file: HeadUnitFile,
+        skipped: Long,
+        streamId: Int,
+        length: Long,
+        receiver: ChunkReceiver,
+        out: FileOutputStream,
+        progress: FileProgress
+    ): PulledLogFile {
+        // true selects raw deflate, with no zlib header or trailer, to match the "deflate" stream
+        // requested in pullFile.
+        val inflater = Inflater(true)
+        val writer = InflatingWriter()
+        writer.inflater = inflater
+        writer.out = out
+        writer.progress = progress
+        writer.buffer = ByteArray(65536)
+        // The head unit has to be told to stop the stream unless it already ended it or sent its last chunk.
+        var closeRemote = true
+        var result: PulledLogFile? = null
+        try {
+            while (result == null) {
+                val chunk = receiver.channel.v() as StreamChunk
+                if (chunk is StreamEnd) {
+                    // The head unit ended the stream itself, so no close is sent.
+                    closeRemote = false
+                    // An end without an error value means the link was lost, and it is thrown. An
+                    // end that carries one becomes a failure for this file only.
+                    if (chunk.error == null) {
+                        val reason = chunk.reason
+                        throw IOException(if (reason.length == 0) "The link to the head unit was lost" else reason)
+                    }
+                    result = PulledLogFile(
+                        file = file,
+                        entryName = null,
+                        skippedBytes = skipped,
+                        linkBytes = writer.linkBytes,
+                        failure = "The head unit couldn't read it to the end"
+                    )
+                } else {
+                    val data = chunk as StreamData
+                    if (data.last) {
+                        closeRemote = false
+                    }
+                    var damage = writer.write(data.bytes, length)
+                    if (damage == null) {
+                        // A last chunk that leaves the inflater unfinished means the compressed
+                        // data was cut short.
+                        damage = if (data.last && !inflater.finished()) {
+                            "its compressed data stopped before its end"
+                        } else {
+                            null
+                        }
+                    }
+                    if (damage != null) {
+                        result = PulledLogFile(
+                            file = file,
+                            entryName = null,
+                            skippedBytes = skipped,
+                            linkBytes = writer.linkBytes,
+                            failure = "It came damaged: $damage"
+                        )
+                    } else if (data.last) {
+                        val written = writer.written
+                        // The inflated size must equal the length from the reply exactly. For
+                        // example, 4095 of 4096 bytes is reported as damage.
+                        result = if (written != length) {
+                            PulledLogFile(
+                                file = file,
+                                entryName = null,
+                                skippedBytes = skipped,
+                                linkBytes = writer.linkBytes,
+                                failure = "It came damaged: $written bytes of $length"
+                            )
+                        } else {
+                            PulledLogFile(
+                                file = file,
+                                entryName = null,
+                                byteCount = written,
+                                skippedBytes = skipped,
+                                linkBytes = writer.linkBytes
+                            )
+                        }
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            // The inflater holds native memory, so end() runs on both the failure path and the
+            // normal path.
+            inflater.end()
+            if (closeRemote) {
+                qq1.c0(oi1.e) { closeTransfer(streamId) }
+            }
+            throw e
+        }
+        inflater.end()
+        if (closeRemote) {
+            qq1.c0(oi1.e) { closeTransfer(streamId) }
+        }
+        // The loop exits only once result is set, so it is not null here.
+        return result!!
+    }
+
+    fun runEchoTest(byteCount: Int, progress: EchoProgress): EchoResult? {
+        val out = secondary as OutputStream
+        if (byteCount > 0) {
+            val startNanos = System.nanoTime()
+            val counter = EchoCounter(1.toByte())
+            // The first block is at most 16 bytes and is written and read back alone, so
+            // firstReplyMillis times one round trip before the bulk transfer. With byteCount 5,
+            // only 5 bytes are sent.
+            val firstBlock = minOf(16, byteCount)
+            val bytes = ByteArray(firstBlock)
+            for (index in 0 until firstBlock) {
+                bytes[index] = ((index / 251 + index * 31) and 0xff).toByte()
+            }
+            out.write(bytes)
+            out.flush()
+            readEcho(firstBlock, byteCount, counter, progress)
+            val firstReplyMillis = (System.nanoTime() - startNanos) / 1000000L
+            val writeFailure = AtomicReference<IOException>()
+            val stopped = AtomicBoolean(false)
+            val writer = EchoWriter(0.toByte())
+            writer.offset = firstBlock
+            writer.total = byteCount
+            writer.stopped = stopped
+            writer.session = this
+            writer.failure = writeFailure
+            // The rest, from firstBlock up to byteCount, is written on its own thread while this
+            // thread reads, so neither side waits for the other to finish.
+            val thread: Thread = WorkerThread(writer)
+            thread.name = "echo-writer"
+            thread.start()
+            try {
+                readEcho(byteCount, byteCount, counter, progress)
+            } catch (e: IOException) {
+                // If the writer has already failed, its error is thrown in place of the read
+                // error.
+                val failure = writeFailure.get()
+                throw if (failure != null) failure else e
+            } finally {
+                // The writer is told to stop on every path. The join waits at most one second, so
+                // a blocked writer can't hold this call.
+                stopped.set(true)
+                thread.join(1000L)
+            }
+            val received = counter.received
+            val firstMismatch = counter.firstMismatch as Int?
+            val totalMillis = (System.nanoTime() - startNanos) / 1000000L
+            val result = EchoResult()
+            result.sent = byteCount
+            result.received = received
+            result.firstMismatch = firstMismatch
+            result.firstReplyMillis = firstReplyMillis
+            result.totalMillis = totalMillis
+            return result
+        }
+        // A byteCount of zero or less sends nothing: oe.s is called and null is returned.
+        oe.s("Nothing to send")
+        return null
+    }
+
+    @Throws(IOException::class, HeadUnitException::class)
+    suspend fun pullLogs(request: LogPullRequest, info: LogPullInfo, zipFile: File, listener: xm0): Serializable {
+        val workDir = secondary as File
+        // The total counts each file at most maxBytes. Files of 10000 and 2000 bytes with maxBytes
+        // 4096 give 4096 + 2000 = 6096.
+        var total = 0L
+        for (file in request.files) {
+            val maxBytes = request.maxBytes
+            var size = file.size
+            if (maxBytes != null) {
+                size = minOf(size, maxBytes)
+            }
+            total += size
+        }
+        var done = 0L
+        val pulled = ArrayList<PulledLogFile>()
+        val names = HashSet<String>()
+        workDir.mkdirs()
+        // Every file is pulled into this one part file. It is overwritten for each file and copied
+        // into the archive before the next file starts.
+        val partFile = File(workDir, "file.part")
+        try {
+            try {
+                ZipOutputStream(BufferedOutputStream(FileOutputStream(zipFile), 8192)).use { zip ->
+                    val callback: ej0 = listener
+                    var index = 0
+                    val iterator = request.files.iterator()
+                    while (iterator.hasNext()) {
+                        val number = index + 1
+                        val file = iterator.next()
+                        callback.c(number, done, total)
+                        val doneBefore = done
+                        val progress = FileProgress()
+                        progress.callback = callback
+                        progress.index = index
+                        progress.doneBefore = doneBefore
+                        progress.total = total
+                        val result = pullFile(request.source, file, request.maxBytes, partFile, progress)
+                        val maxBytes = request.maxBytes
+                        var size = file.size
+                        if (maxBytes != null) {
+                            size = minOf(size, maxBytes)
+                        }
+                        // done advances by the capped size even when the file failed, so progress
+                        // still reaches total at the end.
+                        done = doneBefore + size
+                        if (result.failure != null) {
+                            pulled.add(result)
+                        } else {
+                            // names holds every entry name used so far and is passed to mh0.Q with
+                            // each new name, including info.txt.
+                            val entryName = mh0.Q(mh0.l(request.source, file.name), names)
+                            val entry = ZipEntry(entryName)
+                            val modified = file.modifiedSeconds
+                            // A modified time of zero or less leaves the entry's default time.
+                            if (modified > 0L) {
+                                entry.time = modified * 1000L
+                            }
+                            zip.putNextEntry(entry)
+                            FileInputStream(partFile).use { input ->
+                                input.copyTo(zip)
+                            }
+                            zip.closeEntry()
+                            // pullFile leaves entryName null, so the result is rebuilt here with
+                            // the name. describeLogs uses that name to tell included files from
+                            // missing ones.
+                            pulled.add(
+                                PulledLogFile(
+                                    result.file,
+                                    entryName,
+                                    result.byteCount,
+                                    result.skippedBytes,
+                                    result.linkBytes,
+                                    result.failure
+                                )
+                            )
+                        }
+                        index = number
+                    }
+                    // info.txt is written last, so it can describe every file, whether it failed
+                    // or not.
+                    val infoName = mh0.Q("info.txt", names)
+                    val entry = ZipEntry(infoName)
+                    entry.time = info.pulledAtMillis
+                    zip.putNextEntry(entry)
+                    val bytes = describeLogs(request, info, pulled).toByteArray(Charsets.UTF_8)
+                    zip.write(bytes)
+                    zip.closeEntry()
+                }
+            } catch (e: Throwable) {
+                // A half-written archive is removed on any throw, cancellation included, before
+                // the error propagates.
+                zipFile.delete()
+                throw e
+            }
+        } finally {
+            // The part file is deleted whether the pull succeeded or not.
+            partFile.delete()
+        }
+        return pulled
+    }
+
+    suspend fun closeTransfer(streamId: Int) {
+        // Closing is best effort; a failure leaves nothing to clean up here.
+        try {
+            (primary as HeadUnitClient).closeStream(streamId)
+        } catch (e: HeadUnitException) {
+        } catch (e: IOException) {
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun describeLogs(request: LogPullRequest, info: LogPullInfo, files: ArrayList<PulledLogFile>): String {
+            val builder = StringBuilder()
+            val detail = info.detail
+            val suffix = if (detail != null) " $detail" else ""
+            val listTruncated = request.listTruncated
+            builder.append("Logs of ${info.title} (${request.source}$suffix)")
+            builder.append('\n')
+            builder.append("From the head unit \"${info.headUnitName}\", agent ${info.agentVersion}")
+            builder.append('\n')
+            val pulledSeconds = info.pulledAtMillis / 1000L
+            // A time of zero or less is printed as not known rather than as the epoch.
+            val pulledAt = if (pulledSeconds <= 0L) {
+                "at a time not known"
+            } else {
+                DateTimeFormatter.ISO_INSTANT.format(Instant.ofEpochSecond(pulledSeconds).atOffset(ZoneOffset.UTC))
+            }
+            builder.append("Pulled $pulledAt by the phone's clock, with Harborline ${info.appVersion}")
+            builder.append("\n\nEach file's time is the head unit's clock, which may be wrong.\n")
+            val maxBytes = request.maxBytes
+            if (maxBytes != null) {
+                val limit = maxBytes.toLong()
+                builder.append("Of a file larger than $limit bytes, only its last $limit bytes were asked for.")
+                builder.append('\n')
+            }
+            builder.append('\n')
+            val included = ArrayList<PulledLogFile>()
+            for (file in files) {
+                if (file.entryName != null) {
+                    included.add(file)
+                }
+            }
+            if (!included.isEmpty()) {
+                builder.append("In this file:\n")
+            }
+            for (file in included) {
+                val skippedBytes = file.skippedBytes
+                val byteCount = file.byteCount
+                // With skippedBytes 5904 and byteCount 4096 this reads "its last 4096 bytes of
+                // 10000".
+                val sizeText = if (skippedBytes > 0L) {
+                    "its last $byteCount bytes of ${skippedBytes + byteCount}"
+                } else {
+                    "$byteCount bytes"
+                }
+                builder.append("  ${file.entryName}")
+                builder.append('\n')
+                val source = file.file
+                val modified = source.modifiedSeconds
+                val changedAt = if (modified <= 0L) {
+                    "at a time not known"
+                } else {
+                    DateTimeFormatter.ISO_INSTANT.format(Instant.ofEpochSecond(modified).atOffset(ZoneOffset.UTC))
+                }
+                builder.append("    ${source.name}: $sizeText, changed $changedAt, ${file.linkBytes} bytes over the link")
+                builder.append('\n')
+            }
+            val missing = ArrayList<PulledLogFile>()
+            for (file in files) {
+                if (file.entryName == null) {
+                    missing.add(file)
+                }
+            }
+            // This section also appears with no missing files when the head unit's list was cut
+            // short.
+            if (!missing.isEmpty() || listTruncated) {
+                builder.append("\nNot in this file:\n")
+                for (file in missing) {
+                    builder.append("  ${file.file.name}: ${file.failure}")
+                    builder.append('\n')
+                }
+                if (listTruncated) {
+                    builder.append("  Older files: the head unit's list of them was too long to send in one answer.\n")
+                }
+            }
+            return builder.toString()
+        }
+    }
+}

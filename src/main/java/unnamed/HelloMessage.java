@@ -1,0 +1,113 @@
+package unnamed;
+
+import java.util.List;
+
+@y62
+public final class HelloMessage {
+    public static final HelloMessageCompanion Companion = new HelloMessageCompanion();
+    /**
+     * There are nine slots, one per field in declaration order. Only the last, capabilities, has a
+     * serializer, built through aa1.J with h31.PUBLICATION.
+     */
+    public static final m11[] childSerializers = {null, null, null, null, null, null, null, null,
+            aa1.J(h31.PUBLICATION, new SerializerSupplier((byte) 27))};
+    public int protocolMin;
+    public int protocolMax;
+    public String role;
+    public String phoneId;
+    public String name;
+    public String headUnitId;
+    public String agentVersion;
+    public int maxFrame;
+    public List capabilities;
+
+    /**
+     * All nine fields take part. Any field added here must also be folded into hashCode so equal
+     * messages hash alike.
+     */
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof HelloMessage)) return false;
+        HelloMessage message = (HelloMessage) other;
+        if (this.protocolMin != message.protocolMin) return false;
+        if (this.protocolMax != message.protocolMax) return false;
+        if (!ObjectsUtil.p(this.role, message.role)) return false;
+        if (!ObjectsUtil.p(this.phoneId, message.phoneId)) return false;
+        if (!ObjectsUtil.p(this.name, message.name)) return false;
+        if (!ObjectsUtil.p(this.headUnitId, message.headUnitId)) return false;
+        if (!ObjectsUtil.p(this.agentVersion, message.agentVersion)) return false;
+        if (this.maxFrame != message.maxFrame) return false;
+        if (!ObjectsUtil.p(this.capabilities, message.capabilities)) return false;
+        return true;
+    }
+
+    /**
+     * Fields are chained with multiplier 31 in the same order as equals. phoneId, name, headUnitId
+     * and agentVersion contribute 0 when null.
+     */
+    public final int hashCode() {
+        int result = Integer.hashCode(this.protocolMin);
+        result *= 0x1f;
+        int h1 = StringFormat.b(this.protocolMax, result, 0x1f);
+        int h2 = StringFormat.c(h1, 0x1f, this.role);
+        String phoneId = this.phoneId;
+        int h3 = 0;
+        if (phoneId != null) {
+            h3 = phoneId.hashCode();
+        }
+        h2 += h3;
+        h2 *= 0x1f;
+        String name = this.name;
+        h3 = 0;
+        if (name != null) {
+            h3 = name.hashCode();
+        }
+        h2 += h3;
+        h2 *= 0x1f;
+        String headUnitId = this.headUnitId;
+        h3 = 0;
+        if (headUnitId != null) {
+            h3 = headUnitId.hashCode();
+        }
+        h2 += h3;
+        h2 *= 0x1f;
+        String agent = this.agentVersion;
+        h3 = 0;
+        if (agent != null) {
+            h3 = agent.hashCode();
+        }
+        h2 += h3;
+        h2 *= 0x1f;
+        int h4 = StringFormat.b(this.maxFrame, h2, 0x1f);
+        // capabilities is not null-checked, so a message without a list throws
+        // NullPointerException here.
+        h4 += this.capabilities.hashCode();
+        return h4;
+    }
+
+    /**
+     * The output has the form "Hello(protocolMin=1, protocolMax=2, role=…, capabilities=[…])",
+     * with null strings printed as "null".
+     */
+    public final String toString() {
+        int protocolMin = this.protocolMin;
+        int protocolMax = this.protocolMax;
+        String role = this.role;
+        String phoneId = this.phoneId;
+        String name = this.name;
+        String headUnitId = this.headUnitId;
+        String agentVersion = this.agentVersion;
+        int maxFrame = this.maxFrame;
+        List capabilities = this.capabilities;
+        StringBuilder sb = StringFormat.q("Hello(protocolMin=", protocolMin, ", protocolMax=", protocolMax, ", role=");
+        StringFormat.y(sb, role, ", phoneId=", phoneId, ", name=");
+        StringFormat.y(sb, name, ", headUnitId=", headUnitId, ", agentVersion=");
+        sb.append(agentVersion);
+        sb.append(", maxFrame=");
+        sb.append(maxFrame);
+        sb.append(", capabilities=");
+        sb.append(capabilities);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * equals is not overridden, so two changes compare by identity.
+ */
+public final class HistoricalChange {
+    public final long originalPosition;
+    public final long panOffset;
+    public final long position;
+    public final float scaleFactor;
+    public final long uptimeMillis;
+
+    public HistoricalChange(long j, long j2, float f, long j3, long j4) {
+        this.uptimeMillis = j;
+        this.position = j2;
+        this.scaleFactor = f;
+        this.panOffset = j3;
+        this.originalPosition = j4;
+    }
+
+    @Override
+    public final String toString() {
+        // position and panOffset are printed through ColorRef.format, not as raw longs.
+        // originalPosition does not appear in the text.
+        String format = ColorRef.format(this.position);
+        String format2 = ColorRef.format(this.panOffset);
+        return "HistoricalChange(uptimeMillis=" + this.uptimeMillis + ", position=" + format + ", scaleFactor=" + this.scaleFactor + ", panOffset=" + format2 + ")";
+    }
+}

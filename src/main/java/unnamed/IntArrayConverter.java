@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Codec for UIntArrayValue. Each element is written and read as a plain int.
+ */
+public final class IntArrayConverter extends PrimitiveArrayCodec {
+    public static final IntArrayConverter INSTANCE = new IntArrayConverter(UIntSerializer.INSTANCE);
+
+    public IntArrayConverter(Decoder decoder) {
+        super(decoder);
+    }
+
+    @Override
+    public final int collectionSize(Object obj) {
+        return ((UIntArrayValue) obj).storage.length;
+    }
+
+    @Override
+    public final void readElement(ElementDecoder decoder, int i, Object obj) {
+        UIntArrayBuilder builder = (UIntArrayBuilder) obj;
+        int value = decoder.decodeInlineElement(descriptor, i).decodeInt();
+        // Capacity is checked before each write; position counts the elements read so far and is
+        // the next free index.
+        PrimitiveArrayBuilder.ensureCapacity(builder);
+        int[] buffer = builder.buffer;
+        int position = builder.position;
+        builder.position = position + 1;
+        buffer[position] = value;
+    }
+
+    @Override
+    public final PrimitiveArrayBuilder emptyBuilder() {
+        // The builder starts with room for 10 elements and grows only through ensureCapacity.
+        int[] buffer = new int[10];
+        UIntArrayBuilder builder = new UIntArrayBuilder();
+        builder.buffer = buffer;
+        builder.position = 0;
+        return builder;
+    }
+
+    @Override
+    public final void writeContent(ElementEncoder encoder, Object obj, int i) {
+        int[] storage = ((UIntArrayValue) obj).storage;
+        // Writes only the first i elements, so i must not exceed the storage length.
+        for (int index = 0; index < i; index++) {
+            encoder.encodeInlineElement(descriptor, index).encodeInt(storage[index]);
+        }
+    }
+}

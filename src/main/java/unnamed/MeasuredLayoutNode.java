@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class MeasuredLayoutNode extends ModifierNode implements LayoutModifier {
+	public float weight;
+	public Object data;
+
+	@Override
+	public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long j) {
+
+		// Reports the child's clamped measured size, so this node adds no size of its own.
+		AbstractLayoutBox placeable = measurable.measure(j);
+		int i = placeable.measuredWidth;
+		int i2 = placeable.measuredHeight;
+
+		PlaceAction placeAction = new PlaceAction(placeable, this, (byte) 2);
+		return measureScope.layout(i, i2, ArrangementUnit.EMPTY, placeAction);
+	}
+}

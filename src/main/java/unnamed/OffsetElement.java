@@ -1,0 +1,45 @@
+package unnamed;
+
+final class OffsetElement extends NodeElement {
+    public float x;
+    public float y;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof OffsetElement) {
+            float thisX = this.x;
+            OffsetElement offsetElement = (OffsetElement) obj;
+            // Both offsets go through DpValues.areEqual rather than a plain float comparison.
+            return DpValues.areEqual(thisX, offsetElement.x) && DpValues.areEqual(this.y, offsetElement.y);
+        }
+        return false;
+    }
+
+    @Override
+    public ModifierNode createNode() {
+        float thisX = this.x;
+        float thisY = this.y;
+        OffsetNode offsetNode = new OffsetNode();
+        offsetNode.x = thisX;
+        offsetNode.y = thisY;
+        return offsetNode;
+    }
+
+    @Override
+    public void updateNode(ModifierNode node) {
+        // Updates the existing node in place instead of making a new one.
+        OffsetNode offsetNode = (OffsetNode) node;
+        offsetNode.x = this.x;
+        offsetNode.y = this.y;
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: hash(x) = 2 and hash(y) = 5 give 2 * 31 + 5 = 67.
+        int xHash = Float.hashCode(this.x) * 31;
+        return Float.hashCode(this.y) + xHash;
+    }
+
+    public OffsetElement() {
+    }
+}

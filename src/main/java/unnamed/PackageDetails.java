@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.List;
+
+@Serialized
+public final class PackageDetails
+{
+    public static final PackageDetailsCompanion Companion = new PackageDetailsCompanion();
+    /**
+     * One slot per property; slots 3 and 4 hold lazily built serializers, the rest are null.
+     */
+    public static final LazyValue[] serializers;
+
+    static
+    {
+        LazyMode mode = LazyMode.PUBLICATION;
+        LazyValue[] initializers = new LazyValue[5];
+        initializers[0] = null;
+        initializers[1] = null;
+        initializers[2] = null;
+        initializers[3] = JsonObjects.lazy(mode, new ProviderFactory((byte) 24));
+        initializers[4] = JsonObjects.lazy(mode, new ProviderFactory((byte) 25));
+        serializers = initializers;
+    }
+
+    public String id;
+    public String description;
+    public String homepage;
+    public List screenshots;
+    public List changelog;
+
+    @Override
+    public boolean equals(Object other)
+    {
+        if (this == other) return true;
+        if (!(other instanceof PackageDetails)) return false;
+        PackageDetails components = (PackageDetails) other;
+        if (!ObjectsUtil.equal(this.id, components.id)) return false;
+        if (!ObjectsUtil.equal(this.description, components.description)) return false;
+        if (!ObjectsUtil.equal(this.homepage, components.homepage)) return false;
+        if (!ObjectsUtil.equal(this.screenshots, components.screenshots)) return false;
+        if (!ObjectsUtil.equal(this.changelog, components.changelog)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        // Chains the fields with multiplier 31; homepage adds 0 when null.
+        int result = StringFormat.combineString(id.hashCode() * 31, 31, description);
+        result = (result + (homepage == null ? 0 : homepage.hashCode())) * 31;
+        result = HashUtils.combine(screenshots, result, 31);
+        return changelog.hashCode() + result;
+    }
+
+    @Override
+    public String toString()
+    {
+        // Fields are printed in declaration order, matching equals.
+        return StringFormat.builderOf("PackageDetails(id=", id, ", description=", description, ", homepage=")
+                .append(homepage).append(", screenshots=").append(screenshots)
+                .append(", changelog=").append(changelog).append(")").toString();
+    }
+}

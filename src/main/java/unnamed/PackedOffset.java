@@ -1,0 +1,114 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Two floats packed into one long: x in the high 32 bits and y in the low 32 bits.
+ */
+public final class PackedOffset {
+    public long packedValue;
+
+    public static final PackedOffset of(long j) {
+        PackedOffset offset = new PackedOffset();
+        offset.packedValue = j;
+        // Orders the field write before the instance is returned and shared.
+        VarHandle.storeStoreFence();
+        return offset;
+    }
+
+    /**
+     * Mask bit 1 keeps x from j and bit 2 keeps y from j; otherwise the given x or y is used. For
+     * example, mask 1 with y = 7 keeps j's x and sets y to 7.
+     */
+    public static long pack(long j, float x, float y, int mask) {
+        float f;
+        float f2;
+        if ((mask & 1) != 0) {
+            f = Float.intBitsToFloat((int) (j >> 32));
+        } else {
+            f = x;
+        }
+        if ((mask & 2) != 0) {
+            f2 = Float.intBitsToFloat((int) (j & 4294967295L));
+        } else {
+            f2 = y;
+        }
+
+        int x1 = Float.floatToRawIntBits(f);
+        int y1 = Float.floatToRawIntBits(f2);
+        // The low mask stops a negative y bit pattern from sign-extending over x.
+        return ((long) y1 & 4294967295L) | (((long) x1) << 32);
+    }
+
+    public static final float getX(long j) {
+        return Float.intBitsToFloat((int) (j >> 32));
+    }
+
+    public static final float getY(long j) {
+        return Float.intBitsToFloat((int) (j & 4294967295L));
+    }
+
+
+    /**
+     * Works per component on the unpacked floats, and NaN or infinite results are packed as they
+     * are.
+     */
+    public static final long minus(long j, long j2) {
+        float z1Val = Float.intBitsToFloat((int) (j >> 32));
+        float z2Val = Float.intBitsToFloat((int) (j2 >> 32));
+        float newX = z1Val - z2Val;
+        
+        float z1Val2 = Float.intBitsToFloat((int) (j & 4294967295L));
+        float z2Val2 = Float.intBitsToFloat((int) (j2 & 4294967295L));
+        float newY = z1Val2 - z2Val2;
+
+        int x1 = Float.floatToRawIntBits(newX);
+        int y1 = Float.floatToRawIntBits(newY);
+        return ((long) y1 & 4294967295L) | (((long) x1) << 32);
+    }
+
+    public static final long plus(long j, long j2) {
+        float z1Val = Float.intBitsToFloat((int) (j >> 32));
+        float z2Val = Float.intBitsToFloat((int) (j2 >> 32));
+        float newX = z1Val + z2Val;
+
+        float z1Val2 = Float.intBitsToFloat((int) (j & 4294967295L));
+        float z2Val2 = Float.intBitsToFloat((int) (j2 & 4294967295L));
+        float newY = z1Val2 + z2Val2;
+
+        int x1 = Float.floatToRawIntBits(newX);
+        int y1 = Float.floatToRawIntBits(newY);
+        return ((long) y1 & 4294967295L) | (((long) x1) << 32);
+    }
+
+    public static String describe(long j) {
+        float f = getX(j);
+        float f2 = getY(j);
+
+        // For example, x 3 and y 4 give "(3.0, 4.0) px/sec".
+        return "(" + f + ", " + f2 + ") px/sec";
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        long j = this.packedValue;
+        long j2 = 0;
+        if (obj instanceof PackedOffset) {
+            j2 = ((PackedOffset) obj).packedValue;
+        } else {
+            return false;
+        }
+        // Compares raw bits, so 0.0 and -0.0 are unequal.
+        return j == j2;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.packedValue);
+    }
+
+    @Override
+    public final String toString() {
+        return describe(this.packedValue);
+    }
+}

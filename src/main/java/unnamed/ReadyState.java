@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ReadyState implements sz1 {
+    public ur1 plan;
+
+    static {
+        // loads the companion of the plan type
+        tr1 companion = ur1.Companion;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if(this != other) {
+            // plan must be non-null: equals and hashCode both dereference it, though identical
+            // references return true without touching it.
+            if(!((other instanceof ReadyState)) || !this.plan.equals(((ReadyState)other).plan)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.plan.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Ready(plan=" + this.plan + ")";
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class RemovedEntry {
+    public t61 item;
+
+    @Override
+    public final String toString() {
+        // A null item prints as Removed[null], since string concatenation accepts null.
+        return "Removed[" + this.item + "]";
+    }
+}

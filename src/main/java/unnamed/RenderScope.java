@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members beyond DensityProvider.
+ */
+public interface RenderScope extends DensityProvider {
+
+}

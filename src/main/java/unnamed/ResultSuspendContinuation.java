@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ResultSuspendContinuation extends Continuation2 {
+    public ResultSuspendContinuation(ResultOwner owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    public int label;
+
+    public final ResultOwner owner;
+
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets label's top bit, then re-enters owner.invoke with this continuation. The owner
+        // reads result from it.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, null, this);
+    }
+
+    public ResultHolder resultHolder;
+
+    public ResultChannel channel;
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Resuming stores the result and hands control back to the outer resumer with this continuation.
+ */
+public final class ResumeContinuation2 extends Continuation2
+{
+
+    public final Resumer outer;
+
+    public Object value;
+
+    public int state;
+
+    public ResumeContinuation2(Resumer outerResume, Continuation2 continuation)
+    {
+        super(continuation);
+        this.outer = outerResume;
+    }
+
+    @Override
+    public Object resumeWith(Object result)
+    {
+        this.value = result;
+        // Sets the sign bit to mark a resumption; the lower 31 bits of state are kept.
+        this.state |= Integer.MIN_VALUE;
+        return this.outer.resume(null, null, this);
+    }
+}

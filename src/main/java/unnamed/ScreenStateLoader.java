@@ -1,0 +1,671 @@
+package unnamed;
+
+import java.io.File;
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Four-argument suspend function: three inputs plus a continuation. `kind` picks one of five
+ * combine steps. `owner` gives each step its context object, and the type of that object depends
+ * on `kind`.
+ */
+public final class ScreenStateLoader extends SuspendLambda implements SuspendFunction4 {
+    /**
+     * p0 to p2 hold the three inputs of one call. Only the fresh instance built in invoke sets
+     * them, and invokeSuspend then reads them.
+     */
+    public Object p0;
+    public Object p1;
+    public Object p2;
+
+    // Selects which of the five combine steps this instance runs.
+    public final byte kind;
+    public final Object owner;
+
+    public ScreenStateLoader(Object obj, Continuation continuation, byte b) {
+        // The arity 4 passed up matches the four parameters of invoke, continuation included.
+        super(4, continuation);
+        this.kind = b;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Object obj5 = this.owner;
+        switch (b) {
+            case 0:
+                CatalogueState catalogueState = (CatalogueState) obj;
+                ConnectionState connectionState = (ConnectionState) obj2;
+                LoadSettings loadSettings = (LoadSettings) obj3;
+                Continuation continuation = (Continuation) obj4;
+                ScreenStateLoader screenStateLoader = new ScreenStateLoader((DeviceInfoLoader) obj5, continuation, (byte) 0);
+                screenStateLoader.p0 = catalogueState;
+                screenStateLoader.p1 = connectionState;
+                screenStateLoader.p2 = loadSettings;
+                return screenStateLoader.invokeSuspend(unit);
+            case 1:
+                CatalogueState catalogueState2 = (CatalogueState) obj;
+                ScreenInput screenInput = (ScreenInput) obj2;
+                JobView jobView = (JobView) obj3;
+                Continuation continuation2 = (Continuation) obj4;
+                ScreenStateLoader screenStateLoader2 = new ScreenStateLoader((ResultHolder) obj5, continuation2, (byte) 1);
+                screenStateLoader2.p0 = catalogueState2;
+                screenStateLoader2.p1 = screenInput;
+                screenStateLoader2.p2 = jobView;
+                return screenStateLoader2.invokeSuspend(unit);
+            case 2:
+                List list = (List) obj;
+                LinkState linkState = (LinkState) obj2;
+                JobView jobView2 = (JobView) obj3;
+                Continuation continuation3 = (Continuation) obj4;
+                ScreenStateLoader screenStateLoader3 = new ScreenStateLoader((BluetoothSerialClient) obj5, continuation3, (byte) 2);
+                screenStateLoader3.p0 = list;
+                screenStateLoader3.p1 = linkState;
+                screenStateLoader3.p2 = jobView2;
+                return screenStateLoader3.invokeSuspend(unit);
+            case 3:
+                LinkState linkState2 = (LinkState) obj;
+                ContentSource contentSource = (ContentSource) obj2;
+                RefreshSettings refreshSettings = (RefreshSettings) obj3;
+                Continuation continuation4 = (Continuation) obj4;
+                ScreenStateLoader screenStateLoader4 = new ScreenStateLoader((RefreshConfig) obj5, continuation4, (byte) 3);
+                screenStateLoader4.p0 = linkState2;
+                screenStateLoader4.p1 = contentSource;
+                screenStateLoader4.p2 = refreshSettings;
+                return screenStateLoader4.invokeSuspend(unit);
+            // Any kind other than 0 to 3 lands here, but the new instance is always built with
+            // kind 4.
+            default:
+                UnitEntry unitEntry = (UnitEntry) obj;
+                LinkState linkState3 = (LinkState) obj2;
+                LocalResult localResult = (LocalResult) obj3;
+                Continuation continuation5 = (Continuation) obj4;
+                ScreenStateLoader screenStateLoader5 = new ScreenStateLoader((PendingUpdate) obj5, continuation5, (byte) 4);
+                screenStateLoader5.p0 = unitEntry;
+                screenStateLoader5.p1 = linkState3;
+                screenStateLoader5.p2 = localResult;
+                return screenStateLoader5.invokeSuspend(unit);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.kind;
+        Object obj3 = this.owner;
+        boolean z = true;
+        switch (i) {
+            case 0: {
+                DeviceInfoLoader deviceInfoLoader = (DeviceInfoLoader) obj3;
+                CatalogueState catalogueState = (CatalogueState) this.p0;
+                ConnectionState connectionState = (ConnectionState) this.p1;
+                LoadSettings loadSettings = (LoadSettings) this.p2;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                IntCompat.throwOnFailure(obj);
+                Catalogue catalogue = catalogueState.catalogue;
+                Iterable collection2;
+                CataloguePackage cataloguePackage2;
+                // Selects the package whose id equals the owner's deviceName, and the first match
+                // wins. This is null when there is no catalogue or no match.
+                if (catalogue != null && (collection2 = catalogue.packages) != null) {
+                    Iterator it = collection2.iterator();
+                    Object next;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            next = null;
+                            break;
+                        }
+                        next = it.next();
+                        if (ObjectsUtil.areEqual(((CataloguePackage) next).id, deviceInfoLoader.deviceName)) {
+                            break;
+                        }
+                    }
+                    cataloguePackage2 = (CataloguePackage) next;
+                } else {
+                    cataloguePackage2 = null;
+                }
+                // True only when there is neither a catalogue nor a load error.
+                boolean z2 = catalogue == null && catalogueState.loadError == null;
+                CatalogueSourceInfo catalogueSourceInfo;
+                String sourceName;
+                if (catalogue != null && (catalogueSourceInfo = catalogue.source) != null) {
+                    sourceName = catalogueSourceInfo.name;
+                } else {
+                    sourceName = null;
+                }
+                PackageVersion packageVersion;
+                Iterable collection3;
+                // Dependencies come from the first entry of versions only. A missing package or an
+                // empty versions list yields an empty row list.
+                if (cataloguePackage2 != null && (packageVersion = (PackageVersion) CollectionsUtil.firstOrNull(cataloguePackage2.versions)) != null) {
+                    collection3 = packageVersion.dependencies;
+                } else {
+                    collection3 = null;
+                }
+                CollectionUtils emptyList = CollectionUtils.EMPTY;
+                if (collection3 == null) {
+                    collection3 = emptyList;
+                }
+                // The size is a capacity hint, and 10 is used when the iterable cannot report a
+                // size.
+                int size = CollectionSizes.sizeOrDefault(collection3, 10);
+                ArrayList arrayList = new ArrayList(size);
+                Iterator it2 = collection3.iterator();
+                while (it2.hasNext()) {
+                    // Each dependency is looked up by a linear scan of the catalogue packages, so
+                    // n dependencies against m packages costs n times m comparisons.
+                    PackageDependency packageDependency = (PackageDependency) it2.next();
+                    Iterable collection;
+                    CataloguePackage cataloguePackage3;
+                    if (catalogue != null && (collection = catalogue.packages) != null) {
+                        Iterator it3 = collection.iterator();
+                        Object obj2;
+                        while (true) {
+                            if (!it3.hasNext()) {
+                                obj2 = null;
+                                break;
+                            }
+                            obj2 = it3.next();
+                            if (ObjectsUtil.areEqual(((CataloguePackage) obj2).id, packageDependency.id)) {
+                                break;
+                            }
+                        }
+                        cataloguePackage3 = (CataloguePackage) obj2;
+                    } else {
+                        cataloguePackage3 = null;
+                    }
+                    String str2 = packageDependency.id;
+                    String str3;
+                    // The display name falls back to the dependency id when the package is not in
+                    // the catalogue or has a null name. inCatalogue records whether the lookup
+                    // succeeded.
+                    if (cataloguePackage3 == null || (str3 = cataloguePackage3.name) == null) {
+                        str3 = str2;
+                    }
+                    String str4 = packageDependency.version;
+                    boolean z3 = cataloguePackage3 != null;
+                    // These getClass calls act as null checks, so a dependency with a null id
+                    // throws NullPointerException here.
+                    str2.getClass();
+                    str3.getClass();
+                    PackageRow packageRow = new PackageRow();
+                    packageRow.id = str2;
+                    packageRow.name = str3;
+                    packageRow.version = str4;
+                    packageRow.inCatalogue = z3;
+                    // This fence keeps the row's field writes ordered before the row is published
+                    // into the list.
+                    VarHandle.storeStoreFence();
+                    arrayList.add(packageRow);
+                }
+                PackageDetails packageDetails = null;
+                // Details are built only when the selected package exists and resolve returns
+                // non-null. Otherwise packageDetails stays null.
+                if (catalogue != null && cataloguePackage2 != null) {
+                    Holdings holdings = loadSettings.holdings;
+                    List list = loadSettings.installed;
+                    ResolveResult resolve = PackageResolver.resolve(cataloguePackage2, holdings);
+                    if (resolve != null) {
+                        String str5 = resolve.installedVersion;
+                        PackageVersion packageVersion2 = resolve.version;
+                        String str7;
+                        if (holdings != null) {
+                            str7 = holdings.agentVersion;
+                        } else {
+                            str7 = null;
+                        }
+                        PackageNode packageNode = new PackageNode();
+                        packageNode.cataloguePackage = cataloguePackage2;
+                        packageNode.version = packageVersion2;
+                        List holdingPackages;
+                        if (holdings != null) {
+                            holdingPackages = holdings.packages;
+                        } else {
+                            holdingPackages = null;
+                        }
+                        List list3 = holdingPackages == null ? emptyList : holdingPackages;
+                        LinkedHashMap linkedHashMap = new LinkedHashMap();
+                        ArrayList arrayList2 = new ArrayList();
+                        Lazies.collect(new HashSet(), linkedHashMap, list3, catalogue, arrayList2, str7, packageNode);
+                        // The selected package is removed from the collected map so it is never
+                        // listed among its own dependencies.
+                        linkedHashMap.remove(cataloguePackage2.id);
+                        Collection collection4 = linkedHashMap.values();
+                        collection4.getClass();
+                        ArrayList sortedBy = CollectionsUtil.sortedBy(CollectionsUtil.toMutableList((Iterable) collection4), packageNode);
+                        // Dependencies whose version is not installed yet
+                        ArrayList arrayList3 = new ArrayList();
+                        int size1 = sortedBy.size();
+                        int i2 = 0;
+                        while (i2 < size1) {
+                            Object obj7 = sortedBy.get(i2);
+                            i2++;
+                            PackageNode packageNode2 = (PackageNode) obj7;
+                            boolean alreadyInstalled = false;
+                            // With an empty installed list, alreadyInstalled stays false and every
+                            // node is kept.
+                            if (list == null || !list.isEmpty()) {
+                                Iterator it4 = list.iterator();
+                                while (it4.hasNext()) {
+                                    if (ObjectsUtil.areEqual(((InstalledPackage) it4.next()).versionId, packageNode2.version.versionId)) {
+                                        alreadyInstalled = true;
+                                        break;
+                                    }
+                                }
+                            }
+                            if (!alreadyInstalled) {
+                                arrayList3.add(obj7);
+                            }
+                        }
+                        ArrayList arrayList4 = new ArrayList();
+                        Iterator it5 = arrayList3.iterator();
+                        while (it5.hasNext()) {
+                            // Stats are keyed by versionId. Nodes without stats are dropped, so
+                            // arrayList4 can be shorter than arrayList3.
+                            PackageStats packageStats = (PackageStats) loadSettings.stats.get(((PackageNode) it5.next()).version.versionId);
+                            if (packageStats != null) {
+                                arrayList4.add(packageStats);
+                            }
+                        }
+                        // The stats are split by type: UsageSample entries are summed and the
+                        // first PackageNote supplies the note.
+                        ArrayList arrayList5 = new ArrayList();
+                        Iterator it6 = arrayList4.iterator();
+                        while (it6.hasNext()) {
+                            Object next = it6.next();
+                            if (next instanceof UsageSample) {
+                                arrayList5.add(next);
+                            }
+                        }
+                        boolean isInstalled = false;
+                        if (list == null || !list.isEmpty()) {
+                            Iterator it7 = list.iterator();
+                            while (it7.hasNext()) {
+                                if (ObjectsUtil.areEqual(((InstalledPackage) it7.next()).versionId, packageVersion2.versionId)) {
+                                    isInstalled = true;
+                                    break;
+                                }
+                            }
+                        }
+                        UsageSample usageSample;
+                        // current and total are summed separately over all samples. For example,
+                        // samples (10, 50) and (5, 20) give UsageSample(15, 70). With no samples
+                        // the result is null, not (0, 0).
+                        if (arrayList5.isEmpty()) {
+                            usageSample = null;
+                        } else {
+                            Iterator it8 = arrayList5.iterator();
+                            long j = 0;
+                            while (it8.hasNext()) {
+                                j += ((UsageSample) it8.next()).current;
+                            }
+                            Iterator it9 = arrayList5.iterator();
+                            long j2 = 0;
+                            while (it9.hasNext()) {
+                                j2 += ((UsageSample) it9.next()).total;
+                            }
+                            usageSample = new UsageSample(j, j2);
+                        }
+                        ArrayList arrayList6 = new ArrayList();
+                        Iterator it10 = arrayList4.iterator();
+                        while (it10.hasNext()) {
+                            Object next2 = it10.next();
+                            if (next2 instanceof PackageNote) {
+                                arrayList6.add(next2);
+                            }
+                        }
+                        // Only the first note's text is kept, and any later notes are ignored.
+                        PackageNote packageNote = (PackageNote) CollectionsUtil.firstOrNull(arrayList6);
+                        String str;
+                        if (packageNote != null) {
+                            str = packageNote.text;
+                        } else {
+                            str = null;
+                        }
+                        String str6;
+                        if (holdings != null) {
+                            str6 = holdings.label;
+                        } else {
+                            str6 = null;
+                        }
+                        boolean z4;
+                        if (holdings != null) {
+                            z4 = holdings.locked;
+                        } else {
+                            z4 = false;
+                        }
+                        // A timestamp is shown only when holdings exist, the holdings are not
+                        // locked and an installed version was resolved.
+                        Long l;
+                        if (holdings != null) {
+                            l = holdings.timestamp;
+                            if (holdings.locked || str5 == null) {
+                                l = null;
+                            }
+                        } else {
+                            l = null;
+                        }
+                        String problem;
+                        // Problem text appears only when the holdings report an agent version.
+                        // Agent incompatibility is checked before the unmet dependencies in
+                        // arrayList2, so it wins when both apply.
+                        if (str7 != null) {
+                            if (!resolve.agentCompatible) {
+                                String requiredAgent = packageVersion2.requiredAgent();
+                                problem = StringFormat.concatFive("Needs agent ", requiredAgent != null ? VersionText.describe(requiredAgent) : null,
+                                        "; this head unit's agent is ", str7, ".");
+                            } else if (!arrayList2.isEmpty()) {
+                                problem = StringFormat.concatThree("Needs ", CollectionsUtil.joinToString(arrayList2, null, null, null, new MappingLambda((byte) 27), 31),
+                                        ", which this catalogue doesn't have in a version that fits.");
+                            } else {
+                                problem = null;
+                            }
+                        } else {
+                            problem = null;
+                        }
+                        packageDetails = new PackageDetails();
+                        packageDetails.version = packageVersion2;
+                        packageDetails.installed = isInstalled;
+                        packageDetails.missingDependencies = arrayList3;
+                        packageDetails.usage = usageSample;
+                        packageDetails.note = str;
+                        packageDetails.label = str6;
+                        packageDetails.locked = z4;
+                        packageDetails.installedVersion = str5;
+                        packageDetails.timestamp = l;
+                        packageDetails.problem = problem;
+                        VarHandle.storeStoreFence();
+                    }
+                }
+                // A CatalogueLoad is returned even without a catalogue; its rows and details are
+                // then empty or null.
+                return new CatalogueLoad(z2, cataloguePackage2, sourceName, arrayList, connectionState, packageDetails);
+            }
+            case 1: {
+                CatalogueState catalogueState2 = (CatalogueState) this.p0;
+                ScreenInput screenInput = (ScreenInput) this.p1;
+                JobView jobView = (JobView) this.p2;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                IntCompat.throwOnFailure(obj);
+                Catalogue catalogue2 = catalogueState2.catalogue;
+                AppRelease appRelease;
+                if (catalogue2 != null) {
+                    appRelease = catalogue2.appRelease;
+                } else {
+                    appRelease = null;
+                }
+                AppInfo appInfo4 = ((ResultHolder) obj3).focusManager;
+                // This throws if the holder's focusManager is null.
+                appInfo4.getClass();
+                Object update = null;
+                // An update is offered only for a strictly higher versionCode, so an equal code
+                // gives null. The signing key is checked before minSdk, so a release with a
+                // different key reports OTHER_KEY even when the SDK is also too old.
+                if (appRelease != null && appRelease.versionCode > appInfo4.versionCode) {
+                    if (!ObjectsUtil.areEqual(appInfo4.signingKey, appRelease.signingKey)) {
+                        IncompatReason incompatReason = IncompatReason.OTHER_KEY;
+                        Incompatible incompatible = new Incompatible();
+                        update = incompatible;
+                        incompatible.release = appRelease;
+                        incompatible.reason = incompatReason;
+                        VarHandle.storeStoreFence();
+                    } else if (appInfo4.sdkInt < appRelease.minSdk) {
+                        IncompatReason incompatReason2 = IncompatReason.ANDROID_TOO_OLD;
+                        Incompatible incompatible2 = new Incompatible();
+                        update = incompatible2;
+                        incompatible2.release = appRelease;
+                        incompatible2.reason = incompatReason2;
+                        VarHandle.storeStoreFence();
+                    } else {
+                        Compatible compatible = new Compatible();
+                        update = compatible;
+                        compatible.release = appRelease;
+                        VarHandle.storeStoreFence();
+                    }
+                }
+                // The flag is true only when a job exists and is running.
+                if (jobView == null || !jobView.isRunning()) {
+                    z = false;
+                }
+                return new ScreenAvailability(update, screenInput, Boolean.valueOf(z));
+            }
+            case 2: {
+                List list6 = (List) this.p0;
+                LinkState linkState = (LinkState) this.p1;
+                JobView jobView2 = (JobView) this.p2;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                IntCompat.throwOnFailure(obj);
+                list6.getClass();
+                linkState.getClass();
+                UnitEntry findEntry = EntryMatcher.findEntry(list6, linkState);
+                // Without a matching entry the screen is not built any further.
+                if (findEntry == null) {
+                    return new ScreenUiState(126);
+                }
+                String str8 = findEntry.id;
+                List list7 = findEntry.endpoints;
+                boolean hasSerial = false;
+                // hasSerial is true when any endpoint of the entry is a BluetoothSerialEndpoint.
+                // An empty endpoint list gives false.
+                if (list7 == null || !list7.isEmpty()) {
+                    Iterator it12 = list7.iterator();
+                    while (it12.hasNext()) {
+                        Endpoint endpoint = (Endpoint) it12.next();
+                        endpoint.getClass();
+                        if (endpoint instanceof BluetoothSerialEndpoint) {
+                            hasSerial = true;
+                            break;
+                        }
+                    }
+                }
+                Object env = null;
+                // The link state counts only when it belongs to this entry. A link to another unit
+                // is treated like no link, which gives the IDLE phase.
+                if (ObjectsUtil.areEqual(EntryMatcher.idOf(linkState), str8)) {
+                    env = linkState;
+                }
+                String str9 = findEntry.name;
+                UnitRow unitRow = new UnitRow(str8, str9);
+                boolean z5 = env instanceof HeadUnit;
+                LinkPhase linkPhase = LinkPhase.CONNECTED;
+                if (!z5) {
+                    linkPhase = env instanceof Connecting ? LinkPhase.CONNECTING : env instanceof NeedsPairing ? LinkPhase.NEEDS_PAIRING : env instanceof Failed ? LinkPhase.FAILED : LinkPhase.IDLE;
+                }
+                String str4;
+                if (z5) {
+                    str4 = "Connected: ".concat(((HeadUnit) env).device.displayName());
+                } else if (env instanceof Connecting) {
+                    str4 = "Connecting…";
+                } else if (env instanceof NeedsPairing) {
+                    str4 = ((NeedsPairing) env).forgotten ? "The head unit no longer knows this phone. Pair it again." : "This phone isn't paired with the head unit yet";
+                } else if (env instanceof Failed) {
+                    str4 = ((Failed) env).message;
+                } else {
+                    // When idle, the text depends on whether this entry has a serial endpoint at
+                    // all.
+                    if (hasSerial) {
+                        str4 = "Not connected";
+                    } else {
+                        str4 = "This version of the app can't open a link to this head unit";
+                    }
+                }
+                // Other units are listed only when their id differs from the current one and they
+                // have at least one serial endpoint. Entries with an empty endpoint list are left
+                // out.
+                ArrayList arrayList8 = new ArrayList();
+                for (Object obj8 : list6) {
+                    UnitEntry unitEntry2 = (UnitEntry) obj8;
+                    if (!ObjectsUtil.areEqual(unitEntry2.id, str8)) {
+                        List list8 = unitEntry2.endpoints;
+                        if (list8 == null || !list8.isEmpty()) {
+                            Iterator it13 = list8.iterator();
+                            while (true) {
+                                if (!it13.hasNext()) {
+                                    break;
+                                }
+                                Endpoint endpoint2 = (Endpoint) it13.next();
+                                endpoint2.getClass();
+                                if (endpoint2 instanceof BluetoothSerialEndpoint) {
+                                    arrayList8.add(obj8);
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+                int size3 = CollectionSizes.sizeOrDefault(arrayList8, 10);
+                ArrayList arrayList9 = new ArrayList(size3);
+                Iterator it14 = arrayList8.iterator();
+                while (it14.hasNext()) {
+                    UnitEntry unitEntry3 = (UnitEntry) it14.next();
+                    arrayList9.add(new UnitRow(unitEntry3.id, unitEntry3.name));
+                }
+                // The job is shown only while connected to this unit, and only for a job of this
+                // unit that is neither done nor dismissed.
+                boolean showJob = z5 && jobView2 != null && ObjectsUtil.areEqual(jobView2.unitId, str8) && !jobView2.isDone() && !jobView2.dismissed;
+                return new ScreenUiState(true, unitRow, linkPhase, str4, hasSerial, arrayList9, showJob);
+            }
+            case 3: {
+                RefreshConfig refreshConfig = (RefreshConfig) obj3;
+                String str10 = refreshConfig.packageName;
+                LinkState linkState2 = (LinkState) this.p0;
+                ContentSource contentSource = (ContentSource) this.p1;
+                RefreshSettings refreshSettings = (RefreshSettings) this.p2;
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                IntCompat.throwOnFailure(obj);
+                // A head unit counts only when it is connected to the configured unitId. A content
+                // source counts only when its packageName matches the configured one.
+                HeadUnit headUnit = linkState2 instanceof HeadUnit ? (HeadUnit) linkState2 : null;
+                if (headUnit == null || !ObjectsUtil.areEqual(headUnit.unitId, refreshConfig.unitId)) {
+                    headUnit = null;
+                }
+                if (contentSource == null || !ObjectsUtil.areEqual(contentSource.packageName(), str10)) {
+                    contentSource = null;
+                }
+                ExportResult exportResult;
+                if (contentSource instanceof ExportResult) {
+                    exportResult = (ExportResult) contentSource;
+                } else {
+                    exportResult = null;
+                }
+                File file;
+                if (exportResult != null) {
+                    file = exportResult.file;
+                } else {
+                    file = null;
+                }
+                // The label comes from the head unit's app list. Without one it falls back to "the
+                // agent" for the agent package and to the package name for anything else.
+                String appLabel;
+                if (headUnit != null && headUnit.apps != null) {
+                    Iterator it15 = headUnit.apps.iterator();
+                    Object found;
+                    while (true) {
+                        if (!it15.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = it15.next();
+                        if (ObjectsUtil.areEqual(((AppEntry) found).packageName, str10)) {
+                            break;
+                        }
+                    }
+                    AppEntry appEntry = (AppEntry) found;
+                    if (appEntry != null) {
+                        appLabel = appEntry.label;
+                        if (appLabel == null) {
+                            appLabel = ObjectsUtil.areEqual(str10, "org.nbtapp.agent") ? "the agent" : str10;
+                        }
+                    } else {
+                        appLabel = ObjectsUtil.areEqual(str10, "org.nbtapp.agent") ? "the agent" : str10;
+                    }
+                } else {
+                    appLabel = ObjectsUtil.areEqual(str10, "org.nbtapp.agent") ? "the agent" : str10;
+                }
+                // False whenever no matching head unit is connected.
+                boolean contains = headUnit != null && headUnit.features.contains("files");
+                RefreshStatus refreshStatus = refreshSettings.status;
+                Set set = refreshSettings.selection;
+                boolean z6 = refreshSettings.refreshing;
+                // A local APK is offered only for an ExportResult file when localApkEnabled is set
+                // and the file differs from handledFile.
+                File localApk = file != null && refreshSettings.localApkEnabled && !file.equals(refreshSettings.handledFile) ? file : null;
+                return new RefreshResult(refreshConfig.packageName, appLabel, contains, refreshStatus, set, z6, contentSource, localApk);
+            }
+            default: {
+                UnitEntry unitEntry4 = (UnitEntry) this.p0;
+                LinkState linkState3 = (LinkState) this.p1;
+                LocalResult localResult = (LocalResult) this.p2;
+                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                IntCompat.throwOnFailure(obj);
+                String str;
+                // The unit entry may be null, and then the name is null.
+                if (unitEntry4 != null) {
+                    str = unitEntry4.name;
+                } else {
+                    str = null;
+                }
+                PendingUpdate pendingUpdate = (PendingUpdate) obj3;
+                String str12 = pendingUpdate.unitId;
+                str12.getClass();
+                linkState3.getClass();
+                // Pairing, connected and connecting states are reported only when the link state's
+                // unit id matches the pending update's. Any other unit gives StatusError(null).
+                PairingStatus status;
+                if (linkState3 instanceof NeedsPairing) {
+                    NeedsPairing needsPairing = (NeedsPairing) linkState3;
+                    if (needsPairing.unitId.equals(str12)) {
+                        boolean z7 = needsPairing.forgotten;
+                        StatusNeedsPairing statusNeedsPairing = new StatusNeedsPairing();
+                        status = statusNeedsPairing;
+                        statusNeedsPairing.forgotten = z7;
+                        VarHandle.storeStoreFence();
+                    } else {
+                        status = new StatusError(null);
+                    }
+                } else if (linkState3 instanceof HeadUnit) {
+                    if (ObjectsUtil.areEqual(((HeadUnit) linkState3).unitId, str12)) {
+                        status = StatusOk.INSTANCE;
+                    } else {
+                        status = new StatusError(null);
+                    }
+                } else if (linkState3 instanceof Connecting) {
+                    if (ObjectsUtil.areEqual(((Connecting) linkState3).unitId, str12)) {
+                        status = StatusConnecting.INSTANCE;
+                    } else {
+                        status = new StatusError(null);
+                    }
+                } else if (linkState3 instanceof Failed) {
+                    Failed failed = (Failed) linkState3;
+                    String str13 = failed.message;
+                    String errorMessage = null;
+                    // A failure message is passed on only when the failure is for this unit.
+                    if (ObjectsUtil.areEqual(failed.unitId, str12)) {
+                        errorMessage = str13;
+                    }
+                    status = new StatusError(errorMessage);
+                } else {
+                    // Idle gives StatusError(null). Any other LinkState type reaches
+                    // Checks.unreachable.
+                    if (!linkState3.equals(Idle.INSTANCE)) {
+                        Checks.unreachable();
+                        return null;
+                    }
+                    status = new StatusError(null);
+                }
+                String str14 = localResult.input;
+                boolean z8 = localResult.submitting;
+                String str15 = localResult.error;
+                PairingUiState pairingUiState2 = new PairingUiState(true, str, status, str14, z8, str15);
+                return pairingUiState2;
+            }
+        }
+    }
+}

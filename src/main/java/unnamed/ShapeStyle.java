@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ShapeStyle extends StyleNode {
+    public String label;
+    public List items;
+    public float startWidth;
+    public float endWidth;
+    public float radius;
+    public float offsetX;
+    public float offsetY;
+    public float scale;
+    public float rotation;
+
+    public BrushStyle startBrush;
+    public BrushStyle endBrush;
+    public byte mode;
+    public byte shape;
+    public boolean enabled;
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Exact class match, so an instance of a subclass is never equal to a ShapeStyle.
+        if (obj == null || ShapeStyle.class != obj.getClass()) {
+            return false;
+        }
+        ShapeStyle shapeStyle = (ShapeStyle) obj;
+        // label is dereferenced directly and must be non-null; floats use ==, so NaN never equals
+        // itself and 0.0 equals -0.0.
+        return this.label.equals(shapeStyle.label) && ObjectsUtil.areEqual(this.startBrush, shapeStyle.startBrush) && this.startWidth == shapeStyle.startWidth && ObjectsUtil.areEqual(this.endBrush, shapeStyle.endBrush) && this.endWidth == shapeStyle.endWidth && this.radius == shapeStyle.radius && this.mode == shapeStyle.mode && this.shape == shapeStyle.shape && this.offsetX == shapeStyle.offsetX && this.offsetY == shapeStyle.offsetY && this.scale == shapeStyle.scale && this.rotation == shapeStyle.rotation && this.enabled == shapeStyle.enabled && ObjectsUtil.areEqual(this.items, shapeStyle.items);
+    }
+
+    public int hashCode() {
+        int startBrushHash;
+        // Like equals, this needs label to be non-null.
+        int labelHash = this.label.hashCode();
+        int itemsHash = ListHashing.mix(this.items, labelHash * 31, 31);
+        BrushStyle currentStartBrush = this.startBrush;
+        if (currentStartBrush != null) {
+            startBrushHash = currentStartBrush.hashCode();
+        } else {
+            startBrushHash = 0;
+        }
+        int startWidthHash = Hashing.mixFloat(this.startWidth, (itemsHash + startBrushHash) * 31, 31);
+        BrushStyle currentEndBrush = this.endBrush;
+        // Each field is folded into the running hash in turn with multiplier 31; a null brush
+        // counts as 0.
+        int offsetYHash = Hashing.mixFloat(this.offsetY, Hashing.mixFloat(this.offsetX, Hashing.mixByte(this.shape, Hashing.mixByte(this.mode, Hashing.mixFloat(this.radius, Hashing.mixFloat(this.endWidth, (startWidthHash + (currentEndBrush != null ? currentEndBrush.hashCode() : 0)) * 31, 31), 31), 31), 31), 31), 31);
+        int rotationHash = Hashing.mixFloat(this.rotation, Hashing.mixFloat(this.scale, offsetYHash, 31), 31);
+        // enabled adds 1 or 0 at the end, after all other fields are mixed.
+        return Integer.hashCode(this.enabled ? 1 : 0) + rotationHash;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.Arrays;
+
+public final class ShortBufferBuilder extends ou1 {
+    public short[] samples;
+    public int size;
+
+    @Override
+    public final Object a() {
+        // The snapshot holds only the first size samples, copied, so later writes to samples do
+        // not show in it.
+        short[] copy = Arrays.copyOf(this.samples, this.size);
+        jm2 snapshot = new jm2();
+        snapshot.d = copy;
+        VarHandle.storeStoreFence();
+        return snapshot;
+    }
+
+    @Override
+    public final void b(int minCapacity) {
+        short[] current = this.samples;
+        if (current.length < minCapacity) {
+            // Capacity at least doubles. For example, length 8 with a minimum of 10 grows to 16,
+            // and length 0 grows to exactly the minimum.
+            short[] grown = Arrays.copyOf(current, Math.max(minCapacity, current.length << 1));
+            this.samples = grown;
+        }
+    }
+
+    @Override
+    public final int d() {
+        return this.size;
+    }
+}

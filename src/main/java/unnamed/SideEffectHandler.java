@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public final class SideEffectHandler implements ContentSlot
+{
+    public final byte kind;
+    public ScopeHolder scope;
+
+    public SideEffectHandler(byte kind)
+    {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object accept(Object value)
+    {
+        // Both kinds launch the same step on the scope's coroutine scope; kind 0 returns Unit and
+        // the other returns a new ValueHolder.
+        return switch (this.kind)
+        {
+            case 0 -> {
+                ((Boolean) value).getClass();
+                CoroutineUtils.launch(ObjectsUtil.scopeOf(this.scope), null, new SuspendStep(this.scope, null, (byte) 19), 3);
+                yield Unit.INSTANCE;
+            }
+            default ->
+            {
+                ((Event) value).getClass();
+                CoroutineUtils.launch(ObjectsUtil.scopeOf(this.scope), null, new SuspendStep(this.scope, null, (byte) 19), 3);
+                ValueHolder result = new ValueHolder();
+                VarHandle.storeStoreFence();
+                yield result;
+            }
+        };
+    }
+}

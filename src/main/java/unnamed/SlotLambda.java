@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class SlotLambda implements ComposableContent {
+
+    public int key;
+
+    public Object data;
+
+    public SlotRenderer content;
+
+    public final byte kind;
+
+    public SlotLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p, Object changed) {
+        Unit unit = Unit.INSTANCE;
+        // kind 0 renders only when composer.shouldExecute allows it, and otherwise skips the
+        // group. Any other kind always renders.
+        switch (kind) {
+            case 0 -> {
+                SlotRenderer content = this.content;
+                int key = this.key;
+                Object data = this.data;
+                Composer composer = (Composer) p;
+                int flags = (Integer) changed;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    content.render(key, data, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            default -> {
+                SlotRenderer content = this.content;
+                int key = this.key;
+                Object data = this.data;
+                Composer composer = (Composer) p;
+                ((Integer) changed).getClass();
+                content.render(key, data, composer, IntCompat.updateChangedFlags(1));
+                return unit;
+            }
+        }
+    }
+}

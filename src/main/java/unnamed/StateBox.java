@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable holder for one ParcelableMutableState, which is null until assigned.
+ */
+public final class StateBox implements StateHolder {
+    public ParcelableMutableState value;
+}

@@ -1,0 +1,236 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+public final class StateResolver extends md2 implements gj0 {
+    public Object source;
+    public LinkState authState;
+    public JobView appInfo;
+    public Object target;
+    public final byte kind;
+    public final CloseableRegistry owner;
+
+    /**
+     * kind 0 requires owner to be a ConnectionConfig and any other kind a CatalogViewModel. The
+     * casts below throw otherwise.
+     */
+    public StateResolver(CloseableRegistry owner, dx continuation, byte kind) {
+        super(5, continuation);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /**
+     * Each call builds a fresh resolver holding the four inputs and runs r on it. This instance's
+     * fields are never touched.
+     */
+    @Override
+    public final Object i(Object p1, Object p2, Object p3, Object p4, Object p5) {
+        vm2 result = vm2.a;
+        byte kind = this.kind;
+        CloseableRegistry owner = this.owner;
+        dx continuation = (dx) p5;
+        switch (kind) {
+            case 0:
+                EndpointSet endpointSet = (EndpointSet) p1;
+                LinkState linkState = (LinkState) p2;
+                JobView jobView = (JobView) p3;
+                AuthInfo authInfo = (AuthInfo) p4;
+                StateResolver continuationState = new StateResolver((ConnectionConfig) owner, continuation, (byte) 0);
+                continuationState.source = endpointSet;
+                continuationState.authState = linkState;
+                continuationState.appInfo = jobView;
+                continuationState.target = authInfo;
+                return continuationState.r(result);
+            default:
+                // Argument order differs from kind 0: here p2 is the JobView and p3 the LinkState.
+                CatalogSource source = (CatalogSource) p1;
+                JobView jobView1 = (JobView) p2;
+                LinkState linkState1 = (LinkState) p3;
+                CatalogueState catalogueState = (CatalogueState) p4;
+                StateResolver continuationState1 = new StateResolver((CatalogViewModel) owner, continuation, (byte) 1);
+                continuationState1.source = source;
+                continuationState1.appInfo = jobView1;
+                continuationState1.authState = linkState1;
+                continuationState1.target = catalogueState;
+                return continuationState1.r(result);
+        }
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        byte kind = this.kind;
+        CloseableRegistry owner = this.owner;
+        List list = CollectionUtils.d;
+        switch (kind) {
+            case 0:
+                ConnectionConfig connectionConfig = (ConnectionConfig) owner;
+                String deviceId = connectionConfig.deviceId;
+                EndpointSet endpointSet = (EndpointSet) this.source;
+                LinkState linkState = this.authState;
+                JobView jobView = this.appInfo;
+                AuthInfo authInfo = (AuthInfo) this.target;
+                ny suspended = ny.COROUTINE_SUSPENDED;
+                IntCompat.Q(obj);
+                // A head unit counts only when the link state is a HeadUnit whose id equals this
+                // connection's deviceId.
+                HeadUnit matchedHu = null;
+                if (linkState instanceof HeadUnit) {
+                    HeadUnit hu = (HeadUnit) linkState;
+                    if (ObjectsUtil.p(hu.id, deviceId)) matchedHu = hu;
+                }
+                RequestStatus status = authInfo.status;
+                Outcome outcome;
+                // A null endpoint set, an empty endpoint list, or a list with no
+                // BluetoothSerialEndpoint all give UnavailableOutcome. The link state is checked
+                // only after that.
+                if (endpointSet != null) {
+                    List<Endpoint> endpoints = endpointSet.endpoints;
+                    if (endpoints == null || !endpoints.isEmpty()) {
+                        Iterator<Endpoint> iterator = endpoints.iterator();
+                        Endpoint found = null;
+                        while (iterator.hasNext()) {
+                            Endpoint endpoint = iterator.next();
+                            if (endpoint instanceof BluetoothSerialEndpoint) {
+                                found = endpoint;
+                                break;
+                            }
+                        }
+                        boolean matched = found != null;
+                        if (!matched) {
+                            outcome = UnavailableOutcome.INSTANCE;
+                        } else if (matchedHu != null) {
+                            String name = matchedHu.endpoint.name();
+                            SocketOutcome socketOutcome = new SocketOutcome();
+                            socketOutcome.name = name;
+                            VarHandle.storeStoreFence();
+                            outcome = socketOutcome;
+                        } else if (linkState instanceof PlainLinkState && ObjectsUtil.p(((PlainLinkState) linkState).id, deviceId)) {
+                            outcome = NoneOutcome.INSTANCE;
+                        } else if (linkState instanceof FlaggedLinkState) {
+                            FlaggedLinkState flaggedState = (FlaggedLinkState) linkState;
+                            // A flagged or named state for a different device falls to
+                            // IdleOutcome, not Unavailable.
+                            if (flaggedState.id.equals(deviceId)) {
+                                boolean flag = flaggedState.flag;
+                                BoolOutcome boolOutcome = new BoolOutcome();
+                                boolOutcome.flag = flag;
+                                VarHandle.storeStoreFence();
+                                outcome = boolOutcome;
+                            } else {
+                                outcome = IdleOutcome.INSTANCE;
+                            }
+                        } else if (linkState instanceof NamedLinkState) {
+                            NamedLinkState namedState = (NamedLinkState) linkState;
+                            if (ObjectsUtil.p(namedState.id, deviceId)) {
+                                String name1 = namedState.name;
+                                // This throws NullPointerException when the named state has no
+                                // name.
+                                name1.getClass();
+                                NameOutcome nameOutcome = new NameOutcome();
+                                nameOutcome.name = name1;
+                                VarHandle.storeStoreFence();
+                                outcome = nameOutcome;
+                            } else {
+                                outcome = IdleOutcome.INSTANCE;
+                            }
+                        } else {
+                            outcome = IdleOutcome.INSTANCE;
+                        }
+                    } else {
+                        outcome = UnavailableOutcome.INSTANCE;
+                    }
+                } else {
+                    outcome = UnavailableOutcome.INSTANCE;
+                }
+                PackageInfo2 pkgInfo = endpointSet != null ? endpointSet.packageInfo : null;
+                List<AppEntry> paths = null;
+                // The app list comes from the matched head unit's entries first, then the endpoint
+                // set's package info. If both are null, CollectionUtils.d is kept.
+                List<AppEntry> apps = (matchedHu == null || (paths = matchedHu.entries) == null) ? ((endpointSet != null && (pkgInfo = endpointSet.packageInfo) != null) ? pkgInfo.entries : null) : paths;
+                if (apps != null) {
+                    list = apps;
+                }
+                JobView matchedJob = null;
+                // A job for another head unit is reported as null.
+                if (jobView != null && ObjectsUtil.p(jobView.headUnitId, deviceId)) {
+                    matchedJob = jobView;
+                }
+                String token = authInfo.token;
+                FileConfig fileConfig = matchedHu != null ? matchedHu.config : null;
+                boolean tokenValid = authInfo.tokenValid;
+                String deviceName = authInfo.deviceName;
+                // This is true only for a matched head unit whose features include "files".
+                boolean filesCapEnabled = matchedHu != null && matchedHu.features.contains("files");
+                return new ConnectionResult(true, endpointSet, status, outcome, pkgInfo, list, matchedJob, token, fileConfig, tokenValid, deviceName, filesCapEnabled);
+            default:
+                CatalogViewModel catalogViewModel = (CatalogViewModel) owner;
+                CatalogSource source = (CatalogSource) this.source;
+                JobView jobView1 = this.appInfo;
+                LinkState linkState1 = this.authState;
+                CatalogueState catalogueState = (CatalogueState) this.target;
+                ny suspended1 = ny.COROUTINE_SUSPENDED;
+                IntCompat.Q(obj);
+                HeadUnit matchedHu1 = linkState1 instanceof HeadUnit ? (HeadUnit) linkState1 : null;
+                // Catalogue names go in first and head-unit entries second. For an id in both,
+                // HashMap.put keeps the head unit's name.
+                HashMap<String, String> nameMap = new HashMap<>();
+                CatalogueIndex index = catalogueState.index;
+                List<CataloguePackage> packages = null;
+                if (index != null && (packages = index.packages) != null) {
+                    for (CataloguePackage packageEntry : packages) {
+                        nameMap.put(packageEntry.id, packageEntry.name);
+                    }
+                }
+                List<AppEntry> huEntries = null;
+                if (matchedHu1 != null && (huEntries = matchedHu1.entries) != null) {
+                    for (AppEntry pkg : huEntries) {
+                        nameMap.put(pkg.id, pkg.name);
+                    }
+                }
+                JobResult selectedJob = null;
+                JobLog jobLog = null;
+                // Once the view model is ready, a job whose planId differs from this source's name
+                // is dropped. Before that, any job passes through.
+                if (catalogViewModel.ready && (jobView1 == null || !ObjectsUtil.p(jobView1.planId, source.name))) {
+                    jobView1 = null;
+                }
+                if (jobView1 != null && (jobLog = jobView1.job) != null) {
+                    selectedJob = jobLog.result;
+                }
+                CatalogueIndex catalogIndex = catalogueState.index;
+                SourceInfo sourceInfo = source.info;
+                List<AppEntry> installedApps = null;
+                // Merging needs a job result, a catalogue index, and a connected head unit whose
+                // id matches the job's head unit.
+                if (selectedJob != null && catalogIndex != null && matchedHu1 != null && ObjectsUtil.p(matchedHu1.id, jobView1.headUnitId)) {
+                    installedApps = matchedHu1.entries;
+                    // This throws NullPointerException when the head unit has no entries list.
+                    installedApps.getClass();
+                    // Only the first done, non-remove step for "org.nbtapp.agent" is used. The
+                    // loop stops there even when its path is null, leaving the default list.
+                    if (ObjectsUtil.p(selectedJob.status, "succeeded")) {
+                        for (JobLogEntry match : selectedJob.steps) {
+                            if (ObjectsUtil.p(match.packageName, "org.nbtapp.agent") && !ObjectsUtil.p(match.action, "remove") && ObjectsUtil.p(match.status, "done")) {
+                                String packagePath = match.path;
+                                if (packagePath != null) {
+                                    list = CatalogMerger.P(catalogIndex, installedApps, packagePath, match.extra);
+                                }
+                                break;
+                            }
+                        }
+                    }
+                }
+                boolean connected = matchedHu1 != null;
+                // Fetching means the refresh job field is currently non-null.
+                boolean fetching = catalogViewModel.refresh.job != null;
+                boolean verified = source.verified;
+                boolean signatureOk = source.signatureOk;
+                String schemeLabel = source.schemeLabel;
+                return new CatalogViewState(sourceInfo, jobView1, connected, nameMap, fetching, verified, signatureOk, schemeLabel, list);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * A continuation that hands its resumption back to owner.handle.
+ */
+public final class SuspendContinuation2 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final SuspendOwner owner;
+
+    public SuspendContinuation2(SuspendOwner owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit of label tells handle that this call is a resumption carrying
+        // result. The first argument is passed as null.
+        this.label |= 0x80000000;
+        return this.owner.handle(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendingCallContinuation extends Continuation2 {
+    public final RpcPeer owner;
+    public byte[] data;
+    public Holder2 holder;
+    public Object result;
+    public int label;
+
+    public SuspendingCallContinuation(RpcPeer rpcPeer, Continuation continuation) {
+        super(continuation);
+
+        this.owner = rpcPeer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+
+        // The sign bit is set in label before writeFrame is re-entered with this continuation, so
+        // the call can tell a resumption from a fresh start.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.writeFrame(null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class TimedSelector implements fo2 {
+    /**
+     * The field is a byte, so the timeout ranges from -128 to 127.
+     */
+    public byte timeoutSeconds;
+
+    @Override
+    public final int k() {
+        return this.timeoutSeconds;
+    }
+
+    @Override
+    public final rc l(long frames, rc remaining, rc elapsed, rc shortest) {
+        return shortest;
+    }
+
+    @Override
+    public final int n() {
+        return 0;
+    }
+
+    @Override
+    public final rc o(long frames, rc remaining, rc elapsed, rc shortest) {
+        // The threshold is timeoutSeconds × 1,000,000, for example 5 gives 5,000,000. Below it
+        // remaining is returned, otherwise elapsed.
+        if (frames < this.timeoutSeconds * 1000000L) {
+            return remaining;
+        }
+        return elapsed;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class TransformedText {
+    public final xc text;
+    public final pj1 offsetMapping;
+
+    public TransformedText(xc text, pj1 offsetMapping) {
+        this.text = text;
+        this.offsetMapping = offsetMapping;
+    }
+
+    /**
+     * text is compared with st0.p while offsetMapping uses its own equals, so offsetMapping must
+     * be non-null.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (!(o instanceof TransformedText)) {
+                return false;
+            }
+            TransformedText textFieldValue = (TransformedText) o;
+            if (!st0.p(this.text, textFieldValue.text)) {
+                return false;
+            }
+            if (!this.offsetMapping.equals(textFieldValue.offsetMapping)) {
+                return false;
+            }
+            return true;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Calls hashCode on both fields, so neither may be null here.
+        int hash = this.text.hashCode() * 31;
+        return this.offsetMapping.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "TransformedText(text=" + this.text + ", offsetMapping=" + this.offsetMapping + ")";
+    }
+}

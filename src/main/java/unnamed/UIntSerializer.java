@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Writes the value as an inline int with all 32 bits unchanged, so values above Integer.MAX_VALUE
+ * appear negative on the wire.
+ */
+public final class UIntSerializer implements ValueSerializer {
+    public static final UIntSerializer instance = new UIntSerializer();
+    public static final FunctionSignature descriptor;
+    static {
+        descriptor = Composables.create(Primitives.instance,"kotlin.UInt");
+    }
+
+    @Override
+    public Object decode(Decoder dec) {
+        int value = dec.decodeInline(descriptor).decodeInt();
+        UIntValue result = new UIntValue();
+        result.data = value;
+        // Publishes data before the result is returned.
+        VarHandle.storeStoreFence();
+        return result;
+    }
+
+    @Override
+    public void encode(Encoder enc, Object value) {
+        int data = ((UIntValue)value).data;
+        enc.encodeInline(descriptor).encodeInt(data);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

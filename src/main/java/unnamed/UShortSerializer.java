@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * An unsigned short is written as an inline signed short with the same 16 bits. Reading it back
+ * wraps those bits in UnsignedShort unchanged.
+ */
+public final class UShortSerializer implements KSerializer {
+    public static final UShortSerializer INSTANCE = new UShortSerializer();
+    public static final InlineDescriptor DESCRIPTOR = Updater.inlinePrimitiveDescriptor(ShortSerializer.INSTANCE, "kotlin.UShort");
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        short value = decoder.decodeInline(DESCRIPTOR).decodeShort();
+        UnsignedShort uShort = new UnsignedShort();
+        uShort.data = value;
+        // Orders the data store before the new object is returned.
+        VarHandle.storeStoreFence();
+        return uShort;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        short value = ((UnsignedShort) obj).data;
+        encoder.encodeInline(DESCRIPTOR).encodeShort(value);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+}

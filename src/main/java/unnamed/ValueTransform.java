@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ValueTransform extends LifecycleCallbacks {
+    /**
+     * Returns the value that replaces obj; an implementation may return obj itself.
+     */
+    Object transform(Object obj);
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class VerticalToAction extends PathCommand {
+    public float yOffset;
+
+    public VerticalToAction(int i) {
+        super(i);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof VerticalToAction) {
+            // Float.compare makes NaN equal to NaN and 0.0 differ from -0.0, which matches
+            // Float.hashCode. Only yOffset is compared.
+            if (Float.compare(this.yOffset, ((VerticalToAction) obj).yOffset) == 0) {
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        return Float.hashCode(this.yOffset);
+    }
+
+    public final String toString() {
+        return "VerticalTo(y=" + this.yOffset + ")";
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class WaitContinuation extends Continuation2 {
+    public final Waiter owner;
+    public Object result;
+    public int state;
+
+    public WaitContinuation(Waiter waiter, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = waiter;
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.result = obj;
+        // The sign bit marks the resume before await is re-entered with a zero argument and this
+        // continuation.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.await(0L, this);
+    }
+}

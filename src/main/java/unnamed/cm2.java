@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Holds a long treated as unsigned by compareTo and toString.
+ */
+public final class cm2 implements Comparable {
+    public long d;
+
+    public static final boolean a(long o1, long o2) {
+        return o1 == o2;
+    }
+
+    @Override
+    public final int compareTo(Object other) {
+        long otherValue = ((cm2) other).d;
+        // Flipping the sign bit makes signed order match unsigned order, so -1 sorts above every
+        // other value.
+        return st0.x(this.d ^ Long.MIN_VALUE, otherValue ^ Long.MIN_VALUE);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof cm2) && this.d == ((cm2) obj).d;
+    }
+
+    @Override
+    public final int hashCode() {
+        long storedValue = this.d;
+        return Long.hashCode(storedValue);
+    }
+
+    @Override
+    public final String toString() {
+        long integer = this.d;
+        if (integer < 0) {
+            // unsigned division by ten, since the value does not fit a signed long
+            long temp2 = 10;
+            // E.g. -1 gives quotient 1844674407370955160 with remainder 15; the correction yields
+            // 1844674407370955161 and 5.
+            long quotient = ((integer >>> 1) / temp2) << 1;
+            long mod = integer - (temp2 * quotient);
+            if (mod >= temp2) {
+                mod -= temp2;
+                quotient++;
+            }
+            t10.E(10);
+            String head = Long.toString(quotient, 10);
+            t10.E(10);
+            return head + Long.toString(mod, 10);
+        }
+        t10.E(10);
+        return Long.toString(integer, 10);
+    }
+}
