@@ -5,6 +5,9 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothSocket
 import java.io.IOException
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * State machine: state 0 checks Bluetooth and starts connecting, 1 resumes with the connected

@@ -6,6 +6,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /** Single-argument function whose behaviour is selected by an opcode. */
 public final class ByteDispatcher implements ContentSlot {

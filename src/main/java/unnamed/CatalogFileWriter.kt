@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import kotlin.text.Charsets
 
 class CatalogFileWriter(
     private val store: CatalogFileStore,

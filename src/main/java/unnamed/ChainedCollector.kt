@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Kind 0 passes on only changed values, tracked in state. Any other kind stores a downstream
  * failure in state and rethrows it.

@@ -1,6 +1,9 @@
 package unnamed
 
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind 0 wraps the delegate's outcome in ResultBox and maps IOException and ChannelException to a

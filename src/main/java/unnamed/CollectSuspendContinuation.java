@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectSuspendContinuation extends Continuation2 {
 
     public CollectSuspendContinuation(HeadUnitLinkSession session, Continuation cont) {

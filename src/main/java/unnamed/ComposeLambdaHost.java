@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import android.content.pm.PackageInfo;
 
 /**
  * Holds several lambda bodies in one class; {@link #kind} selects which body runs.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ControlSuspendContinuation extends Continuation2 {
     public ControlSuspendContinuation(ControlHost session, Continuation continuation) {
         super(continuation);

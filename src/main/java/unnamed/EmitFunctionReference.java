@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitFunctionReference extends ReferenceBase implements ComposableFunction {
     /**
      * Arity 3 is the collector, the value and the continuation, in the same order invoke receives

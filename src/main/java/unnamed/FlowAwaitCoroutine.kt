@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Runs FlowAwaitBody once through FlowBuilders.transfer and completes with Unit when it returns.
  */

@@ -44,6 +44,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.text.Charsets
 
 /**
  * Each method casts primary and secondary to the types it needs, so an instance works only through

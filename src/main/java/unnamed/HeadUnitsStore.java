@@ -3,6 +3,8 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.text.Charsets;
 
 public final class HeadUnitsStore {
     /**

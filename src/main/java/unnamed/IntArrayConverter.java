@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+
 /**
  * Codec for UIntArrayValue. Each element is written and read as a plain int.
  */

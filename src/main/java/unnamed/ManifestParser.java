@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.Charsets;
 
 public final class ManifestParser {
     public static final ManifestParser INSTANCE = new ManifestParser();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Plain field holder that adds no behaviour of its own to CloseableRegistry.
  */

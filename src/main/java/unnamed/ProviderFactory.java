@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.PathMeasure;
 
 import java.lang.invoke.VarHandle;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Many no-argument factories chosen by kind. Each kind's result must fit the slot that uses it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ReadBytesContinuation extends CoroutineCallback {
     public byte[] bytes;
     public final RpcPeer owner;

@@ -8,6 +8,7 @@ import com.renrabex.store.R;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.FunctionBase;
 
 /** Composable lambda bodies for several screens; {@link #kind} picks which one runs. */
 public final class ScreenLambda implements ComposableFunction {

@@ -9,6 +9,11 @@ import java.io.File;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ParentJob;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Builds one of seventeen objects, chosen by index, and pulls its dependencies from the registry's

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * Stack operations that write to a slot. Each constant passes its counts to OpBase and picks a
  * branch by kind.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 maps a transition segment to its animation spec; any other kind maps an enter/exit state
  * to a boxed colour.
