@@ -1,12 +1,22 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class AbstractCoroutine extends JobSupport implements Continuation, CoroutineScope {
@@ -16,25 +26,25 @@ public abstract class AbstractCoroutine extends JobSupport implements Continuati
         super(active);
         // The parent Job is read and attached before context is set, so the parent link exists
         // before this coroutine's own context does.
-        initParentJob((Job) parentContext.get(ContextKeys.JOB));
+        initParentJob((Job) parentContext.get(Job.Key));
         // Adding this coroutine replaces the parent's Job element, so code running in this context
         // sees this coroutine as its Job.
         this.context = parentContext.plus(this);
     }
 
     @Override
-    public final String cancellationMessage() {
+    public final String cancellationExceptionMessage() {
         return getClass().getSimpleName().concat(" was cancelled");
     }
 
     @Override
-    public final void handleOnCompletionException(CompletionHandlerError exception) {
-        CoroutineHelpers.handleException(context, exception);
+    public final void handleOnCompletionException$kotlinx_coroutines_core(Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 
     @Override
-    public String stateString() {
-        return super.stateString();
+    public String nameString$kotlinx_coroutines_core() {
+        return super.nameString$kotlinx_coroutines_core();
     }
 
     @Override
@@ -43,8 +53,8 @@ public abstract class AbstractCoroutine extends JobSupport implements Continuati
         // other completion state goes to onCompleted.
         if (state instanceof CompletedExceptionally) {
             CompletedExceptionally failure = (CompletedExceptionally) state;
-            // The "handled" flag is read atomically through its field offset
-            onCancelled(failure.cause, UnsafeAccess.UNSAFE.getIntVolatile(failure, CompletedExceptionally.HANDLED_OFFSET) != 0);
+            // The "handled" flag is read atomically
+            onCancelled(failure.cause, failure.getHandled());
             return;
         }
         onCompleted(state);
@@ -62,15 +72,15 @@ public abstract class AbstractCoroutine extends JobSupport implements Continuati
 
     @Override
     public final void resumeWith(Object result) {
-        Throwable exception = Results.exceptionOrNull(result);
+        Throwable exception = ResultChecks.exceptionOrNull(result);
         // A failure is wrapped with handled set to false. Success values are passed through
         // unchanged.
-        Object state = makeCompletingOnce(exception != null ? new CompletedExceptionally(exception, false) : result);
+        Object state = makeCompletingOnce$kotlinx_coroutines_core(exception != null ? new CompletedExceptionally(exception, false) : result);
         // While the coroutine waits for its children to finish, afterResume is not called here.
-        if (state == CoroutineHelpers.COMPLETING_WAITING_CHILDREN) {
+        if (state == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
             return;
         }
-        afterResume(state);
+        afterCompletion(state);
     }
 
     public void onCancelled(Throwable cause, boolean handled) {
@@ -90,20 +100,20 @@ public abstract class AbstractCoroutine extends JobSupport implements Continuati
                     // Ordinal 0 dispatches through the interceptor with a cancellation check. If
                     // that setup throws, the coroutine is failed first and the exception is then
                     // rethrown to the caller.
-                    CoroutineUtils.resumeCancellable(
-                            ContinuationHelpers.intercepted(ContinuationHelpers.createCoroutineUnintercepted(receiver, this, block)),
+                    DispatchedContinuationKt.resumeCancellableWith(
+                            IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, this)),
                             unit
                     );
                     return;
                 } catch (Throwable e) {
-                    resumeWith(IntCompat.createFailure(e));
+                    resumeWith(ResultKt.createFailure(e));
                     throw e;
                 }
             case 1:
                 return;
             case 2:
                 // Ordinal 2 dispatches through the interceptor with no cancellation check.
-                ContinuationHelpers.intercepted(ContinuationHelpers.createCoroutineUnintercepted(receiver, this, block)).resumeWith(unit);
+                IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, this)).resumeWith(unit);
                 return;
             case 3: {
                 Object result;
@@ -111,21 +121,21 @@ public abstract class AbstractCoroutine extends JobSupport implements Continuati
                     // Ordinal 3 runs the block on the calling thread. The thread context is
                     // swapped in and restored in finally, even if the block throws.
                     CoroutineContext context = this.context;
-                    Object oldState = ThreadContexts.update(context, null);
+                    Object oldState = ThreadContextKt.updateThreadContext(context, null);
                     try {
                         if (!(block instanceof BaseContinuationImpl)) {
-                            result = ContinuationHelpers.invokeWrapped(block, receiver, this);
+                            result = IntrinsicsKt.wrapWithContinuationImpl(block, receiver, this);
                         } else {
-                            CoroutineHelpers.checkFunctionArity(2, block);
+                            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                             result = block.invoke(receiver, this);
                         }
                     } finally {
-                        ThreadContexts.restore(context, oldState);
+                        ThreadContextKt.restoreThreadContext(context, oldState);
                     }
                 } catch (Throwable e) {
                     // In this branch an exception completes the coroutine with a failure and is
                     // not rethrown.
-                    resumeWith(IntCompat.createFailure(e));
+                    resumeWith(ResultKt.createFailure(e));
                     return;
                 }
                 // A suspended block completes later through resumeWith, so only a direct result is

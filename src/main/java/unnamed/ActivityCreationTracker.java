@@ -8,7 +8,6 @@ public final class ActivityCreationTracker extends ActivityCallbacks {
     public void onActivityCreated(Activity activity, Bundle bundle) {
         // A null activity throws a NullPointerException before it reaches the tracker.
         activity.getClass();
-        int mode = TrackerConfig.mode;
         ActivityTracker.track(activity);
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import java.lang.reflect.InvocationTargetException;
 
 /**
@@ -18,7 +21,7 @@ public final class AndroidViewModelFactory extends ViewModelFactory {
     }
 
     @Override
-    public final ViewModelBase create(Class cls) {
+    public final ViewModel create(Class cls) {
         Application application = this.application;
         if (application != null) {
             return createViewModel(cls, application);
@@ -27,12 +30,12 @@ public final class AndroidViewModelFactory extends ViewModelFactory {
     }
 
     @Override
-    public final ViewModelBase createWithExtras(Class cls, CreationExtras extras) {
+    public final ViewModel createWithExtras(Class cls, CreationExtras extras) {
         // An Application passed to the constructor wins over one found in extras.
         if (this.application != null) {
             return create(cls);
         }
-        Application application = (Application) extras.map.get(APPLICATION_KEY);
+        Application application = (Application) extras.get(APPLICATION_KEY);
         if (application != null) {
             return createViewModel(cls, application);
         }
@@ -42,15 +45,15 @@ public final class AndroidViewModelFactory extends ViewModelFactory {
             Intrinsics.argumentError("CreationExtras must have an application by `APPLICATION_KEY`");
             return null;
         }
-        return ViewModelCreator.createDefault(cls);
+        return super.create(cls);
     }
 
-    public final ViewModelBase createViewModel(Class cls, Application application) {
+    public final ViewModel createViewModel(Class cls, Application application) {
         if (AndroidViewModelBase.class.isAssignableFrom(cls)) {
             try {
                 // Needs a public constructor that takes exactly one Application. Every reflective
                 // failure is raised again together with the class.
-                ViewModelBase viewModel = (ViewModelBase) cls.getConstructor(Application.class).newInstance(application);
+                ViewModel viewModel = (ViewModel) cls.getConstructor(Application.class).newInstance(application);
 
                 viewModel.getClass();
                 return viewModel;
@@ -68,6 +71,6 @@ public final class AndroidViewModelFactory extends ViewModelFactory {
                 return null;
             }
         }
-        return ViewModelCreator.createDefault(cls);
+        return super.create(cls);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class ArrayIterator implements Iterator, MappedMarker
+public abstract class ArrayIterator implements Iterator, KMappedMarker
 {
 
     /**

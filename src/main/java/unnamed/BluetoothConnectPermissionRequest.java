@@ -1,29 +1,32 @@
 package unnamed;
 
-public final class BluetoothConnectPermissionRequest implements oi0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class BluetoothConnectPermissionRequest implements Function0 {
     public final byte mode;
-    public h91 permissionRequester;
+    public ResultLauncher permissionRequester;
 
     public BluetoothConnectPermissionRequest(byte i) {
         this.mode = i;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte b = this.mode;
-        vm2 unit = vm2.a;
-        h91 requester = this.permissionRequester;
+        Unit unit = Unit.INSTANCE;
+        ResultLauncher requester = this.permissionRequester;
         // Every mode requests the same BLUETOOTH_CONNECT permission. permissionRequester must be
-        // set before a() is called.
+        // set before invoke() is called.
         switch (b) {
             case 0:
-                requester.f0("android.permission.BLUETOOTH_CONNECT");
+                requester.launch("android.permission.BLUETOOTH_CONNECT");
                 return unit;
             case 1:
-                requester.f0("android.permission.BLUETOOTH_CONNECT");
+                requester.launch("android.permission.BLUETOOTH_CONNECT");
                 return unit;
             default:
-                requester.f0("android.permission.BLUETOOTH_CONNECT");
+                requester.launch("android.permission.BLUETOOTH_CONNECT");
                 return unit;
         }
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Holder for two public, mutable zi0 callbacks; both start as null.
+ * Holder for two public, mutable one-argument callbacks; both start as null.
  */
 public final class CallbackPair {
-    public zi0 first;
-    public zi0 second;
+    public Function1 first;
+    public Function1 second;
 }

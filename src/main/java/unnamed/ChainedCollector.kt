@@ -1,18 +1,25 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Kind 0 passes on only changed values, tracked in state. Any other kind stores a downstream
  * failure in state and rethrows it.
  */
-class ChainedCollector(val kind: Byte) : FlowCollector {
+class ChainedCollector(val kind: Byte) : FlowCollector<Any?> {
 
-    var next: FlowCollector? = null
-    var state: StateFlowHolder? = null
+    var next: FlowCollector<Any?>? = null
+    var state: Ref.ObjectRef<Any?>? = null
 
-    override fun emit(value: Any?, continuation: Continuation<*>): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override suspend fun emit(value: Any?) = suspendCoroutineUninterceptedOrReturn<Unit> { emitFrom(value, it) }
+
+    fun emitFrom(value: Any?, continuation: Continuation<*>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0.toByte() -> {
                 // Passes a value on only when it differs from the last one passed on.
@@ -28,22 +35,23 @@ class ChainedCollector(val kind: Byte) : FlowCollector {
                 val label = frame.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecker.check(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     }
-                    ErrorLog.error("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecker.check(result)
-                val previous = holder!!.value
+                ResultChecks.throwOnFailure(result)
+                val previous = holder!!.element
                 // A value goes on when nothing has been passed yet (unset marker) or when it
-                // differs by StringsUtil.equal. Emitting 5, 5, 7 passes on 5 and 7.
-                if (!(previous === CatalogueScope.unset || !StringsUtil.equal(previous, value))) return Unit
+                // differs by equals. Emitting 5, 5, 7 passes on 5 and 7.
+                if (!(previous === SentinelValue.UNINITIALIZED || previous != value)) return Unit
                 // Stored before emitting, so a value whose downstream emit throws still counts as
                 // passed on.
-                holder.value = value
+                holder.element = value
                 frame.label = 1
-                if (next!!.emit(value, frame) === suspended) return suspended
+                val downstream = next!!
+                if ((suspend { downstream.emit(value) }).startCoroutineUninterceptedOrReturn(frame) === suspended) return suspended
                 return Unit
             }
             else -> {
@@ -61,34 +69,34 @@ class ChainedCollector(val kind: Byte) : FlowCollector {
                 val failure: Throwable
                 if (label != 0) {
                     if (label != 1) {
-                        ErrorLog.error("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     owner = frame.collector
                     // Check sits inside the try, so a failure surfacing on resume is recorded just
                     // like one thrown directly.
                     failure = try {
-                        ResultChecker.check(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     } catch (e: Throwable) {
                         e
                     }
                 } else {
-                    ResultChecker.check(result)
+                    ResultChecks.throwOnFailure(result)
                     failure = try {
                         val downstream = next
                         // Saved because the resumed path reads the owner from the frame, not from
                         // this.
                         frame.collector = this
                         frame.label = 1
-                        if (downstream!!.emit(value, frame) === suspended) return suspended
+                        if ((suspend { downstream!!.emit(value) }).startCoroutineUninterceptedOrReturn(frame) === suspended) return suspended
                         return Unit
                     } catch (e: Throwable) {
                         e
                     }
                 }
                 // State must be non-null whenever a downstream failure occurs.
-                owner!!.state!!.value = failure
+                owner!!.state!!.element = failure
                 throw failure
             }
         }

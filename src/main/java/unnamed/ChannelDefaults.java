@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public final class ChannelDefaults {
 
     public static final ChannelDefaults instance = new ChannelDefaults();
     /**
      * Read from the named system property, defaulting to 64 and limited to 1..2147483646.
      */
-    public static final int defaultBuffer = ((int) IndexUtils.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L));
+    public static final int defaultBuffer = ((int) SystemPropsKt.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L));
 }

@@ -2,14 +2,16 @@ package unnamed
 
 import java.io.IOException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ClosedReceiveChannelException
 
 /**
- * Kind 0 wraps the delegate's outcome in ResultBox and maps IOException and ChannelException to a
+ * Kind 0 wraps the delegate's outcome in a Result and maps IOException and ClosedReceiveChannelException to a
  * failure. Other kinds return Unit and let exceptions propagate.
  */
-class ChannelWaitCoroutine(val delegate: StringValidator, completion: Continuation<Unit>?, val kind: Byte) : SuspendLambda(2, completion), Function2 {
+class ChannelWaitCoroutine(val delegate: Function1<Any?, Any?>, completion: Continuation<Unit>?, val kind: Byte) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var started: Boolean = false
 
@@ -28,27 +30,27 @@ class ChannelWaitCoroutine(val delegate: StringValidator, completion: Continuati
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0.toByte() -> {
-                // Runs the delegate and turns an IOException or ChannelException into a failed result.
+                // Runs the delegate and turns an IOException or ClosedReceiveChannelException into a failed result.
                 val outcome: Any? = if (started) {
                     if (!started) {
-                        ErrorLog.error("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    // Check is inside the try, so an IOException or ChannelException raised
+                    // Check is inside the try, so an IOException or ClosedReceiveChannelException raised
                     // through it on resume maps to a failure the same way as a direct throw.
                     try {
-                        ResultChecker.check(result)
+                        ResultChecks.throwOnFailure(result)
                         result
                     } catch (error: IOException) {
-                        ResultChecker.failure(error)
-                    } catch (error: ChannelException) {
-                        ResultChecker.failure(error)
+                        ResultChecks.createFailure(error)
+                    } catch (error: ClosedReceiveChannelException) {
+                        ResultChecks.createFailure(error)
                     }
                 } else {
-                    ResultChecker.check(result)
+                    ResultChecks.throwOnFailure(result)
                     try {
                         // Set before invoking so that a resumption takes the resumed branch
                         // instead of running the delegate again.
@@ -57,23 +59,23 @@ class ChannelWaitCoroutine(val delegate: StringValidator, completion: Continuati
                         if (next === suspended) return suspended
                         next
                     } catch (error: IOException) {
-                        ResultChecker.failure(error)
-                    } catch (error: ChannelException) {
-                        ResultChecker.failure(error)
+                        ResultChecks.createFailure(error)
+                    } catch (error: ClosedReceiveChannelException) {
+                        ResultChecks.createFailure(error)
                     }
                 }
-                return ResultBox.of(outcome)
+                return Result.success(outcome)
             }
             else -> {
                 // Runs the delegate and completes with Unit.
                 if (this.started) {
                     if (!this.started) {
-                        ErrorLog.error("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecker.check(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecker.check(result)
+                    ResultChecks.throwOnFailure(result)
                     this.started = true
                     if (delegate.invoke(this) === suspended) return suspended
                 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.CharSerializer;
 
 /**
  * Serializes char[] as a list of chars.
  */
-public final class CharArrayCodec extends ListLikeSerializer {
-    public static final CharArrayCodec instance = new CharArrayCodec(CharSerializers.CHAR);
+public final class CharArrayCodec extends PrimitiveArrayCodec {
+    public static final CharArrayCodec instance = new CharArrayCodec(CharSerializer.INSTANCE);
 
     @Override
     public int collectionSize(Object a) {
@@ -22,7 +24,7 @@ public final class CharArrayCodec extends ListLikeSerializer {
         list.getClass();
         char value = dec.decodeCharElement(this.descriptor,index);
         // Grows the buffer first so position stays below buffer.length; it starts at 10.
-        ListBuilder.ensureCapacity(list);
+        PrimitiveArrayBuilder.ensureCapacity(list);
         // Elements are appended in the order they are read; index is used only for decoding.
         list.buffer[list.position++] = value;
     }
@@ -40,7 +42,7 @@ public final class CharArrayCodec extends ListLikeSerializer {
     }
 
     @Override
-    public ListBuilder makeBuilder() {
+    public PrimitiveArrayBuilder emptyBuilder() {
         // Starts with room for 10 chars; readElement grows it as needed.
         char[] buffer = new char[10];
         CharBuilder builder = new CharBuilder();
@@ -49,7 +51,7 @@ public final class CharArrayCodec extends ListLikeSerializer {
         return builder;
     }
 
-    public CharArrayCodec(ValueSerializer elementSerializer) {
+    public CharArrayCodec(KSerializer elementSerializer) {
         super(elementSerializer);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectSuspendContinuation extends Continuation2 {
+public final class CollectSuspendContinuation extends ContinuationImpl {
 
     public CollectSuspendContinuation(HeadUnitLinkSession session, Continuation cont) {
         super(cont);

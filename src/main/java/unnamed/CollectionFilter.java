@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Modes 0 and 1 both test membership. Any other mode modifies the List it is given.
  */
-public final class CollectionFilter implements StringValidator {
+public final class CollectionFilter implements Function1 {
     public final byte mode;
     /**
      * Must be assigned before invoke, because every call reads it.

@@ -1,10 +1,15 @@
 package unnamed;
 
 /**
- * Three slots: secondary has type w8, while primary and tertiary share v8.
+ * Three slots: primary, secondary and tertiary colours.
  */
 public final class ColorScheme {
-	public v8 primary;
-	public w8 secondary;
-	public v8 tertiary;
+	public long primary;
+	public long secondary;
+	public long tertiary;
+	/** The app's text roles, read through ColorSchemeLocals.LOCAL_COLORS. */
+	public long accent;
+	public long actionText;
+	public long errorText;
+	public long mutedText;
 }

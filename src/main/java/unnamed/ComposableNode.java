@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Carries a mutable content function; nothing in this class sets it.
  */
 public final class ComposableNode extends Plugin implements Target {
-    public ComposableFunction content;
+    public Function3 content;
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.NotCompleted;
 
-public abstract class ConcurrentSegment extends LockFreeLinkedNode implements Cleanable {
+public abstract class ConcurrentSegment extends LockFreeLinkedNode implements NotCompleted {
   public final long id;
 
   // The lower 16 bits hold how many cells in the segment are cleaned and the upper 16 bits
@@ -23,7 +25,7 @@ public abstract class ConcurrentSegment extends LockFreeLinkedNode implements Cl
     cleanedAndPointers$volatile = pointers << 16;
   }
 
-  public abstract void setElement(int index, SlotValue element);
+  public abstract void setElement(int index, CoroutineContext element);
 
   public abstract int getSize();
 

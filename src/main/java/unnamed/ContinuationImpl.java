@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ContinuationImpl extends CoroutineCallback {
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final WebFetcher owner;
     public Object result;
     public int label;
 
-    public ContinuationImpl(WebFetcher webFetcher, CoroutineCallback completion) {
+    public ContinuationImpl(WebFetcher webFetcher, Continuation completion) {
         super(completion);
         this.owner = webFetcher;
     }

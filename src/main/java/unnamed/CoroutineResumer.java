@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CoroutineResumer extends CoroutineCallback {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineResumer extends ContinuationImpl {
    public Object result;
    public int label;
    public final BlobService owner;
 
-   public CoroutineResumer(BlobService owner, CoroutineCallback parent) {
+   public CoroutineResumer(BlobService owner, Continuation parent) {
       super(parent);
       this.owner = owner;
    }
@@ -15,7 +18,7 @@ public final class CoroutineResumer extends CoroutineCallback {
     * call.
     */
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.sendDataFrame(null, null, null, 0, 0, false, this);

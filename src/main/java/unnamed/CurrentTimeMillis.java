@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CurrentTimeMillis extends oj0 implements ActionLambda {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrentTimeMillis extends FunctionReferenceImpl implements Function0 {
 
     /**
      * One shared instance naming System.currentTimeMillis, whose descriptor ()J takes no arguments
@@ -9,7 +12,7 @@ public final class CurrentTimeMillis extends oj0 implements ActionLambda {
     public static final CurrentTimeMillis CURRENT_TIME = new CurrentTimeMillis(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return System.currentTimeMillis();
     }
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Context element for a DataStore update in progress. parent links to the element of the enclosing
  * update.
  */
-public final class DataStoreElement implements Value {
+public final class DataStoreElement implements CoroutineContext.Element {
     public DataStoreElement parent;
     public DataStoreHandle dataStore;
 
@@ -14,7 +18,7 @@ public final class DataStoreElement implements Value {
      */
     public final void updateData(DataStoreHandle dataStoreHandle) {
         if (this.dataStore == dataStoreHandle) {
-            Intrinsics.stateError("Calling updateData inside updateData on the same DataStore instance is not supported\nsince updates made in the parent updateData call will not be visible to the nested\nupdateData call. See https://issuetracker.google.com/issues/241760537 for details.");
+            Intrinsics.throwIllegalState("Calling updateData inside updateData on the same DataStore instance is not supported\nsince updates made in the parent updateData call will not be visible to the nested\nupdateData call. See https://issuetracker.google.com/issues/241760537 for details.");
             return;
         }
         DataStoreElement dataStoreElement = this.parent;
@@ -24,28 +28,28 @@ public final class DataStoreElement implements Value {
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return SentinelValue.KEY;
     }
 
     @Override
-    public final ExecutionContext plus(ExecutionContext context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return ObjectsUtil.plusContext(this, context);
     }
 
     @Override
-    public final Value get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return ObjectsUtil.getElement(this, key);
     }
 
     @Override
-    public final Object fold(ComposableContent operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         // Passes only this element to the operation.
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final ExecutionContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return ObjectsUtil.minusKeyElement(this, key);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 /** Applies an update to the held value under the update lock, until initialization is complete. */
 internal class DataUpdater(
-	private val scope: UpdateLock,
+	private val scope: Mutex,
 	private val callerInState: InitState,
 	private val holder: ValueHolder,
 	private val store: ValueStore

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyModifier extends ScopeBase {
+public final class EmptyModifier implements Modifier {
 
   /**
    * The single shared instance; the class declares no state of its own.

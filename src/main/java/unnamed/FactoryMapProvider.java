@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+
 /**
- * Implementers supply both a FactoryMap and a jx0 element, on top of w10 and wu.
+ * Implementers supply both a Json and a JsonElement, on top of Decoder and CompositeDecoder.
  */
-public interface FactoryMapProvider extends w10, wu {
+public interface FactoryMapProvider extends Decoder, CompositeDecoder {
 
-    FactoryMap factoryMap();
+    Json factoryMap();
 
-    jx0 element();
+    JsonElement element();
 }

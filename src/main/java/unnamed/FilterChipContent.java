@@ -1,14 +1,18 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves three filter chips chosen by kind: 0 All, 1 Installed, anything else Updates.
  */
-public final class FilterChipContent implements ComposableFunction {
+public final class FilterChipContent implements Function3 {
     public final byte kind;
     public CatalogueUiState viewState;
-    public ContentSlot scope;
+    public Function1 scope;
 
     public FilterChipContent(byte kind) {
         this.kind = kind;
@@ -16,7 +20,7 @@ public final class FilterChipContent implements ComposableFunction {
 
     @Override
     public Object invoke(Object a, Object b, Object c) {
-        LayoutScope rowScope = (LayoutScope)a;
+        RowScope rowScope = (RowScope)a;
         Composer composer = (Composer)b;
         SentinelValue empty = ComposerSentinels.EMPTY;
         boolean selected;
@@ -25,10 +29,10 @@ public final class FilterChipContent implements ComposableFunction {
         switch(this.kind) {
             case 0: {
                 CatalogueUiState viewState=this.viewState;
-                ContentSlot scope=this.scope;
+                Function1 scope=this.scope;
                 int mask = (Integer)c;
                 rowScope.getClass();
-                if(composer.shouldRun(mask & 1, (mask & 17) != 16)) {
+                if(composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
                     // The chip is selected when the current filter is the matching singleton.
                     selected = ObjectsUtil.areEqual(viewState.filter, FilterAll.INSTANCE);
                     boolean changed = composer.changed(scope);
@@ -45,7 +49,7 @@ public final class FilterChipContent implements ComposableFunction {
                     }
                     // All and Installed pass a count of 0; only Updates passes
                     // viewState.updateCount.
-                    FlowBuilders.filterChip("All",selected,0,(ActionLambda)rememberedValue,composer,6,4);
+                    FlowBuilders.filterChip("All",selected,0,(Function0)rememberedValue,composer,6,4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -53,10 +57,10 @@ public final class FilterChipContent implements ComposableFunction {
             }
             case 1: {
                 CatalogueUiState viewState=this.viewState;
-                ContentSlot scope=this.scope;
+                Function1 scope=this.scope;
                 int mask = (Integer)c;
                 rowScope.getClass();
-                if(composer.shouldRun(mask & 1, (mask & 17) != 16)) {
+                if(composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
                     selected = ObjectsUtil.areEqual(viewState.filter, FilterInstalled.INSTANCE);
                     boolean changed = composer.changed(scope);
                     rememberedValue = composer.rememberedValue();
@@ -67,7 +71,7 @@ public final class FilterChipContent implements ComposableFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    FlowBuilders.filterChip("Installed",selected, 0, (ActionLambda)rememberedValue,composer,6,4);
+                    FlowBuilders.filterChip("Installed",selected, 0, (Function0)rememberedValue,composer,6,4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -76,10 +80,10 @@ public final class FilterChipContent implements ComposableFunction {
             // Also reached for any kind other than 0 and 1.
             default: {
                 CatalogueUiState viewState=this.viewState;
-                ContentSlot scope=this.scope;
+                Function1 scope=this.scope;
                 int mask = (Integer)c;
                 rowScope.getClass();
-                if(composer.shouldRun(mask & 1, (mask & 17) != 16)) {
+                if(composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
                     selected = ObjectsUtil.areEqual(viewState.filter,FilterUpdates.INSTANCE);
                     // Read on every recomposition so the chip shows the latest number of updates.
                     int count = viewState.updateCount;
@@ -92,7 +96,7 @@ public final class FilterChipContent implements ComposableFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    FlowBuilders.filterChip("Updates",selected,count,(ActionLambda)rememberedValue,composer,6,0);
+                    FlowBuilders.filterChip("Updates",selected,count,(Function0)rememberedValue,composer,6,0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,40 +1,43 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class FunctionSignature extends bt1 {
+public final class FunctionSignature extends PluginGeneratedSerialDescriptor {
     public boolean valid;
 
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;
-        // Names must match, the other signature must be valid, the j arrays must be equal, and
-        // this.c must equal other.d().
+        // Names must match, the other signature must be valid, the type parameter descriptors must
+        // be equal, and the element counts must match.
         if (obj instanceof FunctionSignature) {
-            p62 other = (p62) obj;
-            String otherName = other.b();
-            String thisName = this.a;
+            SerialDescriptor other = (SerialDescriptor) obj;
+            String otherName = other.getSerialName();
+            String thisName = this.getSerialName();
             if (thisName.equals(otherName)) {
                 FunctionSignature otherSig = (FunctionSignature) obj;
                 // Only the other signature's valid flag is checked, not this one's.
                 if (otherSig.valid) {
-                    p62[] thisParams = (p62[]) this.j.getValue();
-                    p62[] otherParams = (p62[]) otherSig.j.getValue();
+                    SerialDescriptor[] thisParams = this.getTypeParameterDescriptors$kotlinx_serialization_core();
+                    SerialDescriptor[] otherParams = otherSig.getTypeParameterDescriptors$kotlinx_serialization_core();
                     if (Arrays.equals(thisParams, otherParams)) {
-                        int otherDescriptorSize = other.d();
-                        int thisParamCount = this.c;
+                        int otherDescriptorSize = other.getElementsCount();
+                        int thisParamCount = this.getElementsCount();
                         if (thisParamCount == otherDescriptorSize) {
-                            // Each index must agree on both b() and c() of the element returned by
-                            // j.
+                            // Each index must agree on both the serial name and the kind of the
+                            // element descriptor.
                             for (int idx = 0; idx < thisParamCount; idx++) {
-                                p62 thisParamKind = this.j(idx);
-                                p62 otherParamKind = other.j(idx);
-                                String thisParamClass = thisParamKind.b();
-                                String otherParamClass = otherParamKind.b();
-                                if (!ObjectsUtil.p(thisParamClass, otherParamClass)) return false;
-                                Object thisParamGenericName = thisParamKind.c();
-                                Object otherParamGenericName = otherParamKind.c();
-                                if (!ObjectsUtil.p(thisParamGenericName, otherParamGenericName)) return false;
+                                SerialDescriptor thisParamKind = this.getElementDescriptor(idx);
+                                SerialDescriptor otherParamKind = other.getElementDescriptor(idx);
+                                String thisParamClass = thisParamKind.getSerialName();
+                                String otherParamClass = otherParamKind.getSerialName();
+                                if (!ObjectsUtil.areEqual(thisParamClass, otherParamClass)) return false;
+                                Object thisParamGenericName = thisParamKind.getKind();
+                                Object otherParamGenericName = otherParamKind.getKind();
+                                if (!ObjectsUtil.areEqual(thisParamGenericName, otherParamGenericName)) return false;
                             }
                             return true;
                         }
@@ -47,7 +50,7 @@ public final class FunctionSignature extends bt1 {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean isInline() {
         return this.valid;
     }
 
@@ -58,7 +61,7 @@ public final class FunctionSignature extends bt1 {
         return super.hashCode() * 0x1f;
     }
 
-    public FunctionSignature(String name, dk0 serializer, int count) {
+    public FunctionSignature(String name, GeneratedSerializer serializer, int count) {
         super(name, serializer, count);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.CharsKt;
+
 /**
  * Raw form input for a head unit. Host and port are kept as typed, and they are validated only
  * through hostError and portError.
@@ -63,7 +68,7 @@ public final class HeadUnitForm {
         }
         String trimmed = StringHelpers.trim(host).toString();
         for (int i = 0; i < trimmed.length(); i++) {
-            if (AutofillUtils.isSpace(trimmed.charAt(i))) {
+            if (CharsKt.isWhitespace(trimmed.charAt(i))) {
                 return "Host can't contain spaces";
             }
         }
@@ -78,11 +83,11 @@ public final class HeadUnitForm {
         if (!checksAddress()) {
             return null;
         }
-        IntProgression portRange = new IntRange(1, 65535, 1);
-        Integer portValue = StringUtils.toIntOrNull(StringHelpers.trim(this.port).toString());
+        IntProgression portRange = new IntRange(1, 65535);
+        Integer portValue = StringHelpers.toIntOrNull(StringHelpers.trim(this.port).toString());
         if (portValue != null) {
             int value = portValue;
-            if (1 <= value && value <= portRange.last) {
+            if (1 <= value && value <= portRange.getLast()) {
                 return null;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one head unit's agent and installed items. seenAt takes part in equality, so
@@ -31,7 +32,7 @@ public final class Holdings {
         }
         if (obj instanceof Holdings) {
             Holdings holdings = (Holdings) obj;
-            if (Equality.areEqual(this.headUnitId, holdings.headUnitId) && Equality.areEqual(this.name, holdings.name) && this.live == holdings.live && Equality.areEqual(this.agentVersion, holdings.agentVersion) && Equality.areEqual(this.installed, holdings.installed) && Equality.areEqual(this.restartNeeded, holdings.restartNeeded) && this.seenAt == holdings.seenAt) {
+            if (Intrinsics.areEqual(this.headUnitId, holdings.headUnitId) && Intrinsics.areEqual(this.name, holdings.name) && this.live == holdings.live && Intrinsics.areEqual(this.agentVersion, holdings.agentVersion) && Intrinsics.areEqual(this.installed, holdings.installed) && Intrinsics.areEqual(this.restartNeeded, holdings.restartNeeded) && this.seenAt == holdings.seenAt) {
                 return true;
             }
             return false;
@@ -42,7 +43,7 @@ public final class Holdings {
     public final int hashCode() {
         // headUnitId must be non-null because its hashCode is called directly. seenAt is added
         // last, after the chain over the other fields.
-        return Long.hashCode(this.seenAt) + StringFormat.hashString(HashHelper.hashList(this.installed, StringFormat.hashString(StringFormat.hashBoolean(StringFormat.hashString(this.headUnitId.hashCode() * 31, 31, this.name), 31, this.live), 31, this.agentVersion), 31), 31, this.restartNeeded);
+        return Long.hashCode(this.seenAt) + StringFormat.hashString(HashHelpers.hashList(this.installed, StringFormat.hashString(StringFormat.hashBoolean(StringFormat.hashString(this.headUnitId.hashCode() * 31, 31, this.name), 31, this.live), 31, this.agentVersion), 31), 31, this.restartNeeded);
     }
 
     public final String toString() {

@@ -1,15 +1,17 @@
 package unnamed;
 
-import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Codec for UIntArrayValue. Each element is written and read as a plain int.
  */
 public final class IntArrayConverter extends PrimitiveArrayCodec {
-    public static final IntArrayConverter INSTANCE = new IntArrayConverter(UIntSerializer.INSTANCE);
+    public static final IntArrayConverter INSTANCE = new IntArrayConverter(UIntSerializer.instance);
 
-    public IntArrayConverter(Decoder decoder) {
-        super(decoder);
+    public IntArrayConverter(KSerializer elementSerializer) {
+        super(elementSerializer);
     }
 
     @Override
@@ -18,7 +20,7 @@ public final class IntArrayConverter extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void readElement(ElementDecoder decoder, int i, Object obj) {
+    public final void readElement(CompositeDecoder decoder, int i, Object obj) {
         UIntArrayBuilder builder = (UIntArrayBuilder) obj;
         int value = decoder.decodeInlineElement(descriptor, i).decodeInt();
         // Capacity is checked before each write; position counts the elements read so far and is
@@ -41,7 +43,7 @@ public final class IntArrayConverter extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void writeContent(ElementEncoder encoder, Object obj, int i) {
+    public final void writeContent(CompositeEncoder encoder, Object obj, int i) {
         int[] storage = ((UIntArrayValue) obj).storage;
         // Writes only the first i elements, so i must not exceed the storage length.
         for (int index = 0; index < i; index++) {

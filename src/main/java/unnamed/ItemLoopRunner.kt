@@ -1,6 +1,8 @@
 package unnamed
 
 import java.lang.invoke.VarHandle
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ItemLoopRunner {
 
@@ -9,7 +11,7 @@ class ItemLoopRunner {
 
     // Runs each recorded item in order, passing the collector through to each one.
     // On resumption it continues with the item after the one that suspended.
-    fun runAll(collector: ValueValidator, continuation: ResumableContinuation): Any? {
+    fun runAll(collector: ValueValidator?, continuation: Continuation<*>): Any? {
         val frame: ItemLoopContinuation
         // A set sign bit in label marks a frame being resumed. The bit is cleared so label reads 1
         // again.
@@ -20,30 +22,30 @@ class ItemLoopRunner {
             frame = ItemLoopContinuation(this, continuation)
         }
         val result = frame.result
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val size: Int
         val array: Array<Any?>
         val current: ValueValidator
         var index: Int
         if (frame.label != 0) {
             if (frame.label != 1) {
-                ErrorLog.error("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             size = frame.size
             val last = frame.index
             array = frame.array
-            current = frame.collector
-            ResultChecker.check(result)
+            current = frame.collector as ValueValidator
+            ResultChecks.throwOnFailure(result)
             index = last + 1
         } else {
-            ResultChecker.check(result)
+            ResultChecks.throwOnFailure(result)
             // Items must be set before the first call, or this throws. An empty set returns Unit
             // without dispatching anything.
             val set = items!!
             array = set.content
             size = set.size
-            current = collector
+            current = collector!!
             index = 0
         }
         while (index < size) {

@@ -1,20 +1,22 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The value is computed on the first getValue call that finds the UNINITIALIZED sentinel. No
  * locking is done here.
  */
-public final class LazyCachedValue implements LazyValue,Serializable {
-    public ActionLambda initializer;
+public final class LazyCachedValue implements Lazy,Serializable {
+    public Function0 initializer;
     public Object cachedValue;
 
     @Override
     public final Object getValue() {
         Object result = this.cachedValue;
         if(result == SentinelValue.UNINITIALIZED) {
-            ActionLambda init = this.initializer;
+            Function0 init = this.initializer;
             init.getClass();
             result = init.invoke();
             this.cachedValue = result;
@@ -23,6 +25,11 @@ public final class LazyCachedValue implements LazyValue,Serializable {
             this.initializer = null;
         }
         return result;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.cachedValue != SentinelValue.UNINITIALIZED;
     }
 
     @Override

@@ -4,7 +4,7 @@ import sun.misc.Unsafe;
 
 /**
  * Doubly linked node whose links are read and swapped through Unsafe at the offsets computed
- * below; a next of CommonKt.CLOSED or null means no successor.
+ * below; a next of SentinelValue.CLOSED or null means no successor.
  */
 public abstract class LockFreeLinkedNode {
 
@@ -40,7 +40,7 @@ public abstract class LockFreeLinkedNode {
 
     public final LockFreeLinkedNode getNext() {
         Object next = UnsafeHolder.UNSAFE.getObjectVolatile(this, NEXT_OFFSET);
-        if (next == CommonKt.CLOSED) {
+        if (next == SentinelValue.CLOSED) {
             return null;
         }
         return (LockFreeLinkedNode) next;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 elements all share DEFAULT_KEY. An element of any other kind is its own key.
  */
-public final class ModifierElement implements Value, Key {
+public final class ModifierElement implements CoroutineContext.Element, CoroutineContext.Key {
    public static final SentinelValue DEFAULT_KEY = new SentinelValue((byte)19);
    public static final ModifierElement INSTANCE = new ModifierElement((byte)1);
    public final byte kind;
@@ -13,7 +16,7 @@ public final class ModifierElement implements Value, Key {
    }
 
    @Override
-   public final Key getKey() {
+   public final CoroutineContext.Key getKey() {
       switch (this.kind) {
          case 0:
             return DEFAULT_KEY;
@@ -23,7 +26,7 @@ public final class ModifierElement implements Value, Key {
    }
 
    @Override
-   public final Slot plus(Slot context) {
+   public final CoroutineContext plus(CoroutineContext context) {
       return switch (this.kind) {
          case 0 -> ObjectsUtil.plusContext(this, context);
          default -> ObjectsUtil.plusContext(this, context);
@@ -31,7 +34,7 @@ public final class ModifierElement implements Value, Key {
    }
 
    @Override
-   public final Value get(Key key) {
+   public final CoroutineContext.Element get(CoroutineContext.Key key) {
       return switch (this.kind) {
          case 0 -> ObjectsUtil.getElement(this, key);
          default -> ObjectsUtil.getElement(this, key);
@@ -39,7 +42,7 @@ public final class ModifierElement implements Value, Key {
    }
 
    @Override
-   public final Object fold(ComposableContent operation, Object initial) {
+   public final Object fold(Object initial, Function2 operation) {
       return switch (this.kind) {
          // The operation receives the accumulated value first and this element second.
          case 0 -> operation.invoke(initial, this);
@@ -48,7 +51,7 @@ public final class ModifierElement implements Value, Key {
    }
 
    @Override
-   public final Slot minusKey(Key key) {
+   public final CoroutineContext minusKey(CoroutineContext.Key key) {
       return switch (this.kind) {
          case 0 -> ObjectsUtil.minusElement(this, key);
          default -> ObjectsUtil.minusElement(this, key);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Pool of reusable slots: allocations counts slots in use, and cursor is where the next search for
@@ -63,7 +66,7 @@ public abstract class ObjectPool {
 
     public final void release(PoolSlot slot) {
         SubscriptionTracker counter;
-        Resumable[] waiters;
+        Continuation[] waiters;
         synchronized (this) {
             int remaining = --allocations;
             counter = this.subscriptionCounter;
@@ -77,9 +80,9 @@ public abstract class ObjectPool {
         // Waiters are resumed outside the lock, and only non-null entries are resumed.
         int length = waiters.length;
         for (int i = 0; i < length; i++) {
-            Resumable waiter = waiters[i];
+            Continuation waiter = waiters[i];
             if (waiter != null) {
-                waiter.resumeWith(UnitValue.INSTANCE);
+                waiter.resumeWith(Unit.INSTANCE);
             }
         }
         if (counter != null) {
@@ -93,7 +96,7 @@ public abstract class ObjectPool {
             counter = this.subscriptionCounter;
             if (counter == null) {
                 int allocations = this.allocations;
-                OverflowPolicy policy = OverflowPolicy.DROP_OLDEST;
+                BufferOverflow policy = BufferOverflow.DROP_OLDEST;
                 counter = new SubscriptionTracker(1, Integer.MAX_VALUE, policy);
                 // A new tracker starts at the current number of slots in use.
                 counter.setInitial(allocations);

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class OverscrollConfig {
    public long glowColor;
-   public UnitValue drawPadding;
+   public PaddingValues drawPadding;
 
    @Override
    public final boolean equals(Object o) {
@@ -15,7 +15,7 @@ public final class OverscrollConfig {
             long color = this.glowColor;
             long otherColor = other.glowColor;
             int tag = IntCompat.typeTag;
-            if (ULongs.sameBits(color, otherColor) && this.drawPadding.equals(other.drawPadding)) {
+            if (cm2.a(color, otherColor) && this.drawPadding.equals(other.drawPadding)) {
                return true;
             }
          }

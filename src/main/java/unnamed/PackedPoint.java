@@ -61,7 +61,7 @@ public final class PackedPoint {
     public static String format(long packed) {
         int x = (int) (packed >> 32);
         int y = (int) (packed & 0xFFFFFFFFL);
-        return o4.k("(", x, ", ", y, ")");
+        return StringFormat.format("(", x, ", ", y, ")");
     }
 
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks a slice from start up to, but not including, end, producing element views rather than the
  * raw values.
  */
-public final class RangeIterator implements Iterator, MappedMarker
+public final class RangeIterator implements Iterator, KMappedMarker
 {
 
     public final CollectionData slice;

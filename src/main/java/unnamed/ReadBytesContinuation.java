@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadBytesContinuation extends CoroutineCallback {
+public final class ReadBytesContinuation extends ContinuationImpl {
     public byte[] bytes;
     public final RpcPeer owner;
     public Object result;

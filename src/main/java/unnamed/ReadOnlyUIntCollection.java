@@ -4,11 +4,14 @@ import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only collection over an int array; every mutator throws UnsupportedOperationException.
  */
-public final class ReadOnlyUIntCollection implements Collection, MappedMarker
+public final class ReadOnlyUIntCollection implements Collection, KMappedMarker
 {
 
     /**
@@ -37,7 +40,7 @@ public final class ReadOnlyUIntCollection implements Collection, MappedMarker
     @Override
     public boolean contains(Object element)
     {
-        return element instanceof UIntValue && UIntArrays.contentEquals(((UIntValue) element).data, this.storage);
+        return element instanceof UIntValue && ArraysKt.contains(this.storage, ((UIntValue) element).data);
     }
 
     @Override
@@ -49,7 +52,7 @@ public final class ReadOnlyUIntCollection implements Collection, MappedMarker
         {
             for (Object t : elements)
             {
-                if (!(t instanceof UIntValue && UIntArrays.contentEquals(((UIntValue) t).data, storage)))
+                if (!(t instanceof UIntValue && ArraysKt.contains(storage, ((UIntValue) t).data)))
                 {
                     return false;
                 }
@@ -115,13 +118,13 @@ public final class ReadOnlyUIntCollection implements Collection, MappedMarker
     @Override
     public Object[] toArray(Object[] array)
     {
-        return CommonUtils.toTypedArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override
     public Object[] toArray()
     {
-        return CommonUtils.toArrayCopy(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override

@@ -2,8 +2,12 @@ package unnamed;
 
 import java.io.Serializable;
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.internal.PackageReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
 
-public abstract class ReflectiveReference implements Reflected, Serializable
+public abstract class ReflectiveReference implements KCallable, Serializable
 {
 
     public final Object target;
@@ -15,7 +19,7 @@ public abstract class ReflectiveReference implements Reflected, Serializable
     /**
      * Transient, so a serialized reference carries no resolved value.
      */
-    public transient Reflected resolved;
+    public transient KCallable resolved;
 
     public ReflectiveReference(Object target, Class type, String name, String signature, boolean r)
     {
@@ -27,23 +31,22 @@ public abstract class ReflectiveReference implements Reflected, Serializable
     }
 
     /**
-     * An unwrapped reference delegates to ReflectionSupport; a wrapped one gets a new ClassOwner
-     * whose owner is type.
+     * An unwrapped reference gets the Kotlin class of type; a wrapped one gets a new package
+     * reference whose owner is type.
      */
-    public final Factory newFactory()
+    public final KDeclarationContainer newFactory()
     {
         if (!this.wrapped)
         {
-            return ReflectionSupport.factory(this.type);
+            return Reflection.getOrCreateKotlinClass(this.type);
         }
 
-        ClassOwner result = new ClassOwner();
-        result.owner = this.type;
+        PackageReference result = new PackageReference(this.type, "");
         VarHandle.storeStoreFence();
         return result;
     }
 
-    public Reflected asResolved()
+    public KCallable asResolved()
     {
         return this;
     }

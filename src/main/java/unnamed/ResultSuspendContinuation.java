@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ResultSuspendContinuation extends Continuation2 {
-    public ResultSuspendContinuation(ResultOwner owner, Continuation2 continuation) {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultSuspendContinuation extends ContinuationImpl {
+    public ResultSuspendContinuation(ResultOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

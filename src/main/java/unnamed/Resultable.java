@@ -2,23 +2,26 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.selects.SelectInstance;
 
 /**
- * Extends ChannelSource. Companion holds the shared ChannelDefaults instance.
+ * Extends SendChannel. Companion holds the shared ChannelDefaults instance.
  */
-public interface Resultable extends ChannelSource {
+public interface Resultable extends SendChannel {
     final ChannelDefaults Companion = ChannelDefaults.instance;
 
     Object await(Continuation continuation);
 
     
-    Object awaitSelect(SelectHandle select);
+    Object awaitSelect(SelectInstance select);
 
     
     void cancel(CancellationException cancellationException);
 
     
-    ResultIterator iterator();
+    ChannelIterator iterator();
 
     
     Object getResult();

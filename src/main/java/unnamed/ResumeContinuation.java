@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class ResumeContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public Collector collector;
     public Object result;
     public int label;
-    public final SuspendFunction suspendFunction;
+    public final Function2 suspendFunction;
 
-    public ResumeContinuation(SuspendFunction suspendFunction, Resumable completion) {
+    public ResumeContinuation(Function2 suspendFunction, Continuation completion) {
         super(completion);
         this.suspendFunction = suspendFunction;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resuming stores the result and hands control back to the outer resumer with this continuation.
  */
-public final class ResumeContinuation2 extends Continuation2
+public final class ResumeContinuation2 extends ContinuationImpl
 {
 
     public final Resumer outer;
@@ -12,14 +15,14 @@ public final class ResumeContinuation2 extends Continuation2
 
     public int state;
 
-    public ResumeContinuation2(Resumer outerResume, Continuation2 continuation)
+    public ResumeContinuation2(Resumer outerResume, Continuation continuation)
     {
         super(continuation);
         this.outer = outerResume;
     }
 
     @Override
-    public Object resumeWith(Object result)
+    public Object invokeSuspend(Object result)
     {
         this.value = result;
         // Sets the sign bit to mark a resumption; the lower 31 bits of state are kept.

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.renrabex.store.MainActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.LinkedHashMap;
 
 /**
  * Lifecycle observer whose behaviour is picked by kind; owner must be set before the first event
@@ -82,25 +83,25 @@ public final class SavedStateRecreator implements LifecycleObserver {
                                 }
                                 // A non-StoreOwner logs and returns at once, so any class names
                                 // after this one are not processed.
-                                if (!(savedStateOwner instanceof StoreOwner)) {
+                                if (!(savedStateOwner instanceof ViewModelStoreOwner)) {
                                     Checks.logWarning(savedStateOwner, "Internal error: OnRecreation should be registered only on components that implement ViewModelStoreOwner. Received owner: ");
                                     return;
                                 }
-                                ViewModelStore store = ((StoreOwner) savedStateOwner).getViewModelStore();
-                                SavedStateRegistry registry = savedStateOwner.getSavedStateRegistry();
-                                LinkedHashMap entries = store.map;
-                                LinkedHashMap sameEntries = store.map;
+                                ViewModelStore store = ((ViewModelStoreOwner) savedStateOwner).getViewModelStore();
+                                SavedStateLink registry = savedStateOwner.getSavedStateRegistry();
+                                Collection entries = store.keys();
+                                ViewModelStore sameEntries = store;
                                 // Iterates a snapshot of the keys, so changes to the map while
                                 // attaching do not break the loop.
-                                for (Object key : CollectionsUtil.snapshot((Iterable) entries.keySet())) {
-                                    CloseableRegistry value = (CloseableRegistry) sameEntries.get(key);
+                                for (Object key : CollectionsUtil.snapshot((Iterable) entries)) {
+                                    ViewModel value = sameEntries.get((String) key);
                                     if (value != null) {
                                         Plugin.attach(value, registry, savedStateOwner.getLifecycle());
                                     }
                                 }
                                 // Recreation is scheduled only when the store holds at least one
                                 // entry.
-                                if (!((Collection) CollectionsUtil.snapshot((Iterable) sameEntries.keySet())).isEmpty()) {
+                                if (!((Collection) CollectionsUtil.snapshot((Iterable) sameEntries.keys())).isEmpty()) {
                                     registry.scheduleRecreation();
                                 }
                             }
@@ -113,7 +114,7 @@ public final class SavedStateRecreator implements LifecycleObserver {
                 }
             case 1:
                 {
-                    MainActivity activity = (MainActivity) this.owner;
+                    BaseActivity activity = (BaseActivity) this.owner;
                     // The store is filled only once: the instance retained across a configuration
                     // change is preferred, and a new empty store is created otherwise.
                     if (activity.viewModelStore == null) {
@@ -122,11 +123,11 @@ public final class SavedStateRecreator implements LifecycleObserver {
                             activity.viewModelStore = lastNonConfigurationInstance.viewModelStore;
                         }
                         if (activity.viewModelStore == null) {
-                            activity.viewModelStore = new ViewModelStore((byte) 0);
+                            activity.viewModelStore = new ViewModelStore();
                         }
                     }
                     // Detaches after the first event, so this runs once.
-                    activity.lifecycleRegistry.removeObserver(this);
+                    activity.stateRegistry.removeObserver(this);
                     return;
                 }
             case 2:

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ScrollAxisRange {
-   public final ActionLambda value;
-   public final ActionLambda maxValue;
+import kotlin.jvm.functions.Function0;
 
-   public ScrollAxisRange(ActionLambda value, ActionLambda maxValue) {
+public final class ScrollAxisRange {
+   public final Function0 value;
+   public final Function0 maxValue;
+
+   public ScrollAxisRange(Function0 value, Function0 maxValue) {
       this.value = value;
       this.maxValue = maxValue;
    }
@@ -12,8 +14,8 @@ public final class ScrollAxisRange {
    @Override
    public final String toString() {
       // Both values are read fresh on each call. reverseScrolling is always reported false.
-      Object currentValue = value.get();
-      Object currentMax = maxValue.get();
+      Object currentValue = value.invoke();
+      Object currentMax = maxValue.invoke();
       return "ScrollAxisRange(value=" + currentValue + ", maxValue=" + currentMax + ", reverseScrolling=false)";
    }
 }

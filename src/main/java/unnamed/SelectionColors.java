@@ -19,7 +19,7 @@ public final class SelectionColors {
             SelectionColors other = (SelectionColors)o;
             long handleColor = other.selectionHandleColor;
             int tag = IntCompat.typeTag;
-            if (ULongs.sameBits(this.selectionHandleColor, handleColor) && ULongs.sameBits(this.selectionBackgroundColor, other.selectionBackgroundColor)) {
+            if (cm2.a(this.selectionHandleColor, handleColor) && cm2.a(this.selectionBackgroundColor, other.selectionBackgroundColor)) {
                return true;
             }
          }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class SemaphoreSegment extends ConcurrentSegment {
   public final AtomicReferenceArray slots;
@@ -17,9 +19,9 @@ public final class SemaphoreSegment extends ConcurrentSegment {
   }
 
   @Override
-  public final void setElement(int index, SlotValue element) {
+  public final void setElement(int index, CoroutineContext element) {
     // The element argument is ignored. The slot is always overwritten with the placeholder.
-    SegmentPlaceholder placeholder = SegmentConfig.PLACEHOLDER;
+    Symbol placeholder = SegmentConfig.PLACEHOLDER;
     slots.set(index, placeholder);
     // Runs after the slot is cleared, so a segment removed here holds no live slot.
     markCleaned();

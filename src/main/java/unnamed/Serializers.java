@@ -1,6 +1,12 @@
 package unnamed;
 
-@Serialized
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class Serializers
 {
     public static final Serializers INSTANCE = new Serializers();
@@ -8,8 +14,8 @@ public final class Serializers
     /**
      * Built on the first call to serializer() and then reused.
      */
-    public static final LazyValue serializerLazy = JsonObjects.lazy(
-            LazyMode.PUBLICATION,
+    public static final Lazy serializerLazy = LazyKt.lazy(
+            LazyThreadSafetyMode.PUBLICATION,
             new LazyInit((byte) 19)
     );
 
@@ -18,8 +24,8 @@ public final class Serializers
         super();
     }
 
-    public final ValueSerializer serializer()
+    public final KSerializer serializer()
     {
-        return (ValueSerializer) serializerLazy.getValue();
+        return (KSerializer) serializerLazy.getValue();
     }
 }

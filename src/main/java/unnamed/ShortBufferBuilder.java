@@ -3,12 +3,12 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 
-public final class ShortBufferBuilder extends ou1 {
+public final class ShortBufferBuilder extends PrimitiveArrayBuilder {
     public short[] samples;
     public int size;
 
     @Override
-    public final Object a() {
+    public final Object build() {
         // The snapshot holds only the first size samples, copied, so later writes to samples do
         // not show in it.
         short[] copy = Arrays.copyOf(this.samples, this.size);
@@ -19,7 +19,7 @@ public final class ShortBufferBuilder extends ou1 {
     }
 
     @Override
-    public final void b(int minCapacity) {
+    public final void ensureCapacity(int minCapacity) {
         short[] current = this.samples;
         if (current.length < minCapacity) {
             // Capacity at least doubles. For example, length 8 with a minimum of 10 grows to 16,
@@ -30,7 +30,7 @@ public final class ShortBufferBuilder extends ou1 {
     }
 
     @Override
-    public final int d() {
+    public final int getPosition() {
         return this.size;
     }
 }

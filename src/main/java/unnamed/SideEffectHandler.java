@@ -2,7 +2,10 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
-public final class SideEffectHandler implements ContentSlot
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SideEffectHandler implements Function1
 {
     public final byte kind;
     public ScopeHolder scope;
@@ -13,7 +16,7 @@ public final class SideEffectHandler implements ContentSlot
     }
 
     @Override
-    public Object accept(Object value)
+    public Object invoke(Object value)
     {
         // Both kinds launch the same step on the scope's coroutine scope; kind 0 returns Unit and
         // the other returns a new ValueHolder.

@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class SuspendContinuation extends ex {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
 	public final RpcPeer host;
 	public Object resultValue;
 	public int flags;
 
-	public SuspendContinuation(RpcPeer host, ex $completion) {
+	public SuspendContinuation(RpcPeer host, Continuation $completion) {
 		super($completion);
 		this.host = host;
 	}
 
 	@Override
-	public final Object r(Object result) {
+	public final Object invokeSuspend(Object result) {
 		this.resultValue = result;
 		// The sign bit in flags is set before host.sendEvent is called again with this object as
 		// its continuation.

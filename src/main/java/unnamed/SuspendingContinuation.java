@@ -1,20 +1,25 @@
 package unnamed;
 
-public final class SuspendingContinuation extends CoroutineCallback {
-   public ChannelScope delegate;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.TimeoutKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
+public final class SuspendingContinuation extends ContinuationImpl {
+   public ScopeCoroutine delegate;
    public Object value;
    public int label;
 
    @Override
-   public final Object resume(Object value) {
+   public final Object invokeSuspend(Object value) {
       this.value = value;
-      // The sign bit on label marks a resumption, so awaitWithTimeout continues from the saved
+      // The sign bit on label marks a resumption, so withTimeoutOrNull continues from the saved
       // state.
       this.label |= Integer.MIN_VALUE;
-      return Lazies.awaitWithTimeout(0L, null, this);
+      return TimeoutKt.withTimeoutOrNull(0L, null, this);
    }
 
-   public SuspendingContinuation(ResumableFrame parent) {
+   public SuspendingContinuation(Continuation parent) {
       super(parent);
    }
 }

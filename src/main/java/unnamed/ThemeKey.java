@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache key of theme and id. Both fields are mutable, so they must not change while the key is in
@@ -18,7 +19,7 @@ public final class ThemeKey {
             return false;
         }
         ThemeKey themeKey = (ThemeKey) obj;
-        if (!Equality.areEqual(this.theme, themeKey.theme) || this.id != themeKey.id) {
+        if (!Intrinsics.areEqual(this.theme, themeKey.theme) || this.id != themeKey.id) {
             return false;
         }
         return true;

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ToggleState extends JobBase implements CompletableTask {
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+
+public final class ToggleState extends JobSupport implements Job {
 	/**
-	 * Adds no state. The flag goes unchanged to JobBase.
+	 * Adds no state. The flag goes unchanged to JobSupport.
 	 */
 	public ToggleState(boolean b) {
 		super(b);

@@ -1,23 +1,26 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Writes the value as an inline int with all 32 bits unchanged, so values above Integer.MAX_VALUE
  * appear negative on the wire.
  */
-public final class UIntSerializer implements ValueSerializer {
+public final class UIntSerializer implements KSerializer {
     public static final UIntSerializer instance = new UIntSerializer();
-    public static final FunctionSignature descriptor;
+    public static final SerialDescriptor descriptor;
     static {
-        descriptor = Composables.create(Primitives.instance,"kotlin.UInt");
+        descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.UInt", IntSerializer.INSTANCE);
     }
 
     @Override
-    public Object decode(Decoder dec) {
+    public Object deserialize(Decoder dec) {
         int value = dec.decodeInline(descriptor).decodeInt();
         UIntValue result = new UIntValue();
         result.data = value;
@@ -27,7 +30,7 @@ public final class UIntSerializer implements ValueSerializer {
     }
 
     @Override
-    public void encode(Encoder enc, Object value) {
+    public void serialize(Encoder enc, Object value) {
         int data = ((UIntValue)value).data;
         enc.encodeInline(descriptor).encodeInt(data);
     }

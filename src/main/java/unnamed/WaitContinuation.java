@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class WaitContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WaitContinuation extends ContinuationImpl {
     public final Waiter owner;
     public Object result;
     public int state;
 
-    public WaitContinuation(Waiter waiter, Continuation2 continuation2) {
+    public WaitContinuation(Waiter waiter, Continuation continuation2) {
         super(continuation2);
         this.owner = waiter;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks the resume before await is re-entered with a zero argument and this
         // continuation.

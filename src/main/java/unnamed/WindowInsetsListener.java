@@ -15,7 +15,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
 
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        InsetsCompat insets = InsetsCompat.fromPlatform(view, windowInsets);
+        InsetsCompat insets = InsetsCompat.from(view, windowInsets);
         InsetsImpl impl = this.callback.onApply(insets).impl;
         // The result goes back to the view only when it is backed by platform insets; otherwise
         // null is returned.

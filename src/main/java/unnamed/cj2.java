@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class cj2 implements hf0 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class cj2 implements FlowCollector {
     public Throwable d;
 
     @Override
-    public final Object m(Object o, dx dx1) {
+    public final Object emit(Object o, Continuation dx1) {
         try {
             // Every call throws the stored d, checked or not. If d is null, a NullPointerException
             // is thrown instead.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+
 /**
  * Holds a long treated as unsigned by compareTo and toString.
  */
@@ -15,7 +18,7 @@ public final class cm2 implements Comparable {
         long otherValue = ((cm2) other).d;
         // Flipping the sign bit makes signed order match unsigned order, so -1 sorts above every
         // other value.
-        return st0.x(this.d ^ Long.MIN_VALUE, otherValue ^ Long.MIN_VALUE);
+        return Intrinsics.compare(this.d ^ Long.MIN_VALUE, otherValue ^ Long.MIN_VALUE);
     }
 
     @Override
@@ -43,12 +46,12 @@ public final class cm2 implements Comparable {
                 mod -= temp2;
                 quotient++;
             }
-            t10.E(10);
+            CharsKt.checkRadix(10);
             String head = Long.toString(quotient, 10);
-            t10.E(10);
+            CharsKt.checkRadix(10);
             return head + Long.toString(mod, 10);
         }
-        t10.E(10);
+        CharsKt.checkRadix(10);
         return Long.toString(integer, 10);
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 /**
- * Cancellation that carries a JobHandle. The handle is transient, so serialization drops it.
+ * Cancellation that carries a Job. The job is transient, so serialization drops it.
  */
 public final class gj2 extends CancellationException {
-   public transient JobHandle d;
+   public transient Job d;
 
    public gj2(String message) {
       super(message);

@@ -9,6 +9,11 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -17,13 +22,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.Job;
+
 import unnamed.ContentLambda;
 import unnamed.JsonObjects;
 import unnamed.CrossAxisHolder;
 import unnamed.CoroutineContextProvider;
 import unnamed.PreDrawListener;
 import unnamed.ActivityRegistry;
-import unnamed.ClassReflection;
 import unnamed.LaunchBlock;
 import unnamed.UpdateTaskContinuation;
 import unnamed.ValueProvider;
@@ -31,16 +40,13 @@ import unnamed.BaseActivity;
 import unnamed.ProviderCallback;
 import unnamed.JobFactory;
 import unnamed.LayoutDefaults;
-import unnamed.SlotValue;
 import unnamed.CrossAxisData;
 import unnamed.SettingsStore;
 import unnamed.RootJob;
 import unnamed.DispatchContext;
 import unnamed.AppDispatchers;
 import unnamed.Factory;
-import unnamed.CancellableJob;
 import unnamed.ApkUpdater;
-import unnamed.KClassRef;
 import unnamed.ActivityArg;
 import unnamed.PlatformCache;
 import unnamed.StateRegistry;
@@ -55,7 +61,6 @@ import unnamed.StoreCache;
 import unnamed.WindowDecorInstaller;
 import unnamed.Checks;
 import unnamed.SavedStateLink;
-import unnamed.FactoryProvider;
 import unnamed.ComponentGraph;
 import unnamed.DecorInstallView;
 import unnamed.DispatcherProvider;
@@ -64,9 +69,7 @@ import unnamed.OwnerResolver;
 import unnamed.Bytes;
 import unnamed.CoroutineUtils;
 import unnamed.SavedStateStore;
-import unnamed.StoreOwner;
 import unnamed.ExtrasHolder;
-import unnamed.ComponentRegistry;
 import unnamed.ComponentFactory;
 import unnamed.ObjectsUtil;
 import unnamed.SavedStateRecreator;
@@ -74,14 +77,11 @@ import unnamed.WindowInsetsApplier;
 import unnamed.LazyInitializer;
 import unnamed.WindowInsetsApplier35;
 import unnamed.ContextAwareListener;
-import unnamed.OwnerRef;
-import unnamed.PackageVerifier;
 import unnamed.StateObserver;
 import unnamed.ContextListenerHelper;
 import unnamed.ViewChildren;
 import unnamed.ActivityComponentHolder;
 import unnamed.ComponentFramework;
-import unnamed.SavedExtras;
 import unnamed.AppInfo;
 import unnamed.ActivityResultKeeper;
 import unnamed.ContextAwareCallback;
@@ -90,7 +90,6 @@ import unnamed.StoreViewModel;
 import unnamed.ProducerTask;
 import unnamed.LifecycleScope;
 import unnamed.LazyValue;
-import unnamed.ParsedInstall;
 import unnamed.DrawReporter;
 
 /**
@@ -108,7 +107,7 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
     public volatile ActivityComponentHolder component;
     public final Object lock;
     public boolean initialized;
-    public final ParsedInstall holder;
+    public final ViewModelLazy holder;
 
     static {
         DEFAULT_STATE = 0;
@@ -129,13 +128,13 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
         VarHandle.storeStoreFence();
         this.lifecycleCallbacks = trackableValue;
         ProducerTask producer = new ProducerTask((byte) 10);
-        producer.owner = this;
+        producer.payload = this;
         VarHandle.storeStoreFence();
         ComponentFramework framework = new ComponentFramework();
         framework.owner = this;
         framework.producer = producer;
         framework.store = new SavedStateStore((byte) 9);
-        framework.registry = new ComponentRegistry();
+        framework.registry = new LinkedHashMap<>();
         framework.enabled = true;
         VarHandle.storeStoreFence();
         SavedStateLink controller = new SavedStateLink((byte) 8);
@@ -190,7 +189,7 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
         VarHandle.storeStoreFence();
         registry.addObserver(secondObserver);
         SavedStateRecreator recreator = new SavedStateRecreator((byte) 1);
-        recreator.activity = this;
+        recreator.owner = this;
         VarHandle.storeStoreFence();
         registry.addObserver(recreator);
         framework.initialized();
@@ -233,18 +232,14 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
         ProviderCallback ownerProvider = new ProviderCallback((byte) 0);
         ownerProvider.activity = this;
         VarHandle.storeStoreFence();
-        KClassRef viewModelClass = ClassReflection.kotlinClass(StoreViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(StoreViewModel.class);
         ProviderCallback factoryProvider = new ProviderCallback((byte) 1);
         factoryProvider.activity = this;
         VarHandle.storeStoreFence();
         ProviderCallback savedStateProvider = new ProviderCallback((byte) 2);
         savedStateProvider.activity = this;
         VarHandle.storeStoreFence();
-        ParsedInstall parsedInstall = new ParsedInstall();
-        parsedInstall.viewModelClass = viewModelClass;
-        parsedInstall.factoryProvider = factoryProvider;
-        parsedInstall.ownerProvider = ownerProvider;
-        parsedInstall.savedStateProvider = savedStateProvider;
+        ViewModelLazy parsedInstall = new ViewModelLazy(viewModelClass, ownerProvider, factoryProvider, savedStateProvider);
         VarHandle.storeStoreFence();
         this.holder = parsedInstall;
     }
@@ -256,10 +251,10 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
     }
 
     @Override
-    public final FactoryProvider viewModelFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A null factory fails here with NullPointerException instead of later inside
         // ComponentFactory.
-        FactoryProvider value = (FactoryProvider) this.viewModelStoreLazy.getValue();
+        ViewModelProvider.Factory value = (ViewModelProvider.Factory) this.viewModelStoreLazy.getValue();
         ComponentBridge bridge = (ComponentBridge) (ComponentGraph) Factory.resolve(this, ComponentGraph.class);
         StoreCache cache = bridge.cache();
         Bytes extras = new Bytes(bridge.module, bridge.graph);
@@ -308,20 +303,20 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
         ActivityComponentHolder componentHolder = getComponent();
         ActivityBinding binding = componentHolder.binding;
         BaseActivity activity = binding.activity;
-        MainActivity owner = binding.owner;
+        Context owner = binding.owner;
         ActivityArg arg = new ActivityArg((byte) 0);
         arg.owner = owner;
         VarHandle.storeStoreFence();
         activity.getClass();
-        StoreOwner store = activity.getStoreOwner();
-        OwnerRef ownerRef = OwnerResolver.resolve(activity);
-        ExtrasHolder state = ((ComponentModel) new Bytes(store, arg, ownerRef)
-                .get(ClassReflection.kotlinClass(ComponentModel.class))).state;
+        ViewModelStore store = activity.getViewModelStore();
+        CreationExtras ownerRef = OwnerResolver.resolve(activity);
+        ExtrasHolder state = ((ComponentModel) ViewModelProvider.create(store, arg, ownerRef)
+                .get(Reflection.getOrCreateKotlinClass(ComponentModel.class))).state;
         componentHolder.extras = state;
 
         // Retained extras are kept. onDestroy nulls them so the next instance fills them again.
-        if ((SavedExtras) state.extras == null) {
-            SavedExtras extras = componentHolder.activity.getExtraData();
+        if (state.extras == null) {
+            CreationExtras extras = componentHolder.activity.getDefaultViewModelCreationExtras();
             if (state.enabled) {
                 state.extras = extras;
                 return;
@@ -441,18 +436,18 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
         prev.addOnPreDrawListener(preDrawListener);
         StateRegistry lifecycleRegistry = this.stateRegistry;
         lifecycleRegistry.getClass();
-        Bytes sb = lifecycleRegistry.scopeHolder;
+        AtomicReference sb = lifecycleRegistry.scopeHolder;
         LifecycleScope lifecycleScope;
         // Creates the lifecycle scope once; a lost race reuses the scope stored by the winner.
         while (true) {
-            lifecycleScope = (LifecycleScope) ((AtomicReference) sb.value).get();
+            lifecycleScope = (LifecycleScope) sb.get();
             if (lifecycleScope != null) {
                 break;
             }
             RootJob parentJob = JobFactory.createJob();
             CoroutineContextProvider ioDispatcher = DispatcherProvider.io;
             DispatchContext mainContext = AppDispatchers.main;
-            SlotValue extras = ObjectsUtil.scopeOf(parentJob, mainContext.context);
+            CoroutineContext extras = ObjectsUtil.scopeOf(parentJob, mainContext.context);
             extras.getClass();
             lifecycleScope = new LifecycleScope();
             lifecycleScope.registry = lifecycleRegistry;
@@ -461,7 +456,7 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
             // A scope created after the lifecycle is DESTROYED has its job cancelled at once, so
             // work launched in it does not run.
             if (lifecycleRegistry.currentState == LifecycleState.DESTROYED) {
-                CancellableJob destroyJob = (CancellableJob) extras.get(PackageVerifier.JOB_KEY);
+                Job destroyJob = (Job) extras.get(Job.Key);
                 if (destroyJob != null) {
                     destroyJob.cancel(null);
                 }
@@ -470,7 +465,7 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
 
             // Only a swap from null succeeds. Only the winner launches the update task, so it runs
             // once per registry. A loser loops and reads the stored scope.
-            if (((AtomicReference) sb.value).compareAndSet(null, lifecycleScope)) {
+            if (sb.compareAndSet(null, lifecycleScope)) {
                 CoroutineUtils.launch(lifecycleScope, mainContext.context,
                         new UpdateTaskContinuation(lifecycleScope, null, (byte) 6), 2);
                 break;

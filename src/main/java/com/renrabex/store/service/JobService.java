@@ -16,7 +16,6 @@ import com.renrabex.store.R;
 import java.lang.invoke.VarHandle;
 
 import unnamed.AbstractStructureDecoder;
-import unnamed.ComponentManager;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineUtils;
 import unnamed.DefaultDispatcher;
@@ -36,15 +35,16 @@ import unnamed.ServiceScope;
 import unnamed.ShareCopyJob;
 import unnamed.ShareRepository;
 import unnamed.StringFormat;
+import unnamed.ValueProvider;
 
 /**
  * Foreground service that runs the job collector outside any screen and mirrors the current
  * install or log download in an ongoing notification.
  */
-public final class JobService extends Service implements ComponentManager {
+public final class JobService extends Service implements ValueProvider {
 
     /**
-     * Volatile so that generatedComponent's unlocked first check sees a fully built manager.
+     * Volatile so that provide's unlocked first check sees a fully built manager.
      */
     public volatile ServiceComponentManager componentManager;
 
@@ -250,7 +250,7 @@ public final class JobService extends Service implements ComponentManager {
         // throws.
         if (!injected) {
             injected = true;
-            ServiceComponent component = (ServiceComponent) (JobServiceInjector) generatedComponent();
+            ServiceComponent component = (ServiceComponent) (JobServiceInjector) provide();
             jobs = (ShareRepository) component
                     .singletonComponent
                     .shareRepositoryProvider
@@ -260,7 +260,7 @@ public final class JobService extends Service implements ComponentManager {
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object provide() {
         // Lazily built under componentLock. The store-store fence keeps manager.service written
         // before the manager is published through the volatile field.
         if (this.componentManager == null) {
@@ -273,7 +273,7 @@ public final class JobService extends Service implements ComponentManager {
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.provide();
     }
 
     private static final String CHANNEL = "jobs";

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageInstaller;
 
 import unnamed.AppComponent;
-import unnamed.ComponentManager;
 import unnamed.ConfirmationResult;
 import unnamed.ContextUtils;
 import unnamed.FailureResult;
@@ -16,6 +15,7 @@ import unnamed.ReceiverInjector;
 import unnamed.StringHelpers;
 import unnamed.SuccessResult;
 import unnamed.UpdateInstaller;
+import unnamed.ValueProvider;
 
 /**
  * Receives the installer's status broadcasts and forwards them to {@link UpdateInstaller} as typed
@@ -38,16 +38,16 @@ public final class InstallResultReceiver extends BroadcastReceiver {
             synchronized (injectionLock) {
                 if (!injected) {
                     Application application = ContextUtils.getApplication(context.getApplicationContext());
-                    boolean isComponentManager = application instanceof ComponentManager;
+                    boolean isComponentManager = application instanceof ValueProvider;
                     Class applicationClass = application.getClass();
-                    // Without a ComponentManager application there is no component to take the
+                    // Without a ValueProvider application there is no component to take the
                     // installer from, so this fails at the first broadcast.
                     if (!isComponentManager) {
                         throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: "
                                 + applicationClass);
                     }
-                    this.installer = (UpdateInstaller) ((AppComponent) (ReceiverInjector) ((ComponentManager) application)
-                            .generatedComponent()).installerProvider.get();
+                    this.installer = (UpdateInstaller) ((AppComponent) (ReceiverInjector) ((ValueProvider) application)
+                            .provide()).installerProvider.get();
                     // Set only after installer is assigned, so a thread that sees true through the
                     // volatile read also sees the installer.
                     injected = true;

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Stand-in for Material 3's ButtonDefaults: paddings and the colour sets of the button kinds. */
+public final class ButtonDefaults {
+    public static final PaddingValues CONTENT_PADDING = new PaddingValues(24.0F, 8.0F, 24.0F, 8.0F);
+    public static final PaddingValues TEXT_BUTTON_CONTENT_PADDING = new PaddingValues(12.0F, 8.0F, 12.0F, 8.0F);
+
+    private ButtonDefaults() {
+    }
+
+    public static ButtonColors buttonColors(Composer composer) {
+        return new ButtonColors(Colors.PRIMARY, Colors.ON_PRIMARY, Colors.withAlpha(Colors.ON_SURFACE, 0.12F),
+                Colors.withAlpha(Colors.ON_SURFACE, 0.38F));
+    }
+
+    /** textButtonColors(contentColor = ...). */
+    public static ButtonColors textButtonColors(long contentColor, Composer composer) {
+        return new ButtonColors(Colors.TRANSPARENT, Colors.isSpecified(contentColor) ? contentColor : Colors.PRIMARY,
+                Colors.TRANSPARENT, Colors.withAlpha(Colors.ON_SURFACE, 0.38F));
+    }
+}

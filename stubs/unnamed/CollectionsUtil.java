@@ -1,0 +1,102 @@
+/**
+ * Stand-in for Kotlin's kotlin.collections.CollectionsKt extension functions on lists and
+ * iterables as the app's files call them; each hands on to CollectionsKt. Absorbs
+ * CollectionHelpers, CollectionOps and ListOps (same functions under other names).
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class CollectionsUtil {
+    private CollectionsUtil() {
+    }
+
+    /**
+     * joinToString with the compiler's default mask: bit 1 defaults the separator to ", ", bit 2
+     * the prefix and bit 4 the postfix to "", bit 32 the transform to none (limit and truncated
+     * always take their defaults). Mask 62 joins with the given separator only.
+     */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaultMask) {
+        return CollectionsKt.joinToString(items,
+                (defaultMask & 1) != 0 ? ", " : separator,
+                (defaultMask & 2) != 0 ? "" : prefix,
+                (defaultMask & 4) != 0 ? "" : postfix,
+                -1, "...",
+                (defaultMask & 32) != 0 ? null : transform);
+    }
+
+    /** A new list of transform applied to each element, in order (Kotlin's map). */
+    public static List map(Iterable items, Function1 transform) {
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+        for (Object item : items) {
+            list.add(transform.invoke(item));
+        }
+        return list;
+    }
+
+    /** The first element, or null when there is none. */
+    public static Object firstOrNull(Iterable items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
+    /** The first element; NoSuchElementException when the list is empty. */
+    public static Object first(List items) {
+        return CollectionsKt.first(items);
+    }
+
+    /** The last element; NoSuchElementException when the list is empty. */
+    public static Object last(List items) {
+        return CollectionsKt.last(items);
+    }
+
+    /** The last element, or null when the list is empty. */
+    public static Object lastOrNull(List items) {
+        return CollectionsKt.lastOrNull(items);
+    }
+
+    /** A read-only copy taken now, so later changes to the source do not show in it. */
+    public static List snapshot(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /** A read-only copy, as snapshot. */
+    public static List copyOf(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /** A new ArrayList holding the elements. */
+    public static ArrayList toMutableList(Iterable items) {
+        ArrayList list = new ArrayList();
+        CollectionsKt.addAll(list, items);
+        return list;
+    }
+
+    /** Sorts the list in place (stable) by the comparator and returns it. */
+    public static ArrayList sortedBy(ArrayList list, Comparator comparator) {
+        CollectionsKt.sortWith(list, comparator);
+        return list;
+    }
+
+    /** A new sorted list; the source is left as it was. */
+    public static List sortedWith(Iterable items, Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** A new list of the first collection's elements followed by the second's. */
+    public static List plus(Collection first, Iterable second) {
+        return CollectionsKt.plus(first, second);
+    }
+
+    /** A new ArrayList of the first collection's elements followed by the second's. */
+    public static ArrayList newList(Collection first, Iterable second) {
+        ArrayList list = new ArrayList(first);
+        CollectionsKt.addAll(list, second);
+        return list;
+    }
+}

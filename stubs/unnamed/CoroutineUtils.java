@@ -1,0 +1,60 @@
+/**
+ * Stand-in for a grab-bag of library helpers the app's files call through one name (its kotlinx
+ * coroutines members belong to the coroutines stand-ins, H1b). Lifecycle member (H5): attach is
+ * androidx.lifecycle's enableSavedStateHandles.
+ */
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+
+    // ---- kotlinx.coroutines (H1b); Coroutines.launch and Launcher.launch are this launch ----
+
+    /**
+     * kotlinx's scope.launch(context, start = DEFAULT, block) as compiled with a default mask: bit 1
+     * set means no context (the scope's own). block is a suspend CoroutineScope.() -> Unit, e.g. a
+     * SuspendLambda.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultMask) {
+        if ((defaultMask & 1) != 0 || context == null) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+    }
+
+    /** kotlinx's flow { ... }: a cold flow running block (a suspend FlowCollector.() -> Unit) per collector. */
+    public static Flow createFlow(Function2 block) {
+        return FlowKt.flow(block);
+    }
+
+    /**
+     * enableSavedStateHandles: registers the owner's RestorableOwner (saved-state handles of its
+     * view models) in its saved-state registry, and restores it at ON_CREATE. Only while the owner is
+     * INITIALIZED or CREATED.
+     */
+    public static void attach(BaseActivity owner) {
+        LifecycleState state = owner.getLifecycle().getCurrentState();
+        if (state != LifecycleState.INITIALIZED && state != LifecycleState.CREATED) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        SavedStateLink registry = owner.getSavedStateRegistry();
+        if (registry.getProvider(RestorableOwner.KEY) == null) {
+            RestorableOwner provider = new RestorableOwner(registry, owner);
+            registry.registerProvider(RestorableOwner.KEY, provider);
+            SavedStateRecreator attacher = new SavedStateRecreator((byte) 3);
+            attacher.owner = provider;
+            owner.getLifecycle().addObserver(attacher);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose runtime's DisposableEffectResult: what a disposable effect undoes when it leaves. */
+public interface DisposableEffectResult {
+    void dispose();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/**
+ * A key of androidx's CreationExtras (CreationExtras.Key); keys are told apart by identity, kind is
+ * the obfuscated constructor tag the first commit passes (14 for AndroidViewModelFactory's
+ * APPLICATION_KEY).
+ */
+public final class ExtrasKey implements CreationExtras.Key {
+    public final byte kind;
+
+    public ExtrasKey(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,8 @@
+/**
+ * Stand-in for the library base class that the first commit's AbstractLookup extends. Nothing
+ * the app calls reaches it, so it declares no members.
+ */
+package unnamed;
+
+public abstract class LookupBase {
+}

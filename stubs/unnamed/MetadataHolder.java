@@ -1,0 +1,8 @@
+/**
+ * Stand-in for androidx.emoji2's MetadataRepo as CodepointTable reads it: the loaded metadata list.
+ */
+package unnamed;
+
+public final class MetadataHolder {
+    public MetadataList metadataList;
+}

@@ -1,0 +1,149 @@
+/**
+ * Stand-in for a grab-bag of small library helpers the app's files call through one name:
+ * Kotlin's Intrinsics (areEqual, compare, uninitialized lateinit), CoroutineContext.Element's
+ * default plus/get/minusKey, context plus, MutableSharedFlow(), the copyOfRange bound check,
+ * and androidx lifecycle's viewModelScope (over androidx's ViewModel or the app's CloseableRegistry).
+ * Absorbs CommonUtil (scopeOf, areEqual). (Its Compose members belong to the UI stand-ins.)
+ */
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+public final class ObjectsUtil {
+    private ObjectsUtil() {
+    }
+
+    /** Key under which a CloseableRegistry keeps its coroutine scope (as androidx does). */
+    public static final String VIEW_MODEL_SCOPE_KEY = "androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY";
+
+    private static final Object VIEW_MODEL_SCOPE_LOCK = new Object();
+
+    // ---- equality and comparison (kotlin.jvm.internal.Intrinsics) ----
+
+    /** Null-safe equals: both null, or first.equals(second). */
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean sameText(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    /** Throws UninitializedPropertyAccessException for the lateinit property of that name. */
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** IndexOutOfBoundsException when end is past size, as copyOfRange checks its end. */
+    public static void checkEndIndex(int end, int size) {
+        ArraysKt.copyOfRangeToIndexCheck(end, size);
+    }
+
+    // ---- coroutine contexts ----
+
+    public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(element, context);
+    }
+
+    public static CoroutineContext.Element getElement(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
+
+    public static CoroutineContext minusElement(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
+    }
+
+    public static CoroutineContext minusKeyElement(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
+    }
+
+    /** first + second: the second's elements replace the first's of the same key. */
+    public static CoroutineContext withDispatcher(CoroutineContext first, CoroutineContext second) {
+        return first.plus(second);
+    }
+
+    public static CoroutineContext combine(CoroutineContext first, CoroutineContext second) {
+        return first.plus(second);
+    }
+
+    public static CoroutineContext scopeOf(CoroutineContext first, CoroutineContext second) {
+        return first.plus(second);
+    }
+
+    /**
+     * MutableSharedFlow with the compiler's default mask: bit 1 defaults replay to 0 (the callers
+     * pass the extra buffer capacity), bit 4 the overflow policy to SUSPEND.
+     */
+    public static MutableSharedFlow createDataStore(int extraBufferCapacity, int defaultMask, BufferOverflow onBufferOverflow) {
+        return SharedFlowKt.MutableSharedFlow(0, extraBufferCapacity, (defaultMask & 4) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow);
+    }
+
+    // ---- viewModelScope ----
+
+    /**
+     * The registry's coroutine scope (a SupervisorJob on the main immediate dispatcher), made on
+     * first use and kept under VIEW_MODEL_SCOPE_KEY, so it is cancelled when the registry closes.
+     */
+    public static CoroutineScope scopeOf(CloseableRegistry registry) {
+        synchronized (VIEW_MODEL_SCOPE_LOCK) {
+            AutoCloseable existing = registry.getCloseable(VIEW_MODEL_SCOPE_KEY);
+            if (existing instanceof CoroutineScope) {
+                return (CoroutineScope) existing;
+            }
+            CoroutineContext dispatcher;
+            try {
+                dispatcher = Dispatchers.getMain().getImmediate();
+            } catch (IllegalStateException | UnsupportedOperationException e) {
+                dispatcher = EmptyCoroutineContext.INSTANCE;
+            }
+            CloseableScope scope = new CloseableScope(dispatcher.plus(SupervisorKt.SupervisorJob(null)));
+            registry.register(VIEW_MODEL_SCOPE_KEY, scope);
+            return scope;
+        }
+    }
+
+    /** androidx's own viewModelScope, for a view model built on androidx.lifecycle.ViewModel. */
+    public static CoroutineScope scopeOf(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** A coroutine scope that cancels itself when closed. */
+    private static final class CloseableScope implements CoroutineScope, AutoCloseable {
+        private final CoroutineContext context;
+
+        CloseableScope(CoroutineContext context) {
+            this.context = context;
+        }
+
+        @Override
+        public CoroutineContext getCoroutineContext() {
+            return context;
+        }
+
+        @Override
+        public void close() {
+            CoroutineScopeKt.cancel(this, null);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+/**
+ * Stand-in for a grab-bag of library helpers the app's files call through one name (its
+ * serialization and Compose members belong to the other stand-ins). Lifecycle member (H5): attach
+ * is androidx.lifecycle's LegacySavedStateHandleController.attachHandleIfNeeded.
+ */
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+
+public final class Plugin {
+    private static final String TAG_SAVED_STATE_HANDLE_CONTROLLER = "androidx.lifecycle.savedstate.vm.tag";
+
+    private Plugin() {
+    }
+
+    /**
+     * Re-attaches the saved-state handle controller of a view model made by the legacy saved-state
+     * factory. Only that factory stores a controller under the tag, and no factory of this app is
+     * one, so a view model here carries none and there is nothing to attach.
+     */
+    public static void attach(ViewModel viewModel, SavedStateLink registry, StateRegistry lifecycle) {
+        AutoCloseable controller = viewModel.getCloseable(TAG_SAVED_STATE_HANDLE_CONTROLLER);
+        if (controller == null) {
+            return;
+        }
+        throw new IllegalStateException("Unexpected saved-state handle controller on " + viewModel);
+    }
+}

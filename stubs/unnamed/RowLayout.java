@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's RowKt.rowMeasurePolicy (u02.a, Placements.rowOf). */
+public final class RowLayout {
+    private RowLayout() {
+    }
+
+    public static RowMeasurePolicy rowMeasurePolicy(Arrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return new RowMeasurePolicy(arrangement, alignment);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation's SizeKt (r82.a / r82.b, SizeModifiers.FILL_MAX_WIDTH /
+ * FILL_MAX_SIZE, Colors.fillMaxWidth, Sizes.size): fills and fixed sizes.
+ */
+public final class SizeModifiers {
+    public static final FillModifier FILL_MAX_WIDTH = new FillModifier(0, 1.0F);
+    public static final FillModifier FILL_MAX_HEIGHT = new FillModifier(1, 1.0F);
+    public static final FillModifier FILL_MAX_SIZE = new FillModifier(2, 1.0F);
+
+    private SizeModifiers() {
+    }
+
+    public static Modifier size(Modifier modifier, float size) {
+        return modifier.then(new SizeElement(size, size, size, size, true));
+    }
+
+    public static Modifier size(Modifier modifier, float width, float height) {
+        return modifier.then(new SizeElement(width, height, width, height, true));
+    }
+
+    public static Modifier width(Modifier modifier, float width) {
+        return modifier.then(new SizeElement(width, Float.NaN, width, Float.NaN, true));
+    }
+
+    public static Modifier height(Modifier modifier, float height) {
+        return modifier.then(new SizeElement(Float.NaN, height, Float.NaN, height, true));
+    }
+
+    /** heightIn / widthIn style bounds (NaN for none). */
+    public static Modifier sizeIn(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight) {
+        return modifier.then(new SizeElement(minWidth, minHeight, maxWidth, maxHeight, true));
+    }
+}

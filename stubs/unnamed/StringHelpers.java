@@ -1,0 +1,68 @@
+/**
+ * Stand-in for Kotlin's kotlin.text.StringsKt extension functions as the app's files call them
+ * (with the compiler's default-argument masks where the callers pass one); each hands on to
+ * StringsKt. Absorbs StringUtils and StringsJVM (same functions under other names).
+ */
+package unnamed;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+public final class StringHelpers {
+    private StringHelpers() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** Leading and trailing whitespace removed (Kotlin's notion of whitespace). */
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** The text without its first count characters. */
+    public static String drop(String text, int count) {
+        return StringsKt.drop(text, count);
+    }
+
+    /** The first count characters of the text (all of it when shorter). */
+    public static String take(String text, int count) {
+        return StringsKt.take(text, count);
+    }
+
+    /** The first length characters, as take. */
+    public static String substringTo(String text, int length) {
+        return StringsKt.take(text, length);
+    }
+
+    /** Splits around any of the delimiters; with no delimiters the whole text is one part. */
+    public static List split(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static int indexOf(CharSequence text, char c) {
+        return StringsKt.indexOf(text, c, 0, false);
+    }
+
+    /**
+     * indexOf with the compiler's default mask: bit 2 defaults startIndex to 0, bit 4 ignoreCase
+     * to false (mask 6 as the callers pass it searches the whole text, case-sensitive).
+     */
+    public static int indexOf(CharSequence text, char c, int startIndex, int defaultMask) {
+        return StringsKt.indexOf(text, c, (defaultMask & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    public static boolean contains(CharSequence text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
+
+    public static Integer toIntOrNull(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+
+    public static boolean startsWith(String text, String prefix) {
+        return StringsKt.startsWith(text, prefix, false);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Stand-in for Material 3's LocalTypography (pl2.a, TypographyLocals.LOCAL / LOCAL_TYPOGRAPHY,
+ * LocalTypography.key) and LocalTextStyle (the style that Text merges its own onto).
+ */
+public final class TypographyLocals {
+    public static final CompositionLocal LOCAL_TYPOGRAPHY = new CompositionLocal(Typography::new);
+    public static final CompositionLocal LOCAL_TEXT_STYLE = new CompositionLocal(() -> TextStyle.DEFAULT);
+    /** LocalContentColor: the colour of text and icons that set none. */
+    public static final CompositionLocal LOCAL_CONTENT_COLOR = new CompositionLocal(() -> Colors.ON_SURFACE);
+
+    private TypographyLocals() {
+    }
+}
