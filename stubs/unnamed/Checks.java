@@ -1,7 +1,7 @@
 /**
  * Stand-in for a grab-bag of library checks the app's files call through one name. Lifecycle
  * members (H5): logWarning / logError, the log lines of savedstate's Recreator and lifecycle's
- * SavedStateHandleAttacher as the first commit has them (logged, not thrown); fail (Hilt checkState).
+ * SavedStateHandleAttacher as the first commit has them (logged, not thrown).
  */
 package unnamed;
 
@@ -23,8 +23,4 @@ public final class Checks {
         Log.e(TAG, message);
     }
 
-    /** Hilt's Preconditions.checkState failure: throws IllegalStateException with message. */
-    public static void fail(String message) {
-        throw new IllegalStateException(message);
-    }
 }

@@ -2,7 +2,7 @@
  * Stand-in for the Kotlin compiler's outlined string-template and data-class hashCode helpers, as
  * the app's files call them: string concatenation of a few pieces, StringBuilder starts and
  * appends, and the "(hash + field.hashCode()) * 31" steps of generated hashCode methods.
- * Absorbs Format, Concat, Helpers and Hashing (same helpers under other names).
+ * Absorbs Format, Concat, Helpers and Hashing (the same helpers under other names).
  */
 package unnamed;
 
@@ -20,67 +20,13 @@ public final class StringFormat {
         return first + second + third;
     }
 
-    public static String concat3(String first, Object second, String third) {
-        return first + second + third;
-    }
-
-    public static String concatThree(String first, Object second, String third) {
-        return first + second + third;
-    }
-
-    public static String join3(String first, Object second, String third) {
-        return first + second + third;
-    }
-
-    /** Concat.join: three pieces. */
-    public static String join(String first, Object second, String third) {
-        return first + second + third;
-    }
-
-    public static String join(String first, Object second, String third, Object fourth, String fifth) {
+    public static String concat(String first, Object second, String third, Object fourth, String fifth) {
         return first + second + third + fourth + fifth;
-    }
-
-    public static String join5(String first, Object second, String third, Object fourth, String fifth) {
-        return first + second + third + fourth + fifth;
-    }
-
-    public static String concat5(String first, Object second, String third, Object fourth, String fifth) {
-        return first + second + third + fourth + fifth;
-    }
-
-    public static String concatFive(String first, Object second, String third, Object fourth, String fifth) {
-        return first + second + third + fourth + fifth;
-    }
-
-    public static String labelledString(String first, Object second, String third, Object fourth, String fifth) {
-        return first + second + third + fourth + fifth;
-    }
-
-    public static String format(String first, Object second, String third, Object fourth, String fifth) {
-        return first + second + third + fourth + fifth;
-    }
-
-    public static String labelled(String label, Object value) {
-        return label + value;
-    }
-
-    public static String appendInt(String prefix, int value) {
-        return prefix + value;
     }
 
     /** prefix + index + suffix, e.g. indexed(3, "contents[", "]") is "contents[3]". */
     public static String indexed(int index, String prefix, String suffix) {
         return prefix + index + suffix;
-    }
-
-    /** prefix + value + suffix. */
-    public static String surround(int value, String prefix, String suffix) {
-        return prefix + value + suffix;
-    }
-
-    public static String surround(String first, Object second, String third) {
-        return first + second + third;
     }
 
     // ---- StringBuilder starts: the builder holds the five pieces and is returned for more ----
@@ -94,28 +40,12 @@ public final class StringFormat {
         return builder;
     }
 
-    public static StringBuilder newBuilder(String first, Object second, String third, Object fourth, String fifth) {
-        return startBuilder(first, second, third, fourth, fifth);
-    }
-
-    public static StringBuilder builderOf(String first, Object second, String third, Object fourth, String fifth) {
-        return startBuilder(first, second, third, fourth, fifth);
-    }
-
-    public static StringBuilder builder(String first, Object second, String third, Object fourth, String fifth) {
-        return startBuilder(first, second, third, fourth, fifth);
-    }
-
     /** Appends four more pieces in order. */
     public static void appendFields(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
         builder.append(first);
         builder.append(second);
         builder.append(third);
         builder.append(fourth);
-    }
-
-    public static void appendPairs(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
-        appendFields(builder, first, second, third, fourth);
     }
 
     /** Appends the last value and the closing text and returns the finished string. */
@@ -132,35 +62,7 @@ public final class StringFormat {
         return (hash + field.hashCode()) * multiplier;
     }
 
-    public static int combineHash(int hash, int multiplier, Object field) {
-        return (hash + field.hashCode()) * multiplier;
-    }
-
-    public static int combineString(int hash, int multiplier, Object field) {
-        return (hash + field.hashCode()) * multiplier;
-    }
-
-    public static int mixHash(int hash, int multiplier, Object field) {
-        return (hash + field.hashCode()) * multiplier;
-    }
-
-    public static int addString(int hash, int multiplier, Object field) {
-        return (hash + field.hashCode()) * multiplier;
-    }
-
     public static int hashBoolean(int hash, int multiplier, boolean field) {
-        return (hash + Boolean.hashCode(field)) * multiplier;
-    }
-
-    public static int addBoolean(int hash, int multiplier, boolean field) {
-        return (hash + Boolean.hashCode(field)) * multiplier;
-    }
-
-    public static int mixBoolean(int hash, int multiplier, boolean field) {
-        return (hash + Boolean.hashCode(field)) * multiplier;
-    }
-
-    public static int mixHashFlag(int hash, int multiplier, boolean field) {
         return (hash + Boolean.hashCode(field)) * multiplier;
     }
 
@@ -168,15 +70,7 @@ public final class StringFormat {
         return (hash + Integer.hashCode(field)) * multiplier;
     }
 
-    public static int addInt(int field, int hash, int multiplier) {
-        return (hash + Integer.hashCode(field)) * multiplier;
-    }
-
     public static int hashLong(long field, int hash, int multiplier) {
-        return (hash + Long.hashCode(field)) * multiplier;
-    }
-
-    public static int combineLong(long field, int hash, int multiplier) {
         return (hash + Long.hashCode(field)) * multiplier;
     }
 

@@ -1,3 +1,4 @@
+/* Stand-in for Android's AndroidKeyStore provider (not the real key store), for runs under Robolectric. */
 package standin.keystore;
 
 import java.io.InputStream;

@@ -2480,11 +2480,11 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
 
       switch (code) {
          case "hook-timeout":
-            return Concat.join("A script of ", name, " took too long and was stopped");
+            return StringFormat.concat("A script of ", name, " took too long and was stopped");
          case "interrupted":
             return "The head unit lost power during the install and undid it";
          case "already-installed":
-            return Concat.join("That version of ", name, " is already installed");
+            return StringFormat.concat("That version of ", name, " is already installed");
          case "bad-archive":
             return name.concat("'s archive is damaged or isn't what it claims to be");
          case "bad-signature":
@@ -2506,7 +2506,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          case "required-by":
             return name.concat(" is needed by another package");
          case "hook-failed":
-            return Concat.join("A script of ", name, " failed");
+            return StringFormat.concat("A script of ", name, " failed");
          case "file-owned":
             return name.concat(" would overwrite a file that belongs to another package");
          case "key-mismatch":
@@ -2516,7 +2516,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          case "unsupported-manifest":
             return name.concat(" needs a newer agent than the head unit has");
          case "downgrade":
-            return Concat.join("A newer version of ", name, " is already installed");
+            return StringFormat.concat("A newer version of ", name, " is already installed");
          case "offer-mismatch":
             return name.concat("'s archive is damaged or isn't what it claims to be");
          case "stock-mismatch":

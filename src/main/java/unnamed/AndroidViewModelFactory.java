@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.lang.reflect.InvocationTargetException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds view models. Subclasses of AndroidViewModelBase receive the Application through their
@@ -42,7 +43,7 @@ public final class AndroidViewModelFactory extends ViewModelFactory {
         // Without any Application, AndroidViewModelBase subclasses cannot be built. Other classes
         // still fall back to default creation.
         if (AndroidViewModelBase.class.isAssignableFrom(cls)) {
-            Intrinsics.argumentError("CreationExtras must have an application by `APPLICATION_KEY`");
+            Intrinsics.throwIllegalArgument("CreationExtras must have an application by `APPLICATION_KEY`");
             return null;
         }
         return super.create(cls);
@@ -58,16 +59,16 @@ public final class AndroidViewModelFactory extends ViewModelFactory {
                 viewModel.getClass();
                 return viewModel;
             } catch (NoSuchMethodException e) {
-                Failures.raiseInstantiation("Cannot create an instance of ", cls, e);
+                Errors.instantiationFailed("Cannot create an instance of ", cls, e);
                 return null;
             } catch (IllegalAccessException e2) {
-                Failures.raiseInstantiation("Cannot create an instance of ", cls, e2);
+                Errors.instantiationFailed("Cannot create an instance of ", cls, e2);
                 return null;
             } catch (InstantiationException e3) {
-                Failures.raiseInstantiation("Cannot create an instance of ", cls, e3);
+                Errors.instantiationFailed("Cannot create an instance of ", cls, e3);
                 return null;
             } catch (InvocationTargetException e4) {
-                Failures.raiseInstantiation("Cannot create an instance of ", cls, e4);
+                Errors.instantiationFailed("Cannot create an instance of ", cls, e4);
                 return null;
             }
         }

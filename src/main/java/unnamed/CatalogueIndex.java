@@ -53,7 +53,7 @@ public final class CatalogueIndex
         // The usual 31-multiplier chain over all six fields; generated and app add 0 when null.
         int result = Integer.hashCode(schema) * 31;
         result = (source.hashCode() + result) * 31;
-        result = StringFormat.combineLong(serial, result, 31);
+        result = StringFormat.hashLong(serial, result, 31);
         result = (result + (generated == null ? 0 : generated.hashCode())) * 31;
         result = HashUtils.combine(packages, result, 31);
         return result + (app != null ? app.hashCode() : 0);

@@ -83,8 +83,8 @@ public final class CataloguePackage {
     public int hashCode() {
         // id must be non-null here. The chain multiplies by 31 per field in declaration order, and
         // null icon or details count as 0.
-        int result=StringFormat.combineHash(StringFormat.combineHash(StringFormat.combineHash(
-                StringFormat.combineHash(id.hashCode()*31,31,name),31,summary),31,author),31,category);
+        int result=StringFormat.hashString(StringFormat.hashString(StringFormat.hashString(
+                StringFormat.hashString(id.hashCode()*31,31,name),31,summary),31,author),31,category);
         result=(result+(icon==null?0:icon.hashCode()))*31;
         result=(result+(details!=null?details.hashCode():0))*31;
         result=Hashes.mix(versions,result,31);
@@ -93,7 +93,7 @@ public final class CataloguePackage {
 
     @Override
     public String toString() {
-        StringBuilder builder=StringFormat.newBuilder("CataloguePackage(id=",id,", name=",name,", summary=");
+        StringBuilder builder=StringFormat.startBuilder("CataloguePackage(id=",id,", name=",name,", summary=");
         StringFormat.appendFields(builder,summary,", author=",author,", category=");
         StringFormat.appendFields(builder,category,", icon=",icon,", details=");
         return builder.append(details)

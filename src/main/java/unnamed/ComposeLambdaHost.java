@@ -119,7 +119,7 @@ public final class ComposeLambdaHost implements ej0 {
                 if (!composer.N(flags & 1, (flags & 0x11) != 16)) {
                     composer.Q();
                 } else {
-                    String byLine = Format.concat5("Made by ", developer, ", not by ", tags, ".");
+                    String byLine = StringFormat.concat("Made by ", developer, ", not by ", tags, ".");
                     xh2.b(byLine, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((nl2) composer.j(pl2.a)).k, composer, 0, 0, 131070);
                     // Upper-cases only the first character, using Locale.ROOT so the result does
                     // not depend on the device locale; "reviewers" becomes "Reviewers". An empty
@@ -156,7 +156,7 @@ public final class ComposeLambdaHost implements ej0 {
                 } else {
                     // For example, with includesDependencies false, target name "Maps" and next
                     // "12 MB", the label reads "Download Maps (12 MB)".
-                    String str = installs.includesDependencies ? Format.concat3("Download what it needs (", next, ")") : Format.concat5("Download ", installs.target.name, " (", next, ")");
+                    String str = installs.includesDependencies ? StringFormat.concat("Download what it needs (", next, ")") : StringFormat.concat("Download ", installs.target.name, " (", next, ")");
                     xh2.b(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 return vm2.a;
@@ -576,9 +576,9 @@ public final class ComposeLambdaHost implements ej0 {
                         // A null constraint adds nothing. For example, names "Maps" and "Core"
                         // with constraint ">=2" give "Maps needs Core (>=2), which isn't on the
                         // phone or the head unit."
-                        String str = text != null ? Format.concat3(" (", text, ")") : "";
+                        String str = text != null ? StringFormat.concat(" (", text, ")") : "";
                         xh2.b(
-                                Format.concat5(preview2, " needs ", preview3, str, ", which isn't on the phone or the head unit."),
+                                StringFormat.concat(preview2, " needs ", preview3, str, ", which isn't on the phone or the head unit."),
                                 null,
                                 ((qr) composer.j(sr.a)).w,
                                 0L, null, 0L,

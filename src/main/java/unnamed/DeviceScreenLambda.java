@@ -373,7 +373,7 @@ public final class DeviceScreenLambda implements ComposableFunction {
                         } else {
                             composer.startReplaceGroup(680634195);
                             composer.end(false);
-                            Failures.noWhenBranchMatched();
+                            Errors.noWhenBranchMatched();
                             unit = null;
                         }
                     } else {

@@ -29,6 +29,6 @@ public final class FailedResult implements Failure {
 
    @Override
    public final String toString() {
-      return StringFormat.concat3("Failed(reason=", this.reason, ")");
+      return StringFormat.concat("Failed(reason=", this.reason, ")");
    }
 }

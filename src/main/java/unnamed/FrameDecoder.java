@@ -73,11 +73,11 @@ public final class FrameDecoder {
             // Bit 0 is refused on its own and bits 2 to 7 are unknown, so only bit 1 can pass, and
             // only on type 2 frames.
             if (type != 1 && type != 2) {
-               error = StringFormat.appendInt("unknown frame type ", type);
+               error = StringFormat.concat("unknown frame type ", type);
             } else if ((rawFlags & 1) != 0) {
                error = "a compressed payload, which this version does not have";
             } else if ((rawFlags & 0xfc) != 0) {
-               error = StringFormat.appendInt("unknown frame flags ", flags);
+               error = StringFormat.concat("unknown frame flags ", flags);
             } else {
                if (type == 1) {
                   if (flags != 0) {

@@ -110,7 +110,7 @@ public final class HeadUnitForm {
     @Override
     public final int hashCode() {
         // Hashes the same five fields equals compares, so equal forms hash alike.
-        int c = StringFormat.mixHash(StringFormat.mixHash(this.name.hashCode() * 31, 31, this.host), 31, this.port);
+        int c = StringFormat.hashString(StringFormat.hashString(this.name.hashCode() * 31, 31, this.host), 31, this.port);
         PairedDevice bluetooth = this.bluetooth;
         return Boolean.hashCode(this.takesAddress) + ((c + (bluetooth == null ? 0 : bluetooth.hashCode())) * 31);
     }

@@ -32,6 +32,6 @@ public final class Interval {
 
     @Override
     public final String toString() {
-        return StringFormat.format("Interval(start=", start, ", end=", end, ")");
+        return StringFormat.concat("Interval(start=", start, ", end=", end, ")");
     }
 }

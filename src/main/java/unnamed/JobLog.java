@@ -38,7 +38,7 @@ public final class JobLog {
     public final int hashCode() {
         // planId and text are dereferenced here, so hashCode throws if either is null even though
         // equals accepts nulls.
-        int hash = StringFormat.addString(StringFormat.addInt(this.step, this.planId.hashCode() * 31, 31), 31, this.source);
+        int hash = StringFormat.hashString(StringFormat.hashInt(this.step, this.planId.hashCode() * 31, 31), 31, this.source);
         return this.text.hashCode() + hash;
     }
 

@@ -168,13 +168,13 @@ public final class JobView {
     }
 
     public final int hashCode() {
-        int hash = StringFormat.addString(this.planId.hashCode() * 31, 31, this.headUnitId);
+        int hash = StringFormat.hashString(this.planId.hashCode() * 31, 31, this.headUnitId);
         Plan plan = this.plan;
         // A null plan hashes as 0, matching equals, which accepts null there.
         int withPlan = (hash + (plan == null ? 0 : plan.hashCode())) * 31;
         int withJob = (this.job.hashCode() + withPlan) * 31;
-        return Boolean.hashCode(this.reconnecting) + StringFormat.addBoolean(
-                StringFormat.addBoolean(HashUtil.listHash(this.log, withJob, 31), 31, this.linkLost),
+        return Boolean.hashCode(this.reconnecting) + StringFormat.hashBoolean(
+                StringFormat.hashBoolean(HashUtil.listHash(this.log, withJob, 31), 31, this.linkLost),
                 31,
                 this.forgotten);
     }
@@ -188,7 +188,7 @@ public final class JobView {
         boolean z = this.linkLost;
         boolean z2 = this.forgotten;
         boolean z3 = this.reconnecting;
-        StringBuilder r = StringFormat.builder("JobView(planId=", str, ", headUnitId=", str2, ", plan=");
+        StringBuilder r = StringFormat.startBuilder("JobView(planId=", str, ", headUnitId=", str2, ", plan=");
         r.append(plan);
         r.append(", job=");
         r.append(jobInfo);

@@ -812,7 +812,7 @@ public final class ManifestParser {
     }
 
     public static void failUnknownKey(String where, String key) throws ManifestException {
-        throw new ManifestException(StringFormat.join("The package's manifest uses \"", key, "", where,
+        throw new ManifestException(StringFormat.concat("The package's manifest uses \"", key, "", where,
                 ", which this version of the app doesn't know"), null);
     }
 

@@ -34,6 +34,6 @@ public final class PackageDependency {
 
     @Override
     public final String toString() {
-        return StringFormat.concatFive("PackageDependency(id=", this.id, ", version=", this.version, ")");
+        return StringFormat.concat("PackageDependency(id=", this.id, ", version=", this.version, ")");
     }
 }

@@ -47,7 +47,7 @@ public final class PackageDetails
     public int hashCode()
     {
         // Chains the fields with multiplier 31; homepage adds 0 when null.
-        int result = StringFormat.combineString(id.hashCode() * 31, 31, description);
+        int result = StringFormat.hashString(id.hashCode() * 31, 31, description);
         result = (result + (homepage == null ? 0 : homepage.hashCode())) * 31;
         result = HashUtils.combine(screenshots, result, 31);
         return changelog.hashCode() + result;
@@ -57,7 +57,7 @@ public final class PackageDetails
     public String toString()
     {
         // Fields are printed in declaration order, matching equals.
-        return StringFormat.builderOf("PackageDetails(id=", id, ", description=", description, ", homepage=")
+        return StringFormat.startBuilder("PackageDetails(id=", id, ", description=", description, ", homepage=")
                 .append(homepage).append(", screenshots=").append(screenshots)
                 .append(", changelog=").append(changelog).append(")").toString();
     }

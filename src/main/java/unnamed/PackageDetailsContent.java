@@ -36,11 +36,11 @@ public final class PackageDetailsContent implements ComposableFunction {
             String version = packageInfo.version;
             String restartKind = packageInfo.restartKind;
             StorageInfo storage = packageInfo.storage;
-            Theme.subtitle(StringFormat.labelled("Version ",version),null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer,0,0,262142);
+            Theme.subtitle(StringFormat.concat("Version ",version),null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer,0,0,262142);
             // Sizes are byte counts, formatted short and readable for the context's locale.
-            Theme.subtitle(StringFormat.labelled("Free for packages: ",Formatter.formatShortFileSize(context,storage.packages)),null,0L,0L,null,0L,null,0L,
+            Theme.subtitle(StringFormat.concat("Free for packages: ",Formatter.formatShortFileSize(context,storage.packages)),null,0L,0L,null,0L,null,0L,
                     0,false,0,0,null,composer,0,0,262142);
-            Theme.subtitle(StringFormat.labelled("Free for transfers: ",Formatter.formatShortFileSize(context,storage.transfers)),null,0L,0L,null,0L,null,
+            Theme.subtitle(StringFormat.concat("Free for transfers: ",Formatter.formatShortFileSize(context,storage.transfers)),null,0L,0L,null,0L,null,
                     0L,0,false,0,0,null,composer,0,0,262142);
             // Each branch opens a group with its own key, even when empty, so the composer can
             // tell the branches apart across recompositions and keep remembered slots aligned.

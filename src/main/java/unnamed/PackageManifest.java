@@ -111,7 +111,7 @@ public final class PackageManifest {
     public final int hashCode() {
         // Must stay consistent with equals: every field enters the 31-multiplier chain in
         // declaration order.
-        int result = StringFormat.combineHash(StringFormat.combineHash(StringFormat.combineHash(
+        int result = StringFormat.hashString(StringFormat.hashString(StringFormat.hashString(
                 Integer.hashCode(this.manifestVersion) * 31, 31, this.id), 31, this.name), 31, this.version);
         int withRequires = (this.requires.hashCode() + result) * 31;
         int h = Hashes.mix(this.depends, withRequires, 31);
@@ -119,7 +119,7 @@ public final class PackageManifest {
         int h3 = Hashes.mix(this.contents, h2, 31);
         int h4 = Hashes.mix(this.files, h3, 31);
         int h5 = Hashes.mix(this.links, h4, 31);
-        int h6 = StringFormat.combineHash((this.hooks.hashCode() + h5) * 31, 31, this.reboot);
+        int h6 = StringFormat.hashString((this.hooks.hashCode() + h5) * 31, 31, this.reboot);
         int h7 = Hashes.mix(this.serialServices, h6, 31);
         return this.logs.hashCode() + h7;
     }

@@ -135,7 +135,7 @@ public final class PackageVersion {
                             // An empty token raises an error rather than being read as a bare
                             // version.
                             if (str.length() == 0) {
-                                Failures.raise("Char sequence is empty.");
+                                Errors.noSuchElement("Char sequence is empty.");
                                 return null;
                             }
                             // A token that starts with a digit is parsed bare, otherwise with an
@@ -263,7 +263,7 @@ public final class PackageVersion {
         r.append(str3);
         r.append(", size=");
         r.append(j);
-        StringFormat.appendPairs(r, ", sha256=", str4, ", manifestSha256=", str5);
+        StringFormat.appendFields(r, ", sha256=", str4, ", manifestSha256=", str5);
         r.append(", requires=");
         r.append(itemKind);
         r.append(", depends=");

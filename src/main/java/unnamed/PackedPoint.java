@@ -61,7 +61,7 @@ public final class PackedPoint {
     public static String format(long packed) {
         int x = (int) (packed >> 32);
         int y = (int) (packed & 0xFFFFFFFFL);
-        return StringFormat.format("(", x, ", ", y, ")");
+        return StringFormat.concat("(", x, ", ", y, ")");
     }
 
 }

@@ -35,6 +35,6 @@ public final class PairedDevice {
 
     @Override
     public String toString() {
-        return StringFormat.labelledString("PairedDevice(name=", this.name, ", address=", this.address, ")");
+        return StringFormat.concat("PairedDevice(name=", this.name, ", address=", this.address, ")");
     }
 }

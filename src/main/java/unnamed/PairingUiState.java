@@ -42,7 +42,7 @@ public final class PairingUiState {
         int hashCode = Boolean.hashCode(this.loaded) * 31;
         String str = this.headUnitName;
         int withName = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        int d = StringFormat.mixHashFlag(StringFormat.mixHash((this.step.hashCode() + withName) * 31, 31, this.code), 31, this.working);
+        int d = StringFormat.hashBoolean(StringFormat.hashString((this.step.hashCode() + withName) * 31, 31, this.code), 31, this.working);
         String str2 = this.error;
         return d + (str2 != null ? str2.hashCode() : 0);
     }

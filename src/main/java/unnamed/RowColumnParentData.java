@@ -24,7 +24,7 @@ public final class RowColumnParentData {
 
     @Override
     public final int hashCode() {
-        int result = Helpers.addBooleanHash(Float.hashCode(weight) * 31, 31, fill);
+        int result = StringFormat.hashBoolean(Float.hashCode(weight) * 31, 31, fill);
         CrossAxisAlignment alignment = this.crossAxisAlignment;
         // A null alignment hashes as 0.
         return (result + (alignment == null ? 0 : alignment.hashCode())) * 31;

@@ -58,7 +58,7 @@ public final class SavedStateRecreator implements LifecycleObserver {
                                     recreatedClass = Class.forName(className, false, SavedStateRecreator.class.getClassLoader()).asSubclass(AutoRecreated.class);
                                     recreatedClass.getClass();
                                 } catch (ClassNotFoundException e) {
-                                    String message = Helpers.concat3("Class ", className, " wasn't found");
+                                    String message = StringFormat.concat("Class ", className, " wasn't found");
                                     throw new RuntimeException(message, e);
                                 }
                                 Constructor declaredConstructor;
@@ -78,7 +78,7 @@ public final class SavedStateRecreator implements LifecycleObserver {
                                     instance.getClass();
                                     AutoRecreated recreated = (AutoRecreated) instance;
                                 } catch (Exception e) {
-                                    String message = Helpers.concat2("Failed to instantiate ", className);
+                                    String message = StringFormat.concat("Failed to instantiate ", className);
                                     throw new RuntimeException(message, e);
                                 }
                                 // A non-StoreOwner logs and returns at once, so any class names

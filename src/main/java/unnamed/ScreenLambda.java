@@ -381,7 +381,7 @@ public final class ScreenLambda implements ComposableFunction {
                             vj.startReplaceableGroup(991082119);
                             TextRenderer.render("This phone is paired with " + name + ".", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) vj.consume(LocalTypography.key)).body, vj, 0, 0, 131070);
                             // The name sits between the two fixed parts of the sentence.
-                            TextRenderer.render(StringFormat.surround("It stays paired until its phones are forgotten on the car's screen, or ", name, " is removed from this app."), null, ((Dimens) vj.consume(DimenLocal.key)).secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262138);
+                            TextRenderer.render(StringFormat.concat("It stays paired until its phones are forgotten on the car's screen, or ", name, " is removed from this app."), null, ((Dimens) vj.consume(DimenLocal.key)).secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262138);
                             AbstractStructureDecoder.drawProgressBar(onDone, null, false, null, null, null, null, null, ViewFinder.doneLabel, vj, 805306368, 510);
                             vj.endReplaceableGroup(false);
                         } else {
@@ -727,7 +727,7 @@ public final class ScreenLambda implements ComposableFunction {
                 String size = Formatter.formatShortFileSize(context, version.size);
                 // Each line reads "• name version (size)", with the size formatted for the device
                 // locale.
-                TextRenderer.render(StringFormat.join3(StringFormat.join5("• ", name, " ", versionNumber, " ("), size, ")"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262142);
+                TextRenderer.render(StringFormat.concat(StringFormat.concat("• ", name, " ", versionNumber, " ("), size, ")"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262142);
             }
             vj.endReplaceableGroup(false);
 
@@ -1039,7 +1039,7 @@ public final class ScreenLambda implements ComposableFunction {
             ComposeNodes.set(PackageVerifier.hashKey, composer, keyHash2);
             ComposeNodes.end(composer);
             ComposeNodes.set(PackageVerifier.modifierKey, composer, wrap2);
-            TextRenderer.render(StringFormat.surround("Agent ", details.name, " is available"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(LocalTypography.key)).body, composer, 0, 0, 131070);
+            TextRenderer.render(StringFormat.concat("Agent ", details.name, " is available"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(LocalTypography.key)).body, composer, 0, 0, 131070);
             // A null label throws here, before any text is built.
             label.getClass();
 

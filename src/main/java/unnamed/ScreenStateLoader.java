@@ -361,10 +361,10 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                         if (str7 != null) {
                             if (!resolve.agentCompatible) {
                                 String requiredAgent = packageVersion2.requiredAgent();
-                                problem = StringFormat.concatFive("Needs agent ", requiredAgent != null ? VersionText.describe(requiredAgent) : null,
+                                problem = StringFormat.concat("Needs agent ", requiredAgent != null ? VersionText.describe(requiredAgent) : null,
                                         "; this head unit's agent is ", str7, ".");
                             } else if (!arrayList2.isEmpty()) {
-                                problem = StringFormat.concatThree("Needs ", CollectionsUtil.joinToString(arrayList2, null, null, null, new MappingLambda((byte) 27), 31),
+                                problem = StringFormat.concat("Needs ", CollectionsUtil.joinToString(arrayList2, null, null, null, new MappingLambda((byte) 27), 31),
                                         ", which this catalogue doesn't have in a version that fits.");
                             } else {
                                 problem = null;

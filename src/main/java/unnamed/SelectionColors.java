@@ -40,6 +40,6 @@ public final class SelectionColors {
 
    @Override
    public final String toString() {
-      return StringFormat.concat5("SelectionColors(selectionHandleColor=", IntCompat.describe(this.selectionHandleColor), ", selectionBackgroundColor=", IntCompat.describe(this.selectionBackgroundColor), ")");
+      return StringFormat.concat("SelectionColors(selectionHandleColor=", IntCompat.describe(this.selectionHandleColor), ", selectionBackgroundColor=", IntCompat.describe(this.selectionBackgroundColor), ")");
    }
 }

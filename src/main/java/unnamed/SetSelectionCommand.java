@@ -46,6 +46,6 @@ public final class SetSelectionCommand implements Command {
 
   @Override
   public final String toString() {
-    return StringFormat.format("SetSelectionCommand(start=", this.start, ", end=", this.end, ")");
+    return StringFormat.concat("SetSelectionCommand(start=", this.start, ", end=", this.end, ")");
   }
 }

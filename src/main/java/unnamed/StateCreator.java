@@ -21,7 +21,7 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
         } else if (readInt != 2) {
             // Unknown codes go through Errors.fail. The null after it is returned only if that
             // call returns.
-            Errors.fail(StringFormat.surround(readInt, "Unsupported MutableState policy ", " was restored"));
+            Errors.fail(StringFormat.indexed(readInt, "Unsupported MutableState policy ", " was restored"));
             return null;
         } else {
             policy = PackageVerifier.REFERENTIAL_POLICY;

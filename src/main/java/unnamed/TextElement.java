@@ -86,7 +86,7 @@ final class TextElement extends NodeElement {
             i2 = fontWeight.hashCode();
         }
         // The two flags are mixed in after the font fields, softWrap first.
-        int mixed = StringFormat.mixBoolean(StringFormat.mixBoolean((i3 + i2) * 31, 31, this.softWrap), 31, this.singleLine);
+        int mixed = StringFormat.hashBoolean(StringFormat.hashBoolean((i3 + i2) * 31, 31, this.softWrap), 31, this.singleLine);
         String text = this.text;
         int i4 = (mixed + (text != null ? text.hashCode() : 0)) * 31;
         StyleCode style = this.style;

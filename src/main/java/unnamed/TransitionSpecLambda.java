@@ -49,7 +49,7 @@ public final class TransitionSpecLambda extends Lambda implements ContentSlot {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                Failures.noWhenBranchMatched();
+                                Errors.noWhenBranchMatched();
                                 return null;
                             }
                             TransitionData exitData = node.exit.data;

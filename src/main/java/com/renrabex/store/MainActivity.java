@@ -59,7 +59,7 @@ import unnamed.ActivityBinding;
 import unnamed.ComponentBridge;
 import unnamed.StoreCache;
 import unnamed.WindowDecorInstaller;
-import unnamed.Checks;
+import unnamed.Errors;
 import unnamed.SavedStateLink;
 import unnamed.ComponentGraph;
 import unnamed.DecorInstallView;
@@ -321,7 +321,7 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
                 state.extras = extras;
                 return;
             }
-            Checks.fail("setExtras should only be called for an Activity that extends ComponentActivity");
+            Errors.illegalState("setExtras should only be called for an Activity that extends ComponentActivity");
         }
     }
 

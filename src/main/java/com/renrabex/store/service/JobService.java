@@ -188,7 +188,7 @@ public final class JobService extends Service implements ValueProvider {
         if (jobs == null) {
             if (progress != null) {
                 builder.setContentTitle("Getting logs from the head unit")
-                        .setContentText(StringFormat.join("File ", progress.fileIndex, " of ", progress.fileCount, " · keep the ignition on"));
+                        .setContentText(StringFormat.concat("File ", progress.fileIndex, " of ", progress.fileCount, " · keep the ignition on"));
                 // Scaled to 0–1000 in long arithmetic so that bytesDone * 1000 cannot overflow an
                 // int. Example: 300 of 1200 bytes gives 250. The clamp covers done > total.
                 long total = progress.bytesTotal;
@@ -218,7 +218,7 @@ public final class JobService extends Service implements ValueProvider {
         if (install != null) {
             // Example: step 2 of 5 gives "Step 2 of 5: ". With stepCount 0 there is no prefix.
             String step = install.stepCount > 0
-                    ? StringFormat.join("Step ", install.step, " of ", install.stepCount, ": ")
+                    ? StringFormat.concat("Step ", install.step, " of ", install.stepCount, ": ")
                     : "";
             builder.setContentText(step + AbstractStructureDecoder.describeTask(install.phase) + " · keep the ignition on");
 
