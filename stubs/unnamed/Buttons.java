@@ -29,6 +29,15 @@ public final class Buttons {
         composer.endRestartGroup();
     }
 
+    /** OutlinedButton: the text-button look (transparent container; the stand-in draws no border). */
+    public static void outlinedButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1694808287);
+        ButtonColors used = (defaults & 16) != 0 || colors == null ? ButtonDefaults.textButtonColors(Colors.UNSPECIFIED, composer) : colors;
+        show(onClick, modifier, (defaults & 4) != 0 || enabled, shape, used, ButtonDefaults.CONTENT_PADDING, content, composer, defaults);
+        composer.endRestartGroup();
+    }
+
     static void show(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, PaddingValues padding,
             Function3 content, Composer composer, int defaults) {
         Modifier outer = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;

@@ -35,6 +35,8 @@ public class ComposeHost extends ViewGroup {
     private boolean dragging;
     private ScrollState dragScroll;
     private boolean dragVertical;
+    /** px pulled down past the top of the dragged scroll (PullRefreshElement). */
+    private float pulled;
 
     public ComposeHost(Context context) {
         super(context);
@@ -277,6 +279,21 @@ public class ComposeHost extends ViewGroup {
         }
     }
 
+    /** The onRefresh of the innermost PullRefreshElement under (x, y), into hit[0]. */
+    private void findPull(DeactivatableNode node, int parentX, int parentY, float x, float y, Function0[] hit) {
+        int nx = parentX + node.x;
+        int ny = parentY + node.y;
+        for (DeactivatableNode.Layer layer : node.layers) {
+            if (layer.element instanceof PullRefreshElement && x >= nx + layer.x && y >= ny + layer.y
+                    && x < nx + layer.x + layer.width && y < ny + layer.y + layer.height) {
+                hit[0] = ((PullRefreshElement) layer.element).onRefresh;
+            }
+        }
+        for (DeactivatableNode child : node.children()) {
+            findPull(child, nx + node.innerX - node.scrollX(), ny + node.innerY - node.scrollY(), x, y, hit);
+        }
+    }
+
     private ScrollElement findScroll(DeactivatableNode node, int parentX, int parentY, float x, float y, ScrollElement found) {
         int nx = parentX + node.x;
         int ny = parentY + node.y;
@@ -299,6 +316,7 @@ public class ComposeHost extends ViewGroup {
             downX = lastX = event.getX();
             downY = lastY = event.getY();
             dragging = false;
+            pulled = 0;
             return false;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !dragging) {
@@ -332,6 +350,7 @@ public class ComposeHost extends ViewGroup {
                 downX = lastX = event.getX();
                 downY = lastY = event.getY();
                 dragging = false;
+                pulled = 0;
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (!dragging) {
@@ -341,6 +360,8 @@ public class ComposeHost extends ViewGroup {
                     int delta = dragVertical ? Math.round(lastY - event.getY()) : Math.round(lastX - event.getX());
                     if (dragScroll.scrollBy(delta) != 0) {
                         relayoutAfterScroll();
+                    } else if (dragVertical && delta < 0) {
+                        pulled -= delta;
                     }
                 }
                 lastX = event.getX();
@@ -352,6 +373,12 @@ public class ComposeHost extends ViewGroup {
                     if (click != null) {
                         playSoundEffect(android.view.SoundEffectConstants.CLICK);
                         click.invoke();
+                    }
+                } else if (pulled > 64 * getResources().getDisplayMetrics().density) {
+                    Function0[] refresh = new Function0[1];
+                    findPull(composer.root, 0, 0, downX, downY, refresh);
+                    if (refresh[0] != null) {
+                        refresh[0].invoke();
                     }
                 }
                 dragging = false;

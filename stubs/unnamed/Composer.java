@@ -298,12 +298,18 @@ public final class Composer {
         start(key, dataKey, false);
     }
 
-    /** Starts a group keyed by key and dataKey and remembers data in its first slot. */
+    /**
+     * Starts a group keyed by key and dataKey and remembers data in its first slot. A provider-values
+     * group (ComposerKeys.PROVIDER_VALUES) makes data the locals of its content.
+     */
     public void startGroupWithData(int key, int objectKey, Object dataKey, Object data) {
         start(key, dataKey, false);
         Object old = rememberedValue();
         if (!Objects.equals(old, data)) {
             updateRememberedValue(data);
+        }
+        if (dataKey == ComposerKeys.PROVIDER_VALUES) {
+            locals = (CompositionLocalMap) data;
         }
     }
 
@@ -471,6 +477,64 @@ public final class Composer {
 
     public void endProviders() {
         end(false);
+    }
+
+    // ---- provider state as the first commit's inlined CompositionLocalProvider reads it ------
+
+    public final FlagStack providersInvalidStack = new FlagStack();
+    public boolean providersInvalid;
+    public boolean providerUpdatesPending;
+    /** The stand-in never reuses nodes for other content. */
+    public boolean reusing;
+    public int groupNodeCount;
+    public CompositionLocalMap providerCache;
+    public final GroupTable reader = new GroupTable(this);
+
+    /** The new map is stored when its ComposerKeys.PROVIDER_VALUES group starts. */
+    public void recordProviderUpdate(CompositionLocalMap providers) {
+        providerUpdatesPending = true;
+    }
+
+    /** parentScope plus values, kept with values in a ComposerKeys.PROVIDER_MAPS group. */
+    public CompositionLocalMap updateProviderMap(CompositionLocalMap parentScope, CompositionLocalMap values) {
+        CompositionLocalMap scope = parentScope.putAll(values);
+        startGroup(204, ComposerKeys.PROVIDER_MAPS);
+        rememberedValue();
+        updateRememberedValue(scope);
+        rememberedValue();
+        updateRememberedValue(values);
+        end(false);
+        return scope;
+    }
+
+    /** The slots of the previous pass's next child group, where Compose's reader stands; or null. */
+    List<Object> nextOldGroupSlots() {
+        Frame frame = top();
+        if (frame.old != null) {
+            for (int i = frame.childIndex; i < frame.old.children.size(); i++) {
+                Group g = frame.old.children.get(i);
+                if (!g.used) {
+                    return g.slots;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Keeps the previous pass's next child group as it was; returns its node count (0: kept nodes). */
+    int skipOldGroup() {
+        Frame frame = top();
+        for (int i = frame.childIndex; frame.old != null && i < frame.old.children.size(); i++) {
+            Group g = frame.old.children.get(i);
+            if (!g.used) {
+                g.used = true;
+                frame.childIndex = i + 1;
+                frame.group.children.add(g);
+                keepNodes(g);
+                break;
+            }
+        }
+        return 0;
     }
 
     // ---- nodes ----------------------------------------------------------------------------

@@ -24,6 +24,20 @@ public final class CompositionLocal {
         return defaultValue;
     }
 
+    /**
+     * compositionLocalOf's SnapshotMutationPolicy (SentinelValue.STRUCTURAL_POLICY), or the
+     * ComputedDefault of compositionLocalWithComputedDefaultOf; null for a static local.
+     */
+    public Object policy;
+
+    /** The state a provider keeps for value: previous while it holds an equal value. */
+    public StateRecord updatedStateOf(ProvidedValue value, StateRecord previous) {
+        if (previous != null && java.util.Objects.equals(previous.value, value.value)) {
+            return previous;
+        }
+        return new StateRecord(value.value);
+    }
+
     /** Pairs this local with a value for a provider. */
     public ProvidedValue provides(Object value) {
         return new ProvidedValue(this, value);

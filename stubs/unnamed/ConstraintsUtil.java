@@ -98,6 +98,12 @@ public final class ConstraintsUtil {
         return max == INFINITY ? INFINITY : Math.max(0, max + delta);
     }
 
+    /** Constraints.constrain(other): other's bounds clamped into c's (fw.e). */
+    public static long constrain(long c, long other) {
+        return create(constrainWidth(c, minWidth(other)), constrainWidth(c, maxWidth(other)),
+                constrainHeight(c, minHeight(other)), constrainHeight(c, maxHeight(other)));
+    }
+
     /** The same constraints with a min of 0. */
     public static long loosen(long c) {
         return create(0, maxWidth(c), 0, maxHeight(c));

@@ -5,6 +5,12 @@
  */
 package unnamed;
 
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -55,6 +61,29 @@ public final class CoroutineUtils {
             SavedStateRecreator attacher = new SavedStateRecreator((byte) 3);
             attacher.owner = provider;
             owner.getLifecycle().addObserver(attacher);
+        }
+    }
+
+    // ---- the app's own signature (APP-graph) ----
+
+    /**
+     * The SHA-256 (lowercase hex) of the certificate the package is signed with now (its first
+     * signer, or the newest of a rotated key's history), as the catalogue's app record names it;
+     * null when the info holds no signer.
+     */
+    public static String signatureOf(PackageInfo info) {
+        if (info.signingInfo == null) {
+            return null;
+        }
+        Signature[] signers = info.signingInfo.hasMultipleSigners() ? info.signingInfo.getApkContentsSigners() : info.signingInfo.getSigningCertificateHistory();
+        if (signers == null || signers.length == 0) {
+            return null;
+        }
+        Signature current = info.signingInfo.hasMultipleSigners() ? signers[0] : signers[signers.length - 1];
+        try {
+            return HexCodec.encodeHex(MessageDigest.getInstance("SHA-256").digest(current.toByteArray()));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

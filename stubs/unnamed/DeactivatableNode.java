@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  *
  * <p>The modifier chain is read outermost first: paddings, sizes, fills and scrolls change the
  * constraints and offsets; backgrounds, clicks and scrolls are recorded as layers at the bounds they
- * apply to; LayoutWeight is parent data for rows and columns.
+ * apply to; LayoutWeight (rows, columns) and bo0 (a column child's own alignment) are parent data.
  */
 public final class DeactivatableNode extends AbstractLayoutBox implements Measurable, MeasureScope {
     /** Makes an empty node (ComposeUiNode.Constructor). */
@@ -49,6 +49,8 @@ public final class DeactivatableNode extends AbstractLayoutBox implements Measur
     /** A hosted Android view that draws this node's content (text, field, switch), or null. */
     public View view;
     public DeactivatableNode parent;
+    /** Compose's deactivated state (a node kept for reuse); the stand-in rebuilds its tree and never deactivates. */
+    public boolean isDeactivated;
     /** For a dialog's root: what a tap outside it runs. */
     public Function0 onDismissRequest;
     private final ArrayList<DeactivatableNode> children = new ArrayList<>();
@@ -114,7 +116,7 @@ public final class DeactivatableNode extends AbstractLayoutBox implements Measur
         modifier.collectElements(list);
         Object data = null;
         for (Modifier m : list) {
-            if (m instanceof LayoutWeight) {
+            if (m instanceof LayoutWeight || m instanceof bo0) {
                 data = m;
             }
         }
@@ -176,7 +178,7 @@ public final class DeactivatableNode extends AbstractLayoutBox implements Measur
             s.state.value = Math.min(s.state.value, s.state.maxValue);
             return pack(w, h);
         }
-        if (e instanceof BackgroundElement || e instanceof ClickableElement) {
+        if (e instanceof BackgroundElement || e instanceof ClickableElement || e instanceof PullRefreshElement) {
             Layer layer = new Layer(e, ox, oy);
             layers.add(layer);
             long size = measureFrom(index + 1, c, ox, oy);

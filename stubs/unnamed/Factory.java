@@ -8,6 +8,11 @@ public final class Factory {
     private Factory() {
     }
 
+    /** Compose animation's tween(durationMillis, delayMillis = 0, easing) as compiled (ByteDispatcher kinds 12, 13). */
+    public static TweenSpec create(int durationMillis, EasingCurve easing, int defaults) {
+        return new TweenSpec(durationMillis, 0, (defaults & 4) != 0 ? null : easing);
+    }
+
     /** The component behind holder (a ValueProvider, Hilt's GeneratedComponentManager), as entryPoint. */
     public static Object resolve(Object holder, Class entryPoint) {
         if (holder instanceof ValueProvider) {

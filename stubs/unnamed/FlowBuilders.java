@@ -22,4 +22,26 @@ public final class FlowBuilders {
     public static Object transfer(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
     }
+
+    /**
+     * An id a head unit's agent may give (HeadUnitClient.greet): 1 to 128 characters, none of
+     * them whitespace or a control character.
+     */
+    public static boolean isValidId(String id) {
+        if (id.isEmpty() || id.length() > 128) {
+            return false;
+        }
+        for (int i = 0; i < id.length(); i++) {
+            char c = id.charAt(i);
+            if (Character.isWhitespace(c) || Character.isISOControl(c)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Compose's NodeChain attach step for one Modifier.Node (ValueTransformer kind 16). */
+    public static void nodeRef(ModifierNode node) {
+        node.attached = true;
+    }
 }

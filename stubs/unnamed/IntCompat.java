@@ -36,4 +36,22 @@ public final class IntCompat {
         } catch (PendingIntent.CanceledException ignored) {
         }
     }
+
+    /**
+     * Compose Color's class-init marker as R8 leaves it ($r8$clinit, also ColorUtils.marker, kr.h):
+     * reading it initialises the class; its value means nothing.
+     */
+    public static final int typeTag = 0;
+
+    /** Compose's Color.toString (ColorUtils.format) for a toolkit colour (Colors: sRGB ARGB in the high 32 bits). */
+    public static String describe(long color) {
+        int argb = Colors.toArgb(color);
+        return "Color(" + ((argb >> 16) & 0xFF) / 255.0F + ", " + ((argb >> 8) & 0xFF) / 255.0F + ", " + (argb & 0xFF) / 255.0F
+                + ", " + (argb >>> 24) / 255.0F + ", sRGB IEC61966-2.1)";
+    }
+
+    /** The wrapped value of a Meta2 (ValueTransformer kinds 6 and 9). */
+    public static Object convert(Meta2 value) {
+        return value.value;
+    }
 }

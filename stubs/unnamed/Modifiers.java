@@ -59,15 +59,61 @@ public final class Modifiers {
     }
 
     /**
-     * ComposedModifierKt.materializeModifier (fl2.O, Factory.materialize / materializeModifier): the
-     * stand-in has no composed modifiers, so the chain is already material.
+     * ComposedModifierKt.materializeModifier (fl2.O, Factory.materialize / materializeModifier): a
+     * chain without composed elements (Leaf) is already material; each Leaf is replaced by the
+     * materialized modifier its factory makes.
      */
     public static Modifier materialize(Composer composer, Modifier modifier) {
-        return modifier;
+        java.util.ArrayList<Modifier> elements = new java.util.ArrayList<>();
+        modifier.collectElements(elements);
+        boolean material = true;
+        for (Modifier element : elements) {
+            material &= !(element instanceof Leaf);
+        }
+        if (material) {
+            return modifier;
+        }
+        Modifier result = EmptyModifier.INSTANCE;
+        for (Modifier element : elements) {
+            if (element instanceof Leaf) {
+                composer.startReplaceableGroup(1219399079);
+                Modifier made = (Modifier) ((Leaf) element).factory.invoke(EmptyModifier.INSTANCE, composer, 0);
+                composer.end(false);
+                element = materialize(composer, made);
+            }
+            result = result.then(element);
+        }
+        return result;
+    }
+
+    /** Modifier.composed(factory): an element made during composition. */
+    public static Modifier composed(Modifier modifier, kotlin.jvm.functions.Function3 factory) {
+        return modifier.then(new Leaf(factory));
     }
 
     /** rememberScrollState(). */
     public static ScrollState rememberScrollState(Composer composer) {
         return (ScrollState) composer.remember(() -> new ScrollState(0));
+    }
+
+    /** Modifier.clip(shape). */
+    public static Modifier withClip(Modifier modifier, Object shape) {
+        return modifier.then(new ClipElement(shape));
+    }
+
+    /**
+     * rememberLauncherForActivityResult(contract, onResult): registers with the activity's result
+     * registry under a remembered key while the composition keeps it; results go to the latest onResult.
+     */
+    public static ResultLauncher rememberLauncher(ResultContract contract, kotlin.jvm.functions.Function1 onResult, Composer composer) {
+        composer.startReplaceGroup(-1408504823);
+        kotlin.jvm.functions.Function1[] latest = (kotlin.jvm.functions.Function1[]) composer.remember(() -> new kotlin.jvm.functions.Function1[1]);
+        latest[0] = onResult;
+        String key = (String) composer.remember(() -> java.util.UUID.randomUUID().toString());
+        ActivityRegistry registry = ((BaseActivity) composer.context).getActivityResultRegistry();
+        ResultLauncher launcher = (ResultLauncher) composer.remember(() -> registry.register(key, contract, result -> latest[0].invoke(result)));
+        Effects.disposableEffect(launcher, scope -> ((DisposableEffectScope) scope).onDispose(launcher::unregister), composer);
+        composer.end(false);
+        return launcher;
     }
 }

@@ -4,6 +4,8 @@ package unnamed;
 public final class ProvidedValue {
     public final CompositionLocal local;
     public final Object value;
+    /** False for providesDefault: an existing value of the local is kept. */
+    public boolean canOverride = true;
 
     public ProvidedValue(CompositionLocal local, Object value) {
         this.local = local;

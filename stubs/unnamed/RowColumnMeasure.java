@@ -78,7 +78,9 @@ final class RowColumnMeasure {
                         int y = rowAlign == null ? 0 : rowAlign.align(p.measuredHeight, crossSize);
                         placement.place(p, positions[i], y);
                     } else {
-                        int x = columnAlign == null ? 0 : columnAlign.align(p.measuredWidth, crossSize);
+                        Object data = ((Measurable) measurables.get(i)).getParentData();
+                        HorizontalAlignment align = data instanceof bo0 ? ((bo0) data).a : columnAlign;
+                        int x = align == null ? 0 : align.align(p.measuredWidth, crossSize);
                         placement.place(p, x, positions[i]);
                     }
                 }

@@ -15,8 +15,14 @@ public final class SentinelValue implements CoroutineContext.Key {
     /** Key of DataStore's coroutine-context element. */
     public static final SentinelValue KEY = new SentinelValue((byte) 1);
 
+    /** Compose's structuralEqualityPolicy() of compositionLocalOf / mutableStateOf. */
+    public static final SentinelValue STRUCTURAL_POLICY = new SentinelValue((byte) 3);
+
     /** A lock-free list node's next once the list is closed (kotlinx's CLOSED symbol). */
     public static final SentinelValue CLOSED = new SentinelValue((byte) 20);
+
+    /** A subcomposition slot id that was released (SwitchableDelegate; io.TOMBSTONE). */
+    public static final SentinelValue TOMBSTONE = new SentinelValue((byte) 23);
 
     public final byte kind;
 

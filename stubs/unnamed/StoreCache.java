@@ -26,7 +26,7 @@ public final class StoreCache {
             "unnamed.PackageInfoHolder",
             "unnamed.PendingUpdate",
             "unnamed.AnalyticsHolder",
-            "unnamed.SettingsHolder"));
+            "unnamed.StoreViewModel"));
 
     public final Set<String> keys;
 

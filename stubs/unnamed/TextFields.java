@@ -79,7 +79,14 @@ public final class TextFields {
             watcher.updating = false;
         }
         edit.setEnabled(isEnabled);
+        // Switching input type or line mode re-sets the text: that is no edit of the user's.
+        watcher.updating = true;
+        if (keyboardOptions instanceof Integer && edit.getInputType() != (Integer) keyboardOptions) {
+            // An android.text.InputType value stands for KeyboardOptions' keyboard type.
+            edit.setInputType((Integer) keyboardOptions);
+        }
         edit.setSingleLine(singleLine);
+        watcher.updating = false;
         edit.setTextColor(Colors.toArgb(Colors.ON_SURFACE));
         ToolkitNodes.end(composer);
         if (placeholder != null && shown.isEmpty()) {

@@ -16,13 +16,35 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.ThreadContextElement;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Decoder that reads every element through the typed getters and ignores descriptor and index.
  * beginStructure returns this, so nested structures read from the same instance, and endStructure
  * does nothing.
  */
-public abstract class AbstractStructureDecoder implements ValueDecoder, StructureDecoder {
+public abstract class AbstractStructureDecoder implements Decoder, CompositeDecoder {
 
    public static final FloatWeight negativeOneWeight = new FloatWeight(-1.0F);
 
@@ -52,7 +74,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
 
    public static final CloseCode policyViolation;
 
-   public static final NamedSymbol noThreadElements;
+   public static final Symbol noThreadElements;
 
    public static final KeyValue intKey;
 
@@ -77,7 +99,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
       new CloseCode(1007);
       policyViolation = new CloseCode(1008);
       new CloseCode(1002);
-      noThreadElements = new NamedSymbol("NO_THREAD_ELEMENTS");
+      noThreadElements = ThreadContextKt.NO_THREAD_ELEMENTS;
       intKey = new KeyValue((byte) 21);
       emptyKey = new KeyValue((byte) 22);
       slotKey = new KeyValue((byte) 23);
@@ -148,18 +170,18 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
     * element. Anything else folds emptyKey and ends one section. Trace sections nest per thread,
     * so this must run on the thread that began them.
     */
-   public static final void endTracedCall(SlotValue context, Object state) {
+   public static final void endTracedCall(CoroutineContext context, Object state) {
       if (state == noThreadElements) {
          return;
       }
 
       if (!(state instanceof FrameStack)) {
-         context.fold(emptyKey, null);
+         context.fold(null, emptyKey);
          Trace.endSection();
          return;
       }
 
-      Frame[] elements = ((FrameStack) state).elements;
+      ThreadContextElement[] elements = ((FrameStack) state).elements;
       for (int index = elements.length - 1; index >= 0; index--) {
          Trace.endSection();
       }
@@ -168,8 +190,8 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
    /**
     * Clips along the scroll orientation before the scrollable element is added.
     */
-   public static final ComposeState applySwipeModifier(
-      ComposeState modifier,
+   public static final Modifier applySwipeModifier(
+      Modifier modifier,
       ScrollTarget state,
       Orientation orientation,
       OverscrollHandler overscroll,
@@ -178,24 +200,19 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
       InteractionFeed interactionSource,
       BringIntoViewHandler bringIntoView
    ) {
-      ModifierBuilder empty = ModifierBuilder.EMPTY;
+      Modifier empty = EmptyModifier.INSTANCE;
       return modifier.then(orientation == Orientation.Vertical
-            ? Modifiers.withClip(empty, OutlineShape.VERTICAL)
-            : Modifiers.withClip(empty, OutlineShape.HORIZONTAL))
+            ? Modifiers.withClip(empty, OutlineShape.RECTANGLE)
+            : Modifiers.withClip(empty, OutlineShape.ROUNDED))
          .then(new ScrollableNodeElement(overscroll, fling, interactionSource, orientation, state, bringIntoView, enabled, false));
    }
 
    /**
     * space is used both as space and as spacing.
     */
-   public static WeightSpec createWeightSpec(float space) {
-      ErrorLog alignment = new ErrorLog((byte) 0);
-      WeightSpec spec = new WeightSpec();
-      spec.space = space;
-      spec.alignment = alignment;
-      spec.spacing = space;
+   public static Arrangement createWeightSpec(float space) {
       VarHandle.storeStoreFence();
-      return spec;
+      return Arrangement.spacedBy(space);
    }
 
    /**
@@ -205,16 +222,16 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
     * default.
     */
    public static final void drawProgressBar(
-      ActionCallback onClick,
-      ComposeState modifier,
+      Function0 onClick,
+      Modifier modifier,
       boolean enabled,
-      ShapeValue shape,
-      QuadLongValue colors,
+      Shape shape,
+      ButtonColors colors,
       SpacingValue elevation,
       BorderLine border,
-      PaddingSpec padding,
-      ComposableFunction content,
-      UiComposer composer,
+      PaddingValues padding,
+      Function3 content,
+      Composer composer,
       int changed,
       int defaults
    ) {
@@ -229,7 +246,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          dirty = changed;
       }
 
-      ComposeState currentModifier = modifier;
+      Modifier currentModifier = modifier;
       int modifierDefault = defaults & 2;
       if (modifierDefault != 0) {
          // A defaulted modifier gets both slot bits and is never compared.
@@ -242,17 +259,17 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
       if (enabledDefault != 0) {
          dirty |= 0x180;
       } else if ((changed & 0x180) == 0) {
-         dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+         dirty |= composer.changed(enabled) ? 256 : 128;
       }
 
-      ShapeValue currentShape = shape;
+      Shape currentShape = shape;
       if ((changed & 0xc00) == 0) {
          // A shape that will be defaulted is marked same without asking the composer. Its slot is
          // cleared later, once the default is resolved.
          dirty |= (defaults & 8) == 0 && composer.changed(shape) ? 2048 : 1024;
       }
 
-      QuadLongValue currentColors = colors;
+      ButtonColors currentColors = colors;
       if ((changed & 0x6000) == 0) {
          dirty |= (defaults & 0x10) == 0 && composer.changed(colors) ? 16384 : 8192;
       }
@@ -289,7 +306,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          dirty |= composer.changedInstance(content) ? 536870912 : 268435456;
       }
 
-      PaddingSpec currentPadding;
+      PaddingValues currentPadding;
       // The second argument is false only when bit 0 is clear and the masked bits equal 0x12492492
       // (306783378), meaning every slot reports same or defaulted. One changed or unknown
       // parameter forces the body to run.
@@ -314,7 +331,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
             }
          } else {
             if (modifierDefault != 0) {
-               currentModifier = ModifierBuilder.EMPTY;
+               currentModifier = EmptyModifier.INSTANCE;
             }
 
             if (enabledDefault != 0) {
@@ -329,18 +346,18 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
             }
 
             if ((defaults & 0x10) != 0) {
-               StyleCache styles = (StyleCache) composer.consume(Locals.colorScheme);
-               // The default colors are built once per StyleCache and cached on it. The disabled
+               ColorScheme styles = (ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS);
+               // The default colors are built once per ColorScheme and cached on it. The disabled
                // colors are the token colors with their token alphas applied.
                currentColors = styles.defaultButtonColorsCache;
                if (currentColors == null) {
                   long containerColor = Locals.colorFor(styles, SpacingTokens.containerColor);
                   long contentColor = Locals.colorFor(styles, SpacingTokens.contentColor);
                   long disabledContainer = Locals.colorFor(styles, SpacingTokens.disabledContainerColor);
-                  long disabledContainerColor = ColorMath.withAlpha(SpacingTokens.disabledContainerAlpha, disabledContainer);
+                  long disabledContainerColor = Colors.withAlpha(disabledContainer, SpacingTokens.disabledContainerAlpha);
                   long disabledContent = Locals.colorFor(styles, SpacingTokens.disabledContentColor);
-                  long disabledContentColor = ColorMath.withAlpha(SpacingTokens.disabledContentAlpha, disabledContent);
-                  currentColors = styles.defaultButtonColorsCache = new QuadLongValue(containerColor, contentColor, disabledContainerColor, disabledContentColor);
+                  long disabledContentColor = Colors.withAlpha(disabledContent, SpacingTokens.disabledContentAlpha);
+                  currentColors = styles.defaultButtonColorsCache = new ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor);
                }
 
                dirty &= ~0xe000;
@@ -360,7 +377,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
                currentBorder = null;
             }
 
-            currentPadding = paddingDefault != 0 ? Defaults.padding : padding;
+            currentPadding = paddingDefault != 0 ? ButtonDefaults.CONTENT_PADDING : padding;
          }
 
          composer.endDefaults();
@@ -368,14 +385,14 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          // EMPTY means nothing has been remembered at this slot yet. The interaction source is
          // created once and kept across recompositions.
          Object sourceValue = composer.rememberedValue();
-         SentinelValue empty = SentinelValues.EMPTY;
+         SentinelValue empty = ComposerSentinels.EMPTY;
          if (sourceValue == empty) {
             sourceValue = InteractionSources.create();
             composer.updateRememberedValue(sourceValue);
          }
 
          InteractionFeed interactionSource = (InteractionFeed) sourceValue;
-         composer.endGroup(false);
+         composer.end(false);
          long containerColor = enabled ? currentColors.containerColor : currentColors.disabledContainerColor;
          long contentColor;
          if (enabled) {
@@ -389,7 +406,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          // "elevation" therefore replaces the remembered state instead of reusing it.
          if (currentElevation == null) {
             composer.startReplaceGroup(1691921830);
-            composer.endGroup(false);
+            composer.end(false);
             elevationState = null;
          } else {
             composer.startReplaceGroup(-499611205);
@@ -412,8 +429,8 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
                composer.updateRememberedValue(collector);
             }
 
-            SlotLayout.launch((ComposableContent) collector, composer, interactionSource);
-            ProgressMark lastInteraction = (ProgressMark) ListOps.lastOrNull(interactions);
+            Effects.launchedEffect(interactionSource, (Function2) collector, composer, 0);
+            ProgressMark lastInteraction = (ProgressMark) CollectionsUtil.lastOrNull(interactions);
             float target;
             // The target is the elevation only when enabled and the latest interaction is a
             // LinearRange that is not a LinearMark. With no interaction yet, lastOrNull gives null
@@ -439,8 +456,8 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
             // For the enabled and elevation slots, 4 (256 for elevation) counts as changed without
             // asking. A slot the caller left at zero is checked with the composer. Any change
             // rebuilds the ProgressSetup effect.
-            boolean inputsChanged = composer.changedInstance(animatable) | composer.changedFloat(target)
-               | ((elevationChanged & 0xe ^ 6) > 4 && composer.changedBoolean(enabled) || (elevationChanged & 6) == 4)
+            boolean inputsChanged = composer.changedInstance(animatable) | composer.changed(target)
+               | ((elevationChanged & 0xe ^ 6) > 4 && composer.changed(enabled) || (elevationChanged & 6) == 4)
                | (((elevationChanged & 0x380 ^ 0x180) <= 256 || !composer.changed(currentElevation)) && (elevationChanged & 0x180) != 256 ? false : true)
                | composer.changedInstance(lastInteraction);
             Object animation = composer.rememberedValue();
@@ -449,9 +466,9 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
                composer.updateRememberedValue(animation);
             }
 
-            SlotLayout.launch((ComposableContent) animation, composer, targetValue);
+            Effects.launchedEffect(targetValue, (Function2) animation, composer, 0);
             elevationState = animatable.state;
-            composer.endGroup(false);
+            composer.end(false);
          }
 
          // With no elevation the shadow is 0. Otherwise the animated value is read here, so
@@ -464,7 +481,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          }
 
          // The semantics block is remembered once and attached to the resolved modifier.
-         ComposeState semanticsModifier = ComposeStateOps.withSemantics(currentModifier, false, (StringValidator) semanticsBlock);
+         Modifier semanticsModifier = ComposeStateOps.withSemantics(currentModifier, false, (Function1) semanticsBlock);
          ProgressRequest body = new ProgressRequest((byte) 0);
          body.contentColor = contentColor;
          body.padding = currentPadding;
@@ -473,7 +490,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          // dirty & 0x1f8e keeps the onClick, enabled and shape slots. dirty << 6 & 0xe000000 moves
          // the border slot from bits 19-21 to bits 25-27.
          ProgressBarOps.render(onClick, semanticsModifier, enabled, currentShape, containerColor, contentColor, 0.0F, shadowElevation, currentBorder,
-            interactionSource, Composables.rememberLambda(-535639973, body, composer), composer, dirty & 0x1f8e | dirty << 6 & 0xe000000, 64);
+            interactionSource, ComposableLambdas.rememberComposableLambda(-535639973, body, composer), composer, dirty & 0x1f8e | dirty << 6 & 0xe000000, 64);
       } else {
          composer.skipToGroupEnd();
          currentPadding = padding;
@@ -481,7 +498,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
 
       // The restart scope keeps the resolved values together with the original changed and
       // defaults, so a restart calls this function again with the same inputs.
-      ItemsScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          ProgressScope restart = new ProgressScope();
          restart.onClick = onClick;
@@ -498,7 +515,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          // The fence orders the field writes before the object is published through updateBlock,
          // so a thread that reads the reference sees the fields set.
          VarHandle.storeStoreFence();
-         scope.updateBlock = restart;
+         scope.block = restart;
       }
    }
 
@@ -533,21 +550,21 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
     * updates when not inserting. The previous providersInvalid flag is restored after content, so
     * the flag set here only applies inside it.
     */
-   public static final void drawStateSection(StateItem value, ComposableContent content, UiComposer composer, int changed) {
+   public static final void drawStateSection(ProvidedValue value, Function2 content, Composer composer, int changed) {
       composer.startRestartGroup(-149765515);
       FlagStack invalidStack = composer.providersInvalidStack;
-      LocalsMap providers = composer.currentLocals();
+      CompositionLocalMap providers = composer.currentCompositionLocalMap();
       composer.startGroup(201, ComposerKeys.PROVIDER);
       Object remembered = composer.rememberedValue();
       StateRecord previous;
       // Nothing remembered yet means first composition, and updatedStateOf gets null as previous.
-      if (ValueOps.areEqual(remembered, SentinelValues.EMPTY)) {
+      if (Intrinsics.areEqual(remembered, ComposerSentinels.EMPTY)) {
          previous = null;
       } else {
          previous = (StateRecord) remembered;
       }
 
-      StateKey key = value.key;
+      CompositionLocal key = value.local;
       StateRecord state = key.updatedStateOf(value, previous);
       boolean unchanged = state.equals(previous);
       if (!unchanged) {
@@ -566,7 +583,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          invalid = false;
       } else {
          GroupTable reader = composer.reader;
-         LocalsMap oldProviders = (LocalsMap) reader.groupAux(reader.currentGroup, reader.groups);
+         CompositionLocalMap oldProviders = (CompositionLocalMap) reader.groupAux(reader.currentGroup, reader.groups);
          // The map recorded in the group is reused unless providers are already invalid. This
          // applies when skipping with an unchanged value, or when the key may not be overridden
          // and is already present.
@@ -595,18 +612,18 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
       // changed >> 3 & 0xe moves the content slot (bits 4-6) down to bits 1-3, the first slot of
       // content's own flags.
       content.invoke(composer, changed >> 3 & 0xe);
-      composer.endGroup(false);
-      composer.endGroup(false);
+      composer.end(false);
+      composer.end(false);
       composer.providersInvalid = invalidStack.pop() != 0;
       composer.providerCache = null;
-      ItemsScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          StateItemScope restart = new StateItemScope((byte) 2);
          restart.values = value;
          restart.content = content;
          restart.changed = changed;
          VarHandle.storeStoreFence();
-         scope.updateBlock = restart;
+         scope.block = restart;
       }
    }
 
@@ -641,24 +658,24 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
     * Same flow as drawStateSection for several values, resolved through
     * Utilities.resolveProviders.
     */
-   public static final void drawStateSections(StateItem[] values, ComposableContent content, UiComposer composer, int changed) {
+   public static final void drawStateSections(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
       composer.startRestartGroup(415205898);
       FlagStack invalidStack = composer.providersInvalidStack;
-      LocalsMap parentScope = composer.currentLocals();
+      CompositionLocalMap parentScope = composer.currentCompositionLocalMap();
       composer.startGroup(201, ComposerKeys.PROVIDER);
-      LocalsMap providers;
+      CompositionLocalMap providers;
       boolean invalid;
       if (composer.inserting) {
-         providers = composer.updateProviderMap(parentScope, Utilities.resolveProviders(values, parentScope, LocalsMap.EMPTY));
+         providers = composer.updateProviderMap(parentScope, Utilities.resolveProviders(values, parentScope, CompositionLocalMap.EMPTY));
          composer.providerUpdatesPending = true;
          invalid = false;
       } else {
          GroupTable reader = composer.reader;
          // The group keeps the provider scope at data index 0 and the resolved values at index 1.
-         LocalsMap oldScope = (LocalsMap) reader.groupGet(reader.currentGroup, 0);
+         CompositionLocalMap oldScope = (CompositionLocalMap) reader.groupGet(reader.currentGroup, 0);
          GroupTable valuesReader = composer.reader;
-         LocalsMap oldValues = (LocalsMap) valuesReader.groupGet(valuesReader.currentGroup, 1);
-         LocalsMap newValues = Utilities.resolveProviders(values, parentScope, oldValues);
+         CompositionLocalMap oldValues = (CompositionLocalMap) valuesReader.groupGet(valuesReader.currentGroup, 1);
+         CompositionLocalMap newValues = Utilities.resolveProviders(values, parentScope, oldValues);
          // The whole provider group is skipped when skipping, not reusing, and the resolved values
          // equal the recorded ones. Its node count is added to groupNodeCount so node counting
          // stays in step.
@@ -669,7 +686,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
             invalid = false;
          } else {
             providers = composer.updateProviderMap(parentScope, newValues);
-            invalid = composer.reusing || !ValueOps.areEqual(providers, oldScope);
+            invalid = composer.reusing || !Intrinsics.areEqual(providers, oldScope);
          }
       }
 
@@ -682,30 +699,30 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
       composer.providerCache = providers;
       composer.startGroupWithData(202, 0, ComposerKeys.PROVIDER_VALUES, providers);
       content.invoke(composer, changed >> 3 & 0xe);
-      composer.endGroup(false);
-      composer.endGroup(false);
+      composer.end(false);
+      composer.end(false);
       composer.providersInvalid = invalidStack.pop() != 0;
       composer.providerCache = null;
-      ItemsScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          StateItemScope restart = new StateItemScope((byte) 1);
          restart.values = values;
          restart.content = content;
          restart.changed = changed;
          VarHandle.storeStoreFence();
-         scope.updateBlock = restart;
+         scope.block = restart;
       }
    }
 
-   public static final Object decodeIntOrDefault(SlotValue context) {
+   public static final Object decodeIntOrDefault(CoroutineContext context) {
       Integer zero = 0;
-      return context.fold(intKey, zero);
+      return context.fold(zero, intKey);
    }
 
    /**
     * dirty & 0x7e passes slots 1 and 2, covering state and slot, to CardOps.render.
     */
-   public static final void drawCard(CardState state, ComposableSlot slot, UiComposer composer, int changed) {
+   public static final void drawCard(CardState state, ComposableSlot slot, Composer composer, int changed) {
       composer.startRestartGroup(2080741862);
       int dirty = changed | (composer.changedInstance(state) ? 4 : 2);
       // The body is skipped only when bit 0 is clear and both slots report same.
@@ -715,13 +732,13 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          composer.skipToGroupEnd();
       }
 
-      ItemsScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          CardScope restart = new CardScope((byte) 1);
          restart.state = state;
          restart.slot = slot;
          VarHandle.storeStoreFence();
-         scope.updateBlock = restart;
+         scope.block = restart;
       }
    }
 
@@ -747,7 +764,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
     * a box. States are dropped once the transition has settled. Each item is keyed by currentKey,
     * so its composition follows the item rather than its position.
     */
-   public static final void drawAnimatedList(LazyItem transition, ComposeState modifier, ItemSource animationSpec, StringValidator contentKey, ComposableSlot content, UiComposer composer, int changed) {
+   public static final void drawAnimatedList(LazyItem transition, Modifier modifier, ItemSource animationSpec, Function1 contentKey, ComposableSlot content, Composer composer, int changed) {
       TransitionSource transitionState = transition.transitionState;
       composer.startRestartGroup(-1877370462);
       int dirty;
@@ -768,16 +785,16 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          flags |= composer.changedInstance(content) ? 16384 : 8192;
       }
 
-      StringValidator currentKey;
+      Function1 currentKey;
       if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
          Object keyValue = composer.rememberedValue();
-         SentinelValue empty = SentinelValues.EMPTY;
+         SentinelValue empty = ComposerSentinels.EMPTY;
          if (keyValue == empty) {
             keyValue = KeyFunctions.IDENTITY;
             composer.updateRememberedValue(keyValue);
          }
 
-         currentKey = (StringValidator) keyValue;
+         currentKey = (Function1) keyValue;
          Object statesValue = composer.rememberedValue();
          if (statesValue == empty) {
             ProgressHolder initialStates = new ProgressHolder();
@@ -794,14 +811,14 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          }
 
          SetState contentMap = (SetState) contentMapValue;
-         TargetHolder target = transition.targetState;
+         MutableState target = transition.targetState;
          // Cleanup only runs once the current state equals the target.
-         if (ValueOps.areEqual(transitionState.getCurrentState(), target.getValue())) {
+         if (Intrinsics.areEqual(transitionState.getCurrentState(), target.getValue())) {
             composer.startReplaceGroup(321145192);
             // The list is already just the target, so nothing is removed.
-            if (states.size() == 1 && ValueOps.areEqual(states.get(0), target.getValue())) {
+            if (states.size() == 1 && Intrinsics.areEqual(states.get(0), target.getValue())) {
                composer.startReplaceGroup(321469824);
-               composer.endGroup(false);
+               composer.end(false);
             } else {
                composer.startReplaceGroup(321279546);
                boolean transitionChanged = (flags & 0xe) == 4;
@@ -813,7 +830,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
                   composer.updateRememberedValue(removerValue);
                }
 
-               StringValidator shouldRemove = (StringValidator) removerValue;
+               Function1 shouldRemove = (Function1) removerValue;
                int last = states.size() - 1;
                int kept;
                if (last >= 0) {
@@ -861,13 +878,13 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
                // Clearing the map leaves the target missing from it, which forces the content
                // lambdas to be rebuilt below.
                contentMap.clear();
-               composer.endGroup(false);
+               composer.end(false);
             }
 
-            composer.endGroup(false);
+            composer.end(false);
          } else {
             composer.startReplaceGroup(321475776);
-            composer.endGroup(false);
+            composer.end(false);
          }
 
          // A target not yet in contentMap either replaces the state with the same key, keeping its
@@ -884,7 +901,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
 
                // Items are matched by key, not equality, so a new state with an existing key takes
                // over that item's position.
-               if (ValueOps.areEqual(currentKey.invoke(iterator.next()), currentKey.invoke(target.getValue()))) {
+               if (Intrinsics.areEqual(currentKey.invoke(iterator.next()), currentKey.invoke(target.getValue()))) {
                   break;
                }
 
@@ -902,31 +919,31 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
             // Content lambdas are rebuilt for every state, each capturing its own item.
             for (int index = 0; index < size; index++) {
                Object item = states.get(index);
-               contentMap.put(item, Composables.rememberLambda(-934471669, new ItemContent(transition, animationSpec, item, content), composer));
+               contentMap.put(item, ComposableLambdas.rememberComposableLambda(-934471669, new ItemContent(transition, animationSpec, item, content), composer));
             }
 
-            composer.endGroup(false);
+            composer.end(false);
          } else {
             composer.startReplaceGroup(322279296);
-            composer.endGroup(false);
+            composer.end(false);
          }
 
-         MeasureRule measurePolicy = Layouts.box(NodeSetters.ALIGN_TOP_START, false);
+         BoxMeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.TOP_START, false);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap locals = composer.currentLocals();
-         ComposeState materialized = Modifiers.materialize(composer, modifier);
+         CompositionLocalMap locals = composer.currentCompositionLocalMap();
+         Modifier materialized = Modifiers.materialize(composer, modifier);
          composer.startReusableNode();
          if (composer.inserting) {
-            composer.createNode(NodeFactories.CONSTRUCTOR);
+            composer.createNode(DeactivatableNode.CONSTRUCTOR);
          } else {
             composer.useNode();
          }
 
-         Emitters.update(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
-         Emitters.update(NodeSetters.SET_LOCALS, composer, locals);
-         Emitters.updateKeyHash(composer, keyHash);
-         Emitters.finishUpdate(composer);
-         Emitters.update(NodeSetters.SET_MODIFIER, composer, materialized);
+         Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
+         Updater.set(NodeSetters.SET_LOCAL_MAP, composer, locals);
+         Updater.set(NodeSetters.SET_KEY_HASH, composer, keyHash);
+         Updater.updateKeyHash(composer);
+         Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
          composer.startReplaceGroup(-1312707512);
          int count = states.size();
          for (int index = 0; index < count; index++) {
@@ -934,7 +951,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
             // A group keyed by the item's key keeps each item's remembered state attached to it
             // when the list changes order.
             composer.startGroupWithData(1171574969, 0, currentKey.invoke(item), null);
-            ComposableContent itemContent = (ComposableContent) contentMap.get(item);
+            Function2 itemContent = (Function2) contentMap.get(item);
             // An item missing from contentMap gets an empty group.
             if (itemContent == null) {
                composer.startReplaceGroup(1959122128);
@@ -943,20 +960,20 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
                itemContent.invoke(composer, 0);
             }
 
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.end(false);
+            composer.end(false);
          }
 
-         composer.endGroup(false);
-         composer.endGroup(true);
+         composer.end(false);
+         composer.end(true);
       } else {
          composer.skipToGroupEnd();
          currentKey = contentKey;
       }
 
-      ItemsScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new AnimatedListScope(transition, modifier, animationSpec, currentKey, content, changed);
+         scope.block = new AnimatedListScope(transition, modifier, animationSpec, currentKey, content, changed);
       }
    }
 
@@ -995,14 +1012,14 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
     * When the body runs, drawAnimatedList always gets EMPTY as modifier and "Crossfade" as label.
     * The given modifier and label are only kept for a restart after a skip.
     */
-   public static final void drawCrossfade(Boolean targetState, ComposeState modifier, ItemSource animationSpec, String label, ComposableSlot content, UiComposer composer, int changed) {
+   public static final void drawCrossfade(Boolean targetState, Modifier modifier, ItemSource animationSpec, String label, ComposableSlot content, Composer composer, int changed) {
       composer.startRestartGroup(-513216493);
       int dirty = changed | (composer.changed(targetState) ? 4 : 2) | 0x30 | (composer.changedInstance(animationSpec) ? 256 : 128) | 0xc00;
-      ComposeState currentModifier;
+      Modifier currentModifier;
       String currentLabel;
       if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
          LazyItem transition = SlotLayout.transition(targetState, "Crossfade", composer, dirty & 0xe | 0x30, 0);
-         ModifierBuilder empty = ModifierBuilder.EMPTY;
+         Modifier empty = EmptyModifier.INSTANCE;
          drawAnimatedList(transition, empty, animationSpec, null, content, composer, dirty & 0xe3f0);
          currentModifier = empty;
          currentLabel = "Crossfade";
@@ -1012,9 +1029,9 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          currentLabel = label;
       }
 
-      ItemsScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new CrossfadeScope(targetState, currentModifier, animationSpec, currentLabel, content, changed);
+         scope.block = new CrossfadeScope(targetState, currentModifier, animationSpec, currentLabel, content, changed);
       }
    }
 
@@ -1023,7 +1040,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
     * afterwards. A null countOrElement takes the count from the context, and a count of 0 needs no
     * work.
     */
-   public static final Object prepareContext(SlotValue context, Object countOrElement) {
+   public static final Object prepareContext(CoroutineContext context, Object countOrElement) {
       if (countOrElement == null) {
          countOrElement = decodeIntOrDefault(context);
       }
@@ -1042,49 +1059,49 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          FrameStack stack = new FrameStack();
          stack.context = context;
          stack.values = new Object[count];
-         stack.elements = new Frame[count];
+         stack.elements = new ThreadContextElement[count];
          VarHandle.storeStoreFence();
-         return context.fold(slotKey, stack);
+         return context.fold(stack, slotKey);
       }
 
       // Any other value begins one trace section, which endTracedCall ends in its fallback branch.
       Trace.beginSection(null);
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
-    * The body is built as a SectionContent holding items, title and onSelect, and rendered through
+    * The body is built as a ScreenLambda (kind 5) holding items, title and onSelect, and rendered through
     * renderSection.
     */
-   public static final void drawTextList(List items, String title, StringValidator onSelect, UiComposer composer, int changed) {
+   public static final void drawTextList(List items, String title, Function1 onSelect, Composer composer, int changed) {
       composer.startRestartGroup(-1856823932);
       int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
       // 146 is 0x92. The body is skipped only when bit 0 is clear and all three parameters report
       // same.
       if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         ComposeRouteHandler route = Routes.DEFAULT;
-         SectionContent body = new SectionContent((byte) 5);
-         body.first = items;
-         body.third = title;
-         body.second = onSelect;
+         Modifier route = SizeModifiers.FILL_MAX_WIDTH;
+         ScreenLambda body = new ScreenLambda((byte) 5);
+         body.data = items;
+         body.context = title;
+         body.item = onSelect;
          VarHandle.storeStoreFence();
-         ValueOps.renderSection(route, null, null, null, Composables.rememberLambda(-1380882990, body, composer), composer, 196614, 30);
+         ValueOps.renderSection(route, null, null, null, ComposableLambdas.rememberComposableLambda(-1380882990, body, composer), composer, 196614, 30);
       } else {
          composer.skipToGroupEnd();
       }
 
-      ItemsScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          TextListArgs args = new TextListArgs((byte) 16);
          args.second = items;
          args.third = title;
          args.first = onSelect;
          VarHandle.storeStoreFence();
-         scope.updateBlock = args;
+         scope.block = args;
       }
    }
 
-   public static final Object runWithContext(SlotValue context, Object value, Object countOrElement, ComposableContent block, ResumeHandle continuation) {
+   public static final Object runWithContext(CoroutineContext context, Object value, Object countOrElement, Function2 block, Continuation continuation) {
       Object oldState = prepareContext(context, countOrElement);
       Object result;
       try {
@@ -1093,9 +1110,9 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          wrapper.context = context;
          VarHandle.storeStoreFence();
          if (block == null) {
-            result = Coroutines.invokeDirect(block, value, wrapper);
+            result = IntrinsicsKt.wrapWithContinuationImpl(block, value, wrapper);
          } else {
-            Modifiers.checkArity(2, block);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
             result = block.invoke(value, wrapper);
          }
       } finally {
@@ -1111,15 +1128,15 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
     * to alpha 0.1 when disabled, and no elevation is passed.
     */
    public static final void drawSlider(
-      ActionCallback onClick,
-      ComposeState modifier,
+      Function0 onClick,
+      Modifier modifier,
       boolean enabled,
-      ShapeValue shape,
-      QuadLongValue colors,
+      Shape shape,
+      ButtonColors colors,
       BorderLine border,
-      PaddingSpec padding,
-      ComposableFunction content,
-      UiComposer composer,
+      PaddingValues padding,
+      Function3 content,
+      Composer composer,
       int changed,
       int defaults
    ) {
@@ -1136,7 +1153,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
       if (enabledDefault != 0) {
          dirty = base | 0x1b0;
       } else if ((changed & 0x180) == 0) {
-         dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+         dirty |= composer.changed(enabled) ? 256 : 128;
       }
 
       if ((changed & 0xc00) == 0) {
@@ -1156,11 +1173,11 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
       }
 
       boolean resolvedEnabled = true;
-      ShapeValue currentShape;
+      Shape currentShape;
       BorderLine currentBorder;
-      PaddingSpec currentPadding;
-      ComposeState currentModifier;
-      QuadLongValue currentColors;
+      PaddingValues currentPadding;
+      Modifier currentModifier;
+      ButtonColors currentColors;
       if (composer.shouldExecute(flags & 1, (0x12492493 & flags) != 306783378)) {
          composer.startDefaults();
          int passedFlags;
@@ -1180,15 +1197,15 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
             }
 
             currentShape = Memos.resolve(Tokens.shapeKey, composer);
-            StyleCache styles = (StyleCache) composer.consume(Locals.colorScheme);
+            ColorScheme styles = (ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS);
             currentColors = styles.outlinedButtonColorsCache;
-            // The outlined colors are built once per StyleCache and cached on it.
+            // The outlined colors are built once per ColorScheme and cached on it.
             if (currentColors == null) {
-               long transparent = ColorMath.TRANSPARENT;
+               long transparent = Colors.TRANSPARENT;
                long contentColor = Locals.colorFor(styles, ShapeTokens.contentColor);
                long disabledContent = Locals.colorFor(styles, ShapeTokens.disabledContentColor);
-               long disabledContentColor = ColorMath.withAlpha(ShapeTokens.disabledContentAlpha, disabledContent);
-               currentColors = new QuadLongValue(transparent, contentColor, transparent, disabledContentColor);
+               long disabledContentColor = Colors.withAlpha(disabledContent, ShapeTokens.disabledContentAlpha);
+               currentColors = new ButtonColors(transparent, contentColor, transparent, disabledContentColor);
                styles.outlinedButtonColorsCache = currentColors;
             }
 
@@ -1197,16 +1214,16 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
             if (resolvedEnabled) {
                composer.startReplaceGroup(-112346942);
                borderColor = Locals.currentColor(ShapeTokens.outlineColor, composer);
-               composer.endGroup(false);
+               composer.end(false);
             } else {
                composer.startReplaceGroup(-112259336);
-               borderColor = ColorMath.withAlpha(0.1F, Locals.currentColor(ShapeTokens.outlineColor, composer));
-               composer.endGroup(false);
+               borderColor = Colors.withAlpha(Locals.currentColor(ShapeTokens.outlineColor, composer), 0.1F);
+               composer.end(false);
             }
 
             currentBorder = ValueOps.border(borderWidth, borderColor);
-            currentPadding = Defaults.padding;
-            ModifierBuilder empty = ModifierBuilder.EMPTY;
+            currentPadding = ButtonDefaults.CONTENT_PADDING;
+            Modifier empty = EmptyModifier.INSTANCE;
             enabled = resolvedEnabled;
             currentModifier = empty;
             passedFlags = flags & ~0x38fc00;
@@ -1225,7 +1242,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          currentModifier = modifier;
       }
 
-      ItemsScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          SliderScope restart = new SliderScope();
          restart.onClick = onClick;
@@ -1239,7 +1256,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          restart.changed = changed;
          restart.defaults = (short) defaults;
          VarHandle.storeStoreFence();
-         scope.updateBlock = restart;
+         scope.block = restart;
       }
    }
 
@@ -1305,93 +1322,93 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
       return exception;
    }
 
-   public static final void drawMessage(ActionCallback onBack, UiComposer composer, int changed) {
+   public static final void drawMessage(Function0 onBack, Composer composer, int changed) {
       composer.startRestartGroup(1994170185);
       int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2);
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         ComposeRouteHandler route = Routes.DEFAULT;
+         Modifier route = SizeModifiers.FILL_MAX_WIDTH;
          MessageScope body = new MessageScope((byte) 1);
          body.action = onBack;
          VarHandle.storeStoreFence();
-         ValueOps.renderSection(route, null, null, null, Composables.rememberLambda(-717810281, body, composer), composer, 196614, 30);
+         ValueOps.renderSection(route, null, null, null, ComposableLambdas.rememberComposableLambda(-717810281, body, composer), composer, 196614, 30);
       } else {
          composer.skipToGroupEnd();
       }
 
-      ItemsScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          MessageArgs args = new MessageArgs((byte) 10);
          args.action = onBack;
          VarHandle.storeStoreFence();
-         scope.updateBlock = args;
+         scope.block = args;
       }
    }
 
-   public static final void drawError(ErrorState error, UiComposer composer, int changed) {
+   public static final void drawError(RoundTripResult error, Composer composer, int changed) {
       composer.startRestartGroup(-603681797);
       int dirty = changed | (composer.changed(error) ? 4 : 2);
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         ComposeRouteHandler route = Routes.DEFAULT;
-         ErrorScope body = new ErrorScope((byte) 13);
-         body.error = error;
+         Modifier route = SizeModifiers.FILL_MAX_WIDTH;
+         ComposeRouteHandler body = new ComposeRouteHandler((byte) 13);
+         body.state = error;
          VarHandle.storeStoreFence();
-         ValueOps.renderSection(route, null, null, null, Composables.rememberLambda(-1677694867, body, composer), composer, 196614, 30);
+         ValueOps.renderSection(route, null, null, null, ComposableLambdas.rememberComposableLambda(-1677694867, body, composer), composer, 196614, 30);
       } else {
          composer.skipToGroupEnd();
       }
 
-      ItemsScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          ErrorArgs args = new ErrorArgs((byte) 0);
          args.error = error;
          VarHandle.storeStoreFence();
-         scope.updateBlock = args;
+         scope.block = args;
       }
    }
 
    /**
     * Idle shows nothing. Progress shows text plus an indicator with a cancel action. FailedState
     * shows its message in the error color, and ResultState shows its error through drawError. Any
-    * other state goes to ErrorLog.failNoBranch.
+    * other state goes to Errors.noWhenBranchMatched.
     */
-   public static final void drawOperationState(OperationState state, UiComposer composer, int changed) {
+   public static final void drawOperationState(OperationState state, Composer composer, int changed) {
       composer.startRestartGroup(-1823848816);
       int dirty = changed | (composer.changed(state) ? 4 : 2);
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
          if (state.equals(IdleState.INSTANCE)) {
             composer.startReplaceGroup(-372052812);
-            composer.endGroup(false);
+            composer.end(false);
          } else if (state instanceof ProgressState) {
             composer.startReplaceGroup(-372051149);
             // Children are spaced 8 apart and centred.
-            ColumnPolicy columnPolicy = Columns.measurePolicy(createWeightSpec(8.0F), NodeSetters.ALIGN_CENTER, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(createWeightSpec(8.0F), HorizontalAlignment.CENTER, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            ComposeState materialized = Modifiers.materialize(composer, ModifierBuilder.EMPTY);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = Modifiers.materialize(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
-               composer.createNode(NodeFactories.CONSTRUCTOR);
+               composer.createNode(DeactivatableNode.CONSTRUCTOR);
             } else {
                composer.useNode();
             }
 
-            Emitters.update(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
-            Emitters.update(NodeSetters.SET_LOCALS, composer, locals);
+            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+            Updater.set(NodeSetters.SET_LOCAL_MAP, composer, locals);
             Integer boxedHash = keyHash;
-            Emitters.update(NodeSetters.SET_KEY_HASH, composer, boxedHash);
-            Emitters.finishUpdate(composer);
-            Emitters.update(NodeSetters.SET_MODIFIER, composer, materialized);
+            Updater.set(NodeSetters.SET_KEY_HASH, composer, boxedHash);
+            Updater.updateKeyHash(composer);
+            Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
             ProgressState progress = (ProgressState) state;
             int sent = progress.sent;
             // Sizes are whole KB by integer division, so sent 3000 and total 10240 show "2 of 10
             // KB echoed". sent 0 shows "Connecting…" instead.
-            TextBlock.render(sent == 0 ? "Connecting\u2026" : sent / 1024 + " of " + progress.total / 1024 + " KB echoed", null, 0L, 0L, null,
+            Texts.text(sent == 0 ? "Connecting\u2026" : sent / 1024 + " of " + progress.total / 1024 + " KB echoed", null, 0L, 0L, null,
                0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             boolean stateChanged = (dirty & 0xe) == 4;
             Object cancel = composer.rememberedValue();
             // The cancel action captures state, so it is rebuilt when the state slot reports a
             // change (4).
-            if (stateChanged || cancel == SentinelValues.EMPTY) {
+            if (stateChanged || cancel == ComposerSentinels.EMPTY) {
                TextSpecLambda created = new TextSpecLambda((byte) 19);
                cancel = created;
                created.source = state;
@@ -1399,99 +1416,99 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
                composer.updateRememberedValue(cancel);
             }
 
-            ProgressIndicatorOps.render((ActionCallback) cancel, Routes.DEFAULT, 0L, 0L, 0, 0.0F, null, composer, 48);
-            // endGroup(true) closes the node opened by startReusableNode.
-            composer.endGroup(true);
-            composer.endGroup(false);
+            ProgressIndicatorOps.render((Function0) cancel, SizeModifiers.FILL_MAX_WIDTH, 0L, 0L, 0, 0.0F, null, composer, 48);
+            // end(true) closes the node opened by startReusableNode.
+            composer.end(true);
+            composer.end(false);
          } else if (state instanceof FailedState) {
             composer.startReplaceGroup(-372037962);
-            TextBlock.render("Failed: ".concat(((FailedState) state).message), null, ((StyleCache) composer.consume(Locals.colorScheme)).errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            Texts.text("Failed: ".concat(((FailedState) state).message), null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                null, composer, 0, 0, 262138);
-            composer.endGroup(false);
+            composer.end(false);
          } else {
             if (!(state instanceof ResultState)) {
                composer.startReplaceGroup(-372053525);
-               composer.endGroup(false);
-               ErrorLog.failNoBranch();
+               composer.end(false);
+               Errors.noWhenBranchMatched();
                return;
             }
 
             composer.startReplaceGroup(-372034714);
             drawError(((ResultState) state).error, composer, 0);
-            composer.endGroup(false);
+            composer.end(false);
          }
       } else {
          composer.skipToGroupEnd();
       }
 
-      ItemsScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          OperationStateScope restart = new OperationStateScope((byte) 29);
          restart.state = state;
          VarHandle.storeStoreFence();
-         scope.updateBlock = restart;
+         scope.block = restart;
       }
    }
 
-   public static final void drawPairing(PairingState state, StringValidator onCodeChange, StringValidator onSubmit, UiComposer composer, int changed) {
+   public static final void drawPairing(EchoState state, Function1 onCodeChange, Function1 onSubmit, Composer composer, int changed) {
       composer.startRestartGroup(911868805);
       int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onCodeChange) ? 32 : 16) | (composer.changedInstance(onSubmit) ? 256 : 128);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         ComposeRouteHandler route = Routes.DEFAULT;
-         SectionContent body = new SectionContent((byte) 6);
-         body.first = state;
-         body.second = onCodeChange;
-         body.third = onSubmit;
+         Modifier route = SizeModifiers.FILL_MAX_WIDTH;
+         ScreenLambda body = new ScreenLambda((byte) 6);
+         body.data = state;
+         body.item = onCodeChange;
+         body.context = onSubmit;
          VarHandle.storeStoreFence();
-         ValueOps.renderSection(route, null, null, null, Composables.rememberLambda(-753642121, body, composer), composer, 196614, 30);
+         ValueOps.renderSection(route, null, null, null, ComposableLambdas.rememberComposableLambda(-753642121, body, composer), composer, 196614, 30);
       } else {
          composer.skipToGroupEnd();
       }
 
-      ItemsScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          TextListArgs args = new TextListArgs((byte) 17);
          args.second = state;
          args.first = onCodeChange;
          args.third = onSubmit;
          VarHandle.storeStoreFence();
-         scope.updateBlock = args;
+         scope.block = args;
       }
    }
 
    /**
-    * When defaults are resolved, model is replaced by the ViewModelHolder obtained for the current
+    * When defaults are resolved, model is replaced by the EchoModel obtained for the current
     * owner. The screen state is collected from its updates.
     */
-   public static final void bindViewModel(ActionCallback onBack, ViewModelHolder model, UiComposer composer, int changed) {
+   public static final void bindViewModel(Function0 onBack, EchoModel model, Composer composer, int changed) {
       composer.startRestartGroup(-2020718588);
       // 0x10 marks the model slot as same without comparing, because the model is resolved below.
       int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | 0x10;
-      ViewModelHolder currentModel;
+      EchoModel currentModel;
       if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
          composer.startDefaults();
          if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
             currentModel = model;
          } else {
-            StoreOwner owner = LocalViewModelOwner.current(composer);
+            ViewModelStoreOwner owner = LocalViewModelOwner.current(composer);
             // With no owner, the failure is reported and this call returns early.
             if (owner == null) {
-               ErrorLog.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+               Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                return;
             }
 
-            ModelFactory factory = ViewModelStores.defaultFactory(ViewModelOps.storeOf(owner), composer);
-            Extras extras = ViewModelOps.extrasOf(owner);
-            currentModel = (ViewModelHolder) ViewModelStores.obtain(ClassRef.forClass(ViewModelHolder.class), owner, factory, extras, composer);
+            ViewModelProvider.Factory factory = ViewModelStores.defaultFactory(ViewModelOps.storeOf(owner), composer);
+            CreationExtras extras = ViewModelOps.extrasOf(owner);
+            currentModel = (EchoModel) ViewModelStores.obtain(Reflection.getOrCreateKotlinClass(EchoModel.class), owner, factory, extras, composer);
          }
 
          composer.endDefaults();
-         CollectedState state = StateOps.collectAsState(currentModel.updates, composer);
-         SentinelValue contract = new SentinelValue((byte) 12);
+         MutableState state = StateOps.collectAsState(currentModel.updates, composer);
+         ResultContract contract = new RequestPermission();
          boolean modelChanged = composer.changedInstance(currentModel);
          Object resultCallback = composer.rememberedValue();
-         SentinelValue empty = SentinelValues.EMPTY;
+         SentinelValue empty = ComposerSentinels.EMPTY;
          // Both callbacks capture the model and are rebuilt when its instance changes.
          if (modelChanged || resultCallback == empty) {
             ViewModelCallback created = new ViewModelCallback((byte) 0);
@@ -1501,7 +1518,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
             composer.updateRememberedValue(resultCallback);
          }
 
-         ResultLauncher launcher = Modifiers.rememberLauncher(contract, (StringValidator) resultCallback, composer);
+         ResultLauncher launcher = Modifiers.rememberLauncher(contract, (Function1) resultCallback, composer);
          boolean modelChangedAgain = composer.changedInstance(currentModel);
          Object effectCallback = composer.rememberedValue();
          if (modelChangedAgain || effectCallback == empty) {
@@ -1512,38 +1529,38 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
             composer.updateRememberedValue(effectCallback);
          }
 
-         EffectOps.run(null, (StringValidator) effectCallback, composer, 6);
+         Effects.disposableEffect(null, (Function1) effectCallback, composer);
          MessageArgs topBarBody = new MessageArgs((byte) 9);
          topBarBody.action = onBack;
          VarHandle.storeStoreFence();
-         ComposableSlot topBar = Composables.rememberLambda(-785531200, topBarBody, composer);
-         SectionContent body = new SectionContent((byte) 4);
-         body.first = launcher;
-         body.second = currentModel;
-         body.third = state;
+         ComposableSlot topBar = ComposableLambdas.rememberComposableLambda(-785531200, topBarBody, composer);
+         ScreenLambda body = new ScreenLambda((byte) 4);
+         body.data = launcher;
+         body.item = currentModel;
+         body.context = state;
          VarHandle.storeStoreFence();
-         UiOps.scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, Composables.rememberLambda(-100382315, body, composer), composer, 805306416, 509);
+         UiOps.scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdas.rememberComposableLambda(-100382315, body, composer), composer, 805306416, 509);
       } else {
          composer.skipToGroupEnd();
          currentModel = model;
       }
 
-      ItemsScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          ViewModelBinding restart = new ViewModelBinding((byte) 2);
          restart.action = onBack;
          restart.model = currentModel;
          VarHandle.storeStoreFence();
-         scope.updateBlock = restart;
+         scope.block = restart;
       }
    }
 
    /**
     * Variant of drawProgressBar with no elevation or border. When defaults are resolved, padding
-    * always comes from Defaults.textPadding, and colors come from Defaults.colors if defaulted.
+    * always comes from ButtonDefaults.TEXT_BUTTON_CONTENT_PADDING, and colors from ButtonDefaults.textButtonColors if defaulted.
     */
    public static final void drawSpacedCard(
-      ActionCallback onClick, ComposeState modifier, boolean enabled, ShapeValue shape, QuadLongValue colors, PaddingSpec padding, ComposableFunction content, UiComposer composer, int changed, int defaults
+      Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, PaddingValues padding, Function3 content, Composer composer, int changed, int defaults
    ) {
       composer.startRestartGroup(-1061374109);
       int dirty;
@@ -1564,7 +1581,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
       if (enabledDefault != 0) {
          dirty |= 0x180;
       } else if ((changed & 0x180) == 0) {
-         dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+         dirty |= composer.changed(enabled) ? 256 : 128;
       }
 
       if ((changed & 0xc00) == 0) {
@@ -1572,7 +1589,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          dirty |= 0x400;
       }
 
-      QuadLongValue currentColors = colors;
+      ButtonColors currentColors = colors;
       if ((changed & 0x6000) == 0) {
          dirty |= (defaults & 0x10) == 0 && composer.changed(colors) ? 16384 : 8192;
       }
@@ -1585,12 +1602,12 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
       }
 
       boolean resolvedEnabled = true;
-      PaddingSpec currentPadding;
-      ShapeValue currentShape;
+      PaddingValues currentPadding;
+      Shape currentShape;
       if (composer.shouldExecute(flags & 1, (0x12492493 & flags) != 306783378)) {
          composer.startDefaults();
          int passedFlags;
-         ComposeState currentModifier;
+         Modifier currentModifier;
          if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
             currentPadding = padding;
@@ -1600,7 +1617,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
             currentShape = shape;
          } else {
             if (modifierDefault != 0) {
-               modifier = ModifierBuilder.EMPTY;
+               modifier = EmptyModifier.INSTANCE;
             }
 
             if (enabledDefault == 0) {
@@ -1610,11 +1627,11 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
             currentShape = Memos.resolve(Tokens.shapeKey, composer);
             passedFlags = flags & ~0x1c00;
             if ((defaults & 0x10) != 0) {
-               currentColors = Defaults.colors((StyleCache) composer.consume(Locals.colorScheme));
+               currentColors = ButtonDefaults.textButtonColors(Colors.UNSPECIFIED, composer);
                passedFlags = flags & ~0xfc00;
             }
 
-            currentPadding = Defaults.textPadding;
+            currentPadding = ButtonDefaults.TEXT_BUTTON_CONTENT_PADDING;
             enabled = resolvedEnabled;
             currentModifier = modifier;
          }
@@ -1628,7 +1645,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          currentShape = shape;
       }
 
-      ItemsScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          SpacedCardScope restart = new SpacedCardScope();
          restart.onClick = onClick;
@@ -1641,7 +1658,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          restart.changed = changed;
          restart.defaults = (short) defaults;
          VarHandle.storeStoreFence();
-         scope.updateBlock = restart;
+         scope.block = restart;
       }
    }
 
@@ -1726,21 +1743,21 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
    }
 
    /**
-    * Bit 0x10 of defaults drops role. Both indication cases build a DragModifier directly.
+    * Bit 0x10 of defaults drops role. Both indication cases build a ClickableElement directly.
     */
-   public static ComposeState applyDragHandler(
-      ComposeState modifier, InteractionFeed interactionSource, DragSpec indication, boolean enabled, DragHandler role, ActionCallback onClick, int defaults
+   public static Modifier applyDragHandler(
+      Modifier modifier, InteractionFeed interactionSource, DragSpec indication, boolean enabled, DragHandler role, Function0 onClick, int defaults
    ) {
       DragHandler currentRole = (defaults & 0x10) != 0 ? null : role;
-      ComposeState clickable;
+      Modifier clickable;
       if (indication != null) {
-         clickable = new DragModifier(interactionSource, indication, false, enabled, null, currentRole, onClick);
+         clickable = new ClickableElement(interactionSource, indication, false, enabled, null, currentRole, onClick);
       } else if (indication == null) {
-         clickable = new DragModifier(interactionSource, null, false, enabled, null, currentRole, onClick);
+         clickable = new ClickableElement(interactionSource, null, false, enabled, null, currentRole, onClick);
       } else {
-         ModifierBuilder empty = ModifierBuilder.EMPTY;
+         Modifier empty = EmptyModifier.INSTANCE;
          if (interactionSource != null) {
-            clickable = IndicationOps.apply(empty, interactionSource, indication).then(new DragModifier(interactionSource, null, false, enabled, null, currentRole, onClick));
+            clickable = IndicationOps.apply(empty, interactionSource, indication).then(new ClickableElement(interactionSource, null, false, enabled, null, currentRole, onClick));
          } else {
             DragRequest request = new DragRequest();
             request.indication = indication;
@@ -1756,10 +1773,10 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
    }
 
    /**
-    * Bit 1 of defaults forces enabled to true and bit 2 clears label, before the DragModifier is
+    * Bit 1 of defaults forces enabled to true and bit 2 clears label, before the ClickableElement is
     * built.
     */
-   public static ComposeState applyScrollTrigger(ComposeState modifier, boolean enabled, String label, ActionCallback onClick, int defaults) {
+   public static Modifier applyScrollTrigger(Modifier modifier, boolean enabled, String label, Function0 onClick, int defaults) {
       if ((defaults & 1) != 0) {
          enabled = true;
       }
@@ -1768,7 +1785,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          label = null;
       }
 
-      return modifier.then(new DragModifier(null, null, true, enabled, label, null, onClick));
+      return modifier.then(new ClickableElement(null, null, true, enabled, label, null, onClick));
    }
 
    /**
@@ -1816,16 +1833,16 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
    }
 
    /**
-    * An empty list is rejected through ErrorLog.failArgument.
+    * An empty list is rejected through Errors.illegalArgument.
     */
-   public static ValidatorChain requireAll(StringValidator... validators) {
+   public static ValidatorChain requireAll(Function1... validators) {
       if (validators.length > 0) {
          ValidatorChain chain = new ValidatorChain();
          chain.validators = validators;
          VarHandle.storeStoreFence();
          return chain;
       } else {
-         ErrorLog.failArgument("Failed requirement.");
+         Errors.illegalArgument("Failed requirement.");
          return null;
       }
    }
@@ -1845,16 +1862,16 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
       }
    }
 
-   public static LayoutValue createStateHolder(ActionCallback defaultFactory) {
-      SentinelValue policy = SentinelValue.DEFAULT;
-      LayoutValue holder = new LayoutValue(defaultFactory, (byte) 1);
+   public static CompositionLocal createStateHolder(Function0 defaultFactory) {
+      SentinelValue policy = SentinelValue.STRUCTURAL_POLICY;
+      CompositionLocal holder = new CompositionLocal(defaultFactory);
       holder.policy = policy;
       VarHandle.storeStoreFence();
       return holder;
    }
 
-   public static final LayoutValue createStateHolderFrom(StringValidator compute) {
-      LayoutValue holder = new LayoutValue(new LayoutInfo((byte) 18), (byte) 0);
+   public static final CompositionLocal createStateHolderFrom(Function1 compute) {
+      CompositionLocal holder = new CompositionLocal(new LayoutInfo((byte) 18));
       holder.policy = new ComputedDefault(compute);
       VarHandle.storeStoreFence();
       return holder;
@@ -1915,21 +1932,21 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          + left[offset + 3] * right[12 + column];
    }
 
-   public static final ComposeState withScaleLayer(ComposeState modifier, StringValidator block) {
+   public static final Modifier withScaleLayer(Modifier modifier, Function1 block) {
       ScaleLayer layer = new ScaleLayer();
       layer.block = block;
       VarHandle.storeStoreFence();
       return modifier.then(layer);
    }
 
-   public static final ComposeState withRotationLayer(ComposeState modifier, StringValidator block) {
+   public static final Modifier withRotationLayer(Modifier modifier, Function1 block) {
       RotationLayer layer = new RotationLayer();
       layer.block = block;
       VarHandle.storeStoreFence();
       return modifier.then(layer);
    }
 
-   public static final ComposeState withAlphaLayer(ComposeState modifier, StringValidator block) {
+   public static final Modifier withAlphaLayer(Modifier modifier, Function1 block) {
       AlphaLayer layer = new AlphaLayer();
       layer.block = block;
       VarHandle.storeStoreFence();
@@ -1956,7 +1973,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
          // + binds tighter than >>>, so this is (low + high) >>> 1. The unsigned shift keeps the
          // midpoint right even if the sum overflows an int.
          int middle = low + high >>> 1;
-         int comparison = ValueOps.compare(((IndexEntry) entries.get(middle)).location, location);
+         int comparison = Intrinsics.compare(((IndexEntry) entries.get(middle)).location, location);
          if (comparison < 0) {
             low = middle + 1;
          } else {
@@ -1979,15 +1996,15 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
       return KeyCodes.matches(key, KeyCodes.CENTER) || KeyCodes.matches(key, KeyCodes.ENTER) || KeyCodes.matches(key, KeyCodes.NUMPAD_ENTER) || KeyCodes.matches(key, KeyCodes.SPACE);
    }
 
-   public static final ComposeState createSourceModifier(StringValidator block) {
+   public static final Modifier createSourceModifier(Function1 block) {
       return new SourceModifier(block, null);
    }
 
-   public static final ComposeState withSourceModifier(ComposeState modifier, StringValidator block) {
+   public static final Modifier withSourceModifier(Modifier modifier, Function1 block) {
       return modifier.then(new SourceModifier(null, block));
    }
 
-   public static final ComposeState withNodeModifier(ComposeState modifier, StringValidator block) {
+   public static final Modifier withNodeModifier(Modifier modifier, Function1 block) {
       NodeModifier node = new NodeModifier();
       node.block = block;
       VarHandle.storeStoreFence();
@@ -2019,7 +2036,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
     * Parses an ISO 8601 style duration such as "PT1H30M" or "-P2DT0.5S" into the encoded long
     * built by toDurationValue and encodeDuration. Only D, H, M and S components are accepted. D
     * must come before 'T', and H, M and S must come after it. Every malformed input is reported
-    * through ErrorLog.failArgument.
+    * through Errors.illegalArgument.
     */
    public static long parseDuration(String value) {
       if (value.length() != 0) {
@@ -2065,7 +2082,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
                            }
                         }
 
-                        ErrorLog.failArgument("");
+                        Errors.illegalArgument("");
                         return 0L;
                      }
 
@@ -2127,7 +2144,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
                                     break digits;
                                  }
 
-                                 ErrorLog.failArgument("");
+                                 Errors.illegalArgument("");
                                  return 0L;
                               }
                            }
@@ -2135,7 +2152,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
                            // A component with no digits at all, such as "PTS" or "PT+H", fails
                            // here.
                            if (position == value.length() || position == index + (component != '+' && component != '-' ? 0 : 1)) {
-                              ErrorLog.failArgument("");
+                              Errors.illegalArgument("");
                               return 0L;
                            }
                         }
@@ -2194,7 +2211,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
 
                            // The fraction needs at least one digit and must be followed by 'S'.
                            if (position == fractionStart || position == value.length() || value.charAt(position) != 'S') {
-                              ErrorLog.failArgument("");
+                              Errors.illegalArgument("");
                               return 0L;
                            }
 
@@ -2236,7 +2253,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
                                  scaled = StateOps.roundToLong(fraction * factor);
                                  break;
                               default:
-                                 ErrorLog.failUnknown(seconds, "Unknown unit: ");
+                                 Errors.illegalArgumentWith(seconds, "Unknown unit: ");
                                  scaled = 0L;
                                  break;
                            }
@@ -2270,20 +2287,20 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
 
                         if (unit == null) {
                            // An unknown unit letter throws directly instead of going through
-                           // ErrorLog.
+                           // Errors.
                            throw new IllegalArgumentException("Unknown duration unit short name: " + value.charAt(position));
                         }
 
                         // Each unit must compare strictly lower than the one before it, so repeats
                         // like "PT1H2H" fail.
                         if (previousUnit != null && previousUnit.compareTo(unit) <= 0) {
-                           ErrorLog.failArgument("Unexpected order of duration components");
+                           Errors.illegalArgument("Unexpected order of duration components");
                            return 0L;
                         }
 
                         if (unit == TimeSpanUnit.DAYS) {
                            if (inTimePart != 0) {
-                              ErrorLog.failArgument("");
+                              Errors.illegalArgument("");
                               return 0L;
                            }
 
@@ -2292,7 +2309,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
                            millis = Utilities.toMillis(amount, unit) * sign;
                         } else {
                            if (inTimePart == 0) {
-                              ErrorLog.failArgument("");
+                              Errors.illegalArgument("");
                               return 0L;
                            }
 
@@ -2301,7 +2318,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
                            // that case is rejected here.
                            millis = addDurations(millis, Utilities.toMillis(amount, unit) * sign);
                            if (millis == 9223372036854759646L) {
-                              ErrorLog.failArgument("");
+                              Errors.illegalArgument("");
                               return 0L;
                            }
                         }
@@ -2327,19 +2344,19 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
                   return result;
                }
 
-               ErrorLog.failArgument("");
+               Errors.illegalArgument("");
                return 0L;
             }
 
-            ErrorLog.failArgument("");
+            Errors.illegalArgument("");
             return 0L;
          }
 
-         ErrorLog.failArgument("No components");
+         Errors.illegalArgument("No components");
          return 0L;
       }
 
-      ErrorLog.failArgument("The string is empty");
+      Errors.illegalArgument("The string is empty");
       return 0L;
    }
 
@@ -2540,7 +2557,7 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
       int slot = storage.dataIndex(index);
       Object[] slots = storage.slots;
       Object previous = slots[slot];
-      slots[slot] = SentinelValues.EMPTY;
+      slots[slot] = ComposerSentinels.EMPTY;
       if (expected == previous) {
          return;
       }
@@ -2549,59 +2566,59 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
    }
 
    @Override
-   public String getString() {
+   public String decodeString() {
       return (String) getUntypedValue();
    }
 
    @Override
-   public float getFloat() {
+   public float decodeFloat() {
       return (Float) getUntypedValue();
    }
 
    @Override
-   public final long decodeLong(FieldDescriptor descriptor, int index) {
+   public final long decodeLongElement(SerialDescriptor descriptor, int index) {
       // descriptor and index are ignored, so elements are read in call order.
-      return getLong();
+      return decodeLong();
    }
 
    @Override
-   public int decodeInt(FieldDescriptor descriptor) {
+   public int decodeEnum(SerialDescriptor descriptor) {
       return (Integer) getUntypedValue();
    }
 
    @Override
-   public double getDouble() {
+   public double decodeDouble() {
       return (Double) getUntypedValue();
    }
 
    @Override
-   public void endStructure(FieldDescriptor descriptor) {
+   public void endStructure(SerialDescriptor descriptor) {
    }
 
    @Override
-   public StructureDecoder beginStructure(FieldDescriptor descriptor) {
+   public CompositeDecoder beginStructure(SerialDescriptor descriptor) {
       return this;
    }
 
    @Override
-   public long getLong() {
+   public long decodeLong() {
       return (Long) getUntypedValue();
    }
 
    @Override
-   public final ValueDecoder decodeInlineElement(IndexedDescriptor descriptor, int index) {
+   public final Decoder decodeInlineElement(SerialDescriptor descriptor, int index) {
       // The descriptor of the element at index picks the inline decoder, which is this instance
       // unless overridden.
-      return getInlineDecoder(descriptor.elementAt(index));
+      return decodeInline(descriptor.getElementDescriptor(index));
    }
 
    @Override
-   public boolean getBoolean() {
+   public boolean decodeBoolean() {
       return (Boolean) getUntypedValue();
    }
 
    @Override
-   public boolean isNullable() {
+   public boolean decodeNotNullMark() {
       return true;
    }
 
@@ -2611,20 +2628,20 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
     * because this version always throws.
     */
    public Object getUntypedValue() {
-      throw new DecodingException(ClassRef.forClass(getClass()) + " can't retrieve untyped values");
+      throw new SerializationException(Reflection.getOrCreateKotlinClass(getClass()) + " can't retrieve untyped values");
    }
 
    @Override
-   public char getChar() {
+   public char decodeChar() {
       return (Character) getUntypedValue();
    }
 
    @Override
-   public final Object decodeNullableValue(FieldDescriptor descriptor, int index, Deserializer deserializer, Object previousValue) {
+   public final Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object previousValue) {
       // Null is returned without reading only when neither the deserializer's descriptor nor this
-      // decoder is nullable. isNullable is true here, so the value is decoded unless a subclass
+      // decoder is nullable. decodeNotNullMark is true here, so the value is decoded unless a subclass
       // overrides it.
-      if (!deserializer.getDescriptor().isNullable() && !isNullable()) {
+      if (!deserializer.getDescriptor().isNullable() && !decodeNotNullMark()) {
          return null;
       }
 
@@ -2632,67 +2649,67 @@ public abstract class AbstractStructureDecoder implements ValueDecoder, Structur
    }
 
    @Override
-   public final double decodeDoubleElement(IndexedDescriptor descriptor, int index) {
-      return getDouble();
+   public final double decodeDoubleElement(SerialDescriptor descriptor, int index) {
+      return decodeDouble();
    }
 
    @Override
-   public final char decodeCharElement(IndexedDescriptor descriptor, int index) {
-      return getChar();
+   public final char decodeCharElement(SerialDescriptor descriptor, int index) {
+      return decodeChar();
    }
 
    @Override
-   public final float decodeFloatElement(IndexedDescriptor descriptor, int index) {
-      return getFloat();
+   public final float decodeFloatElement(SerialDescriptor descriptor, int index) {
+      return decodeFloat();
    }
 
    @Override
-   public final byte decodeByteElement(IndexedDescriptor descriptor, int index) {
-      return getByte();
+   public final byte decodeByteElement(SerialDescriptor descriptor, int index) {
+      return decodeByte();
    }
 
    @Override
-   public final String decodeStringElement(FieldDescriptor descriptor, int index) {
-      return getString();
+   public final String decodeStringElement(SerialDescriptor descriptor, int index) {
+      return decodeString();
    }
 
    @Override
-   public int getInt() {
+   public int decodeInt() {
       return (Integer) getUntypedValue();
    }
 
    @Override
-   public final short decodeShortElement(IndexedDescriptor descriptor, int index) {
-      return getShort();
+   public final short decodeShortElement(SerialDescriptor descriptor, int index) {
+      return decodeShort();
    }
 
    @Override
-   public final boolean decodeBooleanElement(FieldDescriptor descriptor, int index) {
-      return getBoolean();
+   public final boolean decodeBooleanElement(SerialDescriptor descriptor, int index) {
+      return decodeBoolean();
    }
 
    @Override
-   public byte getByte() {
+   public byte decodeByte() {
       return (Byte) getUntypedValue();
    }
 
    @Override
-   public ValueDecoder getInlineDecoder(FieldDescriptor descriptor) {
+   public Decoder decodeInline(SerialDescriptor descriptor) {
       return this;
    }
 
    @Override
-   public Object decodeSerializableElement(FieldDescriptor descriptor, int index, Deserializer deserializer, Object previousValue) {
+   public Object decodeSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object previousValue) {
       return decodeSerializableValue(deserializer);
    }
 
    @Override
-   public final int decodeIntElement(FieldDescriptor descriptor, int index) {
-      return getInt();
+   public final int decodeIntElement(SerialDescriptor descriptor, int index) {
+      return decodeInt();
    }
 
    @Override
-   public short getShort() {
+   public short decodeShort() {
       return (Short) getUntypedValue();
    }
 

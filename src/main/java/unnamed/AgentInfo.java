@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Value type. equals and hashCode cover the same five fields, so equal instances hash alike.
  */
-@SerializableModel
+@Serializable
 public final class AgentInfo {
     public static final AgentInfoCompanion Companion = new AgentInfoCompanion();
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class AnimatedFloatState implements db2 {
+public final class AnimatedFloatState implements StateHandle {
 	public pe2 velocity;
 	public iq0 owner;
-	public bp1 valueState;
+	public MutableState valueState;
 	public Float startValue;
 	public el2 spec;
 	public Float endValue;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class AxisScaler {
 	public final byte $kind;
-	public final dj0 state;
+	public final Function2 state;
 
-	public AxisScaler(dj0 state, byte $kind) {
+	public AxisScaler(Function2 state, byte $kind) {
 		this.$kind = $kind;
 		this.state = state;
 	}

@@ -34,34 +34,34 @@ class BlobService(
      * Args: `sha256`, `offset`, optional `length` (defaults to the rest).
      */
     suspend fun fetchBlob(peer: RpcPeer, id: Long, args: JsonObject) {
-        val sha = args["sha256"].asStringOrNull()
-        val offset = args["offset"].asLongOrNull()
-        val length = args["length"].asLongOrNull()
+        val sha = BlockRunner.asString(args["sha256"])
+        val offset = BlockRunner.asLong(args["offset"])
+        val length = BlockRunner.asLong(args["length"])
         // A present length must be a number of at least 1; an absent length means to the end.
         if (sha == null || offset == null || offset < 0 ||
             (args.containsKey("length") && (length == null || length < 1))) {
-            peer.request(id, "bad-request", "blob.fetch takes sha256, offset and an optional length")
+            peer.sendError(id, "bad-request", "blob.fetch takes sha256, offset and an optional length")
             return
         }
         if (activeStream.get() != null) {
-            peer.request(id, "busy", "a stream is open")
+            peer.sendError(id, "busy", "a stream is open")
             return
         }
         val blob = primaryBlobs[sha] ?: secondaryBlobs[sha]
         if (blob == null) {
-            peer.request(id, "not-found", "no such blob here")
+            peer.sendError(id, "not-found", "no such blob here")
             return
         }
         // Without a length, the size is the rest: a 100-byte blob at offset 40 gives 60.
         val size = length ?: (blob.size() - offset)
         // An empty blob can never be fetched, since any offset is at or past its end.
         if (offset >= blob.size() || size > blob.size() - offset) {
-            peer.request(id, "out-of-range", "the range is not inside the blob")
+            peer.sendError(id, "out-of-range", "the range is not inside the blob")
             return
         }
         // A file whose length no longer matches the registered one counts as gone.
-        if (blob is FileBlob && blob.file.length() != blob.length) {
-            peer.request(id, "not-found", "the file has gone")
+        if (blob is FileBlob && blob.file.length() != blob.size) {
+            peer.sendError(id, "not-found", "the file has gone")
             return
         }
         // Ids run from 1 to 65535 and wrap to 1, never 0: after 65535 comes 1.
@@ -79,7 +79,7 @@ class BlobService(
                 put("stream", streamId)
                 put("size", size)
             })
-        } catch (e: LinkClosedException) {
+        } catch (e: LinkException) {
             // Clears the slot only if it still holds this stream, since a cancel may already have
             // taken it.
             activeStream.compareAndSet(stream, null)
@@ -116,7 +116,7 @@ class BlobService(
                     }
                 }
             }
-        } catch (e: LinkClosedException) {
+        } catch (e: LinkException) {
             activeStream.compareAndSet(stream, null)
         } catch (e: IOException) {
             // If a cancel or the last frame already freed the slot, the failure is not reported.
@@ -124,7 +124,7 @@ class BlobService(
             val code = if (e is FileNotFoundException) "not-found" else "io-error"
             try {
                 peer.sendEvent("blob.error", errorResponse(stream, code, "the archive could not be read on the phone"))
-            } catch (closed: LinkClosedException) {
+            } catch (closed: LinkException) {
                 // The link is gone; there is no one left to tell.
             }
         }
@@ -140,13 +140,13 @@ class BlobService(
         stream.job.cancelAndJoin()
         try {
             peer.sendEvent("blob.error", errorResponse(stream, "cancelled", "stopped on the phone"))
-        } catch (e: LinkClosedException) {
+        } catch (e: LinkException) {
             // The link is gone; there is no one left to tell.
         }
         return true
     }
 
-    private suspend fun sendDataFrame(
+    suspend fun sendDataFrame(
         peer: RpcPeer,
         stream: StreamState,
         payload: ByteArray,
@@ -163,7 +163,7 @@ class BlobService(
         }
         require(ptrLength <= peer.maxFrameSize) { "a DATA frame larger than the link's frame size" }
         // Frame type 2 is DATA; flag 2 marks the stream's last frame.
-        peer.writeFrame(encodeFrame(2, if (last) 2 else 0, stream.id, payload, ptrIndex, ptrLength))
+        peer.writeFrame(FrameCodec.encode(2, if (last) 2 else 0, stream.id, payload, ptrIndex, ptrLength))
         return true
     }
 

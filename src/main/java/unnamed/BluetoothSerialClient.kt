@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Brings up the Bluetooth serial link to a head unit and wraps it in a [BluetoothStream].
  */
 class BluetoothSerialClient {
-    lateinit var scope: ActionLambda
+    lateinit var scope: () -> Long    // the clock Retry measures with
     lateinit var dispatcher: CoroutineDispatcher    // runs the blocking socket work
     lateinit var config: BluetoothConfig
 

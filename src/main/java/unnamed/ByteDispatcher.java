@@ -6,10 +6,15 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /** Single-argument function whose behaviour is selected by an opcode. */
-public final class ByteDispatcher implements ContentSlot {
+public final class ByteDispatcher implements Function1 {
     /**
      * Fixed at construction; each instance always runs the same case of invoke.
      */
@@ -26,11 +31,11 @@ public final class ByteDispatcher implements ContentSlot {
             // ClassCastException.
             switch (this.opcode) {
                 case 0:
-                    return ((PageState) obj).current.name;
+                    return ((PageState) obj).getPackage().name;
                 case 1:
                     Session session = (Session) obj;
-                    Node[] properties = Flow.delegatedProperties;
-                    session.set(Meta.unitKey, Unit.INSTANCE);
+                    KProperty[] properties = SemanticsSetters.properties;
+                    session.set(Meta.MARKER_PRIMARY, Unit.INSTANCE);
                     return Unit.INSTANCE;
                 case 2:
                     Session session2 = (Session) obj;
@@ -41,35 +46,35 @@ public final class ByteDispatcher implements ContentSlot {
                 case 4:
                     throw new ClassCastException();
                 case 5:
-                    Flow.setType((Session) obj, 1);
+                    SemanticsSetters.setKind((Session) obj, 1);
                     return Unit.INSTANCE;
                 case 6:
                     ((Long) obj).longValue();
                     return Unit.INSTANCE;
                 case 7:
-                    Base node = (Base) obj;
+                    Object node = obj;
                     DeactivatableNode deactivatableNode = null;
                     if (node instanceof DeactivatableNode) {
                         deactivatableNode = (DeactivatableNode) node;
                     }
                     if (deactivatableNode != null && deactivatableNode.isDeactivated) {
                         // Only a DeactivatableNode that is already deactivated reaches this check;
-                        // any other Base node passes.
+                        // any other node passes.
                         Preconditions2.checkState("Apply is called on deactivated node " + node);
                     }
                     return Unit.INSTANCE;
                 case 8:
-                    // True for any Target that is not a ComposableNode.
-                    return !(((Target) obj) instanceof ComposableNode);
+                    // True for any TraversableNode that is not a ComposableNode.
+                    return !(((TraversableNode) obj) instanceof ComposableNode);
                 case 9:
-                    Source source = (Source) obj;
+                    Iterable source = (Iterable) obj;
                     // Returns the first mapped item, or null when the mapping yields nothing.
-                    return (SourceItem) CollectionsUtil.firstOrNull((Iterable) Collections2.mapWith(source, Defaults.mapper));
+                    return (SourceItem) CollectionsUtil.firstOrNull((Iterable) CollectionsUtil.map(source, Defaults.mapper));
                 case 10:
                     Event event = (Event) obj;
                     return Unit.INSTANCE;
                 case 11:
-                    Value value = (Value) obj;
+                    CoroutineContext.Element value = (CoroutineContext.Element) obj;
                     // Values that are not a CoroutineDispatcher map to null instead of failing.
                     return value instanceof CoroutineDispatcher ? (CoroutineDispatcher) value : null;
                 case 12:
@@ -79,12 +84,12 @@ public final class ByteDispatcher implements ContentSlot {
                     Request request2 = (Request) obj;
                     return Codec.exit(Factory.create(700, null, 6), 2);
                 case 14:
-                    Flow.mark((Session) obj);
+                    ((Session) obj).set(Meta.MARKER_SECONDARY, Unit.INSTANCE);
                     return Unit.INSTANCE;
                 case 15:
-                    return Factory.of(obj);
+                    return MutableState.mutableStateOf(obj);
                 case 16:
-                    Event event2 = (Event) obj;
+                    PlacementScope event2 = (PlacementScope) obj;
                     return Unit.INSTANCE;
                 case 17:
                     File file = (File) obj;
@@ -94,14 +99,14 @@ public final class ByteDispatcher implements ContentSlot {
                     absolutePath.getClass();
                     Bundle2 bundle = new Bundle2();
                     bundle.holder = new Holder2();
-                    bundle.bytes = new Bytes((byte) 3);
-                    bundle.state = CoroutineUtils.stateOf(new Options(2, null, (byte) 2));
+                    bundle.bytes = new Bytes((byte) 3, false);
+                    bundle.state = StateFlowKt.MutableStateFlow(new Options(2, null, (byte) 2));
                     // The fence orders the field stores above before the bundle is returned, so a
                     // thread that receives it sees them set.
                     VarHandle.storeStoreFence();
                     return bundle;
                 case 18:
-                    Flow.setType((Session) obj, 0);
+                    SemanticsSetters.setKind((Session) obj, 0);
                     return Unit.INSTANCE;
                 case 19:
                     return obj;
@@ -120,7 +125,7 @@ public final class ByteDispatcher implements ContentSlot {
                         List callbacks = Registry.listeners;
                         int size = callbacks.size();
                         for (int i = 0; i < size; i++) {
-                            ((ContentSlot) callbacks.get(i)).invoke(obj);
+                            ((Function1) callbacks.get(i)).invoke(obj);
                         }
                     }
                     return Unit.INSTANCE;

@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.security.KeyStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * One class for several small callbacks, chosen by caseId. argument must be set before invoke.
  */
-public final class ByteSwitchTask implements ContentSlot {
+public final class ByteSwitchTask implements Function1 {
 
     public String argument;
     public final byte caseId;
@@ -21,15 +24,15 @@ public final class ByteSwitchTask implements ContentSlot {
             switch (caseId) {
                 case 0 -> {
                     Session session = (Session) p;
-                    Node[] nodes = SemanticsSetters.properties;
+                    KProperty[] nodes = SemanticsSetters.properties;
                     Key key = Meta.textKey;
-                    Node node = SemanticsSetters.properties[2];
+                    KProperty node = SemanticsSetters.properties[2];
                     session.set(key, this.argument);
                     return unit;
                 }
                 case 1 -> {
                     Session session = (Session) p;
-                    Node[] nodes = SemanticsSetters.properties;
+                    KProperty[] nodes = SemanticsSetters.properties;
                     session.set(Meta.listKey, CollectionSizes.listOf(this.argument));
                     SemanticsSetters.setKind(session, 5);
                     return unit;
@@ -58,14 +61,14 @@ public final class ByteSwitchTask implements ContentSlot {
                 }
                 case 5 -> {
                     Session session = (Session) p;
-                    Node[] nodes = SemanticsSetters.properties;
+                    KProperty[] nodes = SemanticsSetters.properties;
                     session.set(Meta.listKey, CollectionSizes.listOf(this.argument));
                     return unit;
                 }
                 // Every caseId outside 0–5 sets the tag key.
                 default -> {
                     Session session = (Session) p;
-                    Node[] nodes = SemanticsSetters.properties;
+                    KProperty[] nodes = SemanticsSetters.properties;
                     session.set(Meta.tagKey, this.argument);
                     return unit;
                 }

@@ -1,34 +1,38 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda for the catalogue screen. obj is the content padding that is applied to the outer
  * column.
  */
-public final class CatalogueContent implements ComposableFunction {
+public final class CatalogueContent implements Function3 {
     public Holdings update;
     public CatalogueUiState catalogue;
-    public ContentSlot modifier;
-    public ContentSlot listModifier;
-    public ActionLambda onRefresh;
-    public ContentSlot buttonModifier;
-    public ScopeHandle scope;
-    public ActionLambda onInstall;
-    public ContentSlot installModifier;
+    public Function1 modifier;
+    public Function1 listModifier;
+    public Function0 onRefresh;
+    public Function1 buttonModifier;
+    public ScrollState scope;
+    public Function0 onInstall;
+    public Function1 installModifier;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Holdings update = this.update;
         CatalogueUiState catalogue = this.catalogue;
-        ContentSlot modifier = this.modifier;
-        ContentSlot listModifier = this.listModifier;
-        ActionLambda lambda = onRefresh;
-        ContentSlot buttonModifier = this.buttonModifier;
-        ScopeHandle scopeHandle = scope;
-        ActionLambda lambdaInstall = onInstall;
-        ContentSlot installModifier = this.installModifier;
-        ContentPadding padding = (ContentPadding) obj;
+        Function1 modifier = this.modifier;
+        Function1 listModifier = this.listModifier;
+        Function0 lambda = onRefresh;
+        Function1 buttonModifier = this.buttonModifier;
+        ScrollState scopeHandle = scope;
+        Function0 lambdaInstall = onInstall;
+        Function1 installModifier = this.installModifier;
+        PaddingValues padding = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
 
@@ -43,28 +47,28 @@ public final class CatalogueContent implements ComposableFunction {
         if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
 
             EmptyModifier root = EmptyModifier.INSTANCE;
-            UiModifier padded = Collections2.paddingValues(root, padding);
+            Modifier padded = Modifiers.padding(root, padding);
             FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
-            UiModifier filled = padded.then(fillSize);
-            LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, PackageVerifier.START_ALIGNMENT, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Source source = composer.currentLocals();
-            UiModifier materialized = Factory.materialize(composer, filled);
-            Base.INSTANCE.getClass();
+            Modifier filled = padded.then(fillSize);
+            ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap source = composer.currentCompositionLocalMap();
+            Modifier materialized = Modifiers.materialize(composer, filled);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
 
             if (composer.inserting) {
-                composer.createNode(DeactivatableNode.FACTORY);
+                composer.createNode(DeactivatableNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
 
-            ComposeHelpers.set(PackageVerifier.SET_MEASURE_POLICY, composer, policy);
-            ComposeHelpers.set(PackageVerifier.SET_LOCALS, composer, source);
+            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+            Updater.set(NodeSetters.SET_LOCAL_MAP, composer, source);
             Integer hashValue = keyHash;
-            ComposeHelpers.set(PackageVerifier.SET_KEY_HASH, composer, hashValue);
-            ComposeHelpers.updateKeyHash(composer);
-            ComposeHelpers.set(PackageVerifier.SET_MODIFIER, composer, materialized);
+            Updater.set(NodeSetters.SET_KEY_HASH, composer, hashValue);
+            Updater.updateKeyHash(composer);
+            Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
 
             if (update != null) {
                 composer.startReplaceGroup(557188946);
@@ -103,7 +107,7 @@ public final class CatalogueContent implements ComposableFunction {
                         composer.updateRememberedValue(remembered);
                     }
 
-                    FlowBuilders.noticeBanner(message, (ActionLambda) remembered, composer, 0);
+                    CatalogueWidgets.noticeBanner(message, (Function0) remembered, composer, 0);
                     composer.end(false);
                 }
 
@@ -116,7 +120,7 @@ public final class CatalogueContent implements ComposableFunction {
             String query = catalogue.query;
             boolean loaded = catalogue.loaded;
 
-            ComposeHelpers.textField(query, modifier, Collections2.paddingSymmetricDefault(SizeModifiers.FILL_MAX_WIDTH, 16.0f, 0.0f, 2), false, null, null, ViewFinder.TEXT_FIELD_OPTIONS, null, false, null, null, null, true, 0, 0, null, null, composer, 12583296, 12582912, 8257400);
+            TextFields.textField(query, modifier, Modifiers.paddingDefault(SizeModifiers.FILL_MAX_WIDTH, 16.0f, 0.0f, 2), false, null, null, CatalogueWidgets.SEARCH_PLACEHOLDER, null, false, null, null, null, true, 0, 0, null, null, composer, 12583296, 12582912, 8257400);
 
             // The list is skipped only when there are no categories and no pending update.
             if (catalogue.categories.isEmpty() && update == null) {
@@ -124,7 +128,7 @@ public final class CatalogueContent implements ComposableFunction {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(93529714);
-                FlowBuilders.catalogueList(catalogue, listModifier, composer, 8);
+                CatalogueWidgets.catalogueList(catalogue, listModifier, composer, 8);
                 composer.end(false);
             }
 
@@ -132,7 +136,7 @@ public final class CatalogueContent implements ComposableFunction {
             // catalogue is loaded. The single end(false) below closes whichever group was opened.
             if (update != null && !update.live && loaded) {
                 composer.startReplaceGroup(557210497);
-                FlowBuilders.updateDetails(update, composer, 8);
+                CatalogueWidgets.updateDetails(update, composer, 8);
             } else {
                 composer.startReplaceGroup(93674484);
             }
@@ -142,8 +146,8 @@ public final class CatalogueContent implements ComposableFunction {
             if (catalogue.refreshingHeadUnit && update != null) {
                 composer.startReplaceGroup(93745288);
                 String refreshMessage = StringFormat.concat("Refreshing the catalogue and ", update.name, "\u2026");
-                UiModifier messageModifier = Collections2.paddingSymmetric(root, 16.0f, 4.0f);
-                TextViews.text(refreshMessage, messageModifier, ((ColorPalette) composer.consume(ColorLocals.LOCAL)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyStyles) composer.consume(TypographyLocals.LOCAL)).bodyStyle, composer, 48, 0, 131064);
+                Modifier messageModifier = Modifiers.padding(root, 16.0f, 4.0f);
+                Texts.text(refreshMessage, messageModifier, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, composer, 48, 0, 131064);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(94064340);
@@ -155,14 +159,14 @@ public final class CatalogueContent implements ComposableFunction {
             // A new content object is built on every pass. It captures the handlers, the update
             // and installModifier for the refresh box.
             UpdateDialogContent dialogContent = new UpdateDialogContent((byte) 0);
-            dialogContent.scope = scopeHandle;
-            dialogContent.catalogue = catalogue;
-            ActionLambda refreshAction = dialogContent.onRefresh = lambda;
-            dialogContent.onInstall = lambdaInstall;
-            dialogContent.update = update;
-            dialogContent.installModifier = installModifier;
+            dialogContent.updateState = scopeHandle;
+            dialogContent.downloadInfo = catalogue;
+            Function0 refreshAction = dialogContent.onRetry = lambda;
+            dialogContent.appInfo = lambdaInstall;
+            dialogContent.deviceModel = update;
+            dialogContent.context = installModifier;
             VarHandle.storeStoreFence();
-            JobFactory.refreshBox(refreshEnabled, refreshAction, fillSize, null, null, null, ComposableLambdas.remember(112469108, dialogContent, composer), composer, 1573248);
+            PullToRefresh.refreshBox(refreshEnabled, refreshAction, fillSize, null, null, null, ComposableLambdas.rememberComposableLambda(112469108, dialogContent, composer), composer, 1573248);
 
             // Closes the column node opened above.
             composer.end(true);

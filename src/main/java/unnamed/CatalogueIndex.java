@@ -1,8 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
 import java.util.List;
 
-@Serialized
+@Serializable
 public final class CatalogueIndex
 {
     public static final CatalogueIndexCompanion Companion = new CatalogueIndexCompanion();
@@ -10,16 +16,16 @@ public final class CatalogueIndex
      * One slot per property. Only slot 4 has a serializer, built lazily on first use; null slots
      * need no custom serializer.
      */
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
 
     static
     {
-        LazyValue[] initializers = new LazyValue[6];
+        Lazy[] initializers = new Lazy[6];
         initializers[0] = null;
         initializers[1] = null;
         initializers[2] = null;
         initializers[3] = null;
-        initializers[4] = JsonObjects.lazy(LazyMode.PUBLICATION, new LazyInit((byte) 17));
+        initializers[4] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInit((byte) 17));
         initializers[5] = null;
         serializers = initializers;
     }
@@ -28,8 +34,15 @@ public final class CatalogueIndex
     public CatalogueSourceInfo source;
     public long serial;
     public String generated;
-    public List packages;
-    public AppInfo app;
+    public List<CataloguePackage> packages;
+    public AppRelease app;
+
+    /** For Kotlin callers: Companion.serializer(). */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<CatalogueIndex> serializer()
+    {
+        return (KSerializer<CatalogueIndex>) Companion.serializer();
+    }
 
     @Override
     public boolean equals(Object other)
@@ -55,7 +68,7 @@ public final class CatalogueIndex
         result = (source.hashCode() + result) * 31;
         result = StringFormat.hashLong(serial, result, 31);
         result = (result + (generated == null ? 0 : generated.hashCode())) * 31;
-        result = HashUtils.combine(packages, result, 31);
+        result = HashHelpers.hashList(packages, result, 31);
         return result + (app != null ? app.hashCode() : 0);
     }
 

@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -15,27 +17,34 @@ import org.bouncycastle.crypto.signers.Ed25519Signer
 /**
  * Fetches, verifies and parses the signed catalogue.
  */
-class CatalogueLoader(
-    private val source: WebFetcher,
-    private val stateStore: MutableStateFlow<CatalogueState>,
-    private val scope: ReadOnlyFlow,
-) {
+class CatalogueLoader {
+    lateinit var updatesFetcher: WebFetcher
+    lateinit var state: MutableStateFlow<CatalogueState>
+    lateinit var stateView: StateFlow<CatalogueState>
+
     /**
      * Serialises refreshes, so two runs can't both read the same minimum serial and then overwrite
      * each other's result.
      */
-    private val mutex = Mutex()
+    lateinit var lock: Mutex
 
     /** Fetches the named file from the source. */
     suspend fun fetchPage(url: String) = runOnIo {
-        source.fetchUrl(url)
+        updatesFetcher.fetchUrl(url)
+    }
+
+    /** Fetches and decodes the details page of a package of the loaded catalogue. */
+    suspend fun fetchDetails(packageId: String): Result<PackageDetails> {
+        val page = state.value.index?.packages?.firstOrNull { it.id == packageId }?.details
+            ?: return Result.failure(CatalogueException("This package isn't in the catalogue."))
+        return fetchPage(page).mapCatching { CatalogueModels.json.decodeFromString(PackageDetails.serializer(), it.decodeToString()) }
     }
 
     /**
      * Runs the block on the IO dispatcher and captures its outcome, success or failure, as a [Result].
      */
     private suspend fun <T> runOnIo(block: suspend () -> T): Result<T> =
-        withContext(DispatcherProvider.io) { runCatching { block() } }
+        withContext(Dispatchers.IO) { runCatching { block() } }
 
     /**
      * Downloads, verifies and parses the catalogue.
@@ -44,12 +53,12 @@ class CatalogueLoader(
      *   that is rejected.
      */
     suspend fun loadCatalogue(minimum: Long? = null): CatalogueIndex {
-        val signingKey = source.publicKey
-        val bytes = source.fetchUrl("index.json")
-        val signature = source.fetchUrl("index.json.sig")
+        val signingKey = updatesFetcher.publicKey
+        val bytes = updatesFetcher.fetchUrl("index.json")
+        val signature = updatesFetcher.fetchUrl("index.json.sig")
 
         // Ed25519: a 32-byte public key and a 64-byte signature over the raw index bytes.
-        val keyBytes = signingKey.bytes
+        val keyBytes = signingKey
         // The key and signature lengths are checked first, so any other length counts as
         // unverified rather than reaching the Ed25519 constructor. A key the constructor still
         // rejects also counts as unverified.
@@ -133,7 +142,7 @@ class CatalogueLoader(
                 }
                 // Community entries need a valid id outside the reserved namespace, and only
                 // versions carrying a well-formed signature are kept.
-                if (!NbtParser.isValidPackageId(pkg.id)) return@mapNotNull null
+                if (!ManifestParser.isValidPackageId(pkg.id)) return@mapNotNull null
                 if (pkg.id.startsWith("org.nbtapp.")) return@mapNotNull null
                 val cleanVersions = pkg.versions.filter {
                     decodeSignature(it.signature) != null
@@ -146,7 +155,7 @@ class CatalogueLoader(
         // A missing, malformed or invalid app record yields no app entry rather than failing the catalogue.
         val app = root["app"]?.let { element ->
             try {
-                json.decodeFromJsonElement(AppInfo.serializer(), element).takeIf {
+                json.decodeFromJsonElement(AppRelease.serializer(), element).takeIf {
                     // The upper size bound 268_435_456 is 2^28 bytes, which is 256 MiB.
                     it.versionCode >= 1 &&
                         !it.versionName.isBlank() && it.versionName.length <= 64 &&
@@ -184,13 +193,13 @@ class CatalogueLoader(
     }
 
     /** Re-fetches and re-verifies the catalogue, updating state in place. */
-    suspend fun refresh() = mutex.withLock {
-        stateStore.update { it.copy(loading = true) }
+    suspend fun refresh() = lock.withLock {
+        state.update { it.copy(loading = true) }
         // With no index loaded yet, minimum is null and any serial is accepted.
-        val result = runOnIo { loadCatalogue(minimum = stateStore.value.index?.serial) }
+        val result = runOnIo { loadCatalogue(minimum = state.value.index?.serial) }
         // Success replaces the whole state, which clears loading and any earlier error. Failure
         // keeps the previous index and records the message.
-        stateStore.update { current ->
+        state.update { current ->
             result.fold(
                 onSuccess = { index ->
                     CatalogueState(index = index)
@@ -203,3 +212,6 @@ class CatalogueLoader(
     }
 
 }
+
+/** True for a SHA-256 in lowercase hex (64 digits). */
+private fun String.isHex() = HexCodec.isHex(this)

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
@@ -7,15 +13,15 @@ import java.util.List;
 /**
  * Data record for one catalogue entry; equals, hashCode and toString cover all nine fields.
  */
-@SerializableClass
+@Serializable
 public final class CataloguePackage {
     public static final CataloguePackageCompanion Companion = new CataloguePackageCompanion();
     /**
      * Only slot 7, which lines up with the eighth field (versions), has a serializer, built lazily
      * with publication mode; the other slots are null.
      */
-    public static final LazyValue[] $childSerializers = {null, null, null, null, null, null, null,
-            JsonObjects.lazy(LazyMode.PUBLICATION, new SerializerFactory((byte) 18))};
+    public static final Lazy[] $childSerializers = {null, null, null, null, null, null, null,
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 18))};
     public String id;
     public String name;
     public String summary;
@@ -23,8 +29,14 @@ public final class CataloguePackage {
     public String category;
     public String icon;
     public String details;
-    public List versions;
+    public List<PackageVersion> versions;
     public boolean community;
+
+    /** For Kotlin callers: Companion.serializer(). */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<CataloguePackage> serializer() {
+        return (KSerializer<CataloguePackage>) Companion.serializer();
+    }
 
     /**
      * Copies every field from original except versions, which takes the argument. Community is
@@ -87,7 +99,7 @@ public final class CataloguePackage {
                 StringFormat.hashString(id.hashCode()*31,31,name),31,summary),31,author),31,category);
         result=(result+(icon==null?0:icon.hashCode()))*31;
         result=(result+(details!=null?details.hashCode():0))*31;
-        result=Hashes.mix(versions,result,31);
+        result=HashHelpers.hashList(versions,result,31);
         return Boolean.hashCode(community)+result;
     }
 

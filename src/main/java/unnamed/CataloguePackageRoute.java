@@ -1,6 +1,9 @@
 package unnamed;
 
-@y62
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class CataloguePackageRoute {
     public static final CataloguePackageRouteCompanion Companion = new CataloguePackageRouteCompanion();
 
@@ -17,7 +20,7 @@ public final class CataloguePackageRoute {
         if (!(obj instanceof CataloguePackageRoute other)) {
             return false;
         }
-        if (!st0.p(packageId, other.packageId)) {
+        if (!Intrinsics.areEqual(packageId, other.packageId)) {
             return false;
         }
         return true;
@@ -34,6 +37,6 @@ public final class CataloguePackageRoute {
 
     @Override
     public final String toString() {
-        return o4.m("CataloguePackageRoute(packageId=", packageId, ")");
+        return StringFormat.concat("CataloguePackageRoute(packageId=", packageId, ")");
     }
 }

@@ -6,6 +6,11 @@ public final class CatalogueSection {
     public List rows;
     public SectionKind kind;
 
+    public CatalogueSection(SectionKind kind, List rows) {
+        this.kind = kind;
+        this.rows = rows;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for the catalogue. All 14 fields take part in equals and hashCode, so a change to
@@ -11,7 +13,7 @@ public final class CatalogueUiState {
     public final AppUpdate appUpdate;
     public final List categories;
     public final String error;
-    public final CatalogueFilter filter;
+    public final FilterMode filter;
     public final Holdings headUnit;
     public final String headUnitError;
     public final boolean loaded;
@@ -22,7 +24,7 @@ public final class CatalogueUiState {
     public final String sourceName;
     public final int updateCount;
 
-    public CatalogueUiState(boolean loaded, boolean refreshing, String error, String sourceName, String query, List categories, CatalogueFilter filter, Holdings headUnit, int updateCount, List sections, AgentUpdate agentUpdate, AppUpdate appUpdate, boolean refreshingHeadUnit, String headUnitError) {
+    public CatalogueUiState(boolean loaded, boolean refreshing, String error, String sourceName, String query, List categories, FilterMode filter, Holdings headUnit, int updateCount, List sections, AgentUpdate agentUpdate, AppUpdate appUpdate, boolean refreshingHeadUnit, String headUnitError) {
         this.loaded = loaded;
         this.refreshing = refreshing;
         this.error = error;
@@ -47,9 +49,9 @@ public final class CatalogueUiState {
             return false;
         }
         CatalogueUiState other = (CatalogueUiState) obj;
-        // Strings, lists and other objects go through Equality.areEqual, while booleans and
+        // Strings, lists and other objects go through Intrinsics.areEqual, while booleans and
         // updateCount are compared with !=.
-        if (this.loaded != other.loaded || this.refreshing != other.refreshing || !Equality.areEqual(this.error, other.error) || !Equality.areEqual(this.sourceName, other.sourceName) || !Equality.areEqual(this.query, other.query) || !Equality.areEqual(this.categories, other.categories) || !Equality.areEqual(this.filter, other.filter) || !Equality.areEqual(this.headUnit, other.headUnit) || this.updateCount != other.updateCount || !Equality.areEqual(this.sections, other.sections) || !Equality.areEqual(this.agentUpdate, other.agentUpdate) || !Equality.areEqual(this.appUpdate, other.appUpdate) || this.refreshingHeadUnit != other.refreshingHeadUnit || !Equality.areEqual(this.headUnitError, other.headUnitError)) {
+        if (this.loaded != other.loaded || this.refreshing != other.refreshing || !Intrinsics.areEqual(this.error, other.error) || !Intrinsics.areEqual(this.sourceName, other.sourceName) || !Intrinsics.areEqual(this.query, other.query) || !Intrinsics.areEqual(this.categories, other.categories) || !Intrinsics.areEqual(this.filter, other.filter) || !Intrinsics.areEqual(this.headUnit, other.headUnit) || this.updateCount != other.updateCount || !Intrinsics.areEqual(this.sections, other.sections) || !Intrinsics.areEqual(this.agentUpdate, other.agentUpdate) || !Intrinsics.areEqual(this.appUpdate, other.appUpdate) || this.refreshingHeadUnit != other.refreshingHeadUnit || !Intrinsics.areEqual(this.headUnitError, other.headUnitError)) {
             return false;
         }
         return true;
@@ -63,9 +65,9 @@ public final class CatalogueUiState {
         // multiplied by 31 before the next field.
         int hashCode = (result + (error == null ? 0 : error.hashCode())) * 31;
         String sourceName = this.sourceName;
-        int withFilter = (this.filter.hashCode() + HashHelper.hashList(this.categories, StringFormat.hashString((hashCode + (sourceName == null ? 0 : sourceName.hashCode())) * 31, 31, this.query), 31)) * 31;
+        int withFilter = (this.filter.hashCode() + HashHelpers.hashList(this.categories, StringFormat.hashString((hashCode + (sourceName == null ? 0 : sourceName.hashCode())) * 31, 31, this.query), 31)) * 31;
         Holdings holdings = this.headUnit;
-        int withSections = HashHelper.hashList(this.sections, StringFormat.hashInt(this.updateCount, (withFilter + (holdings == null ? 0 : holdings.hashCode())) * 31, 31), 31);
+        int withSections = HashHelpers.hashList(this.sections, StringFormat.hashInt(this.updateCount, (withFilter + (holdings == null ? 0 : holdings.hashCode())) * 31, 31), 31);
         AgentUpdate agentUpdate = this.agentUpdate;
         int hashCode2 = (withSections + (agentUpdate == null ? 0 : agentUpdate.hashCode())) * 31;
         AppUpdate appUpdate = this.appUpdate;
@@ -84,7 +86,7 @@ public final class CatalogueUiState {
         String sourceName = this.sourceName;
         String query = this.query;
         List categories = this.categories;
-        CatalogueFilter filter = this.filter;
+        FilterMode filter = this.filter;
         Holdings holdings = this.headUnit;
         int updateCount = this.updateCount;
         List sections = this.sections;
@@ -122,11 +124,11 @@ public final class CatalogueUiState {
     }
 
     // Each set bit of mask replaces the matching argument with its default; the app update is always null here.
-    public CatalogueUiState(boolean loaded, boolean refreshing, String error, String sourceName, String query, List categories, CatalogueFilter filter, Holdings headUnit, int updateCount, List sections, AgentUpdate agentUpdate, boolean refreshingHeadUnit, String headUnitError, int mask) {
+    public CatalogueUiState(boolean loaded, boolean refreshing, String error, String sourceName, String query, List categories, FilterMode filter, Holdings headUnit, int updateCount, List sections, AgentUpdate agentUpdate, boolean refreshingHeadUnit, String headUnitError, int mask) {
         // Mask bits in argument order: 1 loaded, 2 refreshing, 4 error, 8 sourceName, 16 query, 32
         // categories, 64 filter, 128 headUnit, 256 updateCount, 512 sections, 1024 agentUpdate,
         // 4096 refreshingHeadUnit, 8192 headUnitError. Bit 2048 is not read. For example, mask 48
         // resets query to "" and categories to EmptyItemList.
-        this((mask & 1) != 0 ? false : loaded, (mask & 2) != 0 ? false : refreshing, (mask & 4) != 0 ? null : error, (mask & 8) != 0 ? null : sourceName, (mask & 16) != 0 ? "" : query, (mask & 32) != 0 ? EmptyItemList.INSTANCE : categories, (mask & 64) != 0 ? NoFilter.INSTANCE : filter, (mask & 128) != 0 ? null : headUnit, (mask & 256) != 0 ? 0 : updateCount, (mask & 512) != 0 ? EmptyItemList.INSTANCE : sections, (mask & 1024) != 0 ? null : agentUpdate, null, (mask & 4096) != 0 ? false : refreshingHeadUnit, (mask & 8192) != 0 ? null : headUnitError);
+        this((mask & 1) != 0 ? false : loaded, (mask & 2) != 0 ? false : refreshing, (mask & 4) != 0 ? null : error, (mask & 8) != 0 ? null : sourceName, (mask & 16) != 0 ? "" : query, (mask & 32) != 0 ? EmptyList.INSTANCE : categories, (mask & 64) != 0 ? FilterMode.All.INSTANCE : filter, (mask & 128) != 0 ? null : headUnit, (mask & 256) != 0 ? 0 : updateCount, (mask & 512) != 0 ? EmptyList.INSTANCE : sections, (mask & 1024) != 0 ? null : agentUpdate, null, (mask & 4096) != 0 ? false : refreshingHeadUnit, (mask & 8192) != 0 ? null : headUnitError);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
 import java.util.List;
 
 @Serializable
@@ -9,7 +15,7 @@ public final class ChangelogEntry {
      * Index 0 (version) has no special serializer. Index 1 (notes) is built lazily in publication
      * mode.
      */
-    public static final LazyValue[] serializers = {null, JsonObjects.lazy(LazyMode.PUBLICATION, new LazyInitializer((byte) 20))};
+    public static final Lazy[] serializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer((byte) 20))};
     public String version;
     public List notes;
 

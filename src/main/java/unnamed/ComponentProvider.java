@@ -1,17 +1,52 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new object on every get(), chosen by kind, with its dependencies taken from the
- * providers in graph.
+ * providers in graph (Dagger's SwitchingProvider of a view model's component, owner). Made with
+ * no arguments it is the application's component manager (Hilt's ApplicationComponentManager):
+ * provide() builds the component once, through owner (a Bytes supplier), under lock.
  */
 public final class ComponentProvider implements Provider {
     public final Registry2 graph;
-    public final ProviderScope owner;
+    public Object owner;
     public final byte kind;
+    public Object lock;
+    /** Sharing while the screen collects, kept 5 s past the last collector (a configuration change). */
+    private static final SharingStarted WHILE_SUBSCRIBED = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
+    private volatile Object component;
+
+    public ComponentProvider() {
+        this(null, null, 0);
+    }
+
+    public Object provide() {
+        if (component == null) {
+            synchronized (lock) {
+                if (component == null) {
+                    component = ((Provider) owner).get();
+                }
+            }
+        }
+        return component;
+    }
 
     public ComponentProvider(Registry2 graph, ProviderScope owner, int kind) {
         this.graph = graph;
@@ -24,8 +59,8 @@ public final class ComponentProvider implements Provider {
     @Override
     public final Object get() {
         // Shared empty collection used as the list field in several of the initial states below.
-        CollectionUtils emptyList = CollectionUtils.DEFAULT;
-        ProviderScope owner = this.owner;
+        EmptyList emptyList = EmptyList.INSTANCE;
+        ProviderScope owner = (ProviderScope) this.owner;
         Registry2 graph = this.graph;
         byte kind = this.kind;
         switch (kind) {
@@ -34,7 +69,7 @@ public final class ComponentProvider implements Provider {
                     AppContext context = owner.context;
                     CatalogueLoader catalogueLoader = (CatalogueLoader) graph.catalogueLoaderProvider.get();
                     PackageFiles packageFiles = (PackageFiles) graph.packageFilesProvider.get();
-                    Settings settings = (Settings) graph.settingsProvider.get();
+                    Downloader settings = (Downloader) graph.settingsProvider.get();
                     ShareRepository shareRepository = (ShareRepository) graph.shareRepositoryProvider.get();
                     Repository repository = (Repository) graph.repositoryProvider.get();
                     // These getClass calls fail fast with a NullPointerException if a provider
@@ -50,28 +85,25 @@ public final class ComponentProvider implements Provider {
                     loader.session = settings;
                     // deviceName is taken from the packageId of the resolved
                     // CataloguePackageRoute.
-                    loader.deviceName = ((CataloguePackageRoute) RouteResolver.resolve(context, ClassRefs.of(CataloguePackageRoute.class))).packageId;
+                    loader.deviceName = ((CataloguePackageRoute) RouteResolver.resolve(context, Reflection.getOrCreateKotlinClass(CataloguePackageRoute.class))).packageId;
                     NoSelection noSelection = NoSelection.INSTANCE;
                     // The selection starts as NoSelection, matching the selection in the initial
                     // DeviceInfoParams below.
-                    StateHolder stateFlow = loader.stateFlow = States.stateOf(noSelection);
-                    ReadOnlyFlow paths = packageFiles.paths;
-                    ReadOnlyFlow status = settings.status;
-                    ReadOnlyFlow headUnits = shareRepository.headUnits;
-                    HeadUnitLinkSession flow = repository.flow;
+                    MutableStateFlow stateFlow = loader.stateFlow = StateFlowKt.MutableStateFlow(noSelection);
+                    Flow paths = packageFiles.paths;
+                    Flow status = settings.stateView;
+                    Flow headUnits = shareRepository.headUnits;
+                    Flow flow = repository.flow;
                     CombineParams params = new CombineParams(5, null);
-                    FlowSource[] flows = {paths, status, headUnits, flow};
-                    HeadUnitLinkSession combined = new HeadUnitLinkSession((byte) 18);
-                    combined.flows = flows;
-                    combined.transform = params;
+                    Flow combined = FlowKt.combine(paths, status, headUnits, flow, params);
                     // Store-store fence: the field writes above become visible before any write
                     // after it.
                     VarHandle.storeStoreFence();
                     // The state shows the given initial value until the combined flow first emits.
-                    loader.info = FlowSharing.stateIn(FlowOps.combine3(catalogueLoader.state, stateFlow, combined, new ScreenStateLoader(loader, null, (byte) 0)), CommonUtil.scopeOf(loader), Sharing.whileSubscribed(2),
-                            new DeviceInfoParams(true, null, null, emptyList, noSelection, null));
+                    loader.info = FlowKt.stateIn(FlowKt.combine(catalogueLoader.state, stateFlow, combined, new ScreenStateLoader(loader, null, (byte) 0)), ObjectsUtil.scopeOf(loader), WHILE_SUBSCRIBED,
+                            new CatalogueLoad(true, null, null, emptyList, noSelection, null));
                     // Launched only after loader.info is assigned, in the loader's own scope.
-                    Coroutines.launch(CommonUtil.scopeOf(loader), null, new LoaderTask(loader, null, (byte) 0), 3);
+                    CoroutineUtils.launch(ObjectsUtil.scopeOf(loader), null, new LoaderTask(loader, null, (byte) 0), 3);
                     VarHandle.storeStoreFence();
                     // The fence before return makes all field writes visible before the loader
                     // reference is handed out.
@@ -95,23 +127,23 @@ public final class ComponentProvider implements Provider {
                     holder.apkUpdater = apkUpdater;
                     holder.appInfo = appInfo;
                     // The query starts as the empty string.
-                    StateHolder query = holder.query = States.stateOf("");
-                    StateHolder sort = holder.sort = States.stateOf(DefaultSort.INSTANCE);
-                    StateHolder refresh = holder.refresh = States.stateOf(new HeadUnitRefresh(3, null, false));
-                    CombinedFlow holdings = FlowOps.combine2(repository.flow, shareRepository.headUnits, HoldingsFunction.HOLDINGS);
-                    ReadOnlyFlow loaderState = catalogueLoader.state;
-                    HeadUnitLinkSession packages = FlowOps.combine3(loaderState, apkUpdater.installJob, shareRepository.packages, new ScreenStateLoader(holder, null, (byte) 1));
-                    CatalogueComparator comparator = CatalogueComparator.DEFAULT;
-                    FlowSource[] flows = {loaderState, holdings, query, sort, refresh};
+                    MutableStateFlow query = holder.query = StateFlowKt.MutableStateFlow("");
+                    MutableStateFlow sort = holder.sort = StateFlowKt.MutableStateFlow(FilterMode.All.INSTANCE);
+                    MutableStateFlow refresh = holder.refresh = StateFlowKt.MutableStateFlow(new HeadUnitRefresh(3, null, false));
+                    Flow holdings = FlowKt.combine(repository.flow, shareRepository.headUnits, HoldingsFunction.HOLDINGS);
+                    StateFlow loaderState = catalogueLoader.state;
+                    Flow packages = FlowKt.combine(loaderState, apkUpdater.installJob, shareRepository.packages, new ScreenStateLoader(holder, null, (byte) 1));
+                    SortComparator comparator = new SortComparator(9);
+                    Flow[] flows = {loaderState, holdings, query, sort, refresh};
                     FlowGroup group = new FlowGroup((byte) 20, false);
                     group.flows = flows;
                     VarHandle.storeStoreFence();
-                    holder.state = FlowSharing.stateIn(FlowOps.combine2(group, packages, new HeadUnitCollector(holder, null, (byte) 0)), CommonUtil.scopeOf(holder), Sharing.whileSubscribed(2),
+                    holder.state = FlowKt.stateIn(FlowKt.combine(group, packages, new HeadUnitCollector(holder, null, (byte) 0)), ObjectsUtil.scopeOf(holder), WHILE_SUBSCRIBED,
                             new CatalogueUiState(false, false, null, null, null, null, null, null, 0, null, null, false, null, 16383));
                     // The initial load is launched only when the catalogue state has nothing
                     // loaded yet; both paths return the same holder.
-                    if (((CatalogueState) loaderState.state.getValue()).loaded == null) {
-                        Coroutines.launch(CommonUtil.scopeOf(holder), null, new HeadUnitLoader(holder, null, (byte) 0), 3);
+                    if (((CatalogueState) loaderState.getValue()).index == null) {
+                        CoroutineUtils.launch(ObjectsUtil.scopeOf(holder), null, new HeadUnitLoader(holder, null, (byte) 0), 3);
                         VarHandle.storeStoreFence();
                         return holder;
                     }
@@ -137,19 +169,16 @@ public final class ComponentProvider implements Provider {
                     state.config = config;
                     // The route's address is stored and also selects the repository flow that
                     // feeds the combined state.
-                    String address = state.address = ((ServerInfo) RouteResolver.resolve(context, ClassRefs.of(ServerInfo.class))).address;
-                    StateHolder status = state.status = States.stateOf(new ConnectionStatus(null, null, false, null));
-                    HeadUnitLinkSession serverFlow = repository.flowFor(address);
-                    ReadOnlyFlow headUnits = shareRepository.headUnits;
-                    ReadOnlyFlow packages = shareRepository.packages;
+                    String address = state.deviceId = ((ServerInfo) RouteResolver.resolve(context, Reflection.getOrCreateKotlinClass(ServerInfo.class))).address;
+                    MutableStateFlow status = state.status = StateFlowKt.MutableStateFlow(new ConnectionStatus(null, null, false, null));
+                    Flow serverFlow = repository.flowFor(address);
+                    Flow headUnits = shareRepository.headUnits;
+                    Flow packages = shareRepository.packages;
                     StateResolver resolver = new StateResolver(state, null, (byte) 0);
-                    FlowSource[] flows = {serverFlow, headUnits, packages, status};
-                    HeadUnitLinkSession combined = new HeadUnitLinkSession((byte) 18);
-                    combined.flows = flows;
-                    combined.transform = resolver;
+                    Flow combined = FlowKt.combine(serverFlow, headUnits, packages, status, resolver);
                     VarHandle.storeStoreFence();
-                    state.uiState = FlowSharing.stateIn(combined, CommonUtil.scopeOf(state), Sharing.whileSubscribed(2),
-                            new ConnectionOptions(false, null, null, DefaultFilter.INSTANCE, null, emptyList, null, null, null, false, null, false));
+                    state.uiState = FlowKt.stateIn(combined, ObjectsUtil.scopeOf(state), WHILE_SUBSCRIBED,
+                            new ConnectionResult(false, null, null, IdleOutcome.INSTANCE, null, emptyList, null, null, null, false, null, false));
                     VarHandle.storeStoreFence();
                     return state;
                 }
@@ -158,7 +187,7 @@ public final class ComponentProvider implements Provider {
                     Repository repository = (Repository) graph.repositoryProvider.get();
                     ShareRepository shareRepository = (ShareRepository) graph.shareRepositoryProvider.get();
                     BluetoothSerialClient serialClient = (BluetoothSerialClient) graph.serialClientProvider.get();
-                    TaskScope scope = (TaskScope) graph.taskScopeProvider.get();
+                    CoroutineScope scope = (CoroutineScope) graph.taskScopeProvider.get();
                     repository.getClass();
                     shareRepository.getClass();
                     serialClient.getClass();
@@ -166,8 +195,8 @@ public final class ComponentProvider implements Provider {
                     SerialScanState scanState = new SerialScanState();
                     scanState.shareRepository = shareRepository;
                     scanState.scope = scope;
-                    scanState.state = FlowSharing.stateIn(FlowOps.combine3(repository.flow, shareRepository.headUnits, shareRepository.packages, new ScreenStateLoader(serialClient, null, (byte) 2)), CommonUtil.scopeOf(scanState), Sharing.whileSubscribed(2),
-                            new ScanOptions(127));
+                    scanState.state = FlowKt.stateIn(FlowKt.combine(repository.flow, shareRepository.headUnits, shareRepository.packages, new ScreenStateLoader(serialClient, null, (byte) 2)), ObjectsUtil.scopeOf(scanState), WHILE_SUBSCRIBED,
+                            new ConnectionUiState(127));
                     VarHandle.storeStoreFence();
                     return scanState;
                 }
@@ -176,7 +205,7 @@ public final class ComponentProvider implements Provider {
                     Repository repository = (Repository) graph.repositoryProvider.get();
                     ConnectionConfig config = (ConnectionConfig) graph.connectionConfigProvider.get();
                     BluetoothSerialClient serialClient = (BluetoothSerialClient) graph.serialClientProvider.get();
-                    ConnectionCallbacks callbacks = (ConnectionCallbacks) graph.connectionCallbacksProvider.get();
+                    KeyStoreProvider callbacks = (KeyStoreProvider) graph.scopeHolderProvider.get();
                     repository.getClass();
                     config.getClass();
                     serialClient.getClass();
@@ -195,17 +224,17 @@ public final class ComponentProvider implements Provider {
                     VarHandle.storeStoreFence();
                     // The state holder is created only after the endpoint fields are written and
                     // fenced.
-                    StateHolder state = States.stateOf(endpointState);
+                    MutableStateFlow state = StateFlowKt.MutableStateFlow(endpointState);
                     holder.state = state;
                     new Endpoint("127.0.0.1", 1);
                     holder.connected = false;
-                    CombinedFlow combined = FlowOps.combine2(repository.flow, state, new HeadUnitCollector(holder, null, (byte) 1));
-                    CoroutineScopeImpl scope = CommonUtil.scopeOf(holder);
-                    SharingPolicy policy = Sharing.whileSubscribed(2);
+                    Flow combined = FlowKt.combine(repository.flow, state, new HeadUnitCollector(holder, null, (byte) 1));
+                    CoroutineScope scope = ObjectsUtil.scopeOf(holder);
+                    SharingStarted policy = WHILE_SUBSCRIBED;
                     // The initial connection update carries the endpoint state that is current at
                     // build time.
                     EndpointState value = (EndpointState) state.getValue();
-                    holder.job = FlowSharing.stateIn(combined, scope, policy, new ConnectionUpdate(emptyList, value, false));
+                    holder.job = FlowKt.stateIn(combined, scope, policy, new ConnectionUpdate(emptyList, value, false));
                     VarHandle.storeStoreFence();
                     return holder;
                 }
@@ -215,7 +244,7 @@ public final class ComponentProvider implements Provider {
                     ShareRepository shareRepository = (ShareRepository) graph.shareRepositoryProvider.get();
                     CatalogueLoader catalogueLoader = (CatalogueLoader) graph.catalogueLoaderProvider.get();
                     PackageFiles packageFiles = (PackageFiles) graph.packageFilesProvider.get();
-                    Settings settings = (Settings) graph.settingsProvider.get();
+                    Downloader settings = (Downloader) graph.settingsProvider.get();
                     context.getClass();
                     shareRepository.getClass();
                     catalogueLoader.getClass();
@@ -226,7 +255,7 @@ public final class ComponentProvider implements Provider {
                     viewModel.catalogueLoader = catalogueLoader;
                     viewModel.packageFiles = packageFiles;
                     viewModel.settings = settings;
-                    DeviceRequest request = (DeviceRequest) RouteResolver.resolve(context, ClassRefs.of(DeviceRequest.class));
+                    DeviceRequest request = (DeviceRequest) RouteResolver.resolve(context, Reflection.getOrCreateKotlinClass(DeviceRequest.class));
                     viewModel.request = request;
                     boolean ready;
                     // The request is ready when it has a name or an address; only then does the
@@ -238,26 +267,23 @@ public final class ComponentProvider implements Provider {
                     }
                     viewModel.ready = ready;
                     SessionPhase phase = ready ? RequestedPhase.INSTANCE : IdlePhase.INSTANCE;
-                    StateHolder stateFlow = States.stateOf(new ViewState(phase, null, false, false, null));
+                    MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new ViewState(phase, null, false, false, null));
                     viewModel.stateFlow = stateFlow;
-                    ReadOnlyFlow packages = shareRepository.packages;
-                    ReadOnlyFlow headUnits = shareRepository.headUnits;
-                    ReadOnlyFlow loaderState = catalogueLoader.state;
+                    Flow packages = shareRepository.packages;
+                    Flow headUnits = shareRepository.headUnits;
+                    StateFlow loaderState = catalogueLoader.state;
                     StateResolver resolver = new StateResolver(viewModel, null, (byte) 1);
-                    FlowSource[] flows = {stateFlow, packages, headUnits, loaderState};
-                    HeadUnitLinkSession combined = new HeadUnitLinkSession((byte) 18);
-                    combined.flows = flows;
-                    combined.transform = resolver;
+                    Flow combined = FlowKt.combine(stateFlow, packages, headUnits, loaderState, resolver);
                     VarHandle.storeStoreFence();
                     // The initial phase is read from stateFlow so that the UI state and the view
                     // state start out the same.
-                    viewModel.uiState = FlowSharing.stateIn(combined, CommonUtil.scopeOf(viewModel), Sharing.whileSubscribed(2),
-                            new ViewOptions(((ViewState) stateFlow.getValue()).phase, null, false, ArrangementUnit.DEFAULT, false, false, false, null, emptyList));
+                    viewModel.uiState = FlowKt.stateIn(combined, ObjectsUtil.scopeOf(viewModel), WHILE_SUBSCRIBED,
+                            new ViewOptions(((ViewState) stateFlow.getValue()).phase, null, false, Collections.emptyMap(), false, false, false, null, emptyList));
                     if (ready) {
                         viewModel.restartJob();
                     }
                     // This task is launched for every build, whether or not the request is ready.
-                    Coroutines.launch(CommonUtil.scopeOf(viewModel), null, new ReadyTask(viewModel, null, (byte) 0), 3);
+                    CoroutineUtils.launch(ObjectsUtil.scopeOf(viewModel), null, new ReadyTask(viewModel, null, (byte) 0), 3);
                     VarHandle.storeStoreFence();
                     return viewModel;
                 }
@@ -269,9 +295,9 @@ public final class ComponentProvider implements Provider {
                     context.getClass();
                     shareRepository.getClass();
                     appInfo.getClass();
-                    String packageName = ((ManifestInfo) RouteResolver.resolve(context, ClassRefs.of(ManifestInfo.class))).packageName;
-                    String label = ((ManifestInfo) RouteResolver.resolve(context, ClassRefs.of(ManifestInfo.class))).label;
-                    String version = appInfo.version;
+                    String packageName = ((ManifestInfo) RouteResolver.resolve(context, Reflection.getOrCreateKotlinClass(ManifestInfo.class))).packageName;
+                    String label = ((ManifestInfo) RouteResolver.resolve(context, Reflection.getOrCreateKotlinClass(ManifestInfo.class))).label;
+                    String version = appInfo.versionName;
                     // packageName and label must be non-null; a null value throws here before the
                     // holder is built.
                     packageName.getClass();
@@ -281,17 +307,17 @@ public final class ComponentProvider implements Provider {
                     holder.label = label;
                     holder.shareRepository = shareRepository;
                     holder.version = version;
-                    EmptyLocator locator = EmptyLocator.INSTANCE;
-                    NullResolver resolver = NullResolver.INSTANCE;
-                    StateHolder state = holder.state = States.stateOf(new PackageState(locator, resolver, false, false, null));
-                    HeadUnitLinkSession combined = FlowOps.combine3(shareRepository.headUnits, shareRepository.shares, state, new ScreenStateLoader(holder, null, (byte) 3));
-                    CoroutineScopeImpl scope = CommonUtil.scopeOf(holder);
+                    StatusIdle locator = StatusIdle.INSTANCE;
+                    EmptySet resolver = EmptySet.INSTANCE;
+                    MutableStateFlow state = holder.state = StateFlowKt.MutableStateFlow(new RefreshSettings(locator, resolver, false, false, null));
+                    Flow combined = FlowKt.combine(shareRepository.headUnits, shareRepository.shares, state, new ScreenStateLoader(holder, null, (byte) 3));
+                    CoroutineScope scope = ObjectsUtil.scopeOf(holder);
                     // The label is passed as both of the first two fields of the initial request.
-                    InstallRequest request = new InstallRequest(label, label, false, locator, resolver, false, null, null);
-                    // Unlike the other branches, this one shares with Sharing.DEFAULT rather than
+                    RefreshResult request = new RefreshResult(label, label, false, locator, resolver, false, null, null);
+                    // Unlike the other branches, this one shares eagerly rather than
                     // whileSubscribed.
-                    holder.result = FlowSharing.stateIn(combined, scope, Sharing.DEFAULT, request);
-                    Coroutines.launch(CommonUtil.scopeOf(holder), null, new ShareCopyJob(holder, null, (byte) 9), 3);
+                    holder.result = FlowKt.stateIn(combined, scope, SharingStarted.Companion.getEagerly(), request);
+                    CoroutineUtils.launch(ObjectsUtil.scopeOf(holder), null, new ShareCopyJob(holder, null, (byte) 9), 3);
                     VarHandle.storeStoreFence();
                     return holder;
                 }
@@ -300,7 +326,7 @@ public final class ComponentProvider implements Provider {
                     AppContext context = owner.context;
                     Repository repository = (Repository) graph.repositoryProvider.get();
                     ShareRepository shareRepository = (ShareRepository) graph.shareRepositoryProvider.get();
-                    TaskScope scope = (TaskScope) graph.taskScopeProvider.get();
+                    CoroutineScope scope = (CoroutineScope) graph.taskScopeProvider.get();
                     context.getClass();
                     repository.getClass();
                     shareRepository.getClass();
@@ -308,19 +334,19 @@ public final class ComponentProvider implements Provider {
                     PendingUpdate update = new PendingUpdate();
                     update.shareRepository = shareRepository;
                     update.scope = scope;
-                    String name = update.name = ((NameLookup) RouteResolver.resolve(context, ClassRefs.of(NameLookup.class))).value;
-                    StateHolder target = update.target = States.stateOf(new LocalResult(null, 7));
-                    HeadUnitLinkSession combined = FlowOps.combine3(repository.flowFor(name), shareRepository.headUnits, target, new ScreenStateLoader(update, null, (byte) 4));
-                    CoroutineScopeImpl updateScope = CommonUtil.scopeOf(update);
-                    SharingPolicy policy = Sharing.whileSubscribed(2);
-                    PairingConfig pairingConfig = new PairingConfig(null);
-                    update.options = FlowSharing.stateIn(combined, updateScope, policy, new PairingUiState(false, null, pairingConfig, "", false, null));
+                    String name = update.unitId = ((PairingRoute) RouteResolver.resolve(context, Reflection.getOrCreateKotlinClass(PairingRoute.class))).headUnitId;
+                    MutableStateFlow target = update.target = StateFlowKt.MutableStateFlow(new LocalResult(null, 7));
+                    Flow combined = FlowKt.combine(repository.flowFor(name), shareRepository.headUnits, target, new ScreenStateLoader(update, null, (byte) 4));
+                    CoroutineScope updateScope = ObjectsUtil.scopeOf(update);
+                    SharingStarted policy = WHILE_SUBSCRIBED;
+                    StatusError pairingConfig = new StatusError(null);
+                    update.options = FlowKt.stateIn(combined, updateScope, policy, new PairingUiState(false, null, pairingConfig, "", false, null));
                     VarHandle.storeStoreFence();
                     return update;
                 }
             case 8:
                 {
-                    AnalyticsClient client = (AnalyticsClient) graph.analyticsClientProvider.get();
+                    Radio client = (Radio) graph.radioProvider.get();
                     ConnectionConfig config = (ConnectionConfig) graph.connectionConfigProvider.get();
                     client.getClass();
                     config.getClass();
@@ -329,8 +355,8 @@ public final class ComponentProvider implements Provider {
                     holder.config = config;
                     ViewSize size = ViewSize.SMALL;
                     ReportPolicy policy = ReportPolicy.INSTANCE;
-                    StateHolder state = holder.state = States.stateOf(new AnalyticsState(false, emptyList, null, "00000000-0000-0000-0000-000000000000", size, policy));
-                    holder.flow = new ReadOnlyFlow(state);
+                    MutableStateFlow state = holder.state = StateFlowKt.MutableStateFlow(new AnalyticsState(false, emptyList, null, "00000000-0000-0000-0000-000000000000", size, policy));
+                    holder.flow = FlowKt.asStateFlow(state);
                     // start runs only after state and flow are both assigned.
                     holder.start();
                     VarHandle.storeStoreFence();
@@ -342,14 +368,14 @@ public final class ComponentProvider implements Provider {
                     AppContext context = owner.context;
                     repository.getClass();
                     context.getClass();
-                    SettingsHolder holder = new SettingsHolder();
+                    StoreViewModel holder = new StoreViewModel();
                     holder.context = context;
                     ParsedInstall parsed = context.parsed;
                     // The entry comes from overrides when that map has the key, and from fallback
                     // otherwise.
                     boolean containsKey = ((LinkedHashMap) parsed.overrides).containsKey("startOnHeadUnits");
                     LinkedHashMap defaults = (LinkedHashMap) parsed.defaults;
-                    ReadOnlyFlow flow;
+                    StateFlow flow;
                     if (containsKey) {
                         LinkedHashMap overrides = (LinkedHashMap) parsed.overrides;
                         Object state = overrides.get("startOnHeadUnits");
@@ -361,11 +387,11 @@ public final class ComponentProvider implements Provider {
                             if (!defaults.containsKey("startOnHeadUnits")) {
                                 defaults.put("startOnHeadUnits", null);
                             }
-                            state = States.stateOf(defaults.get("startOnHeadUnits"));
+                            state = StateFlowKt.MutableStateFlow(defaults.get("startOnHeadUnits"));
                             overrides.put("startOnHeadUnits", state);
                         }
-                        StateHolder holderState = (StateHolder) state;
-                        flow = new ReadOnlyFlow(holderState);
+                        MutableStateFlow holderState = (MutableStateFlow) state;
+                        flow = FlowKt.asStateFlow(holderState);
                     } else {
                         LinkedHashMap fallback = (LinkedHashMap) parsed.fallback;
                         Object state = fallback.get("startOnHeadUnits");
@@ -373,17 +399,17 @@ public final class ComponentProvider implements Provider {
                             if (!defaults.containsKey("startOnHeadUnits")) {
                                 defaults.put("startOnHeadUnits", null);
                             }
-                            state = States.stateOf(defaults.get("startOnHeadUnits"));
+                            state = StateFlowKt.MutableStateFlow(defaults.get("startOnHeadUnits"));
                             fallback.put("startOnHeadUnits", state);
                         }
-                        StateHolder holderState = (StateHolder) state;
-                        flow = new ReadOnlyFlow(holderState);
+                        MutableStateFlow holderState = (MutableStateFlow) state;
+                        flow = FlowKt.asStateFlow(holderState);
                     }
                     holder.flow = flow;
                     // The coroutine is launched only while the setting's value is still null; both
                     // paths return the same holder.
-                    if (flow.state.getValue() == null) {
-                        Coroutines.launch(CommonUtil.scopeOf(holder), null, new HeadUnitCoroutine(holder, repository, null, (byte) 7), 3);
+                    if (flow.getValue() == null) {
+                        CoroutineUtils.launch(ObjectsUtil.scopeOf(holder), null, new HeadUnitCoroutine(holder, repository, null, (byte) 7), 3);
                         VarHandle.storeStoreFence();
                         return holder;
                     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ComposableGroup implements ComposableContent {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableGroup implements Function2 {
    public ComposableSlot header;
    public ComposableSlot body;
    public ComposableSlot footer;
@@ -14,10 +17,10 @@ public final class ComposableGroup implements ComposableContent {
       if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
          // Passes fixed flags 384 rather than the incoming value, which only decides whether to
          // skip.
-         JsonParser.scaffold(header, body, footer, leading, trailing, composer, 384);
+         ListItems.listItemLayout(header, body, footer, leading, trailing, composer, 384);
       } else {
          composer.skipToGroupEnd();
       }
-      return ComposeMath.unit;
+      return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds up to five captured values in untyped fields. The variant picks which composable invoke
  * renders and how each field is cast. The fields must hold the types the chosen variant casts to,
  * or invoke throws ClassCastException.
  */
-public final class ConnectionSettingsContent implements ComposableContent {
+public final class ConnectionSettingsContent implements Function2 {
    public Object first;
    public Object second;
    public Object third;
@@ -23,19 +27,19 @@ public final class ConnectionSettingsContent implements ComposableContent {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       byte variant = this.variant;
-      NodeFactory nodeFactory = ValueValidator.nodeFactory;
-      Sentinel empty = ComposerSentinels.empty;
+      Function0 nodeFactory = DeactivatableNode.CONSTRUCTOR;
+      SentinelValue empty = ComposerSentinels.EMPTY;
       boolean alwaysFalse = false;
-      ComposeMath unit = ComposeMath.unit;
+      Unit unit = Unit.INSTANCE;
       switch (variant) {
          case 0:
             {
                // Connection form: name, Bluetooth device and an optional network address.
                HeadUnitForm form = (HeadUnitForm) this.second;
-               boolean networkEnabled = form.networkEnabled;
+               boolean networkEnabled = form.takesAddress;
                SettingsCallbacks callbacks = (SettingsCallbacks) this.third;
-               ActionLambda onPick = (ActionLambda) this.first;
-               ValueHolder showErrors = (MutableState) this.fourth;
+               Function0 onPick = (Function0) this.first;
+               MutableState showErrors = (MutableState) this.fourth;
                MutableState state = (MutableState) this.fifth;
                Composer composer = (Composer) composerObject;
                int intValue = (Integer) changedObject;
@@ -43,12 +47,12 @@ public final class ConnectionSettingsContent implements ComposableContent {
                // low two bits equal 2. When the body is skipped, skipToGroupEnd keeps the
                // composer's slots in step.
                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                  Modifier scrollModifier = FlowBuilders.verticalScroll(Modifiers.empty, FlowBuilders.rememberScrollState(composer), true);
-                  ColumnPolicy columnPolicy = LayoutUtils.create(AbstractStructureDecoder.createWeightSpec(8.0F), PackageVerifier.start, composer, 6);
-                  int hashCode = Long.hashCode(composer.compositionKey);
-                  LocalMap localMap = composer.getCurrentSource();
-                  Modifier materialized = Factory.materialize(composer, scrollModifier);
-                  Base.companion.getClass();
+                  Modifier scrollModifier = Modifiers.verticalScroll(EmptyModifier.INSTANCE, Modifiers.rememberScrollState(composer), true);
+                  ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(8.0F), HorizontalAlignment.START, composer, 6);
+                  int hashCode = Long.hashCode(composer.compoundKeyHash);
+                  CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                  Modifier materialized = Modifiers.materialize(composer, scrollModifier);
+                  ComposeUiNode.Companion.getClass();
                   // Starts the column node. A new node is created while inserting; otherwise the
                   // existing one is reused. The endReplaceableGroup(true) after the hint closes
                   // it, so every path in between must stay balanced.
@@ -60,12 +64,12 @@ public final class ConnectionSettingsContent implements ComposableContent {
                   }
                   // Node properties are written before any child is emitted. The key hash is set
                   // before apply, and the modifier after it.
-                  ComposeHelpers.set(PackageVerifier.setMeasurePolicy, composer, columnPolicy);
-                  ComposeHelpers.set(PackageVerifier.setLocalMap, composer, localMap);
+                  Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+                  Updater.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
                   Integer integer = hashCode;
-                  ComposeHelpers.set(PackageVerifier.setKeyHash, composer, integer);
-                  ComposeHelpers.apply(composer);
-                  ComposeHelpers.set(PackageVerifier.setModifier, composer, materialized);
+                  Updater.set(NodeSetters.SET_KEY_HASH, composer, integer);
+                  Updater.updateKeyHash(composer);
+                  Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
                   String name = form.name;
                   // A blank name produces the error, but it is shown only while showErrors holds
                   // true. A non-blank name never shows one.
@@ -84,13 +88,13 @@ public final class ConnectionSettingsContent implements ComposableContent {
                      // The fence orders the captured field writes before the lambda is stored, so
                      // a reader of the slot sees them set.
                      VarHandle.storeStoreFence();
-                     composer.updateValue(nameCallback);
+                     composer.updateRememberedValue(nameCallback);
                   }
-                  ComposableFactory.textField("Name", name, shownNameError, 0, (StringValidator) nameCallback, composer, 6, 8);
-                  Scope styleLocal = Theme.scopeLocal;
-                  TextComponents.text("Bluetooth", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer.consume(styleLocal)).bodyStyle, composer, 6,
+                  FormFields.textField("Name", name, shownNameError, 0, (Function1) nameCallback, composer, 6, 8);
+                  CompositionLocal styleLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+                  Texts.text("Bluetooth", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(styleLocal)).titleSmall, composer, 6,
                         0, 131070);
-                  PairedDevice device = form.device;
+                  PairedDevice device = form.bluetooth;
                   boolean deviceFormChanged = composer.changedInstance(form);
                   Object deviceCallback = composer.rememberedValue();
                   if (deviceFormChanged || deviceCallback == empty) {
@@ -99,23 +103,23 @@ public final class ConnectionSettingsContent implements ComposableContent {
                      lambda.first = form;
                      lambda.second = state;
                      VarHandle.storeStoreFence();
-                     composer.updateValue(deviceCallback);
+                     composer.updateRememberedValue(deviceCallback);
                   }
-                  ComposableFactory.dropdown(callbacks, device, onPick, (StringValidator) deviceCallback, composer, 8);
+                  FormFields.dropdown(callbacks, device, onPick, (Function1) deviceCallback, composer, 8);
                   // The network branch and the empty branch use different group keys so the
                   // composer can tell which one was shown last. The keys must stay distinct.
                   if (networkEnabled) {
                      composer.startReplaceableGroup(1233008121);
-                     TextComponents.text("Network address", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                           ((ThemeValues) composer.consume(styleLocal)).bodyStyle, composer, 6, 0, 131070);
-                     TextStyle noteStyle = ((ThemeValues) composer.consume(styleLocal)).hintColor;
-                     TextComponents.text("For the test bench only: a car is reached over Bluetooth. Not needed when the car is picked above.",
-                           null, ((Sizes) composer.consume(SizeTokens.sizes)).bodySize, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0,
+                     Texts.text("Network address", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                           ((Typography) composer.consume(styleLocal)).titleSmall, composer, 6, 0, 131070);
+                     TextStyle noteStyle = ((Typography) composer.consume(styleLocal)).bodySmall;
+                     Texts.text("For the test bench only: a car is reached over Bluetooth. Not needed when the car is picked above.",
+                           null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0,
                            131066);
                      String host = form.host;
                      // Unlike the name, host and port errors come from the form's own validators.
                      // As with the name, each is shown only while showErrors is true.
-                     String hostError = form.validateHost();
+                     String hostError = form.hostError();
                      String shownHostError = ((Boolean) showErrors.getValue()).booleanValue() ? hostError : null;
                      boolean hostFormChanged = composer.changedInstance(form);
                      Object hostCallback = composer.rememberedValue();
@@ -125,11 +129,11 @@ public final class ConnectionSettingsContent implements ComposableContent {
                         lambda.first = form;
                         lambda.second = state;
                         VarHandle.storeStoreFence();
-                        composer.updateValue(hostCallback);
+                        composer.updateRememberedValue(hostCallback);
                      }
-                     ComposableFactory.textField("Host or IP address", host, shownHostError, 5, (StringValidator) hostCallback, composer, 3078, 0);
+                     FormFields.textField("Host or IP address", host, shownHostError, 5, (Function1) hostCallback, composer, 3078, 0);
                      String port = form.port;
-                     String portError = form.validatePort();
+                     String portError = form.portError();
                      String shownPortError = ((Boolean) showErrors.getValue()).booleanValue() ? portError : null;
                      boolean portFormChanged = composer.changedInstance(form);
                      Object portCallback = composer.rememberedValue();
@@ -139,18 +143,18 @@ public final class ConnectionSettingsContent implements ComposableContent {
                         lambda.first = form;
                         lambda.second = state;
                         VarHandle.storeStoreFence();
-                        composer.updateValue(portCallback);
+                        composer.updateRememberedValue(portCallback);
                      }
-                     ComposableFactory.textField("Port", port, shownPortError, 3, (StringValidator) portCallback, composer, 3078, 0);
-                     composer.endReplaceableGroup(false);
+                     FormFields.textField("Port", port, shownPortError, 3, (Function1) portCallback, composer, 3078, 0);
+                     composer.end(false);
                   } else {
                      composer.startReplaceableGroup(1233787492);
-                     composer.endReplaceableGroup(false);
+                     composer.end(false);
                   }
                   String hint;
                   // A hint is wanted only when no device is picked and no network address is set.
                   // The wording mentions the address only while networkEnabled is true.
-                  if (form.device == null && !form.hasNetworkAddress()) {
+                  if (form.bluetooth == null && !form.checksAddress()) {
                      if (networkEnabled) {
                         hint = "Pick the car under Bluetooth, or enter a network address";
                      } else {
@@ -170,12 +174,12 @@ public final class ConnectionSettingsContent implements ComposableContent {
                      composer.startReplaceableGroup(1233844810);
                   } else {
                      composer.startReplaceableGroup(1233844811);
-                     TextComponents.text(hint, null, ((Sizes) composer.consume(SizeTokens.sizes)).titleSize, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                     Texts.text(hint, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                            262138);
                   }
-                  composer.endReplaceableGroup(false);
+                  composer.end(false);
                   // Closes the column node started above.
-                  composer.endReplaceableGroup(true);
+                  composer.end(true);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -183,31 +187,31 @@ public final class ConnectionSettingsContent implements ComposableContent {
             }
          case 1:
             {
-               // Alert dialog: the header reads item, the body gets onClose, and the buttons get
+               // Top app bar: the title reads item, the navigation icon gets onClose, and the actions get
                // onChange, onCancel and onSubmit. The lambdas are rebuilt on each pass and handed
-               // to rememberComposable under fixed keys.
+               // to rememberComposableLambda under fixed keys.
                DialogItem item = (DialogItem) this.second;
-               ActionLambda onClose = (ActionLambda) this.first;
-               StringValidator onChange = (StringValidator) this.third;
-               ActionLambda onCancel = (ActionLambda) this.fourth;
-               StringValidator onSubmit = (StringValidator) this.fifth;
+               Function0 onClose = (Function0) this.first;
+               Function1 onChange = (Function1) this.third;
+               Function0 onCancel = (Function0) this.fourth;
+               Function1 onSubmit = (Function1) this.fifth;
                Composer composer = (Composer) composerObject;
                int intValue = (Integer) changedObject;
                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                   ItemLambda headerLambda = new ItemLambda((byte) 0);
                   headerLambda.first = item;
                   VarHandle.storeStoreFence();
-                  ComposableSlot header = ComposableFactory.rememberComposable(1247491201, headerLambda, composer);
+                  ComposableSlot header = ComposableLambdas.rememberComposableLambda(1247491201, headerLambda, composer);
                   ActionSlotLambda bodyLambda = new ActionSlotLambda((byte) 1);
                   bodyLambda.first = onClose;
                   VarHandle.storeStoreFence();
-                  ComposableSlot body = ComposableFactory.rememberComposable(1747693759, bodyLambda, composer);
+                  ComposableSlot body = ComposableLambdas.rememberComposableLambda(1747693759, bodyLambda, composer);
                   ButtonsLambda buttonsLambda = new ButtonsLambda((byte) 7);
                   buttonsLambda.second = onChange;
                   buttonsLambda.first = onCancel;
                   buttonsLambda.third = onSubmit;
                   VarHandle.storeStoreFence();
-                  Dialogs.alertDialog(header, null, body, ComposableFactory.rememberComposable(2108545078, buttonsLambda, composer), 0.0F, null, null, composer, 3462, 242);
+                  AppBars.topAppBar(header, null, body, ComposableLambdas.rememberComposableLambda(2108545078, buttonsLambda, composer), 0.0F, null, null, composer, 3462, 242);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -217,14 +221,14 @@ public final class ConnectionSettingsContent implements ComposableContent {
             {
                // Forwards the captured values to the panel. The incoming changed value is only
                // cast and null-checked; fixed flags from updateChangedFlags(1) are passed instead.
-               StringValidator primaryCallback = (StringValidator) this.second;
-               StringValidator secondaryCallback = (StringValidator) this.third;
-               ActionLambda action = (ActionLambda) this.first;
-               StringValidator extraCallback = (StringValidator) this.fourth;
+               Function1 primaryCallback = (Function1) this.second;
+               Function1 secondaryCallback = (Function1) this.third;
+               Function0 action = (Function0) this.first;
+               Function1 extraCallback = (Function1) this.fourth;
                PanelStyle style = (PanelStyle) this.fifth;
                Composer composer = (Composer) composerObject;
                ((Integer) changedObject).getClass();
-               FlowBuilders.panel(primaryCallback, secondaryCallback, action, extraCallback, style, composer, IntCompat.updateChangedFlags(1));
+               FlowBuilders.panel(primaryCallback, secondaryCallback, action, extraCallback, style, composer, ComposeFlags.updateChangedFlags(1));
                return unit;
             }
          case 3:
@@ -248,16 +252,16 @@ public final class ConnectionSettingsContent implements ComposableContent {
                      effectLambda.second = owner;
                      effectLambda.third = observer;
                      VarHandle.storeStoreFence();
-                     composer.updateValue(effect);
+                     composer.updateRememberedValue(effect);
                   }
                   // The effect is keyed on owner. The content is then provided under owner and
                   // layout.
-                  Effects.disposableEffect(owner, (StringValidator) effect, composer);
+                  Effects.disposableEffect(owner, (Function1) effect, composer);
                   ContentLambda contentLambda = new ContentLambda((byte) 15);
                   contentLambda.first = ownerContent;
                   contentLambda.second = owner;
                   VarHandle.storeStoreFence();
-                  IntCompat.provide(owner, layout, ComposableFactory.rememberComposable(-497631156, contentLambda, composer), composer, 384);
+                  IntCompat.provide(owner, layout, ComposableLambdas.rememberComposableLambda(-497631156, contentLambda, composer), composer, 384);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -274,7 +278,7 @@ public final class ConnectionSettingsContent implements ComposableContent {
                ComposableSlot trailing = (ComposableSlot) this.fifth;
                Composer composer = (Composer) composerObject;
                ((Integer) changedObject).getClass();
-               JsonParser.scaffold(header, body, footer, leading, trailing, composer, IntCompat.updateChangedFlags(385));
+               ListItems.listItemLayout(header, body, footer, leading, trailing, composer, ComposeFlags.updateChangedFlags(385));
                return unit;
             }
          case 5:
@@ -283,7 +287,7 @@ public final class ConnectionSettingsContent implements ComposableContent {
                MutableState state = (MutableState) this.fourth;
                ComposableSlot content = (ComposableSlot) this.third;
                ActionBar bar = (ActionBar) this.fifth;
-               ActionLambda onAction = (ActionLambda) this.first;
+               Function0 onAction = (Function0) this.first;
                Composer composer = (Composer) composerObject;
                int intValue = (Integer) changedObject;
                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -295,31 +299,31 @@ public final class ConnectionSettingsContent implements ComposableContent {
                      callback = placementLambda;
                      placementLambda.first = state;
                      VarHandle.storeStoreFence();
-                     composer.updateValue(callback);
+                     composer.updateRememberedValue(callback);
                   }
-                  Modifier placedModifier = FlowBuilders.onPlaced(modifier, (StringValidator) callback);
-                  MeasurePolicy policy = Boxes.measurePolicy(PackageVerifier.topStart, true);
-                  int hashCode = Long.hashCode(composer.compositionKey);
-                  LocalMap localMap = composer.getCurrentSource();
-                  Modifier materialized = Factory.materialize(composer, placedModifier);
-                  Base.companion.getClass();
+                  Modifier placedModifier = FlowBuilders.onPlaced(modifier, (Function1) callback);
+                  MeasurePolicy policy = BoxLayout.boxMeasurePolicy(Alignment.TOP_START, true);
+                  int hashCode = Long.hashCode(composer.compoundKeyHash);
+                  CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                  Modifier materialized = Modifiers.materialize(composer, placedModifier);
+                  ComposeUiNode.Companion.getClass();
                   composer.startNode();
                   if (composer.inserting) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
                   }
-                  ComposeHelpers.set(PackageVerifier.setMeasurePolicy, composer, policy);
-                  ComposeHelpers.set(PackageVerifier.setLocalMap, composer, localMap);
+                  Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+                  Updater.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
                   Integer integer = hashCode;
-                  ComposeHelpers.set(PackageVerifier.setKeyHash, composer, integer);
-                  ComposeHelpers.apply(composer);
-                  ComposeHelpers.set(PackageVerifier.setModifier, composer, materialized);
+                  Updater.set(NodeSetters.SET_KEY_HASH, composer, integer);
+                  Updater.updateKeyHash(composer);
+                  Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
                   // Content is emitted before the bar, so the bar is the later child of the box.
                   // The group end below closes the box node.
                   content.invoke(composer, 0);
                   bar.render(onAction, composer, 6);
-                  composer.endReplaceableGroup(true);
+                  composer.end(true);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -335,7 +339,7 @@ public final class ConnectionSettingsContent implements ComposableContent {
                ListRenderer renderer = (ListRenderer) this.fifth;
                Composer composer = (Composer) composerObject;
                ((Integer) changedObject).getClass();
-               Effects.keyedContent(source, config, firstValue, secondValue, renderer, composer, IntCompat.updateChangedFlags(1));
+               Effects.keyedContent(source, config, firstValue, secondValue, renderer, composer, ComposeFlags.updateChangedFlags(1));
                return unit;
             }
       }

@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
-public final class ContextFactory implements QuadFunction {
+public final class ContextFactory implements Function4 {
     public final byte kind;
 
     public ContextFactory(byte b) {
@@ -51,7 +53,7 @@ public final class ContextFactory implements QuadFunction {
 
                 // Every state gets its own holder, a null state value and its own lock.
                 rs.holder = new Holder2();
-                rs.state = IndexUtils.mutableStateOf(null);
+                rs.state = MutableState.mutableStateOf(null);
                 rs.lock = new Object();
                 // Orders all field stores before the state is returned.
                 VarHandle.storeStoreFence();

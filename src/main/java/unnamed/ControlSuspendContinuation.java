@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ControlSuspendContinuation extends Continuation2 {
+public final class ControlSuspendContinuation extends ContinuationImpl {
     public ControlSuspendContinuation(ControlHost session, Continuation continuation) {
         super(continuation);
         this.session = session;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CurveToSegment extends bq1 {
+public final class CurveToSegment extends PathCommand {
     public float x1, y1;
     public float x2, y2;
     public float x3, y3;
@@ -29,10 +29,10 @@ public final class CurveToSegment extends bq1 {
     public final int hashCode() {
         int result = Float.hashCode(this.x1);
         result = result * 31;
-        result = StringFormat.a(this.y1, result, 31);
-        result = StringFormat.a(this.x2, result, 31);
-        result = StringFormat.a(this.y2, result, 31);
-        result = StringFormat.a(this.x3, result, 31);
+        result = StringFormat.mixFloat(this.y1, result, 31);
+        result = StringFormat.mixFloat(this.x2, result, 31);
+        result = StringFormat.mixFloat(this.y2, result, 31);
+        result = StringFormat.mixFloat(this.x3, result, 31);
         return Float.hashCode(this.y3) + result;
     }
 
@@ -64,7 +64,7 @@ public final class CurveToSegment extends bq1 {
     }
 
     /**
-     * The int argument is only forwarded to bq1.
+     * The int argument is only forwarded to PathCommand.
      */
     public CurveToSegment(int isMoveTo) {
         super(isMoveTo);

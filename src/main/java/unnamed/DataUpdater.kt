@@ -6,8 +6,8 @@ import kotlinx.coroutines.sync.Mutex
 internal class DataUpdater(
 	private val scope: Mutex,
 	private val callerInState: InitState,
-	private val holder: ValueHolder,
-	private val store: ValueStore
+	private val holder: MutableState,
+	private val store: DataStoreHandle
 ) {
 
 	suspend fun updateData(transform: suspend (t: Any?) -> Any?): Any? {

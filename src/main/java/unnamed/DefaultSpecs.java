@@ -4,5 +4,5 @@ public abstract class DefaultSpecs {
   /**
    * Built once when the class initialises and shared by every user.
    */
-  public static final SpecValue DEFAULT_VALUE = AbstractStructureDecoder.createStateHolder(new ProviderFactory((byte) 12));
+  public static final CompositionLocal DEFAULT_VALUE = new CompositionLocal(new ProviderFactory((byte) 12));
 }

@@ -4,5 +4,5 @@ public abstract class Defaults2 {
     /**
      * Created once at class load and shared by every user of DEFAULT_STYLE.
      */
-    public static final Scope DEFAULT_STYLE = new Scope(new ProviderFactory((byte) 0));
+    public static final CompositionLocal DEFAULT_STYLE = new CompositionLocal(new ProviderFactory((byte) 0));
 }

@@ -18,7 +18,7 @@ class DelayedAction(
             1 -> (target as Device).scheduler.dispatch(Priority.UserInput, MoveBlock(delayMillis, null))
             2 -> (target as Device).scheduler.schedule(delayMillis, true)
             3 -> (target as Device).scheduler.schedule(delayMillis, false)
-            else -> (target as DataModel).moveTo(PackedOffset(delayMillis), DefaultConfig.spec)
+            else -> (target as DataModel).moveTo(PackedOffset.of(delayMillis), DefaultConfig.spec)
         }
         return Unit
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class DeleteAllCommand implements Command {
     @Override
-    public final void execute(SelectionHost w) {
+    public final void apply(SelectionHost w) {
         // Replaces the whole buffer with an empty string. On an empty buffer this is replace(0, 0,
         // "").
-        w.replace(0, w.buffer.length(), "");
+        w.replace(0, w.text.length(), "");
     }
 
     @Override
@@ -17,7 +19,7 @@ public final class DeleteAllCommand implements Command {
 
     @Override
     public final int hashCode() {
-        return ClassRefs.of(DeleteAllCommand.class).hashCode();
+        return Reflection.getOrCreateKotlinClass(DeleteAllCommand.class).hashCode();
     }
 
     @Override

@@ -3,15 +3,26 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
-class DeviceInfoLoader(
-    private val api: CatalogueLoader,
-    private val session: CatalogueState,
-    private val deviceName: String,
-    private val stateFlow: MutableStateFlow<Any>,
-) : ViewModel() {
-    val info: StateFlow<Any> = stateFlow.asStateFlow()
+/**
+ * The package-details screen's view model: api the catalogue, session the downloader, deviceName
+ * the package's id, stateFlow the details page's state (PackageDetailsLoading / Loaded / Error),
+ * info the screen's state (made by its provider).
+ */
+class DeviceInfoLoader : ViewModel() {
+    lateinit var api: CatalogueLoader
+    lateinit var session: Downloader
+    lateinit var deviceName: String
+    lateinit var stateFlow: MutableStateFlow<Any>
+    lateinit var info: StateFlow<Any>
+
+    /** Loads the details page again, after it failed. */
+    fun retryDetails() {
+        viewModelScope.launch { loadDetails() }
+    }
 
     suspend fun loadDetails() {
         // Observers see the loading state until the fetch completes.

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.FunctionBase;
@@ -12,7 +17,7 @@ import kotlin.jvm.internal.FunctionReference;
  * slot, loader and download action. Every other kind reads them as pairing step, screen state,
  * screen action, code action and pair action.
  */
-public final class DeviceScreenLambda implements ComposableFunction {
+public final class DeviceScreenLambda implements Function3 {
     public Object content;
     public Object downloadState;
     public Object contentSlot;
@@ -28,25 +33,25 @@ public final class DeviceScreenLambda implements ComposableFunction {
     public final Object invoke(Object p0, Object p1, Object p2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        FactoryNode nodeFactory = DeactivatableNode.CONSTRUCTOR;
-        Modifier modifier = Modifier.INSTANCE;
+        Function0 nodeFactory = DeactivatableNode.CONSTRUCTOR;
+        Modifier modifier = EmptyModifier.INSTANCE;
         SentinelValue empty = ComposerSentinels.EMPTY;
         switch (kind) {
             case 0:
                 {
-                    LayoutKey setModifier = PackageVerifier.SET_MODIFIER;
-                    LayoutKey setKeyHash = PackageVerifier.SET_KEY_HASH;
-                    LayoutKey setLocalMap = PackageVerifier.SET_LOCAL_MAP;
-                    LayoutKey setMeasurePolicy = PackageVerifier.SET_MEASURE_POLICY;
+                    Function2 setModifier = NodeSetters.SET_MODIFIER;
+                    Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+                    Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
+                    Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
                     CataloguePackage cataloguePackage = (CataloguePackage) this.content;
-                    State state = (MutableState) this.downloadState;
-                    ContentSlot onReportedClick = (ContentSlot) this.contentSlot;
+                    MutableState state = (MutableState) this.downloadState;
+                    Function1 onReportedClick = (Function1) this.contentSlot;
                     DeviceInfoLoader deviceLoader = (DeviceInfoLoader) this.loader;
-                    ComposableContent onDownloadAction = (ComposableContent) this.item;
-                    ContentScope contentPadding = (ContentScope) p0;
+                    Function2 onDownloadAction = (Function2) this.item;
+                    PaddingValues contentPadding = (PaddingValues) p0;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    Alignment topStart = PackageVerifier.TOP_START;
+                    Alignment topStart = Alignment.TOP_START;
                     contentPadding.getClass();
                     // When the contentPadding bits are still unset, they are filled from the
                     // composer. 4 means the value changed and 2 means it is the same, so the skip
@@ -61,14 +66,14 @@ public final class DeviceScreenLambda implements ComposableFunction {
                         // Three exclusive states: loading shows a spinner, no package shows a
                         // message, and otherwise the full detail column. Each uses its own
                         // replace-group key, so the composer never reuses slots across states.
-                        if (((DeviceScreenState) state.getValue()).loading) {
+                        if (((CatalogueLoad) state.getValue()).loading) {
                             composer.startReplaceGroup(-230500291);
-                            ComposeState boxModifier = LayoutHelpers.padding(modifier, contentPadding).then(Sizes.FILL_MAX_SIZE);
-                            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
+                            Modifier boxModifier = Modifiers.padding(modifier, contentPadding).then(SizeModifiers.FILL_MAX_SIZE);
+                            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            Source localMap = composer.currentCompositionLocalMap();
-                            ComposeState materialized = Factory.materializeModifier(composer, boxModifier);
-                            Base.Companion.getClass();
+                            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                            Modifier materialized = Modifiers.materialize(composer, boxModifier);
+                            ComposeUiNode.Companion.getClass();
                             // The node must be opened, reused or created, and have its setters run
                             // in this order before any children. end(true) closes this node and
                             // end(false) then closes the replace group; swapping them unbalances
@@ -84,17 +89,17 @@ public final class DeviceScreenLambda implements ComposableFunction {
                             Updater.set(setKeyHash, composer, keyHash);
                             Updater.updateKeyHash(composer);
                             Updater.set(setModifier, composer, materialized);
-                            ProgressIndicator.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                            ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                             composer.end(true);
                             composer.end(false);
                         } else if (cataloguePackage == null) {
                             composer.startReplaceGroup(-230494866);
-                            ComposeState boxModifier = LayoutHelpers.padding(modifier, contentPadding).then(Sizes.FILL_MAX_SIZE);
-                            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
+                            Modifier boxModifier = Modifiers.padding(modifier, contentPadding).then(SizeModifiers.FILL_MAX_SIZE);
+                            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            Source localMap = composer.currentCompositionLocalMap();
-                            ComposeState materialized = Factory.materializeModifier(composer, boxModifier);
-                            Base.Companion.getClass();
+                            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                            Modifier materialized = Modifiers.materialize(composer, boxModifier);
+                            ComposeUiNode.Companion.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -118,12 +123,12 @@ public final class DeviceScreenLambda implements ComposableFunction {
                             composer.startReplaceGroup(-230488048);
                             // The column scrolls vertically, with 16 padding and 16 spacing
                             // between children, inside the screen's content padding.
-                            ComposeState columnModifier = LayoutHelpers.paddingAll(OsFlow.verticalScroll(LayoutHelpers.padding(modifier, contentPadding).then(Sizes.FILL_MAX_SIZE), OsFlow.rememberScrollState(composer), true), 16.0F);
-                            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Controls.spacedBy(16.0F), PackageVerifier.START, composer, 6);
+                            Modifier columnModifier = Modifiers.padding(Modifiers.verticalScroll(Modifiers.padding(modifier, contentPadding).then(SizeModifiers.FILL_MAX_SIZE), Modifiers.rememberScrollState(composer), true), 16.0F);
+                            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(16.0F), HorizontalAlignment.START, composer, 6);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            Source localMap = composer.currentCompositionLocalMap();
-                            ComposeState materialized = Factory.materializeModifier(composer, columnModifier);
-                            Base.Companion.getClass();
+                            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                            Modifier materialized = Modifiers.materialize(composer, columnModifier);
+                            ComposeUiNode.Companion.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -141,12 +146,12 @@ public final class DeviceScreenLambda implements ComposableFunction {
                             // end(false) below always has a group to close.
                             if (cataloguePackage.hasIssue) {
                                 composer.startReplaceGroup(1704883135);
-                                Factory.issueNotice(cataloguePackage, ((DeviceScreenState) state.getValue()).issue, composer, 8);
+                                Factory.issueNotice(cataloguePackage, ((CatalogueLoad) state.getValue()).sourceName, composer, 8);
                             } else {
                                 composer.startReplaceGroup(1311806153);
                             }
                             composer.end(false);
-                            DownloadState download = ((DeviceScreenState) state.getValue()).download;
+                            DownloadState download = ((CatalogueLoad) state.getValue()).download;
                             if (download == null) {
                                 composer.startReplaceGroup(1311839539);
                             } else {
@@ -160,7 +165,7 @@ public final class DeviceScreenLambda implements ComposableFunction {
                                     downloadRef = new MethodRef(0, deviceLoader, DeviceInfoLoader.class, "download", "download()V", 0, (byte) 1);
                                     composer.updateRememberedValue(downloadRef);
                                 }
-                                ActionLambda onDownload = (ActionLambda) (FunctionReference) downloadRef;
+                                Function0 onDownload = (Function0) (FunctionReference) downloadRef;
                                 // The plain | is needed so all three changed checks run and record
                                 // their slots; a short-circuit || would skip some and shift the
                                 // slot table.
@@ -177,7 +182,7 @@ public final class DeviceScreenLambda implements ComposableFunction {
                                     VarHandle.storeStoreFence();
                                     composer.updateRememberedValue(remembered);
                                 }
-                                ActionLambda onAction = (ActionLambda) remembered;
+                                Function0 onAction = (Function0) remembered;
                                 int stable = DownloadState.STABLE;
                                 Factory.downloadCard(download, onDownload, onAction, composer, 0);
                             }
@@ -202,14 +207,14 @@ public final class DeviceScreenLambda implements ComposableFunction {
                                 composer.end(false);
                                 composer.end(false);
                             }
-                            if (!((DeviceScreenState) state.getValue()).reported.isEmpty()) {
+                            if (!((CatalogueLoad) state.getValue()).dependencies.isEmpty()) {
                                 composer.startReplaceGroup(1704896622);
-                                Factory.reportedList(((DeviceScreenState) state.getValue()).reported, onReportedClick, composer, 0);
+                                Factory.reportedList(((CatalogueLoad) state.getValue()).dependencies, onReportedClick, composer, 0);
                             } else {
                                 composer.startReplaceGroup(1312238665);
                             }
                             composer.end(false);
-                            RetryState retry = ((DeviceScreenState) state.getValue()).retry;
+                            Object retry = ((CatalogueLoad) state.getValue()).details;
                             // The retry reference is remembered in its own slot and is rebuilt
                             // under the same rule as the download reference.
                             boolean retryChanged = composer.changedInstance(deviceLoader);
@@ -218,7 +223,7 @@ public final class DeviceScreenLambda implements ComposableFunction {
                                 retryRef = new MethodRef(0, deviceLoader, DeviceInfoLoader.class, "retryDetails", "retryDetails()V", 0, (byte) 2);
                                 composer.updateRememberedValue(retryRef);
                             }
-                            Factory.retryRow(retry, (ActionLambda) (FunctionReference) retryRef, composer, 0);
+                            Factory.retryRow(retry, (Function0) (FunctionReference) retryRef, composer, 0);
                             // The history appears only with two or more versions.
                             if (versions.size() > 1) {
                                 composer.startReplaceGroup(1704902387);
@@ -228,10 +233,10 @@ public final class DeviceScreenLambda implements ComposableFunction {
                             }
                             composer.end(false);
                             // Footer text in muted small body style: the package id and the
-                            // state's issue, joined by a newline.
-                            Texts.text(CollectionsUtil.joinToString(ArrayHelpers.toList(new String[]{cataloguePackage.id, ((DeviceScreenState) state.getValue()).issue}), "\n", null, null, null, 62),
+                            // catalogue's name, joined by a newline.
+                            Texts.text(CollectionsUtil.joinToString(ArrayHelpers.toList(new String[]{cataloguePackage.id, ((CatalogueLoad) state.getValue()).sourceName}), "\n", null, null, null, 62),
                                     null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).smallBody, composer, 0, 0, 131066);
+                                    ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall, composer, 0, 0, 131066);
                             composer.end(true);
                             composer.end(false);
                         }
@@ -242,11 +247,11 @@ public final class DeviceScreenLambda implements ComposableFunction {
                 }
             default:
                 {
-                    PairingStepHolder pairingStepHolder = (PairingStepHolder) this.content;
-                    ScreenStateHolder screenStateHolder = (ScreenStateHolder) this.downloadState;
-                    ScreenAction screenAction = (ScreenAction) this.contentSlot;
-                    ActionLambda onCodeAction = (ActionLambda) this.loader;
-                    ActionLambda onPair = (ActionLambda) this.item;
+                    UnitEntry pairingStepHolder = (UnitEntry) this.content;
+                    ConnectionResult screenStateHolder = (ConnectionResult) this.downloadState;
+                    ConnectionState screenAction = (ConnectionState) this.contentSlot;
+                    Function0 onCodeAction = (Function0) this.loader;
+                    Function0 onPair = (Function0) this.item;
                     ColumnScope scope = (ColumnScope) p0;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
@@ -262,7 +267,7 @@ public final class DeviceScreenLambda implements ComposableFunction {
                                     composer, 0, 0, 262142);
                         }
                         composer.end(false);
-                        ConnectCode connectCode = screenStateHolder.connectCode;
+                        RequestStatus connectCode = screenStateHolder.status;
                         // No connect code means an empty group; otherwise the code card with the
                         // code action.
                         if (connectCode == null) {
@@ -272,103 +277,103 @@ public final class DeviceScreenLambda implements ComposableFunction {
                             AutofillUtils.connectCodeCard(connectCode, onCodeAction, composer, 0);
                         }
                         composer.end(false);
-                        LinkState link = screenStateHolder.link;
+                        Outcome link = screenStateHolder.connection;
                         // One branch per link state, each in its own replace group. A state
                         // matching none of them reaches noWhenBranchMatched and the method returns
                         // null.
-                        if (link.equals(LinkUnsupported.INSTANCE)) {
+                        if (link.equals(UnavailableOutcome.INSTANCE)) {
                             composer.startReplaceGroup(-375149339);
-                            TextStyle body = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
+                            TextStyle body = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyLarge;
                             Texts.text("This version of the app can't open a link to a head unit's agent yet. What is shown below is what the agent last reported, if it ever did.",
                                     null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0,
                                     131066);
                             composer.end(false);
-                        } else if (link.equals(LinkDisconnected.INSTANCE)) {
+                        } else if (link.equals(IdleOutcome.INSTANCE)) {
                             composer.startReplaceGroup(680646391);
                             boolean actionChanged = composer.changedInstance(screenAction);
                             Object connectRef = composer.rememberedValue();
                             // Connect is remembered per screenAction instance, so a new action
                             // object gives a new reference.
                             if (actionChanged || connectRef == empty) {
-                                MethodRef methodRef = new MethodRef(0, screenAction, ScreenAction.class, "connect", "connect()V", 0, (byte) 8);
+                                MethodRef methodRef = new MethodRef(0, screenAction, ConnectionState.class, "connect", "connect()V", 0, (byte) 8);
                                 composer.updateRememberedValue(methodRef);
                                 connectRef = methodRef;
                             }
-                            Controls.button((ActionLambda) (FunctionReference) connectRef, null, false, null, null, null, null, null, LayoutHelpers.CONNECT_LABEL, composer, 805306368, 510);
+                            Buttons.button((Function0) (FunctionReference) connectRef, null, false, null, null, null, ConnectionLabels.CONNECT, composer, 805306368, 510);
                             composer.end(false);
-                        } else if (link.equals(LinkConnecting.INSTANCE)) {
+                        } else if (link.equals(NoneOutcome.INSTANCE)) {
                             composer.startReplaceGroup(680649749);
                             AutofillUtils.connectingIndicator(6, composer);
                             composer.end(false);
-                        } else if (link instanceof LinkConnected) {
+                        } else if (link instanceof SocketOutcome) {
                             composer.startReplaceGroup(-374615550);
-                            Texts.text("Connected to the agent: ".concat(((LinkConnected) link).agentName), null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).accent, 0L, null,
+                            Texts.text("Connected to the agent: ".concat(((SocketOutcome) link).name), null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).accent, 0L, null,
                                     0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                             boolean actionChanged = composer.changedInstance(screenAction);
                             Object disconnectRef = composer.rememberedValue();
                             if (actionChanged || disconnectRef == empty) {
-                                MethodRef methodRef = new MethodRef(0, screenAction, ScreenAction.class, "disconnect", "disconnect()V", 0, (byte) 9);
+                                MethodRef methodRef = new MethodRef(0, screenAction, ConnectionState.class, "disconnect", "disconnect()V", 0, (byte) 9);
                                 composer.updateRememberedValue(methodRef);
                                 disconnectRef = methodRef;
                             }
-                            Controls.outlinedButton((ActionLambda) (FunctionReference) disconnectRef, null, false, null, null, null, null, LayoutHelpers.DISCONNECT_LABEL, composer, 805306368, 510);
+                            Buttons.outlinedButton((Function0) (FunctionReference) disconnectRef, null, false, null, null, null, ConnectionLabels.DISCONNECT, composer, 805306368, 510);
                             composer.end(false);
-                        } else if (link instanceof LinkPairingRequired) {
+                        } else if (link instanceof BoolOutcome) {
                             composer.startReplaceGroup(-374356638);
                             // The wording depends on whether the head unit forgot its paired
                             // phones or only asks for pairing.
-                            Texts.text(((LinkPairingRequired) link).forgotten
+                            Texts.text(((BoolOutcome) link).flag
                                     ? "The head unit no longer knows this phone: its paired phones were forgotten. Pair it again to go on."
                                     : "The agent answered, and wants this phone paired before it says more.", null, 0L,
                                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                             // A row with 8 spacing holds the pair and disconnect buttons.
                             // end(true) closes the row node before end(false) closes the branch
                             // group.
-                            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Controls.spacedBy(8.0F), PackageVerifier.TOP, composer, 6);
+                            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8.0F), VerticalAlignment.TOP, composer, 6);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            Source localMap = composer.currentCompositionLocalMap();
-                            ComposeState materialized = Factory.materializeModifier(composer, modifier);
-                            Base.Companion.getClass();
+                            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                            Modifier materialized = Modifiers.materialize(composer, modifier);
+                            ComposeUiNode.Companion.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            Updater.set(PackageVerifier.SET_MEASURE_POLICY, composer, rowPolicy);
-                            Updater.set(PackageVerifier.SET_LOCAL_MAP, composer, localMap);
+                            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+                            Updater.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
                             Integer keyHashValue = keyHash;
-                            Updater.set(PackageVerifier.SET_KEY_HASH, composer, keyHashValue);
+                            Updater.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
                             Updater.updateKeyHash(composer);
-                            Updater.set(PackageVerifier.SET_MODIFIER, composer, materialized);
-                            Controls.button(onPair, null, false, null, null, null, null, null, LayoutHelpers.PAIR_LABEL, composer, 805306368, 510);
+                            Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                            Buttons.button(onPair, null, false, null, null, null, ConnectionLabels.PAIR, composer, 805306368, 510);
                             boolean actionChanged = composer.changedInstance(screenAction);
                             // This disconnect reference has its own remembered slot, separate from
                             // the one in the connected branch, because it sits in a different
                             // group.
                             Object disconnectRef = composer.rememberedValue();
                             if (actionChanged || disconnectRef == empty) {
-                                MethodRef methodRef = new MethodRef(0, screenAction, ScreenAction.class, "disconnect", "disconnect()V", 0, (byte) 10);
+                                MethodRef methodRef = new MethodRef(0, screenAction, ConnectionState.class, "disconnect", "disconnect()V", 0, (byte) 10);
                                 composer.updateRememberedValue(methodRef);
                                 disconnectRef = methodRef;
                             }
-                            Controls.outlinedButton((ActionLambda) (FunctionReference) disconnectRef, null, false, null, null, null, null, LayoutHelpers.DISCONNECT_PAIRING_LABEL, composer, 805306368, 510);
+                            Buttons.outlinedButton((Function0) (FunctionReference) disconnectRef, null, false, null, null, null, ConnectionLabels.DISCONNECT_PAIRING, composer, 805306368, 510);
                             composer.end(true);
                             composer.end(false);
-                        } else if (link instanceof LinkFailed) {
+                        } else if (link instanceof NameOutcome) {
                             composer.startReplaceGroup(-373717945);
-                            Texts.text(((LinkFailed) link).message, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            Texts.text(((NameOutcome) link).name, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 0, 0, 262138);
                             boolean actionChanged = composer.changedInstance(screenAction);
                             Object connectRef = composer.rememberedValue();
                             // After a failure, the message is shown in the error colour and the
                             // button calls connect again.
                             if (actionChanged || connectRef == empty) {
-                                MethodRef methodRef = new MethodRef(0, screenAction, ScreenAction.class, "connect", "connect()V", 0, (byte) 11);
+                                MethodRef methodRef = new MethodRef(0, screenAction, ConnectionState.class, "connect", "connect()V", 0, (byte) 11);
                                 composer.updateRememberedValue(methodRef);
                                 connectRef = methodRef;
                             }
-                            Controls.button((ActionLambda) (FunctionReference) connectRef, null, false, null, null, null, null, null, LayoutHelpers.RECONNECT_LABEL, composer, 805306368, 510);
+                            Buttons.button((Function0) (FunctionReference) connectRef, null, false, null, null, null, ConnectionLabels.RECONNECT, composer, 805306368, 510);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(680634195);

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class DisplayingDisappearingItemsElement extends ModifierElement {
+import kotlin.jvm.internal.Intrinsics;
+
+final class DisplayingDisappearingItemsElement extends NodeElement {
    public LazyAnimator animator;
 
    /**
@@ -36,7 +38,7 @@ final class DisplayingDisappearingItemsElement extends ModifierElement {
       LazyAnimator animator = this.animator;
       // The animator is swapped only when it differs and the node's scope is active. The old one
       // is cancelled and its target cleared first.
-      if (!Intrinsics.areEqual(node.animator, animator) && node.scope.isActive) {
+      if (!Intrinsics.areEqual(node.animator, animator) && node.attached) {
          LazyAnimator previous = node.animator;
          previous.cancel();
          previous.target = null;

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * update swaps the source of an existing node, so a changed size needs no new node.
  */
-public final class DpSizeElement extends ModifierNodeElement {
-    public DpSize size;
+public final class DpSizeElement extends NodeElement {
+    public VerticalAlignment size;
 
     @Override
     public boolean equals(Object other) {
@@ -21,19 +21,19 @@ public final class DpSizeElement extends ModifierNodeElement {
 
     @Override
     public int hashCode() {
-        // Uses only size.value and throws if size is null; equal sizes give equal hashes.
-        return Float.hashCode(size.value);
+        // Uses only size.bias and throws if size is null; equal sizes give equal hashes.
+        return Float.hashCode(size.bias);
     }
 
     @Override
     public ModifierNode create() {
         ValueWrapNode node = new ValueWrapNode();
-        node.source = size;
+        node.alignment = size;
         return node;
     }
 
     @Override
     public void update(ModifierNode node) {
-        ((ValueWrapNode)node).source = size;
+        ((ValueWrapNode)node).alignment = size;
     }
 }

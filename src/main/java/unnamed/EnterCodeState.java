@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EnterCodeState implements EnterCodeValue {
+public final class EnterCodeState extends PairingStep {
    public boolean stale;
 
    /**

@@ -34,7 +34,7 @@ public final class FilterChipContent implements Function3 {
                 rowScope.getClass();
                 if(composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
                     // The chip is selected when the current filter is the matching singleton.
-                    selected = ObjectsUtil.areEqual(viewState.filter, FilterAll.INSTANCE);
+                    selected = ObjectsUtil.areEqual(viewState.filter, FilterMode.All.INSTANCE);
                     boolean changed = composer.changed(scope);
                     rememberedValue = composer.rememberedValue();
                     // The click callback is rebuilt only when scope changed or nothing is
@@ -49,7 +49,7 @@ public final class FilterChipContent implements Function3 {
                     }
                     // All and Installed pass a count of 0; only Updates passes
                     // viewState.updateCount.
-                    FlowBuilders.filterChip("All",selected,0,(Function0)rememberedValue,composer,6,4);
+                    CatalogueWidgets.filterChip("All",selected,0,(Function0)rememberedValue,composer,6,4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -61,7 +61,7 @@ public final class FilterChipContent implements Function3 {
                 int mask = (Integer)c;
                 rowScope.getClass();
                 if(composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
-                    selected = ObjectsUtil.areEqual(viewState.filter, FilterInstalled.INSTANCE);
+                    selected = ObjectsUtil.areEqual(viewState.filter, FilterMode.Installed.INSTANCE);
                     boolean changed = composer.changed(scope);
                     rememberedValue = composer.rememberedValue();
                     if(changed||rememberedValue==empty) {
@@ -71,7 +71,7 @@ public final class FilterChipContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    FlowBuilders.filterChip("Installed",selected, 0, (Function0)rememberedValue,composer,6,4);
+                    CatalogueWidgets.filterChip("Installed",selected, 0, (Function0)rememberedValue,composer,6,4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -84,7 +84,7 @@ public final class FilterChipContent implements Function3 {
                 int mask = (Integer)c;
                 rowScope.getClass();
                 if(composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
-                    selected = ObjectsUtil.areEqual(viewState.filter,FilterUpdates.INSTANCE);
+                    selected = ObjectsUtil.areEqual(viewState.filter,FilterMode.Updates.INSTANCE);
                     // Read on every recomposition so the chip shows the latest number of updates.
                     int count = viewState.updateCount;
                     boolean changed = composer.changed(scope);
@@ -96,7 +96,7 @@ public final class FilterChipContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    FlowBuilders.filterChip("Updates",selected,count,(Function0)rememberedValue,composer,6,0);
+                    CatalogueWidgets.filterChip("Updates",selected,count,(Function0)rememberedValue,composer,6,0);
                 } else {
                     composer.skipToGroupEnd();
                 }

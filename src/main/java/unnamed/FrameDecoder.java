@@ -14,7 +14,12 @@ public final class FrameDecoder {
    public int writePos;
    public boolean failed;
 
-   public final void append(byte[] bytes, int offset, int length) {
+   public FrameDecoder(int maxPayloadSize) {
+      this.maxPayloadSize = maxPayloadSize;
+      this.buffer = new byte[4096];
+   }
+
+   public final void feed(byte[] bytes, int offset, int length) {
       // After a failure, new bytes are dropped silently.
       if (this.failed) {
          return;
@@ -48,10 +53,10 @@ public final class FrameDecoder {
    }
 
    /**
-    * Returns null until a whole frame is buffered, so call again after the next append. A bad
+    * Returns null until a whole frame is buffered, so call again after the next feed. A bad
     * header or check value marks the decoder failed and throws.
     */
-   public final DataRecord readFrame() throws LinkException {
+   public final DataRecord nextFrame() throws LinkException {
       if (this.failed) {
          throw new LinkException("the link has already failed");
       }
@@ -67,7 +72,7 @@ public final class FrameDecoder {
          // Stream is little-endian: bytes 0x34, 0x12 give 0x1234.
          int stream = buffer[start + 2] & 0xff | (buffer[start + 3] & 0xff) << 8;
          start += 4;
-         long length = JobFactory.readUInt32(buffer, start);
+         long length = PackageVerifier.readUInt32(buffer, start);
          String error;
          check: {
             // Bit 0 is refused on its own and bits 2 to 7 are unknown, so only bit 1 can pass, and
@@ -119,7 +124,7 @@ public final class FrameDecoder {
          if (available >= frameLength) {
             CRC32 crc = new CRC32();
             crc.update(this.buffer, this.readPos, checkedLength);
-            if (crc.getValue() != JobFactory.readUInt32(this.buffer, this.readPos + checkedLength)) {
+            if (crc.getValue() != PackageVerifier.readUInt32(this.buffer, this.readPos + checkedLength)) {
                this.failed = true;
                throw new LinkException("a frame whose check value is wrong");
             }
@@ -128,13 +133,13 @@ public final class FrameDecoder {
             int frameStart = this.readPos;
             int payloadEnd = frameStart + checkedLength;
             ObjectsUtil.checkEndIndex(payloadEnd, source.length);
-            // The payload is copied out so that later compaction in append cannot change it.
+            // The payload is copied out so that later compaction in feed cannot change it.
             byte[] payload = Arrays.copyOfRange(source, frameStart + 8, payloadEnd);
             this.readPos += frameLength;
             DataRecord frame = new DataRecord((byte)0);
             frame.type = type;
             frame.flags = flags;
-            frame.stream = stream;
+            frame.streamId = stream;
             frame.payload = payload;
             VarHandle.storeStoreFence();
             return frame;

@@ -11,6 +11,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
+import kotlinx.coroutines.Job
 
 /**
  * The phone's side of the link to the head-unit agent: the greeting, the proof that both ends hold
@@ -20,7 +21,7 @@ class HeadUnitClient(
     private val rpcClient: RpcPeer,
     /** Largest frame this side accepts; offered in the greeting. */
     private val frameSize: Int,
-    private val connectionWatcher: ParamHolder
+    private val connectionWatcher: Job
 ) {
     /** Hashes of the two frames of the last greeting; the proof of the pairing key is bound to them. */
     @Volatile var sessionKey: ByteArray? = null
@@ -28,7 +29,7 @@ class HeadUnitClient(
 
     /** Facts the agent knows about itself. */
     suspend fun getInfo(): AgentInfo =
-        decodeReply(AgentInfo.serializer(), rpcClient.request("info.get", JsonObject(emptyMap())))
+        decodeReply(AgentInfo.Companion.serializer() as DeserializationStrategy<AgentInfo>, rpcClient.request("info.get", JsonObject(emptyMap())))
 
     /** Packages the agent knows; asks again while it says there are more. */
     suspend fun listPackages(): List<AppEntry> {
@@ -68,7 +69,7 @@ class HeadUnitClient(
         val devicelabelTruncated = devicelabel.substring(0, devicelabel.offsetByCodePoints(0, minOf(64, devicelabel.codePointCount(0, devicelabel.length))))
         val hello = HelloMessage(
             HELLO_PROTOCOL, HELLO_PROTOCOL, "phone", phoneId, devicelabelTruncated, null, null,
-            maxFrame = frameSize, capabilities = emptyList()
+            frameSize, emptyList()
         )
         val info = try {
             val reply = rpcClient.sendRequest(
@@ -79,9 +80,9 @@ class HeadUnitClient(
             // The hashes cover the exact bytes of both greeting frames, so a proof made later
             // holds only for this greeting. The key is stored before the reply is decoded, so it
             // is set even when the reply then turns out unreadable.
-            sessionKey = newDigest().digest(reply.requestFrame) + newDigest().digest(reply.replyFrame)
+            sessionKey = newDigest().digest(reply.requestBytes) + newDigest().digest(reply.responseBytes)
             decodeReply(HelloMessage.serializer(), reply.result)
-        } catch (e: VersionException) {
+        } catch (e: RemoteErrorException) {
             // The agent turned the greeting down for its protocol version.
             if (e.code == "unsupported-version") throw HeadUnitException(UNSUPPORTED_VERSION)
             throw e
@@ -97,9 +98,9 @@ class HeadUnitClient(
                 // The version ranges fail to overlap when the smaller maximum is below the larger
                 // minimum. For example, agent 2..3 and phone 1..1 give min(3,1)=1 < max(2,1)=2, so
                 // the greeting is rejected.
-                minOf(info.maxProtocol, HELLO_PROTOCOL) < maxOf(info.minProtocol, HELLO_PROTOCOL) -> UNSUPPORTED_VERSION
+                minOf(info.protocolMax, HELLO_PROTOCOL) < maxOf(info.protocolMin, HELLO_PROTOCOL) -> UNSUPPORTED_VERSION
                 info.maxFrame !in 1024..65536 -> "The head unit's agent asked for a frame size that isn't allowed"
-                info.agentId.let { it == null || !FlowBuilders.isValidId(it) } -> "The head unit's agent gave no valid id"
+                info.headUnitId.let { it == null || !FlowBuilders.isValidId(it) } -> "The head unit's agent gave no valid id"
                 info.agentVersion == null -> "The head unit's agent gave no version"
                 else -> null
             }
@@ -113,7 +114,7 @@ class HeadUnitClient(
         // side 16384, which gives 16384.
         val frame = minOf(info.maxFrame, frameSize)
         rpcClient.maxFrameSize = frame
-        rpcClient.sink.frameSize = frame
+        rpcClient.frameReader.maxPayloadSize = frame
         capabilities = info.capabilities
         // The watcher starts only after every check on the greeting has passed.
         connectionWatcher.start()
@@ -224,7 +225,7 @@ class HeadUnitClient(
     }
 
     /** Asks for one file of a package; its content arrives on a stream into [sink]. */
-    suspend fun fetchFile(packageName: String, path: String, compress: String, sink: FrameSink, offset: Long?, area: String): FileChunk {
+    suspend fun fetchFile(packageName: String, path: String, compress: String, sink: StreamSink, offset: Long?, area: String): FileChunk {
         // The stream table is taken before the request so a stream the reply names can be dropped
         // on failure.
         val streams = rpcClient.streams
@@ -299,6 +300,9 @@ class HeadUnitClient(
             } catch (e: IllegalArgumentException) {
                 throw HeadUnitException(NO_ANSWER)
             }
+
+        /** A fresh SHA-256 digest: the greeting hashes are SHA-256. */
+        fun newDigest(): MessageDigest = MessageDigest.getInstance("SHA-256")
 
         /** Lowercase hex of [bytes]. */
         fun toHex(bytes: ByteArray): String {

@@ -37,7 +37,7 @@ class HeadUnitPoller private constructor(
     suspend operator fun invoke(param: Any?): Any? {
         return when (kind) {
             0 -> pollHeadUnit(param as CoroutineScope, receiver as HeadUnitSession)
-            1 -> runDataStoreLoop(param as FlowCollector<Any?>, receiver as StateStore)
+            1 -> runDataStoreLoop(param as FlowCollector<Any?>, receiver as HeadUnitsContainer)
             2 -> readCurrentJob(param as HeadUnitSession, receiver as JobHolder)
             3 -> fetchHeadUnitInfo(receiver as HeadUnitSession, data as JobHolder)
             4 -> runCancelLoop(param as CoroutineScope, receiver as suspend CoroutineScope.() -> Unit, extra as PendingWork)
@@ -54,9 +54,9 @@ class HeadUnitPoller private constructor(
         val first = session.clock()
         val state = PollState(first, first)
         while (true) {
-            if (session.link.failure != null) return
+            if (session.link.closeReason != null) return
             val now = session.clock()
-            val started = session.link.lastReceived
+            val started = session.link.lastReadTime
             // Newer incoming data restarts the silence window and clears the unanswered-ping
             // count.
             if (started > state.started) {
@@ -69,7 +69,7 @@ class HeadUnitPoller private constructor(
             if (wait > 0L) {
                 delay(wait)
             } else if (now - state.started >= 30_000L && state.count >= 2L) {
-                session.link.fail("The head unit stopped answering")
+                session.link.close("The head unit stopped answering")
             } else {
                 state.last = now
                 state.count += 1L
@@ -81,26 +81,22 @@ class HeadUnitPoller private constructor(
 
     private suspend fun runDataStoreLoop(
         collector: FlowCollector<Any?>,
-        store: StateStore,
+        store: HeadUnitsContainer,
     ) {
-        prepare(store.storage.handle)
         val startState = store.readState()
         when (startState) {
             is Loaded -> collector.emit(startState.value)
             is Uninitialized -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
             is ReadFailed -> throw startState.error
             is Closed -> return
-            is Invalid -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
         }
         // The start value was already emitted, so a leading cache entry that is that same object
         // is skipped. Collection ends at the first Closed state.
         collector.emitAll(
-            store.cache.flow
-                .onStart { store.onCollectStart() }
+            store.state()
                 .takeWhile { it !is Closed }
                 .dropWhile { it === startState }
                 .map { (it as Loaded).value }
-                .onCompletion { store.onCollectEnd() }
         )
     }
 

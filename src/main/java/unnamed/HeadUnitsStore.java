@@ -2,45 +2,87 @@ package unnamed;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.ByteStreamsKt;
 import kotlin.text.Charsets;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
-public final class HeadUnitsStore {
+/**
+ * The head units' serializer (androidx.datastore's Serializer for the store ServiceFactory case 5
+ * builds): the file is a JSON list of UnitEntry; source is that file, codec the store's
+ * coordinator producer.
+ */
+public final class HeadUnitsStore implements DataSerializer {
     /**
      * Opcode 26 casts its argument to Flag and sets enabled to true.
      */
-    public static final Lazy loader = Lazies.build(new ByteDispatcher((byte) 26));
-    public static final ListSerializer serializer;
-    public static final CollectionUtils listFormat;
+    public static final Lazy loader = LazyKt.lazy(() -> JsonKt.Json(Json.Default, new ByteDispatcher((byte) 26)));
+    public static final KSerializer serializer;
+    public static final List listFormat;
+    /** The companion object of the statics above (ServiceFactory touches it first). */
+    public static final Object Companion = new Object();
+    public Object codec;
+    public FileSource source;
 
     static {
-        ValueSerializer headUnitSerializer = HeadUnit.Companion.serializer();
+        KSerializer headUnitSerializer = UnitEntry.Companion.serializer();
         headUnitSerializer.getClass();
-        serializer = new ListSerializer(headUnitSerializer);
-        listFormat = CollectionUtils.DEFAULT;
+        serializer = BuiltinSerializersKt.ListSerializer(headUnitSerializer);
+        listFormat = EmptyList.INSTANCE;
     }
 
     public static List readHeadUnits(FileInputStream fileInputStream) {
         try {
             try {
-                JsonFormat jsonFormat = loader;
-                ListSerializer listSerializer = serializer;
+                Json jsonFormat = (Json) loader.getValue();
+                KSerializer listSerializer = serializer;
                 // The buffer starts at the stream's available() estimate, but never below 8192
                 // bytes.
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, fileInputStream.available()));
-                Collections2.copy(fileInputStream, byteArrayOutputStream);
+                ByteStreamsKt.copyTo(fileInputStream, byteArrayOutputStream, 8192);
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                 byteArray.getClass();
                 // The whole file is read into memory and decoded as UTF-8 before parsing.
-                return (List) jsonFormat.decode(listSerializer, new String(byteArray, Charsets.UTF_8));
-            } catch (DecodeException e) {
+                return (List) jsonFormat.decodeFromString(listSerializer, new String(byteArray, Charsets.UTF_8));
+            } catch (SerializationException e) {
                 // Only decode failures become UnsupportedFileException; I/O errors pass through
                 // unchanged.
                 throw new UnsupportedFileException("The head units file is not one this version can read", e);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
+        }
+    }
+
+    /** The head units in the file; none while there is no file. */
+    @Override
+    public List readFrom() {
+        FileInputStream in = source.open();
+        if (in == null) {
+            return listFormat;
+        }
+        try (in) {
+            return readHeadUnits(in);
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public void writeTo(Object headUnits, OutputStream out) {
+        try {
+            out.write(((Json) loader.getValue()).encodeToString(serializer, headUnits).getBytes(Charsets.UTF_8));
+        } catch (IOException e) {
+            throw sneakyThrow(e);
         }
     }
 

@@ -1,16 +1,23 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-@y62
+@Serializable
 public final class HelloMessage {
     public static final HelloMessageCompanion Companion = new HelloMessageCompanion();
     /**
      * There are nine slots, one per field in declaration order. Only the last, capabilities, has a
-     * serializer, built through aa1.J with h31.PUBLICATION.
+     * serializer, built lazily (LazyThreadSafetyMode.PUBLICATION).
      */
-    public static final m11[] childSerializers = {null, null, null, null, null, null, null, null,
-            aa1.J(h31.PUBLICATION, new SerializerSupplier((byte) 27))};
+    public static final Lazy[] childSerializers = {null, null, null, null, null, null, null, null,
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE))};
     public int protocolMin;
     public int protocolMax;
     public String role;
@@ -19,7 +26,28 @@ public final class HelloMessage {
     public String headUnitId;
     public String agentVersion;
     public int maxFrame;
-    public List capabilities;
+    public List<String> capabilities;
+
+    public HelloMessage(int protocolMin, int protocolMax, String role, String phoneId, String name, String headUnitId,
+            String agentVersion, int maxFrame, List<String> capabilities) {
+        this.protocolMin = protocolMin;
+        this.protocolMax = protocolMax;
+        this.role = role;
+        this.phoneId = phoneId;
+        this.name = name;
+        this.headUnitId = headUnitId;
+        this.agentVersion = agentVersion;
+        this.maxFrame = maxFrame;
+        this.capabilities = capabilities;
+    }
+
+    public HelloMessage() {
+    }
+
+    /** The serializer (HelloMessageCompanion), for Kotlin callers. */
+    public static KSerializer<HelloMessage> serializer() {
+        return HelloMessageCompanion.SERIALIZER;
+    }
 
     /**
      * All nine fields take part. Any field added here must also be folded into hashCode so equal
@@ -31,13 +59,13 @@ public final class HelloMessage {
         HelloMessage message = (HelloMessage) other;
         if (this.protocolMin != message.protocolMin) return false;
         if (this.protocolMax != message.protocolMax) return false;
-        if (!ObjectsUtil.p(this.role, message.role)) return false;
-        if (!ObjectsUtil.p(this.phoneId, message.phoneId)) return false;
-        if (!ObjectsUtil.p(this.name, message.name)) return false;
-        if (!ObjectsUtil.p(this.headUnitId, message.headUnitId)) return false;
-        if (!ObjectsUtil.p(this.agentVersion, message.agentVersion)) return false;
+        if (!ObjectsUtil.areEqual(this.role, message.role)) return false;
+        if (!ObjectsUtil.areEqual(this.phoneId, message.phoneId)) return false;
+        if (!ObjectsUtil.areEqual(this.name, message.name)) return false;
+        if (!ObjectsUtil.areEqual(this.headUnitId, message.headUnitId)) return false;
+        if (!ObjectsUtil.areEqual(this.agentVersion, message.agentVersion)) return false;
         if (this.maxFrame != message.maxFrame) return false;
-        if (!ObjectsUtil.p(this.capabilities, message.capabilities)) return false;
+        if (!ObjectsUtil.areEqual(this.capabilities, message.capabilities)) return false;
         return true;
     }
 
@@ -48,8 +76,8 @@ public final class HelloMessage {
     public final int hashCode() {
         int result = Integer.hashCode(this.protocolMin);
         result *= 0x1f;
-        int h1 = StringFormat.b(this.protocolMax, result, 0x1f);
-        int h2 = StringFormat.c(h1, 0x1f, this.role);
+        int h1 = StringFormat.hashInt(this.protocolMax, result, 0x1f);
+        int h2 = StringFormat.hashString(h1, 0x1f, this.role);
         String phoneId = this.phoneId;
         int h3 = 0;
         if (phoneId != null) {
@@ -78,7 +106,7 @@ public final class HelloMessage {
         }
         h2 += h3;
         h2 *= 0x1f;
-        int h4 = StringFormat.b(this.maxFrame, h2, 0x1f);
+        int h4 = StringFormat.hashInt(this.maxFrame, h2, 0x1f);
         // capabilities is not null-checked, so a message without a list throws
         // NullPointerException here.
         h4 += this.capabilities.hashCode();
@@ -99,9 +127,9 @@ public final class HelloMessage {
         String agentVersion = this.agentVersion;
         int maxFrame = this.maxFrame;
         List capabilities = this.capabilities;
-        StringBuilder sb = StringFormat.q("Hello(protocolMin=", protocolMin, ", protocolMax=", protocolMax, ", role=");
-        StringFormat.y(sb, role, ", phoneId=", phoneId, ", name=");
-        StringFormat.y(sb, name, ", headUnitId=", headUnitId, ", agentVersion=");
+        StringBuilder sb = StringFormat.startBuilder("Hello(protocolMin=", protocolMin, ", protocolMax=", protocolMax, ", role=");
+        StringFormat.appendFields(sb, role, ", phoneId=", phoneId, ", name=");
+        StringFormat.appendFields(sb, name, ", headUnitId=", headUnitId, ", agentVersion=");
         sb.append(agentVersion);
         sb.append(", maxFrame=");
         sb.append(maxFrame);

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class IndexedDrawer extends ChangeOp {
+import kotlin.jvm.functions.Function0;
+
+public final class IndexedDrawer extends Operation {
    public static final IndexedDrawer INSTANCE = new IndexedDrawer(0, 1, 1);
 
    @Override
-   public final void execute(DataRecord record, NodeApplier applier, SlotEditor editor, EffectTracker tracker, OpScope scope) {
+   public final void execute(OperationArguments record, NodeTarget applier, SlotBuffer editor, ChangeTracker tracker, OperationScope scope) {
       // Slot 0 of the record holds the effect. It is queued on the tracker here, not run.
-      ActionLambda effect = (ActionLambda)record.valueAt(0);
+      Function0 effect = (Function0)record.valueAt(0);
       tracker.sideEffects.add(effect);
    }
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class ItemLoopRunner {
 
     // The items to run, in order.
-    var items: BlockSet? = null
+    var items: SlotList? = null
 
     // Runs each recorded item in order, passing the collector through to each one.
     // On resumption it continues with the item after the one that suspended.
@@ -49,7 +49,7 @@ class ItemLoopRunner {
             index = 0
         }
         while (index < size) {
-            val item = array[index] as ChannelItem
+            val item = array[index] as Function2<Any?, Any?, Any?>
             val params = ParamHolder(9)
             params.payload = current
             // Keeps the payload store ordered before the stores that follow, so params is complete
@@ -62,7 +62,7 @@ class ItemLoopRunner {
             frame.index = index
             frame.size = size
             frame.label = 1
-            if (ItemDispatch.run(item, params, frame) === suspended) return suspended
+            if (item.invoke(params, frame) === suspended) return suspended
             index++
         }
         return Unit

@@ -1,13 +1,41 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.CodingErrorAction;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class JsonParser {
   public String json;
   public int position;
+
+  /** Reads a whole document, which must be one JSON object in strict UTF-8. */
+  public static JsonObject parse(byte[] bytes) {
+    String text;
+    try {
+      text = StandardCharsets.UTF_8.newDecoder().onMalformedInput(CodingErrorAction.REPORT)
+              .onUnmappableCharacter(CodingErrorAction.REPORT).decode(ByteBuffer.wrap(bytes)).toString();
+    } catch (CharacterCodingException e) {
+      throw new JsonException("is not UTF-8 text");
+    }
+    JsonParser parser = new JsonParser();
+    parser.json = text;
+    parser.skipWhitespace();
+    if (parser.peekChar() != '{') {
+      parser.throwError("is not a JSON object");
+    }
+    JsonElement root = parser.readValue(0);
+    parser.skipWhitespace();
+    if (!parser.isAtEnd()) {
+      parser.throwError("has text after the object");
+    }
+    return (JsonObject) root;
+  }
 
   public final boolean isAtEnd() {
     return this.position == this.json.length();
@@ -69,7 +97,7 @@ public final class JsonParser {
     return result;
   }
 
-  public final void readLiteral(String string, JsonLiteral result) {
+  public final void readLiteral(String string, JsonPrimitive result) {
     if (!this.json.startsWith(string, this.position)) {
       throwError("has an unknown literal");
       throw null;
@@ -195,7 +223,7 @@ public final class JsonParser {
         if (peekChar() == '}') {
           this.position++;
           JsonObject object = new JsonObject();
-          object.entries = values;
+          object.members = values;
           VarHandle.storeStoreFence();
           return object;
         }
@@ -226,7 +254,7 @@ public final class JsonParser {
             case '}': {
               this.position++;
               JsonObject object = new JsonObject();
-              object.entries = values;
+              object.members = values;
               VarHandle.storeStoreFence();
               return object;
             }
@@ -247,7 +275,7 @@ public final class JsonParser {
         if (peekChar() == ']') {
           this.position++;
           JsonArray array = new JsonArray();
-          array.elements = values;
+          array.items = values;
           VarHandle.storeStoreFence();
           return array;
         }
@@ -263,7 +291,7 @@ public final class JsonParser {
             case ']': {
               this.position++;
               JsonArray array = new JsonArray();
-              array.elements = values;
+              array.items = values;
               VarHandle.storeStoreFence();
               return array;
             }
@@ -274,12 +302,12 @@ public final class JsonParser {
         }
       }
       case 't': {
-        JsonLiteral parsedTrue = JsonPrimitives.ofBoolean(Boolean.TRUE);
+        JsonPrimitive parsedTrue = JsonPrimitives.ofBoolean(Boolean.TRUE);
         readLiteral("true", parsedTrue);
         return parsedTrue;
       }
       case 'f': {
-        JsonLiteral parsedFalse = JsonPrimitives.ofBoolean(Boolean.FALSE);
+        JsonPrimitive parsedFalse = JsonPrimitives.ofBoolean(Boolean.FALSE);
         readLiteral("false", parsedFalse);
         return parsedFalse;
       }
@@ -366,7 +394,7 @@ public final class JsonParser {
       preRelease = readDottedName();
       if (preRelease == null) return null;
     } else {
-      preRelease = CollectionUtils.EMPTY;
+      preRelease = EmptyList.INSTANCE;
     }
 
     // Build metadata after '+' is checked but not kept.

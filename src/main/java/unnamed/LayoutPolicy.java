@@ -2,7 +2,9 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 public final class LayoutPolicy implements MeasurePolicy {
   /**
@@ -54,7 +56,7 @@ public final class LayoutPolicy implements MeasurePolicy {
   @Override
   public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
     byte b = kind;
-    ArrangementUnit alignment = ArrangementUnit.DEFAULT;
+    Map alignment = Collections.emptyMap();
     switch (b) {
       case 0: {
         ArrayList collections = new ArrayList(measurables.size());
@@ -64,8 +66,8 @@ public final class LayoutPolicy implements MeasurePolicy {
         for (int index = 0; index < size; index++) {
           AbstractLayoutBox measurable = ((Measurable) measurables.get(index)).measure(constraints);
           // Children overlap, so the size is the largest child width and the largest child height.
-          crossAxisLength = Math.max(crossAxisLength, measurable.width);
-          mainAxisLength = Math.max(mainAxisLength, measurable.height);
+          crossAxisLength = Math.max(crossAxisLength, measurable.measuredWidth);
+          mainAxisLength = Math.max(mainAxisLength, measurable.measuredHeight);
           collections.add(measurable);
         }
 
@@ -92,8 +94,8 @@ public final class LayoutPolicy implements MeasurePolicy {
             int mainAxisLength = 0;
             for (int index = 0; index < size; index++) {
               AbstractLayoutBox measurable = ((Measurable) measurables.get(index)).measure(constraints);
-              crossAxisLength = Math.max(crossAxisLength, measurable.width);
-              mainAxisLength = Math.max(mainAxisLength, measurable.height);
+              crossAxisLength = Math.max(crossAxisLength, measurable.measuredWidth);
+              mainAxisLength = Math.max(mainAxisLength, measurable.measuredHeight);
               collections.add(measurable);
             }
             ColumnLayoutData data = new ColumnLayoutData((byte) 1);
@@ -102,8 +104,8 @@ public final class LayoutPolicy implements MeasurePolicy {
             measureResult = scope.layout(crossAxisLength, mainAxisLength, alignment, data);
           } else {
             AbstractLayoutBox measurable = ((Measurable) measurables.get(0)).measure(constraints);
-            int measuredWidth = measurable.width;
-            int measuredHeight = measurable.height;
+            int measuredWidth = measurable.measuredWidth;
+            int measuredHeight = measurable.measuredHeight;
             ColumnLayoutData data = new ColumnLayoutData((byte) 0);
             data.content = measurable;
             VarHandle.storeStoreFence();
@@ -128,8 +130,8 @@ public final class LayoutPolicy implements MeasurePolicy {
         int mainAxisLength = 0;
         for (int index = 0; index < size; index++) {
           AbstractLayoutBox measurable = ((Measurable) measurables.get(index)).measure(constraints);
-          crossAxisLength = Math.max(crossAxisLength, measurable.width);
-          mainAxisLength = Math.max(mainAxisLength, measurable.height);
+          crossAxisLength = Math.max(crossAxisLength, measurable.measuredWidth);
+          mainAxisLength = Math.max(mainAxisLength, measurable.measuredHeight);
           collections.add(measurable);
         }
         RowLayoutData data = new RowLayoutData((byte) 2);
@@ -161,7 +163,7 @@ public final class LayoutPolicy implements MeasurePolicy {
           // need 50 + 8 + 50 = 108, so the second child wraps.
           if (!currentLine.isEmpty()) {
             int currentWidth = lineWidth.value;
-            if (scope.toPx(8.0F) + currentWidth + measurable.width > ConstraintsUtil.fixedWidth(constraints)) {
+            if (scope.toPx(8.0F) + currentWidth + measurable.measuredWidth > ConstraintsUtil.fixedWidth(constraints)) {
               placeFlowLine(lines, totalHeight, scope, currentLine, lineHeights, lineHeight, linePositions, maxLineWidth, lineWidth);
             }
           }
@@ -171,8 +173,8 @@ public final class LayoutPolicy implements MeasurePolicy {
             lineWidth.value = scope.toPx(8.0F) + currentWidth;
           }
           currentLine.add(measurable);
-          lineWidth.value += measurable.width;
-          lineHeight.value = Math.max(lineHeight.value, measurable.height);
+          lineWidth.value += measurable.measuredWidth;
+          lineHeight.value = Math.max(lineHeight.value, measurable.measuredHeight);
         }
         // Flushes the last line, which the loop never closes itself.
         if (!currentLine.isEmpty()) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class LazyItemsMeasurer {
    public ListCache listCache;
@@ -37,7 +38,7 @@ public final class LazyItemsMeasurer {
          if (measurables == null) {
             Object itemKey = providerKeys.keyAt(index);
             Object itemType = providerKeys.typeAt(index);
-            ComposableContent content = itemProvider.contentFactory.create(index, itemKey, itemType);
+            Function2 content = itemProvider.contentFactory.create(index, itemKey, itemType);
             measurables = itemProvider.scope.subcompose(content, itemKey);
             measurableCache.put(index, measurables);
          }
@@ -82,9 +83,9 @@ public final class LazyItemsMeasurer {
       // The main axis sums and the cross axis takes the max. For example, vertical placeables of
       // 100x20 and 80x30 give 50 and 100.
       for (int i = 0; i < size; i++) {
-         Placeable placeable = (Placeable) placeables.get(i);
-         mainAxisSize += vertical ? placeable.height : placeable.width;
-         crossAxisSize = Math.max(crossAxisSize, !vertical ? placeable.height : placeable.width);
+         AbstractLayoutBox placeable = (AbstractLayoutBox) placeables.get(i);
+         mainAxisSize += vertical ? placeable.measuredHeight : placeable.measuredWidth;
+         crossAxisSize = Math.max(crossAxisSize, !vertical ? placeable.measuredHeight : placeable.measuredWidth);
       }
       item.mainAxisSize = mainAxisSize;
       item.crossAxisSize = crossAxisSize;

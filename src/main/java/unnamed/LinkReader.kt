@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Reads the link into frames until it closes and returns the close reason, or a default text when
@@ -8,8 +10,8 @@ import java.io.IOException
  */
 class LinkReader(
     @JvmField val peer: RpcPeer,
-    completion: Resumable
-) : SuspendLambda(2, completion), ValueValidator {
+    completion: Continuation<*>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var buffer: ByteArray? = null
     @JvmField var magicIndex: Int = 0
     @JvmField var readCount: Int = 0
@@ -17,15 +19,15 @@ class LinkReader(
     @JvmField var resumed: Boolean = false
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(completion as Resumable, scope) as LinkReader).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Unit>?, scope) as LinkReader).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Resumable, value: Any?): Resumable {
+    override fun create(completion: Continuation<Unit>?, value: Any?): Continuation<Unit> {
         return LinkReader(peer, completion)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = this.resumed
         val defaultReason = "The link was closed"
         try {
@@ -44,7 +46,7 @@ class LinkReader(
                         // One 16384-byte buffer is read into on every pass, including after a
                         // resume.
                         buf = ByteArray(16384)
-                        magicPos = 4
+                        magicPos = 0
                         if (peer.closeReason != null) {
                             break@reading
                         }
@@ -56,13 +58,13 @@ class LinkReader(
                             break@reading
                         }
                         if (count > 0) {
-                            peer.lastReadTime = (peer.clock.now() as Number).toLong()
+                            peer.lastReadTime = peer.clock()
                         }
                         start = 0
                         // the stream has to begin with the magic bytes
                         while (magicPos < 4 && start < count) {
                             if (buf[start] != byteArrayOf(78, 66, 84, 76)[magicPos]) {
-                                throw LinkProtocolException("the link did not open with the magic bytes")
+                                throw LinkException("the link did not open with the magic bytes")
                             }
                             magicPos++
                             start++
@@ -90,7 +92,7 @@ class LinkReader(
                             if (frame.type == 2) {
                                 val sink = peer.streams.get(frame.streamId) as StreamSink?
                                 if (sink == null) {
-                                    throw LinkProtocolException("a DATA frame of stream " + frame.streamId
+                                    throw LinkException("a DATA frame of stream " + frame.streamId
                                             + ", which the phone did not ask for")
                                 }
                                 // Flag bit 2 marks the last DATA frame: the stream is removed from
@@ -122,12 +124,12 @@ class LinkReader(
                             break@reading
                         }
                         if (count > 0) {
-                            peer.lastReadTime = (peer.clock.now() as Number).toLong()
+                            peer.lastReadTime = peer.clock()
                         }
                         start = 0
                         while (magicPos < 4 && start < count) {
                             if (buf[start] != byteArrayOf(78, 66, 84, 76)[magicPos]) {
-                                throw LinkProtocolException("the link did not open with the magic bytes")
+                                throw LinkException("the link did not open with the magic bytes")
                             }
                             magicPos++
                             start++
@@ -138,7 +140,7 @@ class LinkReader(
                 if (streamEnded) {
                     peer.close("The head unit closed the link")
                 }
-            } catch (e: LinkProtocolException) {
+            } catch (e: LinkException) {
                 // Protocol and I/O errors end the link with a reason instead of propagating; any
                 // other throwable closes it and is rethrown.
                 peer.close("The link broke: " + e.message)

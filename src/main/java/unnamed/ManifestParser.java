@@ -9,6 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 
 public final class ManifestParser {
@@ -54,16 +56,16 @@ public final class ManifestParser {
                 String message = "Package format " + version + " isn't supported by this version of the app";
                 throw new ManifestException(message, null);
             }
-            for (String requiredKey : (List<String>) CollectionSizes.listOf("", "name", "version", "contents")) {
+            for (String requiredKey : (List<String>) CollectionSizes.listOf("id", "name", "version", "contents")) {
                 if (!root.containsKey(requiredKey)) {
                     fail("has no \"" + requiredKey + "\"");
                     throw null;
                 }
             }
-            ItemKind requires = new ItemKind(null);
-            List emptyList = Collections2.EMPTY_LIST;
+            PackageRequirements requires = new PackageRequirements(null);
+            List emptyList = EmptyList.INSTANCE;
             Map emptyMap = Constants.EMPTY_MAP;
-            ParsedInstall install = new ParsedInstall(emptyList, emptyList, emptyMap, "none", emptyList);
+            InstallSection install = new InstallSection(emptyList, emptyList, emptyMap, "none", emptyList);
             List contents = emptyList;
             List logs = emptyList;
             List depends = emptyList;
@@ -122,7 +124,7 @@ public final class ManifestParser {
                                             path = requireString(fieldValue, where.concat(".path"), new MethodRef(1, INSTANCE, ManifestParser.class, "isPath", "isPath$app(Ljava/lang/String;)Z", 0, (byte) 10));
                                         }
                                     } else if (fieldKey.equals("sha256")) {
-                                        sha256 = requireString(fieldValue, where.concat(".sha256"), new MethodRef(1, HexCodec.INSTANCE, HexCodec.class, "isSha256", "isSha256(Ljava/lang/String;)Z", 0, (byte) 11));
+                                        sha256 = requireString(fieldValue, where.concat(".sha256"), new MethodRef(1, HexCodec.INSTANCE, HexCodec.class, "isHex", "isSha256(Ljava/lang/String;)Z", 0, (byte) 11));
                                     }
                                 }
                                 ContentFile contentFile = new ContentFile();
@@ -153,12 +155,12 @@ public final class ManifestParser {
                                     throw null;
                                 }
                             }
-                            requires = new ItemKind(agentRange);
+                            requires = new PackageRequirements(agentRange);
                         }
                         break;
                     case 3355:
-                        if (key.equals("")) {
-                            requireString(value, "", new MethodRef(1, this, ManifestParser.class, "isPackageId", "isPackageId$app(Ljava/lang/String;)Z", 0, (byte) 21));
+                        if (key.equals("id")) {
+                            requireString(value, "id", new MethodRef(1, this, ManifestParser.class, "isValidPackageId", "isPackageId$app(Ljava/lang/String;)Z", 0, (byte) 21));
                         }
                         break;
                     case 3327407:
@@ -396,7 +398,7 @@ public final class ManifestParser {
                                                                     CollectionSizes.throwIndexOverflow();
                                                                     throw null;
                                                                 }
-                                                                hashes.add(requireString((JsonElement) hashItem, new StringBuilder(replacesWhere).append(".sha256[").append(hashIndex).append("]").toString(), new MethodRef(1, HexCodec.INSTANCE, HexCodec.class, "isSha256", "isSha256(Ljava/lang/String;)Z", 0, (byte) 23)));
+                                                                hashes.add(requireString((JsonElement) hashItem, new StringBuilder(replacesWhere).append(".sha256[").append(hashIndex).append("]").toString(), new MethodRef(1, HexCodec.INSTANCE, HexCodec.class, "isHex", "isSha256(Ljava/lang/String;)Z", 0, (byte) 23)));
                                                                 hashIndex = nextHashIndex;
                                                             }
                                                             replaces = hashes;
@@ -541,16 +543,15 @@ public final class ManifestParser {
                                 failUnknownKey("install", installKey);
                                 throw null;
                             }
-                            install = new ParsedInstall(installFiles, links, hooks, reboot, serialServices);
+                            install = new InstallSection(installFiles, links, hooks, reboot, serialServices);
                         }
                         break;
                     default:
                         break;
                 }
             }
-            Object companion = PackageManifest.Companion;
             int versionNumber = (int) version;
-            JsonElement idElement = (JsonElement) JsonObjects.get(root, "");
+            JsonElement idElement = (JsonElement) JsonObjects.get(root, "id");
             String id = ((JsonPrimitive) idElement).asString();
             JsonElement nameElement = (JsonElement) JsonObjects.get(root, "name");
             String name = ((JsonPrimitive) nameElement).asString();
@@ -599,7 +600,7 @@ public final class ManifestParser {
                 String src = installFile.src;
                 String dest = installFile.dest;
                 if (src.endsWith("/") != dest.endsWith("/")) {
-                    fail("maps " + src + "" + dest + ": a folder goes to a folder and a file to a file");
+                    fail("maps " + src + " to " + dest + ": a folder goes to a folder and a file to a file");
                     throw null;
                 }
                 if (src.endsWith("/")) {
@@ -659,11 +660,11 @@ public final class ManifestParser {
 
     public static boolean isValidPackageId(String id) {
         if (id.length() <= 128) {
-            List labels = StringHelpers.split(id, new char[]{});
+            List labels = StringHelpers.split(id, new char[]{'.'});
             if (labels.size() >= 2 && !labels.isEmpty()) {
                 for (String label : (List<String>) labels) {
                     if (label.length() > 0) {
-                        List segments = StringHelpers.split(label, new char[]{});
+                        List segments = StringHelpers.split(label, new char[]{'-'});
                         if (!segments.isEmpty()) {
                             for (String segment : (List<String>) segments) {
                                 if (segment.length() > 0) {
@@ -700,7 +701,7 @@ public final class ManifestParser {
             path = StringHelpers.substringTo(path, length < 0 ? 0 : length);
         }
         if (path.length() != 0) {
-            List parts = StringHelpers.split(path, new char[]{});
+            List parts = StringHelpers.split(path, new char[]{'/'});
             if (!parts.isEmpty()) {
                 for (String part : (List<String>) parts) {
                     if (part.length() != 0 && !part.equals(".") && !part.equals("..")) {
@@ -741,7 +742,7 @@ public final class ManifestParser {
             if (itemObject == null) {
                 fail(where.concat(" must be an object"));
                 throw null;
-            } else if (!itemObject.containsKey("")) {
+            } else if (!itemObject.containsKey("id")) {
                 fail(where.concat(" has no \"id\""));
                 throw null;
             } else {
@@ -750,16 +751,16 @@ public final class ManifestParser {
                 for (Map.Entry entry : (Set<Map.Entry>) itemObject.members.entrySet()) {
                     String key = (String) entry.getKey();
                     JsonElement value = (JsonElement) entry.getValue();
-                    boolean isIdKey = ObjectsUtil.equal(key, "");
+                    boolean isIdKey = ObjectsUtil.equal(key, "id");
                     ManifestParser manifestParser = INSTANCE;
                     if (isIdKey) {
-                        packageId = requireString(value, where.concat(""), new MethodRef(1, manifestParser, ManifestParser.class, "isPackageId", "isPackageId$app(Ljava/lang/String;)Z", 0, (byte) 12));
+                        packageId = requireString(value, where.concat(".id"), new MethodRef(1, manifestParser, ManifestParser.class, "isValidPackageId", "isPackageId$app(Ljava/lang/String;)Z", 0, (byte) 12));
                     } else if (ObjectsUtil.equal(key, "version")) {
                         versionRange = requireString(value, where.concat(".version"), new MethodRef(1, manifestParser, ManifestParser.class, "isRange", "isRange(Ljava/lang/String;)Z", 0, (byte) 13));
                     }
                 }
                 PackageDependency packageDependency = new PackageDependency();
-                packageDependency.packageId = packageId;
+                packageDependency.id = packageId;
                 packageDependency.version = versionRange;
                 VarHandle.storeStoreFence();
                 relations.add(packageDependency);
@@ -812,11 +813,11 @@ public final class ManifestParser {
     }
 
     public static void failUnknownKey(String where, String key) throws ManifestException {
-        throw new ManifestException(StringFormat.concat("The package's manifest uses \"", key, "", where,
+        throw new ManifestException(StringFormat.concat("The package's manifest uses \"", key, "\" in ", where,
                 ", which this version of the app doesn't know"), null);
     }
 
-    public static String requireString(JsonElement element, String where, StringValidator stringValidator) {
+    public static String requireString(JsonElement element, String where, Function1 stringValidator) {
         JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
         if (primitive != null) {
             if (!primitive.isString()) {
@@ -825,7 +826,7 @@ public final class ManifestParser {
             if (primitive != null) {
                 String value = primitive.asString();
                 if (value != null) {
-                    if (!(Boolean) stringValidator.validate(value)) {
+                    if (!(Boolean) stringValidator.invoke(value)) {
                         fail(where.concat(" has a form or a length that is not allowed"));
                         throw null;
                     }
@@ -835,6 +836,89 @@ public final class ManifestParser {
         }
         fail(where.concat(" must be a string"));
         throw null;
+    }
+
+    // The value rules requireString applies, by field (see the MethodRefs above).
+
+    /** A package's display name: 1 to 64 characters, not blank, no control characters. */
+    public static boolean isName(String name) {
+        return !name.isBlank() && name.length() <= 64 && name.chars().noneMatch(c -> c < ' ' || c == 0x7f);
+    }
+
+    /** A file inside the package (contents, hook scripts). */
+    public static boolean isPath(String path) {
+        return isSafeRelativePath(path, false);
+    }
+
+    /** An install source: a file or, with a trailing slash, a folder inside the package. */
+    public static boolean isSrc(String path) {
+        return isSafeRelativePath(path, true);
+    }
+
+    /**
+     * An install destination: under one of the areas the app manages ("${app}/" ...) or an absolute
+     * path on the head unit; a trailing slash marks a folder.
+     */
+    public static boolean isDest(String path) {
+        for (String prefix : (List<String>) PackageManifest.reservedPrefixes) {
+            if (path.startsWith(prefix)) {
+                return isSafeRelativePath(path.substring(prefix.length()), true);
+            }
+        }
+        return path.startsWith("/") && isSafeRelativePath(path.substring(1), true);
+    }
+
+    /** Where a link is placed: a destination that isn't a folder. */
+    public static boolean isLinkPath(String path) {
+        return !path.endsWith("/") && isDest(path);
+    }
+
+    /** What a link points at: a destination that isn't a folder. */
+    public static boolean isLinkTarget(String path) {
+        return isLinkPath(path);
+    }
+
+    /** A log the agent may collect: a file under one of the package data folders. */
+    public static boolean isLogPath(String path) {
+        for (String dir : (List<String>) DATA_DIRS) {
+            if (path.startsWith(dir + "/")) {
+                return isSafeRelativePath(path.substring(dir.length() + 1), false);
+            }
+        }
+        return false;
+    }
+
+    /** A file mode in octal, such as "644" or "0755". */
+    public static boolean isMode(String mode) {
+        return mode.matches("[0-7]{3,4}");
+    }
+
+    /** A serial service's name: lowercase letters, digits and dashes, at most 32. */
+    public static boolean isSerialServiceName(String name) {
+        return name.matches("[a-z0-9][a-z0-9-]{0,31}");
+    }
+
+    /** The program a serial service runs: a plain file name. */
+    public static boolean isProgramName(String name) {
+        return name.matches("[A-Za-z0-9._-]{1,64}") && !name.equals(".") && !name.equals("..");
+    }
+
+    /**
+     * A version range: at most 128 characters of space-separated comparisons, each a version with an
+     * optional operator (">=1.2.0 <2.0.0", "1.4.1").
+     */
+    public static boolean isRange(String range) {
+        if (range.length() > 128 || range.isBlank()) {
+            return false;
+        }
+        for (String term : range.trim().split("\\s+")) {
+            String op = term.startsWith(">=") || term.startsWith("<=") ? term.substring(0, 2)
+                    : term.startsWith(">") || term.startsWith("<") || term.startsWith("=") ? term.substring(0, 1) : "";
+            if (PackageVersion.parseVersionSpec(term, op) == null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     // Throws a checked exception without declaring it.

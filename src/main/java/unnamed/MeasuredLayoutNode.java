@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 public final class MeasuredLayoutNode extends ModifierNode implements LayoutModifier {
 	public float weight;
 	public Object data;
@@ -13,6 +15,6 @@ public final class MeasuredLayoutNode extends ModifierNode implements LayoutModi
 		int i2 = placeable.measuredHeight;
 
 		PlaceAction placeAction = new PlaceAction(placeable, this, (byte) 2);
-		return measureScope.layout(i, i2, ArrangementUnit.EMPTY, placeAction);
+		return measureScope.layout(i, i2, Collections.emptyMap(), placeAction);
 	}
 }

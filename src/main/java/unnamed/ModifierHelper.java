@@ -4,10 +4,10 @@ import java.lang.invoke.VarHandle;
 
 public abstract class ModifierHelper {
 
-    public static final SpecValue defaultTransform = LocalFactory.staticLocalOf(new DefaultValueFactory((byte) 29));
+    public static final CompositionLocal defaultTransform = new CompositionLocal(new DefaultValueFactory((byte) 29));
 
-    public static final ComposeState chain(ComposeState composeState, UnaryFunction function1, Producer function0) {
-        ComposeState composeState2;
+    public static final Modifier chain(Modifier composeState, NodeKey function1, NodeFactory function0) {
+        Modifier composeState2;
         // A null factory returns the state unchanged and adds no element.
         if (function0 == null) {
             return composeState;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class MutableStateProvider implements hp0 {
-	public ki1 state;
+	public MutableState state;
 
 	@Override
 	public final boolean isDismissable() {
@@ -9,7 +9,7 @@ public final class MutableStateProvider implements hp0 {
 	}
 
 	@Override
-	public final ki1 getState() {
+	public final MutableState getState() {
 		return this.state;
 	}
 }

@@ -9,14 +9,14 @@ final class OffsetElement extends NodeElement {
         if (obj instanceof OffsetElement) {
             float thisX = this.x;
             OffsetElement offsetElement = (OffsetElement) obj;
-            // Both offsets go through DpValues.areEqual rather than a plain float comparison.
-            return DpValues.areEqual(thisX, offsetElement.x) && DpValues.areEqual(this.y, offsetElement.y);
+            // Both offsets go through Dimension.areEqual rather than a plain float comparison.
+            return Dimension.areEqual(thisX, offsetElement.x) && Dimension.areEqual(this.y, offsetElement.y);
         }
         return false;
     }
 
     @Override
-    public ModifierNode createNode() {
+    public ModifierNode create() {
         float thisX = this.x;
         float thisY = this.y;
         OffsetNode offsetNode = new OffsetNode();
@@ -26,7 +26,7 @@ final class OffsetElement extends NodeElement {
     }
 
     @Override
-    public void updateNode(ModifierNode node) {
+    public void update(ModifierNode node) {
         // Updates the existing node in place instead of making a new one.
         OffsetNode offsetNode = (OffsetNode) node;
         offsetNode.x = this.x;

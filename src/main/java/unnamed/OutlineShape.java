@@ -10,7 +10,7 @@ public final class OutlineShape implements ShapeSpec {
    }
 
    @Override
-   public final ResultChecker createOutline(long size, LayoutDir direction, DensityScale density) {
+   public final Outline createOutline(long size, LayoutDirection direction, Density density) {
       switch (this.kind) {
          case 0: {
             // Extends the bounds vertically by 30 on both sides.
@@ -28,7 +28,7 @@ public final class OutlineShape implements ShapeSpec {
          }
          default:
             // Any kind other than 0 or 1 uses plain bounds from the origin.
-            return new RectOutline(BoundsFactory.fromOffsetAndSize(0L, size));
+            return new RectOutline(Bounds.fromOffsetAndSize(0L, size));
       }
    }
 

@@ -1,25 +1,31 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
 import java.util.List;
 
-@Serialized
+@Serializable
 public final class PackageDetails
 {
     public static final PackageDetailsCompanion Companion = new PackageDetailsCompanion();
     /**
      * One slot per property; slots 3 and 4 hold lazily built serializers, the rest are null.
      */
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
 
     static
     {
-        LazyMode mode = LazyMode.PUBLICATION;
-        LazyValue[] initializers = new LazyValue[5];
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        Lazy[] initializers = new Lazy[5];
         initializers[0] = null;
         initializers[1] = null;
         initializers[2] = null;
-        initializers[3] = JsonObjects.lazy(mode, new ProviderFactory((byte) 24));
-        initializers[4] = JsonObjects.lazy(mode, new ProviderFactory((byte) 25));
+        initializers[3] = LazyKt.lazy(mode, new ProviderFactory((byte) 24));
+        initializers[4] = LazyKt.lazy(mode, new ProviderFactory((byte) 25));
         serializers = initializers;
     }
 
@@ -28,6 +34,13 @@ public final class PackageDetails
     public String homepage;
     public List screenshots;
     public List changelog;
+
+    /** For Kotlin callers: Companion.serializer(). */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<PackageDetails> serializer()
+    {
+        return (KSerializer<PackageDetails>) Companion.serializer();
+    }
 
     @Override
     public boolean equals(Object other)
@@ -49,7 +62,7 @@ public final class PackageDetails
         // Chains the fields with multiplier 31; homepage adds 0 when null.
         int result = StringFormat.hashString(id.hashCode() * 31, 31, description);
         result = (result + (homepage == null ? 0 : homepage.hashCode())) * 31;
-        result = HashUtils.combine(screenshots, result, 31);
+        result = HashHelpers.hashList(screenshots, result, 31);
         return changelog.hashCode() + result;
     }
 

@@ -5,56 +5,60 @@ import android.text.format.DateUtils;
 import android.text.format.Formatter;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body of the package details column; every input comes from the fields captured when
  * it was created.
  */
-public final class PackageDetailsContent implements ComposableFunction {
+public final class PackageDetailsContent implements Function3 {
     public PackageInfo2 packageInfo;
     public Context context;
     public boolean isPending;
-    public ActionLambda action;
+    public Function0 action;
     public String message;
-    public ContentSlot scope;
+    public Function1 scope;
 
     @Override
     public Object invoke(Object a, Object b, Object c) {
         PackageInfo2 packageInfo=this.packageInfo;
         Context context=this.context;
         boolean isPending=this.isPending;
-        ActionLambda action=this.action;
+        Function0 action=this.action;
         String message=this.message;
-        ContentSlot scope=this.scope;
-        ContentScope column = (ContentScope)a;
+        Function1 scope=this.scope;
+        ColumnScope column = (ColumnScope)a;
         Composer composer = (Composer)b;
         int mask = (Integer)c;
         column.getClass();
         // The composer decides from bit 0 of mask, and from whether bits 0 and 4 together are not
         // just bit 4, whether the body can be skipped.
-        if(composer.shouldRun(mask & 1, (mask & 17) != 16)) {
+        if(composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
             String version = packageInfo.version;
             String restartKind = packageInfo.restartKind;
             StorageInfo storage = packageInfo.storage;
-            Theme.subtitle(StringFormat.concat("Version ",version),null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer,0,0,262142);
+            Texts.text(StringFormat.concat("Version ",version),null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer,0,0,262142);
             // Sizes are byte counts, formatted short and readable for the context's locale.
-            Theme.subtitle(StringFormat.concat("Free for packages: ",Formatter.formatShortFileSize(context,storage.packages)),null,0L,0L,null,0L,null,0L,
+            Texts.text(StringFormat.concat("Free for packages: ",Formatter.formatShortFileSize(context,storage.packages)),null,0L,0L,null,0L,null,0L,
                     0,false,0,0,null,composer,0,0,262142);
-            Theme.subtitle(StringFormat.concat("Free for transfers: ",Formatter.formatShortFileSize(context,storage.transfers)),null,0L,0L,null,0L,null,
+            Texts.text(StringFormat.concat("Free for transfers: ",Formatter.formatShortFileSize(context,storage.transfers)),null,0L,0L,null,0L,null,
                     0L,0,false,0,0,null,composer,0,0,262142);
             // Each branch opens a group with its own key, even when empty, so the composer can
             // tell the branches apart across recompositions and keep remembered slots aligned.
             if(!isPending) {
-                composer.startGroup(-675663792);
+                composer.startReplaceGroup(-675663792);
                 // updatedAt is in epoch milliseconds and is shown relative to now, e.g. "As of 5
                 // minutes ago".
                 String time = "As of " + DateUtils.getRelativeTimeSpanString(packageInfo.updatedAt);
-                TextStyle bodyStyle = ((ThemeData)composer.consume(LocalTheme.key)).bodyMedium;
-                Theme.subtitle(time,null,((Palette)composer.consume(LocalPalette.key)).subtitleColor,0L,null,0L,null,0L,0,false,0,0,bodyStyle,composer,0,0,131066);
-                composer.endGroup(false);
+                TextStyle bodyStyle = ((Typography)composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium;
+                Texts.text(time,null,((ColorScheme)composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText,0L,null,0L,null,0L,0,false,0,0,bodyStyle,composer,0,0,131066);
+                composer.end(false);
             } else {
-                composer.startGroup(-675435725);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-675435725);
+                composer.end(false);
             }
             // Throws if restartKind is null.
             restartKind.getClass();
@@ -69,23 +73,23 @@ public final class PackageDetailsContent implements ComposableFunction {
             }
 
             if(label == null) {
-                composer.startGroup(-675381631);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-675381631);
+                composer.end(false);
             } else {
-                composer.startGroup(-675381630);
-                Theme.subtitle(label.concat(" what was installed."),null,((Palette)composer.consume(LocalPalette.key)).warningColor,0L,null,0L,null,0L,0,false,0,
+                composer.startReplaceGroup(-675381630);
+                Texts.text(label.concat(" what was installed."),null,((ColorScheme)composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText,0L,null,0L,null,0L,0,false,0,
                         0,null,composer,0,0,262138);
-                composer.endGroup(false);
+                composer.end(false);
             }
             // While pending, a row of sliders spaced 8 apart; the second slider appears only when
             // restartKind is "required".
             if(isPending) {
-                composer.startGroup(-675238100);
-                MeasurePolicy measure = Layouts.measurePolicy(AbstractStructureDecoder.spacedBy(8.0F),PackageVerifier.horizontalStart,composer,6);
-                int key = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap local = composer.compositionLocalMap();
-                ComposeState composition = Factory.rememberState(composer,Initializers.DEFAULT);
-                Base.constructor.getClass();
+                composer.startReplaceGroup(-675238100);
+                MeasurePolicy measure = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8.0F),VerticalAlignment.TOP,composer,6);
+                int key = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap local = composer.currentCompositionLocalMap();
+                Modifier composition = Modifiers.materialize(composer,EmptyModifier.INSTANCE);
+                ComposeUiNode.Companion.getClass();
                 composer.startNode();
                 // On first composition a new layout node is created; on later ones the existing
                 // node is reused.
@@ -96,12 +100,12 @@ public final class PackageDetailsContent implements ComposableFunction {
                 }
                 // The measure policy, locals, key hash and composition are written into the node
                 // after reconcile runs.
-                Composables.set(PackageVerifier.setRoot,composer,measure);
-                Composables.set(PackageVerifier.setLocalMap,composer,local);
+                Updater.set(NodeSetters.SET_MEASURE_POLICY,composer,measure);
+                Updater.set(NodeSetters.SET_LOCAL_MAP,composer,local);
                 Integer keyHash = key;
-                Composables.set(PackageVerifier.setKeyHash,composer,keyHash);
-                Composables.reconcile(composer);
-                Composables.set(PackageVerifier.setComposition,composer,composition);
+                Updater.set(NodeSetters.SET_KEY_HASH,composer,keyHash);
+                Updater.updateKeyHash(composer);
+                Updater.set(NodeSetters.SET_MODIFIER,composer,composition);
                 boolean changed1=composer.changed(scope);
                 Object rememberedValue=composer.rememberedValue();
                 SentinelValue empty=ComposerSentinels.EMPTY;
@@ -115,12 +119,12 @@ public final class PackageDetailsContent implements ComposableFunction {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(rememberedValue);
                 }
-                AbstractStructureDecoder.drawSlider((ActionLambda)rememberedValue,null,false,null,null,null,null,ComposableLabels.primaryIcon,composer,805306368,510);
+                AbstractStructureDecoder.drawSlider((Function0)rememberedValue,null,false,null,null,null,null,ComposableLabels.primaryIcon,composer,805306368,510);
                 if(!restartKind.equals("required")) {
-                    composer.startGroup(-761545059);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-761545059);
+                    composer.end(false);
                 } else {
-                    composer.startGroup(-761648847);
+                    composer.startReplaceGroup(-761648847);
                     boolean changed2=composer.changed(scope);
                     Object rememberedValue2=composer.rememberedValue();
                     if(changed2||rememberedValue2==empty) {
@@ -130,33 +134,33 @@ public final class PackageDetailsContent implements ComposableFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    AbstractStructureDecoder.drawSlider((ActionLambda)rememberedValue2,null,false,null,null,null,null,ComposableLabels.secondaryIcon, composer,805306368,510);
-                    composer.endGroup(false);
+                    AbstractStructureDecoder.drawSlider((Function0)rememberedValue2,null,false,null,null,null,null,ComposableLabels.secondaryIcon, composer,805306368,510);
+                    composer.end(false);
                 }
                 // true closes the node opened by startNode; the next call closes the outer pending
                 // group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.end(true);
+                composer.end(false);
             } else {
-                composer.startGroup(-674893101);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-674893101);
+                composer.end(false);
             }
             if(action == null) {
-                composer.startGroup(-674874223);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-674874223);
+                composer.end(false);
             } else {
-                composer.startGroup(-674874222);
+                composer.startReplaceGroup(-674874222);
                 AbstractStructureDecoder.drawSpacedCard(action,null,false,null,null,null,ComposableLabels.footerIcon,composer,805306368,510);
-                composer.endGroup(false);
+                composer.end(false);
             }
             // Both message groups are closed by the shared endGroup below.
             if(message == null) {
-                composer.startGroup(-674787175);
+                composer.startReplaceGroup(-674787175);
             } else {
-                composer.startGroup(-674787174);
-                Theme.subtitle(message,null,((Palette)composer.consume(LocalPalette.key)).messageColor,0L,null,0L,null,0L,0,false,0,0,null,composer,0,0,262138);
+                composer.startReplaceGroup(-674787174);
+                Texts.text(message,null,((ColorScheme)composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText,0L,null,0L,null,0L,0,false,0,0,null,composer,0,0,262138);
             }
-            composer.endGroup(false);
+            composer.end(false);
         } else {
             // When skipped, the group is passed over whole so slot positions stay aligned.
             composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -14,7 +15,7 @@ public final class PackageManifest {
     public String id;
     public String name;
     public String version;
-    public ItemKind requires;
+    public PackageRequirements requires;
     public List depends;
     public List conflicts;
     public List contents;
@@ -46,11 +47,11 @@ public final class PackageManifest {
      * Adds at most three tags, in this order: runs-scripts, modifies-system, needs-reboot. The
      * returned list is frozen.
      */
-    public final TagList getRiskTags() {
-        TagList tags = new TagList(10);
+    public final List getRiskTags() {
+        ArrayList tags = new ArrayList(10);
         // Any hook at all counts as running scripts.
         if(!this.hooks.isEmpty()) {
-            RiskTag tag = Info.risk;
+            PackageFlag tag = PackageFlag.RUNS_SCRIPTS;
             tags.add("runs-scripts");
         }
 
@@ -60,7 +61,7 @@ public final class PackageManifest {
         for(InstallFile file : (List<InstallFile>)files) {
             // A file modifies the system if it lies outside the reserved prefixes, or if it
             // carries patterns even when inside them.
-            if(!PackageManifest.isReservedPath(file.path) || !file.patterns.isEmpty()) {
+            if(!PackageManifest.isReservedPath(file.dest) || !file.replaces.isEmpty()) {
                 modifiesSystem = true;
                 break;
             }
@@ -79,14 +80,14 @@ public final class PackageManifest {
         }
 
         if(modifiesSystem) {
-            RiskTag riskTag = Info.risk;
+            PackageFlag riskTag = PackageFlag.MODIFIES_SYSTEM;
             tags.add("modifies-system");
         }
 
         // reboot must be non-null; any value other than "none", including an empty string, adds
         // needs-reboot.
         if (!this.reboot.equals("none")) {
-            RiskTag riskTag = Info.risk;
+            PackageFlag riskTag = PackageFlag.NEEDS_REBOOT;
             tags.add("needs-reboot");
         }
 
@@ -114,13 +115,13 @@ public final class PackageManifest {
         int result = StringFormat.hashString(StringFormat.hashString(StringFormat.hashString(
                 Integer.hashCode(this.manifestVersion) * 31, 31, this.id), 31, this.name), 31, this.version);
         int withRequires = (this.requires.hashCode() + result) * 31;
-        int h = Hashes.mix(this.depends, withRequires, 31);
-        int h2 = Hashes.mix(this.conflicts, h, 31);
-        int h3 = Hashes.mix(this.contents, h2, 31);
-        int h4 = Hashes.mix(this.files, h3, 31);
-        int h5 = Hashes.mix(this.links, h4, 31);
+        int h = HashHelpers.hashList(this.depends, withRequires, 31);
+        int h2 = HashHelpers.hashList(this.conflicts, h, 31);
+        int h3 = HashHelpers.hashList(this.contents, h2, 31);
+        int h4 = HashHelpers.hashList(this.files, h3, 31);
+        int h5 = HashHelpers.hashList(this.links, h4, 31);
         int h6 = StringFormat.hashString((this.hooks.hashCode() + h5) * 31, 31, this.reboot);
-        int h7 = Hashes.mix(this.serialServices, h6, 31);
+        int h7 = HashHelpers.hashList(this.serialServices, h6, 31);
         return this.logs.hashCode() + h7;
     }
 

@@ -2,12 +2,18 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.StringSerializer;
 
-public final class PackageNeedSerializer implements KSerializer {
+public final class PackageNeedSerializer implements GeneratedSerializer {
     public static final PackageNeedSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -19,7 +25,7 @@ public final class PackageNeedSerializer implements KSerializer {
         INSTANCE = packageNeedSerializer;
         // Two elements: id at index 0 is required (not optional) and version at index 1 is
         // optional.
-        PluginGenerated pluginGenerated = new PluginGenerated("com.renrabex.store.model.PackageNeed", packageNeedSerializer, 2);
+        PluginGeneratedSerialDescriptor pluginGenerated = new PluginGeneratedSerialDescriptor("com.renrabex.store.model.PackageNeed", packageNeedSerializer, 2);
         pluginGenerated.addElement("id", false);
         pluginGenerated.addElement("version", true);
         descriptor = pluginGenerated;
@@ -28,7 +34,7 @@ public final class PackageNeedSerializer implements KSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder structure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
         String id = null;
         String version = null;
         boolean reading = true;
@@ -47,8 +53,7 @@ public final class PackageNeedSerializer implements KSerializer {
                 id = decodedId;
             } else if (index != 1) {
                 // An index other than 0, 1 or -1 is reported, and no object is built.
-                Intrinsics.reportUnknownIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             } else {
                 int updatedSeen = seen | 2;
                 serialDescriptor = descriptor;
@@ -61,10 +66,10 @@ public final class PackageNeedSerializer implements KSerializer {
         // A missing id is an error; throwMissingFields is expected to throw, and throw null ends
         // the path regardless.
         if (1 != (seen & 1)) {
-            Plugin.throwMissingFields(seen, 1, PackageNeedSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, PackageNeedSerializer.descriptor);
             throw null;
         }
-        PackageNeed packageNeed = new PackageNeed();
+        PackageDependency packageNeed = new PackageDependency();
         packageNeed.id = id;
         // An absent version becomes "", the same value serialize leaves out.
         if ((seen & 2) == 0) {
@@ -78,23 +83,23 @@ public final class PackageNeedSerializer implements KSerializer {
     }
 
     @Override
-    public ValueSerializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         StringSerializer serializer = StringSerializer.INSTANCE;
         // Order follows the element indices: id first, then version.
-        return new ValueSerializer[]{serializer, serializer};
+        return new KSerializer[]{serializer, serializer};
     }
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
-        PackageNeed packageNeed = (PackageNeed) obj;
+        PackageDependency packageNeed = (PackageDependency) obj;
         packageNeed.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
         String id = packageNeed.id;
         String version = packageNeed.version;
         structure.encodeStringElement(serialDescriptor, 0, id);
         // The version is only written when it differs from the default or defaults are encoded.
-        if (structure.encodesDefaults(serialDescriptor) || !ObjectsUtil.areEqual(version, "")) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 1) || !ObjectsUtil.areEqual(version, "")) {
             structure.encodeStringElement(serialDescriptor, 1, version);
         }
         structure.endStructure(serialDescriptor);

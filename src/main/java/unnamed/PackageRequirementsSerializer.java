@@ -1,36 +1,46 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class PackageRequirementsSerializer implements dk0 {
+public final class PackageRequirementsSerializer implements GeneratedSerializer {
 	public static final PackageRequirementsSerializer INSTANCE;
-	private static final p62 descriptor;
+	private static final SerialDescriptor descriptor;
 
 	@Override
-	public final Object a(w10 decoder) {
-		final p62 descriptor = PackageRequirementsSerializer.descriptor;
-		final wu input = decoder.c(descriptor);
+	public final Object deserialize(Decoder decoder) {
+		final SerialDescriptor descriptor = PackageRequirementsSerializer.descriptor;
+		final CompositeDecoder input = decoder.beginStructure(descriptor);
 		boolean reading = true;
 		String agent = null;
 		int seen = 0;
 		while (reading) {
-			final int index = input.k(descriptor);
+			final int index = input.decodeElementIndex(descriptor);
 			if (index == -1) {
 				reading = false;
 			}
 			else {
 				if (index == 0) {
-					agent = (String) input.j(descriptor, 0, fc2.a, agent);
+					agent = (String) input.decodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, agent);
 					seen = 1;
 				}
 				else {
-					oe.e(index);
-					return null;
+					throw new UnknownFieldException(index);
 				}
 				continue;
 			}
 		}
-		input.a(descriptor);
+		input.endStructure(descriptor);
 		final PackageRequirements requirements = new PackageRequirements();
 		// A missing agent field leaves agent null.
 		if (seen == 0) {
@@ -44,35 +54,35 @@ public final class PackageRequirementsSerializer implements dk0 {
 	}
 
 	@Override
-	public final xy0[] b() {
-		return new xy0[] { fl2.F(fc2.a) };
+	public final KSerializer[] childSerializers() {
+		return new KSerializer[] { BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) };
 	}
 
 	@Override
-	public final p62 d() {
+	public final SerialDescriptor getDescriptor() {
 		return PackageRequirementsSerializer.descriptor;
 	}
 
 	@Override
-	public final void c(cb0 encoder, Object value) {
+	public final void serialize(Encoder encoder, Object value) {
 		final PackageRequirements requirements = (PackageRequirements) value;
 		requirements.getClass();
 		final String agent = requirements.agent;
-		final p62 descriptor = PackageRequirementsSerializer.descriptor;
-		final xu output = encoder.c(descriptor);
+		final SerialDescriptor descriptor = PackageRequirementsSerializer.descriptor;
+		final CompositeEncoder output = encoder.beginStructure(descriptor);
 		// agent is written only when it is non-null or when output.f(descriptor) returns true, so
 		// a null agent is normally left out.
-		if (output.f(descriptor) || agent != null) {
-			output.v(descriptor, 0, fc2.a, agent);
+		if (output.shouldEncodeElementDefault(descriptor, 0) || agent != null) {
+			output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, agent);
 		}
-		output.a(descriptor);
+		output.endStructure(descriptor);
 	}
 
 	static {
 		INSTANCE = new PackageRequirementsSerializer();
-		final bt1 pluginDescriptor = new bt1("com.renrabex.store.model.PackageRequirements", INSTANCE, 1);
+		final PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.renrabex.store.model.PackageRequirements", INSTANCE, 1);
 		// true marks agent as optional, which matches the null default used when decoding.
-		pluginDescriptor.l("agent", true);
+		pluginDescriptor.addElement("agent", true);
 		descriptor = pluginDescriptor;
 	}
 }

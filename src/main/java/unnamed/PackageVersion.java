@@ -6,43 +6,48 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.Serializable;
 
 /**
  * One released version of a package. equals and hashCode cover all ten fields, so two entries
  * differing only in signature or flags are not equal.
  */
-@SerializableClass
+@Serializable
 public final class PackageVersion {
-    public static final PackageVersionCompanion Companion = new PackageVersionCompanion();
+    public static final SerializerCompanion Companion = new SerializerCompanion();
     /**
      * Slots follow field declaration order. Only 7 (depends) and 8 (flags) get lazily built list
      * serializers; every other slot stays null.
      */
-    public static final LazyValue[] $childSerializers;
+    public static final Lazy[] $childSerializers;
     public String version;
     public String released;
     public String url;
     public long size;
     public String sha256;
     public String manifestSha256;
-    public ItemKind requires;
+    public PackageRequirements requires;
     public List depends;
     public List flags;
     public String signature;
 
     static {
-        LazyValue[] lazyArr = new LazyValue[10];
+        Lazy[] lazyArr = new Lazy[10];
         lazyArr[0] = null;
         lazyArr[1] = null;
         lazyArr[2] = null;
 
-        LazyMode h = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode h = LazyThreadSafetyMode.PUBLICATION;
         lazyArr[3] = null;
         lazyArr[4] = null;
         lazyArr[5] = null;
         lazyArr[6] = null;
-        lazyArr[7] = JsonObjects.lazy(h, new ProviderFactory((byte) 26));
-        lazyArr[8] = JsonObjects.lazy(h, new ProviderFactory((byte) 27));
+        lazyArr[7] = LazyKt.lazy(h, new ProviderFactory((byte) 26));
+        lazyArr[8] = LazyKt.lazy(h, new ProviderFactory((byte) 27));
         lazyArr[9] = null;
         $childSerializers = lazyArr;
     }
@@ -50,7 +55,7 @@ public final class PackageVersion {
     // Parses a requirement written with the given operator prefix; null if it does not match.
     public static final SemanticVersion parseVersionSpec(String str, String str2) {
         // An empty prefix matches any string, so the whole of str is then parsed.
-        if (StringUtils.startsWith(str, str2)) {
+        if (StringHelpers.startsWith(str, str2)) {
             String substring = StringHelpers.drop(str, str2.length());
             // Any text longer than 64 characters after the prefix yields null without being
             // parsed.
@@ -75,7 +80,7 @@ public final class PackageVersion {
     // Signed packages need at least 1.2.0; lower bounds below it are replaced.
     public final String resolveRequirements() {
         List matches8;
-        String a = this.requires.spec;
+        String a = this.requires.agent;
         // Whitespace-only or null specs become null here. Later steps then treat them as having no
         // tokens.
         String obj = ((a == null || (obj = StringHelpers.trim(a).toString()) == null || obj.length() <= 0) ? null : obj);
@@ -116,7 +121,7 @@ public final class PackageVersion {
             // A null spec gives an empty token list, so a signed version ends up with just
             // ">=1.2.0".
             if (matches8 == null) {
-                matches8 = CollectionUtils.EMPTY_LIST;
+                matches8 = EmptyList.INSTANCE;
             }
             l1:
             {
@@ -255,7 +260,7 @@ public final class PackageVersion {
         long j = this.size;
         String str4 = this.sha256;
         String str5 = this.manifestSha256;
-        ItemKind itemKind = this.requires;
+        PackageRequirements itemKind = this.requires;
         List list = this.depends;
         List list2 = this.flags;
         String str6 = this.signature;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Turns the float paddings of PaddingValuesSpec into whole pixels. Each side is rounded separately
+ * Turns the float paddings of PaddingValues into whole pixels. Each side is rounded separately
  * by density.roundToPx.
  */
 public final class PaddingValuesImpl implements PaddingValuesProvider {
-    public PaddingValuesSpec values;
+    public PaddingValues values;
 
     @Override
     public final int calculateBottomPadding(Density density) {
@@ -54,7 +54,7 @@ public final class PaddingValuesImpl implements PaddingValuesProvider {
         // Ltr is fixed for printing, so the text always lists left, top, right and bottom as seen
         // left to right, whatever direction is in use.
         LayoutDirection layoutDirection = LayoutDirection.Ltr;
-        PaddingValuesSpec paddingValuesSpec = this.values;
+        PaddingValues paddingValuesSpec = this.values;
         float a = paddingValuesSpec.calculateLeftPadding(layoutDirection);
         float d = paddingValuesSpec.calculateTopPadding();
         float b = paddingValuesSpec.calculateRightPadding(layoutDirection);

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Draws the painter slot over a painter built from color; bits 0 and 1 of the mask decide whether
+ * Runs the painter slot with color as its content colour; bits 0 and 1 of the mask decide whether
  * to skip.
  */
-public final class PainterContent implements ComposableContent {
+public final class PainterContent implements Function2 {
     public long color;
     public ComposableSlot painter;
 
@@ -12,7 +15,7 @@ public final class PainterContent implements ComposableContent {
     public Object invoke(Object a, Object b) {
         Composer composer=(Composer)a;
         int mask=((Number)b).intValue();
-        if(composer.shouldRun(mask&1, (mask&3)!=2))AbstractStructureDecoder.drawStateSection(PainterFactory.DEFAULT.create(ColorFactory.of(color)),
+        if(composer.shouldExecute(mask&1, (mask&3)!=2))AbstractStructureDecoder.drawStateSection(TypographyLocals.LOCAL_CONTENT_COLOR.provides(color),
                 painter,composer,8);
         else composer.skipToGroupEnd();
         return Unit.INSTANCE;

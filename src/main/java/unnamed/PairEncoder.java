@@ -7,7 +7,7 @@ public final class PairEncoder extends Operation {
    public static final PairEncoder PAIR = new PairEncoder(2, 0, 2);
 
    @Override
-   public final void encode(OperationArguments arguments, NodeTarget target, SlotBuffer slots, ChangeTracker tracker, OperationScope scope) {
+   public final void execute(OperationArguments arguments, NodeTarget target, SlotBuffer slots, ChangeTracker tracker, OperationScope scope) {
       // Arguments 0 and 1 go to the target as one pair.
       target.put(arguments.get(0), arguments.get(1));
    }

@@ -1,6 +1,9 @@
 package unnamed;
 
-@y62
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class PairingRoute {
 	public static final PairingRouteCompanion Companion;
 	public String headUnitId;
@@ -22,7 +25,7 @@ public final class PairingRoute {
 			return false;
 		}
 		final PairingRoute other = (PairingRoute) p0;
-		if (!st0.p(this.headUnitId, other.headUnitId)) {
+		if (!Intrinsics.areEqual(this.headUnitId, other.headUnitId)) {
 			return false;
 		}
 		return true;
@@ -35,6 +38,6 @@ public final class PairingRoute {
 
 	@Override
 	public final String toString() {
-		return o4.m("PairingRoute(headUnitId=", this.headUnitId, ")");
+		return StringFormat.concat("PairingRoute(headUnitId=", this.headUnitId, ")");
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PairingUiState {
     public final boolean loaded;
     public final String headUnitName;

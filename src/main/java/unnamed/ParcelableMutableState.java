@@ -85,20 +85,20 @@ public final class ParcelableMutableState extends AbstractState implements Parce
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // Parcel order is the value, then an int policy code: 0 referential, 1 structural, 2
-        // never. Reading must follow the same order.
+        // Parcel order is the value, then an int policy code: 0 never, 1 structural, 2
+        // referential. Reading must follow the same order.
         parcel.writeValue(this.getValue());
         int policyCode;
-        if(ObjectsUtil.areEqual(this.policy, PackageVerifier.POLICY_REFERENTIAL)) {
+        if(ObjectsUtil.areEqual(this.policy, MutationPolicy.NEVER_EQUAL)) {
             policyCode = 0;
         } else {
-            if(!ObjectsUtil.areEqual(this.policy, SentinelValue.POLICY_STRUCTURAL)) {
-                if(ObjectsUtil.areEqual(this.policy, PackageVerifier.POLICY_NEVER)) {
+            if(!ObjectsUtil.areEqual(this.policy, MutationPolicy.STRUCTURAL)) {
+                if(ObjectsUtil.areEqual(this.policy, MutationPolicy.REFERENTIAL)) {
                     policyCode = 2;
                 } else {
-                    // Any other policy goes to RuntimeErrors.fail, and no code is written after
+                    // Any other policy goes to Errors.fail, and no code is written after
                     // the value.
-                    RuntimeErrors.fail("Only known types of MutableState\'s SnapshotMutationPolicy are supported");
+                    Errors.fail("Only known types of MutableState\'s SnapshotMutationPolicy are supported");
                     return;
                 }
             } else {

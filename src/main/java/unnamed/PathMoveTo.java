@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PathMoveTo extends PathNode {
+public final class PathMoveTo extends PathCommand {
     public float x;
     public float y;
 

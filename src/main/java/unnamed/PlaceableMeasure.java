@@ -11,8 +11,8 @@ public final class PlaceableMeasure {
    public static int nextIndex(PlaceableList list, boolean forward) {
       // Expects items to be non-empty. With items 4 to 9, forward gives 10 and backward gives 3.
       if (forward) {
-         return ((MeasuredItem) CollectionOps.last(list.items)).index + 1;
+         return ((MeasuredItem) CollectionsUtil.last(list.items)).index + 1;
       }
-      return ((MeasuredItem) CollectionOps.first(list.items)).index - 1;
+      return ((MeasuredItem) CollectionsUtil.first(list.items)).index - 1;
    }
 }

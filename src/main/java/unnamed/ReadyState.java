@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ReadyState implements sz1 {
-    public ur1 plan;
+public final class ReadyState implements SessionPhase {
+    public PlanResult plan;
 
     static {
         // loads the companion of the plan type
-        tr1 companion = ur1.Companion;
+        PlanResult.Companion companion = PlanResult.Companion;
     }
 
     @Override

@@ -1,27 +1,62 @@
 package unnamed;
 
+import android.content.Context;
+
+import javax.inject.Provider;
+
 /**
- * Holds a parent link, an owner and seventeen bw1 slots, slotC through slotS; nothing here sets
- * them.
+ * The application's component (Hilt's SingletonC): the application context (heldArg1) and one
+ * scoped provider per object ServiceFactory builds; create() fills them.
  */
-public final class Registry2 implements gh1, tr0, j2, c72, bk0 {
+public final class Registry2 implements AppGraph, ReceiverInjector {
     public Registry2 parent;
-    public ContextHolder owner;
-    public bw1 slotC;
-    public bw1 slotD;
-    public bw1 slotE;
-    public bw1 slotF;
-    public bw1 slotG;
-    public bw1 slotH;
-    public bw1 slotI;
-    public bw1 slotJ;
-    public bw1 slotK;
-    public bw1 slotL;
-    public bw1 slotM;
-    public bw1 slotN;
-    public bw1 slotO;
-    public bw1 slotP;
-    public bw1 slotQ;
-    public bw1 slotR;
-    public bw1 slotS;
+    public ContextHolder heldArg1;
+    public Provider installerProvider;
+    public Provider apkUpdaterProvider;
+    public Provider webFetcherProvider;
+    public Provider appInfoProvider;
+    public Provider shareRepositoryProvider;
+    public Provider repositoryProvider;
+    public Provider serialClientProvider;
+    public Provider serialClientImplProvider;
+    public Provider bluetoothConfigProvider;
+    public Provider radioProvider;
+    public Provider phoneIdStoreProvider;
+    public Provider scopeHolderProvider;
+    public Provider packageFilesProvider;
+    public Provider taskScopeProvider;
+    public Provider catalogueLoaderProvider;
+    public Provider settingsProvider;
+    public Provider connectionConfigProvider;
+
+    /** Builds the graph for the application context (Dagger's builder and initialize()). */
+    public static Registry2 create(Context context) {
+        Registry2 graph = new Registry2();
+        graph.parent = graph;
+        ContextHolder holder = new ContextHolder();
+        holder.context = context;
+        graph.heldArg1 = holder;
+        Provider[] providers = new Provider[17];
+        for (int i = 0; i < providers.length; i++) {
+            providers[i] = new DoubleCheck(new ServiceFactory(graph, i));
+        }
+        graph.installerProvider = providers[0];
+        graph.apkUpdaterProvider = providers[1];
+        graph.webFetcherProvider = providers[2];
+        graph.appInfoProvider = providers[3];
+        graph.shareRepositoryProvider = providers[4];
+        graph.repositoryProvider = providers[5];
+        graph.serialClientProvider = providers[6];
+        graph.serialClientImplProvider = providers[7];
+        graph.bluetoothConfigProvider = providers[8];
+        graph.radioProvider = providers[9];
+        graph.phoneIdStoreProvider = providers[10];
+        graph.scopeHolderProvider = providers[11];
+        graph.packageFilesProvider = providers[12];
+        graph.taskScopeProvider = providers[13];
+        graph.catalogueLoaderProvider = providers[14];
+        graph.settingsProvider = providers[15];
+        graph.connectionConfigProvider = providers[16];
+        return graph;
+    }
 }

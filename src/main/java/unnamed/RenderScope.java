@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Adds no members beyond DensityProvider.
+ * Adds no members beyond Density.
  */
-public interface RenderScope extends DensityProvider {
+public interface RenderScope extends Density {
 
 }

@@ -1,15 +1,39 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
- * A holder with no behaviour of its own; its fields are filled by callers.
+ * The catalogue screen's view model (ComponentProvider kind 1): the search query, the filter
+ * (sort), the head unit refresh, and the screen's CatalogueUiState (state).
  */
-public final class ResultHolder extends kp2 {
-	public h20 measureScope;
-	public uv0 density;
-	public he hapticFeedback;
-	public xr0 focusManager;
-	public gb2 clipboardState;
-	public gb2 pointerState;
-	public dx1 windowInfo;
-	public gb2 scrollState;
+public final class ResultHolder extends ViewModel {
+	public CatalogueLoader catalogueLoader;
+	public ShareRepository shareRepository;
+	public ApkUpdater apkUpdater;
+	public AppInfo appInfo;
+	public MutableStateFlow query;
+	public MutableStateFlow sort;
+	public MutableStateFlow refresh;
+	public StateFlow state;
+
+	public void setQuery(String text) {
+		query.setValue(text);
+	}
+
+	public void setFilter(FilterMode mode) {
+		sort.setValue(mode);
+	}
+
+	/** Loads the catalogue again (pull to refresh); the head unit's part follows the link. */
+	public void reload() {
+		CoroutineUtils.launch(ObjectsUtil.scopeOf(this), null, new HeadUnitLoader(this, null, (byte) 0), 3);
+	}
+
+	/** The update card's button: start the app's update to the release the catalogue offers. */
+	public void update(AppRelease release) {
+		apkUpdater.requestDownload(release);
+	}
 }

@@ -4,7 +4,7 @@ public final class RippleConfiguration {
     @Override
     public final String toString() {
         // rippleAlpha is always printed as null; only color is stored.
-        return "RippleConfiguration(color=" + ColorUtils.format(this.color) + ", rippleAlpha=null)";
+        return "RippleConfiguration(color=" + IntCompat.describe(this.color) + ", rippleAlpha=null)";
     }
 
     @Override
@@ -13,10 +13,10 @@ public final class RippleConfiguration {
             if (other instanceof RippleConfiguration) {
                 long color2 = this.color;
                 long color3 = ((RippleConfiguration) other).color;
-                int marker = ColorUtils.marker;
+                int marker = IntCompat.typeTag;
                 // Compares the packed colour as an unsigned long. Two equal longs are always equal
                 // here.
-                if (UnsignedLong.unsignedEquals(color2, color3)) {
+                if (cm2.a(color2, color3)) {
                     return true;
                 }
             }
@@ -30,7 +30,7 @@ public final class RippleConfiguration {
     @Override
     public final int hashCode() {
         long color2 = this.color;
-        int marker = ColorUtils.marker;
+        int marker = IntCompat.typeTag;
         // Depends only on color, matching equals, so equal configurations hash alike.
         return Long.hashCode(color2) * 31;
     }

@@ -13,7 +13,7 @@ public final class RowColumnParentData {
                 // Float.compare treats NaN as equal to NaN and tells 0.0 from -0.0, which matches
                 // Float.hashCode.
                 if (Float.compare(weight, data.weight) == 0 && fill == data.fill
-                        && CommonUtil.areEqual(crossAxisAlignment, data.crossAxisAlignment)) {
+                        && ObjectsUtil.areEqual(crossAxisAlignment, data.crossAxisAlignment)) {
                     return true;
                 }
             }

@@ -2,6 +2,18 @@ package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * One end of the JSON message link. It numbers and sends requests, sends events, results
@@ -12,7 +24,7 @@ class RpcPeer {
 
     lateinit var link: Transport
     lateinit var handlers: PeerHandlers
-    lateinit var context: fy
+    lateinit var context: CoroutineContext
     lateinit var options: LinkOptions
 
     /** The largest encoded message, in bytes, that fits in one frame on this link. */
@@ -27,13 +39,44 @@ class RpcPeer {
     var version: Long = 0
 
     lateinit var monitor: LinkMonitor
-    lateinit var writeLock: ne1
+    lateinit var writeLock: Mutex
     var started: Boolean = false
 
     lateinit var nextId: AtomicLong
-    lateinit var pendingRequests: ConcurrentHashMap<Long, ns>
+    lateinit var pendingRequests: ConcurrentHashMap<Long, CompletableDeferred<Pair>>
     lateinit var callbacks: ConcurrentHashMap<Long, StreamSink>
     lateinit var streams: ConcurrentHashMap<Int, StreamSink>
+
+    /** The clock (ms) the link's silence is measured with. */
+    lateinit var clock: () -> Long
+
+    /** When bytes last arrived (LinkReader); the keep-alive (HeadUnitPoller kind 0) reads it. */
+    @Volatile
+    var lastReadTime: Long = 0
+
+    /** Cuts the incoming bytes into frames; its limit follows the greeting. */
+    lateinit var frameReader: FrameDecoder
+
+    constructor(link: Transport, handlers: PeerHandlers, context: CoroutineContext, options: LinkOptions, clock: () -> Long, monitor: LinkMonitor) {
+        this.link = link
+        this.handlers = handlers
+        this.context = context
+        this.options = options
+        this.clock = clock
+        this.monitor = monitor
+        maxFrameSize = options.maxFrame
+        frameReader = FrameDecoder(options.maxFrame)
+        lastReadTime = clock()
+        writeLock = Mutex()
+        nextId = AtomicLong(1)
+        pendingRequests = ConcurrentHashMap()
+        callbacks = ConcurrentHashMap()
+        streams = ConcurrentHashMap()
+    }
+
+    /** Handles one MSG payload for LinkReader's state machine: COROUTINE_SUSPENDED, or done. */
+    fun handleControlFrame(payload: ByteArray, continuation: Continuation<Any?>): Any? =
+        suspend { handleMessage(payload) }.startCoroutineUninterceptedOrReturn(continuation)
 
     fun close(reason: String) {
         synchronized(this) {
@@ -46,42 +89,41 @@ class RpcPeer {
         // Every request still waiting fails with the close reason instead of waiting for an answer
         // that can no longer arrive.
         for (pending in pendingRequests.values) {
-            pending.V(qs(LinkException(reason), false))
+            pending.completeExceptionally(LinkException(reason))
         }
         // Each stream is closed only if this remove still finds it, so a stream ended elsewhere at
         // the same moment is not closed twice.
-        for (stream in dr.q0(streams.keys)) {
+        for (stream in streams.keys.toList()) {
             streams.remove(stream)?.close(null, reason)
         }
+        monitor.linkClosed(reason)
     }
 
-    suspend fun sendEvent(name: String, params: zx0) {
-        val fields = LinkedHashMap<String, jx0>()
-        fields["event"] = kx0.c(name)
+    suspend fun sendEvent(name: String, params: JsonObject) {
+        val fields = LinkedHashMap<String, JsonElement>()
+        fields["event"] = JsonPrimitive(name)
         fields["params"] = params
-        val outgoing = zx0()
-        outgoing.d = fields
+        val outgoing = JsonObject(fields)
         encodeAndSend(outgoing)
     }
 
     /**
      * Only the result is kept; the raw request and answer bytes are dropped.
      */
-    suspend fun request(method: String, params: zx0): zx0 = sendRequest(method, params, null).result
+    suspend fun request(method: String, params: JsonObject): JsonObject = sendRequest(method, params, null).result
 
-    suspend fun requestWithSink(method: String, params: zx0, sink: StreamSink): zx0 =
+    suspend fun requestWithSink(method: String, params: JsonObject, sink: StreamSink): JsonObject =
         sendRequest(method, params, sink).result
 
-    suspend fun sendRequest(method: String, params: zx0, sink: StreamSink?): RpcResponse {
+    suspend fun sendRequest(method: String, params: JsonObject, sink: StreamSink?): RpcResponse {
         val id = nextId.getAndIncrement()
-        val fields = LinkedHashMap<String, jx0>()
-        fields["id"] = kx0.b(id)
-        fields["method"] = kx0.c(method)
+        val fields = LinkedHashMap<String, JsonElement>()
+        fields["id"] = JsonPrimitive(id)
+        fields["method"] = JsonPrimitive(method)
         fields["params"] = params
-        val outgoing = zx0()
-        outgoing.d = fields
+        val outgoing = JsonObject(fields)
 
-        val reply = ho.F()
+        val reply = CompletableDeferred<Pair>()
         // Registered before sending, so an answer that arrives before encodeAndSend returns still
         // finds its waiter.
         pendingRequests[id] = reply
@@ -95,9 +137,9 @@ class RpcPeer {
             closeReason?.let { throw LinkException(it) }
             val frameBytes = encodeAndSend(outgoing)
             // The answer arrives as the parsed result together with the raw message it came in.
-            val answer = reply.C() as ao1
-            val result = answer.d as zx0
-            val answerBytes = answer.e as ByteArray
+            val answer = reply.await()
+            val result = answer.first as JsonObject
+            val answerBytes = answer.second as ByteArray
             val response = RpcResponse()
             response.result = result
             response.requestBytes = frameBytes
@@ -115,7 +157,7 @@ class RpcPeer {
      */
     @Throws(PeerProtocolException::class)
     suspend fun handleMessage(bs: ByteArray) {
-        val message: zx0
+        val message: JsonObject
 
         try {
             message = JsonProfile.parse(bs)
@@ -123,46 +165,45 @@ class RpcPeer {
             throw PeerProtocolException("a message outside the JSON profile: " + iy.message)
         }
 
-        val id = qq1.I(message["id"])
+        val id = BlockRunner.asLong(message["id"])
         val method = message["method"]
         val eventName = message["event"]
         val params = message["params"]
 
         if (method == null) {
             if (eventName != null) {
-                val name = qq1.Y(eventName)
-                if (name == null || params != null && params !is zx0) {
+                val name = BlockRunner.asString(eventName)
+                if (name == null || params != null && params !is JsonObject) {
                     throw PeerProtocolException("an event with no usable name or params")
                 }
 
-                var seq = qq1.I(message["seq"])
+                var seq = BlockRunner.asLong(message["seq"])
                 // A negative seq counts as no seq.
                 if (seq == null || seq < 0L) {
                     seq = null
                 }
-                var eventParams = params as zx0?
+                var eventParams = params as JsonObject?
                 if (eventParams == null) {
-                    eventParams = zx0()
-                    eventParams.d = xa0.d
+                    eventParams = JsonObject(emptyMap())
                 }
 
                 if (name == "link.closing") {
-                    val reason = qq1.Y(eventParams["reason"])
+                    val reason = BlockRunner.asString(eventParams["reason"])
                     // A missing reason is passed on as an empty string.
                     handlers.onClosing(reason ?: "")
                 } else if (name == "files.error") {
-                    val stream = qq1.I(eventParams["stream"])
+                    val stream = BlockRunner.asLong(eventParams["stream"])
                     // Stream numbers run from 1 to 65535; an error naming any other number is
                     // ignored.
                     if (stream != null && 1L <= stream && stream < 65536L) {
-                        val code = qq1.Y(eventParams["code"]) ?: "io-error"
-                        val text = qq1.Y(eventParams["message"]) ?: ""
+                        val code = BlockRunner.asString(eventParams["code"]) ?: "io-error"
+                        val text = BlockRunner.asString(eventParams["message"]) ?: ""
                         streams.remove(stream.toInt())?.close(code, text)
                     }
                 } else {
-                    val event = EventParser.parse(name, seq, eventParams)
+                    val event = PackageVerifier.parseJobEvent(name, seq, eventParams)
                     if (event != null) {
-                        xo.a(handlers.events.s(event))
+                        handlers.events.tryEmit(event)
                     }
                 }
                 return
@@ -172,16 +213,16 @@ class RpcPeer {
             val error = message["error"]
             // An answer needs an id and exactly one of result or error, and that one must be an
             // object; an answer whose id has no waiter is dropped.
-            if (id != null && (result is zx0 || error is zx0) && (result == null || error == null)) {
+            if (id != null && (result is JsonObject || error is JsonObject) && (result == null || error == null)) {
                 val deferred = pendingRequests[id] ?: return
 
-                if (result is zx0) {
+                if (result is JsonObject) {
                     // Removed so the sink is bound to at most one stream.
                     val sink = callbacks.remove(id)
                     if (sink != null) {
                         val streamElement = result["stream"]
                         if (streamElement != null) {
-                            val stream = qq1.I(streamElement)
+                            val stream = BlockRunner.asLong(streamElement)
                             if (stream != null) {
                                 if (1L > stream || stream >= 65536L) {
                                     throw PeerProtocolException("an answer that names stream " + stream
@@ -204,42 +245,40 @@ class RpcPeer {
                         }
                     }
 
-                    deferred.V(ao1(result, bs))
+                    deferred.complete(Pair(result, bs))
                     return
                 }
 
-                val errorObject = error as zx0
-                val code = qq1.Y(errorObject["code"])
+                val errorObject = error as JsonObject
+                val code = BlockRunner.asString(errorObject["code"])
                     ?: throw PeerProtocolException("an error with no code")
 
-                val failure = RemoteErrorException(qq1.Y(errorObject["message"]) ?: "")
+                val failure = RemoteErrorException(BlockRunner.asString(errorObject["message"]) ?: "")
                 failure.code = code
-                deferred.V(qs(failure, false))
+                deferred.completeExceptionally(failure)
                 return
             }
             throw PeerProtocolException("a message that is not a request, a response or an event")
         }
 
-        val name = qq1.Y(method)
+        val name = BlockRunner.asString(method)
         // Request ids start at 1; 0 or a negative id is rejected.
         if (name == null || id == null || id < 1L) {
             throw PeerProtocolException("a request with no usable id or method")
         }
-        if (params != null && params !is zx0) {
+        if (params != null && params !is JsonObject) {
             // The id is usable, so the caller gets an error reply rather than a dropped message.
             sendError(id, "bad-request", "params is not an object")
         } else {
-            var requestParams = params as zx0?
+            var requestParams = params as JsonObject?
             if (requestParams == null) {
-                requestParams = zx0()
-                requestParams.d = xa0.d
+                requestParams = JsonObject(emptyMap())
             }
 
             if (name == "blob.fetch") {
-                handlers.blobFetch.fetch(this, id, requestParams)
+                handlers.blobFetch.fetchBlob(this, id, requestParams)
             } else if (name == "ping") {
-                val pong = zx0()
-                pong.d = xa0.d
+                val pong = JsonObject(emptyMap())
                 sendResult(id, pong)
             } else {
                 sendError(id, "unsupported", "a phone answers blob.fetch and ping only")
@@ -247,13 +286,12 @@ class RpcPeer {
         }
     }
 
-    suspend fun sendResult(id: Long, result: zx0) {
-        val fields = LinkedHashMap<String, jx0>()
-        fields["id"] = kx0.b(id)
+    suspend fun sendResult(id: Long, result: JsonObject) {
+        val fields = LinkedHashMap<String, JsonElement>()
+        fields["id"] = JsonPrimitive(id)
         fields["result"] = result
-        val outgoing = zx0()
-        outgoing.d = fields
-        val frameBytes = yw0.d.d(zx0.Companion.serializer(), outgoing).toByteArray(fp.a)
+        val outgoing = JsonObject(fields)
+        val frameBytes = Json.encodeToString(JsonObject.serializer(), outgoing).toByteArray(Charsets.UTF_8)
 
         // Checked here so an oversized reply turns into an error the caller receives, instead of
         // the exception encodeAndSend would throw.
@@ -265,37 +303,35 @@ class RpcPeer {
     }
 
     suspend fun sendError(id: Long, code: String, message: String) {
-        val fields = LinkedHashMap<String, jx0>()
-        fields["id"] = kx0.b(id)
-        val errorFields = LinkedHashMap<String, jx0>()
-        errorFields["code"] = kx0.c(code)
-        errorFields["message"] = kx0.c(message)
-        val errorObject = zx0()
-        errorObject.d = errorFields
+        val fields = LinkedHashMap<String, JsonElement>()
+        fields["id"] = JsonPrimitive(id)
+        val errorFields = LinkedHashMap<String, JsonElement>()
+        errorFields["code"] = JsonPrimitive(code)
+        errorFields["message"] = JsonPrimitive(message)
+        val errorObject = JsonObject(errorFields)
         fields["error"] = errorObject
-        val outgoing = zx0()
-        outgoing.d = fields
+        val outgoing = JsonObject(fields)
         encodeAndSend(outgoing)
     }
 
     suspend fun writeFrame(g: ByteArray) {
         val h = writeLock
-        h.d()
+        h.lock()
         try {
             // Checked while holding the write lock, so writers queued behind a close see the
             // reason and send nothing.
             closeReason?.let { throw LinkException(it) }
-            val written = qq1.c0(st0.O(context, oi1.e), PeerTask(this, g, null, 8.toByte())) as Boolean
+            val written = withContext(context + NonCancellable, UpdateTaskContinuation(this, g, null, 8.toByte()) as suspend CoroutineScope.() -> Any?) as Boolean
             if (!written) {
                 throw LinkException(closeReason ?: "The link to the head unit was lost")
             }
         } finally {
-            h.f(null)
+            h.unlock()
         }
     }
 
-    suspend fun encodeAndSend(m: zx0): ByteArray {
-        val frameBytes = yw0.d.d(zx0.Companion.serializer(), m).toByteArray(fp.a)
+    suspend fun encodeAndSend(m: JsonObject): ByteArray {
+        val frameBytes = Json.encodeToString(JsonObject.serializer(), m).toByteArray(Charsets.UTF_8)
         // The limit applies to the JSON bytes before framing.
         if (frameBytes.size > maxFrameSize) {
             throw LinkException("A message of " + frameBytes.size + " bytes doesn't fit in one frame on this link")

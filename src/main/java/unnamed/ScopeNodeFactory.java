@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
 
-final class ScopeNodeFactory extends ViewBase {
-   public ContentSlot scope;
+final class ScopeNodeFactory extends NodeElement {
+   public Function1 scope;
 
    @Override
    public final boolean equals(Object other) {
@@ -22,8 +23,8 @@ final class ScopeNodeFactory extends ViewBase {
    }
 
    @Override
-   public final NodeBase create() {
-      ContentSlot scope = this.scope;
+   public final ModifierNode create() {
+      Function1 scope = this.scope;
       ScopeNode node = new ScopeNode();
       node.slot = scope;
       // create and update write the same state, so a reused node matches a freshly created one.
@@ -34,7 +35,7 @@ final class ScopeNodeFactory extends ViewBase {
    }
 
    @Override
-   public final void update(NodeBase node) {
+   public final void update(ModifierNode node) {
       ScopeNode scopeNode = (ScopeNode)node;
       scopeNode.slot = this.scope;
       scopeNode.state = -9223372034707292160L;

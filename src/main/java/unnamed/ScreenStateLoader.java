@@ -9,6 +9,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -17,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * combine steps. `owner` gives each step its context object, and the type of that object depends
  * on `kind`.
  */
-public final class ScreenStateLoader extends SuspendLambda implements SuspendFunction4 {
+public final class ScreenStateLoader extends SuspendLambda implements Function4 {
     /**
      * p0 to p2 hold the three inputs of one call. Only the fresh instance built in invoke sets
      * them, and invokeSuspend then reads them.
@@ -45,7 +49,7 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
         switch (b) {
             case 0:
                 CatalogueState catalogueState = (CatalogueState) obj;
-                ConnectionState connectionState = (ConnectionState) obj2;
+                Object connectionState = obj2;
                 LoadSettings loadSettings = (LoadSettings) obj3;
                 Continuation continuation = (Continuation) obj4;
                 ScreenStateLoader screenStateLoader = new ScreenStateLoader((DeviceInfoLoader) obj5, continuation, (byte) 0);
@@ -55,7 +59,7 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                 return screenStateLoader.invokeSuspend(unit);
             case 1:
                 CatalogueState catalogueState2 = (CatalogueState) obj;
-                ScreenInput screenInput = (ScreenInput) obj2;
+                UpdateState screenInput = (UpdateState) obj2;
                 JobView jobView = (JobView) obj3;
                 Continuation continuation2 = (Continuation) obj4;
                 ScreenStateLoader screenStateLoader2 = new ScreenStateLoader((ResultHolder) obj5, continuation2, (byte) 1);
@@ -78,7 +82,7 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                 ContentSource contentSource = (ContentSource) obj2;
                 RefreshSettings refreshSettings = (RefreshSettings) obj3;
                 Continuation continuation4 = (Continuation) obj4;
-                ScreenStateLoader screenStateLoader4 = new ScreenStateLoader((RefreshConfig) obj5, continuation4, (byte) 3);
+                ScreenStateLoader screenStateLoader4 = new ScreenStateLoader((PackageInfoHolder) obj5, continuation4, (byte) 3);
                 screenStateLoader4.p0 = linkState2;
                 screenStateLoader4.p1 = contentSource;
                 screenStateLoader4.p2 = refreshSettings;
@@ -107,11 +111,11 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
             case 0: {
                 DeviceInfoLoader deviceInfoLoader = (DeviceInfoLoader) obj3;
                 CatalogueState catalogueState = (CatalogueState) this.p0;
-                ConnectionState connectionState = (ConnectionState) this.p1;
+                Object connectionState = this.p1;
                 LoadSettings loadSettings = (LoadSettings) this.p2;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                IntCompat.throwOnFailure(obj);
-                Catalogue catalogue = catalogueState.catalogue;
+                ResultKt.throwOnFailure(obj);
+                CatalogueIndex catalogue = catalogueState.index;
                 Iterable collection2;
                 CataloguePackage cataloguePackage2;
                 // Selects the package whose id equals the owner's deviceName, and the first match
@@ -134,7 +138,7 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                     cataloguePackage2 = null;
                 }
                 // True only when there is neither a catalogue nor a load error.
-                boolean z2 = catalogue == null && catalogueState.loadError == null;
+                boolean z2 = catalogue == null && catalogueState.error == null;
                 CatalogueSourceInfo catalogueSourceInfo;
                 String sourceName;
                 if (catalogue != null && (catalogueSourceInfo = catalogue.source) != null) {
@@ -147,11 +151,11 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                 // Dependencies come from the first entry of versions only. A missing package or an
                 // empty versions list yields an empty row list.
                 if (cataloguePackage2 != null && (packageVersion = (PackageVersion) CollectionsUtil.firstOrNull(cataloguePackage2.versions)) != null) {
-                    collection3 = packageVersion.dependencies;
+                    collection3 = packageVersion.depends;
                 } else {
                     collection3 = null;
                 }
-                CollectionUtils emptyList = CollectionUtils.EMPTY;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 if (collection3 == null) {
                     collection3 = emptyList;
                 }
@@ -207,16 +211,16 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                     VarHandle.storeStoreFence();
                     arrayList.add(packageRow);
                 }
-                PackageDetails packageDetails = null;
+                DownloadState packageDetails = null;
                 // Details are built only when the selected package exists and resolve returns
                 // non-null. Otherwise packageDetails stays null.
                 if (catalogue != null && cataloguePackage2 != null) {
                     Holdings holdings = loadSettings.holdings;
                     List list = loadSettings.installed;
-                    ResolveResult resolve = PackageResolver.resolve(cataloguePackage2, holdings);
+                    CatalogueEntry resolve = CatalogueEntries.lookup(cataloguePackage2, holdings);
                     if (resolve != null) {
-                        String str5 = resolve.installedVersion;
-                        PackageVersion packageVersion2 = resolve.version;
+                        String str5 = resolve.getInstalled();
+                        PackageVersion packageVersion2 = resolve.getInfo();
                         String str7;
                         if (holdings != null) {
                             str7 = holdings.agentVersion;
@@ -228,14 +232,14 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                         packageNode.version = packageVersion2;
                         List holdingPackages;
                         if (holdings != null) {
-                            holdingPackages = holdings.packages;
+                            holdingPackages = holdings.installed;
                         } else {
                             holdingPackages = null;
                         }
                         List list3 = holdingPackages == null ? emptyList : holdingPackages;
                         LinkedHashMap linkedHashMap = new LinkedHashMap();
                         ArrayList arrayList2 = new ArrayList();
-                        Lazies.collect(new HashSet(), linkedHashMap, list3, catalogue, arrayList2, str7, packageNode);
+                        Dependencies.resolveDependencies(new HashSet(), linkedHashMap, list3, catalogue, arrayList2, str7, packageNode);
                         // The selected package is removed from the collected map so it is never
                         // listed among its own dependencies.
                         linkedHashMap.remove(cataloguePackage2.id);
@@ -256,7 +260,7 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                             if (list == null || !list.isEmpty()) {
                                 Iterator it4 = list.iterator();
                                 while (it4.hasNext()) {
-                                    if (ObjectsUtil.areEqual(((InstalledPackage) it4.next()).versionId, packageNode2.version.versionId)) {
+                                    if (ObjectsUtil.areEqual(((InstalledPackage) it4.next()).sha256, packageNode2.version.sha256)) {
                                         alreadyInstalled = true;
                                         break;
                                     }
@@ -271,7 +275,7 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                         while (it5.hasNext()) {
                             // Stats are keyed by versionId. Nodes without stats are dropped, so
                             // arrayList4 can be shorter than arrayList3.
-                            PackageStats packageStats = (PackageStats) loadSettings.stats.get(((PackageNode) it5.next()).version.versionId);
+                            PackageStats packageStats = (PackageStats) loadSettings.stats.get(((PackageNode) it5.next()).version.sha256);
                             if (packageStats != null) {
                                 arrayList4.add(packageStats);
                             }
@@ -290,7 +294,7 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                         if (list == null || !list.isEmpty()) {
                             Iterator it7 = list.iterator();
                             while (it7.hasNext()) {
-                                if (ObjectsUtil.areEqual(((InstalledPackage) it7.next()).versionId, packageVersion2.versionId)) {
+                                if (ObjectsUtil.areEqual(((InstalledPackage) it7.next()).sha256, packageVersion2.sha256)) {
                                     isInstalled = true;
                                     break;
                                 }
@@ -333,13 +337,13 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                         }
                         String str6;
                         if (holdings != null) {
-                            str6 = holdings.label;
+                            str6 = holdings.name;
                         } else {
                             str6 = null;
                         }
                         boolean z4;
                         if (holdings != null) {
-                            z4 = holdings.locked;
+                            z4 = !holdings.live;
                         } else {
                             z4 = false;
                         }
@@ -347,8 +351,8 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                         // locked and an installed version was resolved.
                         Long l;
                         if (holdings != null) {
-                            l = holdings.timestamp;
-                            if (holdings.locked || str5 == null) {
+                            l = holdings.seenAt;
+                            if (!holdings.live || str5 == null) {
                                 l = null;
                             }
                         } else {
@@ -359,8 +363,8 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                         // Agent incompatibility is checked before the unmet dependencies in
                         // arrayList2, so it wins when both apply.
                         if (str7 != null) {
-                            if (!resolve.agentCompatible) {
-                                String requiredAgent = packageVersion2.requiredAgent();
+                            if (!CatalogueEntries.satisfies(str7, packageVersion2.resolveRequirements())) {
+                                String requiredAgent = packageVersion2.resolveRequirements();
                                 problem = StringFormat.concat("Needs agent ", requiredAgent != null ? VersionText.describe(requiredAgent) : null,
                                         "; this head unit's agent is ", str7, ".");
                             } else if (!arrayList2.isEmpty()) {
@@ -372,7 +376,7 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                         } else {
                             problem = null;
                         }
-                        packageDetails = new PackageDetails();
+                        packageDetails = new DownloadState();
                         packageDetails.version = packageVersion2;
                         packageDetails.installed = isInstalled;
                         packageDetails.missingDependencies = arrayList3;
@@ -392,18 +396,18 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
             }
             case 1: {
                 CatalogueState catalogueState2 = (CatalogueState) this.p0;
-                ScreenInput screenInput = (ScreenInput) this.p1;
+                UpdateState screenInput = (UpdateState) this.p1;
                 JobView jobView = (JobView) this.p2;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                IntCompat.throwOnFailure(obj);
-                Catalogue catalogue2 = catalogueState2.catalogue;
+                ResultKt.throwOnFailure(obj);
+                CatalogueIndex catalogue2 = catalogueState2.index;
                 AppRelease appRelease;
                 if (catalogue2 != null) {
-                    appRelease = catalogue2.appRelease;
+                    appRelease = catalogue2.app;
                 } else {
                     appRelease = null;
                 }
-                AppInfo appInfo4 = ((ResultHolder) obj3).focusManager;
+                AppInfo appInfo4 = ((ResultHolder) obj3).appInfo;
                 // This throws if the holder's focusManager is null.
                 appInfo4.getClass();
                 Object update = null;
@@ -411,45 +415,45 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                 // gives null. The signing key is checked before minSdk, so a release with a
                 // different key reports OTHER_KEY even when the SDK is also too old.
                 if (appRelease != null && appRelease.versionCode > appInfo4.versionCode) {
-                    if (!ObjectsUtil.areEqual(appInfo4.signingKey, appRelease.signingKey)) {
+                    if (!ObjectsUtil.areEqual(appInfo4.signature, appRelease.signature)) {
                         IncompatReason incompatReason = IncompatReason.OTHER_KEY;
-                        Incompatible incompatible = new Incompatible();
+                        UpdateBlocked incompatible = new UpdateBlocked();
                         update = incompatible;
                         incompatible.release = appRelease;
                         incompatible.reason = incompatReason;
                         VarHandle.storeStoreFence();
                     } else if (appInfo4.sdkInt < appRelease.minSdk) {
                         IncompatReason incompatReason2 = IncompatReason.ANDROID_TOO_OLD;
-                        Incompatible incompatible2 = new Incompatible();
+                        UpdateBlocked incompatible2 = new UpdateBlocked();
                         update = incompatible2;
                         incompatible2.release = appRelease;
                         incompatible2.reason = incompatReason2;
                         VarHandle.storeStoreFence();
                     } else {
-                        Compatible compatible = new Compatible();
+                        UpdateAllowed compatible = new UpdateAllowed();
                         update = compatible;
                         compatible.release = appRelease;
                         VarHandle.storeStoreFence();
                     }
                 }
                 // The flag is true only when a job exists and is running.
-                if (jobView == null || !jobView.isRunning()) {
+                if (jobView == null || !jobView.isActive()) {
                     z = false;
                 }
-                return new ScreenAvailability(update, screenInput, Boolean.valueOf(z));
+                return new UpdateStatus((UpdateEligibility) update, screenInput, Boolean.valueOf(z));
             }
             case 2: {
                 List list6 = (List) this.p0;
                 LinkState linkState = (LinkState) this.p1;
                 JobView jobView2 = (JobView) this.p2;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                IntCompat.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 list6.getClass();
                 linkState.getClass();
                 UnitEntry findEntry = EntryMatcher.findEntry(list6, linkState);
                 // Without a matching entry the screen is not built any further.
                 if (findEntry == null) {
-                    return new ScreenUiState(126);
+                    return new ConnectionUiState(126);
                 }
                 String str8 = findEntry.id;
                 List list7 = findEntry.endpoints;
@@ -482,7 +486,7 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                 }
                 String str4;
                 if (z5) {
-                    str4 = "Connected: ".concat(((HeadUnit) env).device.displayName());
+                    str4 = "Connected: ".concat(((HeadUnit) env).name);
                 } else if (env instanceof Connecting) {
                     str4 = "Connecting…";
                 } else if (env instanceof NeedsPairing) {
@@ -531,21 +535,21 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                 }
                 // The job is shown only while connected to this unit, and only for a job of this
                 // unit that is neither done nor dismissed.
-                boolean showJob = z5 && jobView2 != null && ObjectsUtil.areEqual(jobView2.unitId, str8) && !jobView2.isDone() && !jobView2.dismissed;
-                return new ScreenUiState(true, unitRow, linkPhase, str4, hasSerial, arrayList9, showJob);
+                boolean showJob = z5 && jobView2 != null && ObjectsUtil.areEqual(jobView2.headUnitId, str8) && !jobView2.isFinished() && !jobView2.forgotten;
+                return new ConnectionUiState(true, unitRow, linkPhase, str4, hasSerial, arrayList9, showJob);
             }
             case 3: {
-                RefreshConfig refreshConfig = (RefreshConfig) obj3;
+                PackageInfoHolder refreshConfig = (PackageInfoHolder) obj3;
                 String str10 = refreshConfig.packageName;
                 LinkState linkState2 = (LinkState) this.p0;
                 ContentSource contentSource = (ContentSource) this.p1;
                 RefreshSettings refreshSettings = (RefreshSettings) this.p2;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                IntCompat.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // A head unit counts only when it is connected to the configured unitId. A content
                 // source counts only when its packageName matches the configured one.
                 HeadUnit headUnit = linkState2 instanceof HeadUnit ? (HeadUnit) linkState2 : null;
-                if (headUnit == null || !ObjectsUtil.areEqual(headUnit.unitId, refreshConfig.unitId)) {
+                if (headUnit == null || !ObjectsUtil.areEqual(headUnit.id, refreshConfig.label)) {
                     headUnit = null;
                 }
                 if (contentSource == null || !ObjectsUtil.areEqual(contentSource.packageName(), str10)) {
@@ -566,8 +570,8 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                 // The label comes from the head unit's app list. Without one it falls back to "the
                 // agent" for the agent package and to the package name for anything else.
                 String appLabel;
-                if (headUnit != null && headUnit.apps != null) {
-                    Iterator it15 = headUnit.apps.iterator();
+                if (headUnit != null && headUnit.entries != null) {
+                    Iterator it15 = headUnit.entries.iterator();
                     Object found;
                     while (true) {
                         if (!it15.hasNext()) {
@@ -606,7 +610,7 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                 LinkState linkState3 = (LinkState) this.p1;
                 LocalResult localResult = (LocalResult) this.p2;
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                IntCompat.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String str;
                 // The unit entry may be null, and then the name is null.
                 if (unitEntry4 != null) {
@@ -620,7 +624,7 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                 linkState3.getClass();
                 // Pairing, connected and connecting states are reported only when the link state's
                 // unit id matches the pending update's. Any other unit gives StatusError(null).
-                PairingStatus status;
+                PairingStep status;
                 if (linkState3 instanceof NeedsPairing) {
                     NeedsPairing needsPairing = (NeedsPairing) linkState3;
                     if (needsPairing.unitId.equals(str12)) {
@@ -633,7 +637,7 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                         status = new StatusError(null);
                     }
                 } else if (linkState3 instanceof HeadUnit) {
-                    if (ObjectsUtil.areEqual(((HeadUnit) linkState3).unitId, str12)) {
+                    if (ObjectsUtil.areEqual(((HeadUnit) linkState3).id, str12)) {
                         status = StatusOk.INSTANCE;
                     } else {
                         status = new StatusError(null);
@@ -657,13 +661,13 @@ public final class ScreenStateLoader extends SuspendLambda implements SuspendFun
                     // Idle gives StatusError(null). Any other LinkState type reaches
                     // Checks.unreachable.
                     if (!linkState3.equals(Idle.INSTANCE)) {
-                        Checks.unreachable();
+                        Errors.noWhenBranchMatched();
                         return null;
                     }
                     status = new StatusError(null);
                 }
-                String str14 = localResult.input;
-                boolean z8 = localResult.submitting;
+                String str14 = localResult.code;
+                boolean z8 = localResult.working;
                 String str15 = localResult.error;
                 PairingUiState pairingUiState2 = new PairingUiState(true, str, status, str14, z8, str15);
                 return pairingUiState2;

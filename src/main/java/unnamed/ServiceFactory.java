@@ -12,8 +12,28 @@ import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.ParentJob;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+import com.renrabex.store.R;
+
+import javax.inject.Provider;
+
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Builds one of seventeen objects, chosen by index, and pulls its dependencies from the registry's
@@ -33,7 +53,7 @@ public final class ServiceFactory implements Provider {
     @Override
     public final Object get() {
         try {
-            CollectionUtils empty = CollectionUtils.EMPTY;
+            EmptyList empty = EmptyList.INSTANCE;
             Registry2 registry = container;
             byte index = this.index;
             switch (index) {
@@ -41,14 +61,13 @@ public final class ServiceFactory implements Provider {
                     Context context = registry.heldArg1.context;
                     SettingsStore settings = new SettingsStore();
                     settings.context = context;
-                    EventFlow events = settings.events = ObjectsUtil.createDataStore(8, 5, null);
-                    ReadOnlyEventFlow eventsView = new ReadOnlyEventFlow();
-                    eventsView.source = events;
+                    MutableSharedFlow events = settings.events = ObjectsUtil.createDataStore(8, 5, null);
+                    SharedFlow eventsView = FlowKt.asSharedFlow(events);
                     // The fence makes the earlier field writes visible to any thread that later
                     // reads eventsView. The second fence does the same for the returned settings.
                     VarHandle.storeStoreFence();
                     settings.eventsView = eventsView;
-                    settings.state = Collections2.createState(null);
+                    settings.state = StateFlowKt.MutableStateFlow(null);
                     VarHandle.storeStoreFence();
                     return settings;
                 }
@@ -56,11 +75,11 @@ public final class ServiceFactory implements Provider {
                     Context context = registry.heldArg1.context;
                     // All dependencies are resolved before construction starts, so a slot that
                     // fails to build stops get() before anything is launched.
-                    WebFetcher updatesFetcher = (WebFetcher) registry.slotD.get();
-                    AppInfo appInfo = (AppInfo) registry.slotE.get();
-                    SettingsStore settings = (SettingsStore) registry.slotC.get();
-                    ShareRepository shareRepository = (ShareRepository) registry.slotO.get();
-                    CoroutineScope scope = (CoroutineScope) registry.slotM.get();
+                    WebFetcher updatesFetcher = (WebFetcher) registry.webFetcherProvider.get();
+                    AppInfo appInfo = (AppInfo) registry.appInfoProvider.get();
+                    SettingsStore settings = (SettingsStore) registry.installerProvider.get();
+                    ShareRepository shareRepository = (ShareRepository) registry.shareRepositoryProvider.get();
+                    CoroutineScope scope = (CoroutineScope) registry.taskScopeProvider.get();
 
                     File cacheFile = context.getCacheDir();
                     File updateDir = new File(cacheFile, "update");
@@ -82,13 +101,13 @@ public final class ServiceFactory implements Provider {
                     updater.settings = settings;
                     updater.shareParams = shareParams;
                     updater.scope = scope;
-                    StateHolder state = updater.state = Collections2.createState(UpdateIdle.INSTANCE);
-                    updater.stateView = new ReadOnlyState(state);
-                    DefaultScheduler defaultScheduler = DispatcherProvider.DEFAULT;
+                    MutableStateFlow state = updater.state = StateFlowKt.MutableStateFlow(UpdateReady.INSTANCE);
+                    updater.installJob = FlowKt.asStateFlow(state);
+                    DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
                     // Building the updater starts its background task at once and keeps that Job.
                     // A second launch, whose Job is not kept, runs ShareCopyJob with the same
                     // updater. Both launches happen before the final fence.
-                    updater.job = CoroutineUtils.launch(scope, DispatcherDefaults.DEFAULT, new UpdaterTask(updater, null, (byte) 0), 2);
+                    updater.job = CoroutineUtils.launch(scope, Dispatchers.getIO(), new UpdaterTask(updater, null, (byte) 0), 2);
                     CoroutineUtils.launch(scope, null, new ShareCopyJob(updater, null, (byte) 1), 3);
                     VarHandle.storeStoreFence();
                     return updater;
@@ -101,14 +120,15 @@ public final class ServiceFactory implements Provider {
                     if (byteArray != null) {
                         byte[] byteArray2 = HexCodec.decodeHex("9ee0f6384ee29cdb6db26bd135d0391722134f849e9e42ab982cf93afb13051a");
                         if (byteArray2 != null) {
-                            final SafeParams formatSet = new SafeParams();
+                            final SignatureKeys formatSet = new SignatureKeys();
                             formatSet.firstKey = byteArray;
                             formatSet.secondKey = byteArray2;
                             VarHandle.storeStoreFence();
-                            final DataFactoryRegistry blockCache = new DataFactoryRegistry((byte) 28);
+                            final ByteDispatcher blockCache = new ByteDispatcher((byte) 28);
                             WebFetcher fetcher = new WebFetcher();
                             fetcher.keys = formatSet;
                             fetcher.registry = blockCache;
+                            fetcher.baseUrl = registry.heldArg1.context.getString(R.string.catalogue_url);
                             VarHandle.storeStoreFence();
                             return fetcher;
                         }
@@ -146,18 +166,18 @@ public final class ServiceFactory implements Provider {
                     return appInfo;
                 }
                 case 4: {
-                    final Provider shareStateProvider = registry.slotF;
+                    final Provider shareStateProvider = registry.repositoryProvider;
                     final ContextHolder contextHolder1 = registry.heldArg1;
-                    final ShareState shareState = (ShareState) shareStateProvider.get();
-                    final BluetoothSerialClient bluetoothSerialClient = (BluetoothSerialClient) registry.slotJ.get();
-                    final PhoneIdStore phoneIdStore = (PhoneIdStore) registry.slotK.get();
-                    final ScopeHolder scopeHolder = (ScopeHolder) registry.slotL.get();
-                    final PackageFiles packageFiles = (PackageFiles) registry.slotN.get();
+                    final Repository shareState = (Repository) shareStateProvider.get();
+                    final BluetoothSerialClient bluetoothSerialClient = (BluetoothSerialClient) registry.serialClientProvider.get();
+                    final PhoneIdStore phoneIdStore = (PhoneIdStore) registry.phoneIdStoreProvider.get();
+                    final KeyStoreProvider scopeHolder = (KeyStoreProvider) registry.scopeHolderProvider.get();
+                    final PackageFiles packageFiles = (PackageFiles) registry.packageFilesProvider.get();
                     final Context context = contextHolder1.context;
                     final ContextHolder contextHolder = new ContextHolder();
                     contextHolder.context = context;
                     VarHandle.storeStoreFence();
-                    final CoroutineScope coroutineScope = (CoroutineScope) registry.slotM.get();
+                    final CoroutineScope coroutineScope = (CoroutineScope) registry.taskScopeProvider.get();
                     // context1 and context both come from heldArg1.context.
                     final Context context1 = contextHolder1.context;
 
@@ -165,7 +185,7 @@ public final class ServiceFactory implements Provider {
                     File cacheFile = context1.getCacheDir();
                     // Share files are kept under the cache directory, which the system may clear.
                     File shareCacheDir = new File(cacheFile, "share");
-                    CurrentTimeMillis currentTimeMillis = CurrentTimeMillis.INSTANCE;
+                    CurrentTimeMillis currentTimeMillis = CurrentTimeMillis.CURRENT_TIME;
 
                     ShareRepository repository = new ShareRepository();
                     repository.shareState = shareState;
@@ -179,13 +199,13 @@ public final class ServiceFactory implements Provider {
                     repository.shareDir = shareCacheDir;
                     // Each state holder is paired with a ReadOnlyState over the same holder, so
                     // writes to the holder show through its view.
-                    StateHolder state = repository.state = Collections2.createState(ShareIdle.INSTANCE);
-                    StateHolder selection = repository.selection = Collections2.createState(null);
-                    repository.stateView = new ReadOnlyState(state);
-                    repository.selectionView = new ReadOnlyState(selection);
-                    StateHolder transfer = repository.transfer = Collections2.createState(null);
-                    repository.transferView = new ReadOnlyState(transfer);
-                    repository.lock = new AsyncLock();
+                    MutableStateFlow state = repository.state = StateFlowKt.MutableStateFlow(ShareIdle.INSTANCE);
+                    MutableStateFlow selection = repository.selection = StateFlowKt.MutableStateFlow(null);
+                    repository.stateView = FlowKt.asStateFlow(state);
+                    repository.selectionView = FlowKt.asStateFlow(selection);
+                    MutableStateFlow transfer = repository.transfer = StateFlowKt.MutableStateFlow(null);
+                    repository.transferView = FlowKt.asStateFlow(transfer);
+                    repository.lock = MutexKt.Mutex(false);
                     VarHandle.storeStoreFence();
                     return repository;
                 }
@@ -194,10 +214,10 @@ public final class ServiceFactory implements Provider {
                     // directory: datastore/head-units.json.
                     final File filesDir = registry.heldArg1.context.getApplicationContext().getFilesDir();
                     final File storeFile = new File(filesDir, "datastore/head-units.json");
-                    final ParentJob jobParent = JobFactory.createJob();
-                    final DefaultScheduler defaultScheduler = DispatcherProvider.DEFAULT;
-                    CoroutineContext coroutineContext = FlowBuilders.toFlow(ObjectsUtil.withDispatcher(jobParent, DispatcherDefaults.DEFAULT)).context;
-                    final SchedulerDispatcher ioDispatcher = IoScheduler.dispatcher;
+                    final CompletableJob jobParent = JobFactory.supervisorJob();
+                    final DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
+                    CoroutineContext coroutineContext = CoroutineScopeKt.CoroutineScope(ObjectsUtil.withDispatcher(jobParent, Dispatchers.getIO())).getCoroutineContext();
+                    final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 
                     final FileLoader fileLoader = new FileLoader((byte) 26);
                     fileLoader.target = storeFile;
@@ -209,19 +229,19 @@ public final class ServiceFactory implements Provider {
                     fileSource.file = storeFile;
                     VarHandle.storeStoreFence();
                     Object storeCompanion = HeadUnitsStore.Companion;
-                    final DataFactoryRegistry json = new DataFactoryRegistry((byte) 17);
+                    final ByteDispatcher json = new ByteDispatcher((byte) 17);
 
                     final HeadUnitsStore headUnitsStore = new HeadUnitsStore();
                     headUnitsStore.codec = json;
                     headUnitsStore.source = fileSource;
                     VarHandle.storeStoreFence();
 
-                    ContextKeys jobKey = ContextKeys.JOB;
+                    Job.Key jobKey = Job.Key;
                     // If the context has no Job, one is added here, so the Job lookup further down
                     // normally succeeds. The error branch runs only if that lookup still returns
                     // null.
                     if (coroutineContext.get(jobKey) == null) {
-                        coroutineContext = coroutineContext.plus(new MethodHolder(null));
+                        coroutineContext = coroutineContext.plus(JobKt.Job(null));
                     }
 
                     ArrayList builder = CollectionsUtil.newList(empty, empty);
@@ -236,21 +256,21 @@ public final class ServiceFactory implements Provider {
                     if (job != null) {
                         // The scope context carries the Job explicitly, so work launched in this
                         // scope is tied to that Job.
-                        final ScopeImpl scope = FlowBuilders.toFlow(coroutineContext.plus(job));
-                        final CoroutineContext scopeContext = scope.context;
+                        final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(job));
+                        final CoroutineContext scopeContext = scope.getCoroutineContext();
                         headUnitsContainer.scope = scope;
-                        final Serializer readFlow = CoroutineUtils.createFlow(new ContainerTask(headUnitsContainer, null, (byte) 1));
-                        headUnitsContainer.lock = new AsyncLock();
+                        final Flow readFlow = CoroutineUtils.createFlow(new ContainerTask(headUnitsContainer, null, (byte) 1));
+                        headUnitsContainer.lock = MutexKt.Mutex(false);
                         final ValueBox stateBox = new ValueBox((byte) 11, false);
                         // The container starts in InitialState, before any data has been read.
-                        stateBox.value = Collections2.createState(InitialState.INSTANCE);
+                        stateBox.value = StateFlowKt.MutableStateFlow(Uninitialized.INSTANCE);
                         VarHandle.storeStoreFence();
                         headUnitsContainer.currentState = stateBox;
 
                         final InitTask initTask = new InitTask();
                         initTask.owner = headUnitsContainer;
-                        initTask.lock = new AsyncLock();
-                        initTask.signal = Collections2.createDefault();
+                        initTask.lock = MutexKt.Mutex(false);
+                        initTask.signal = CompletableDeferredKt.CompletableDeferred((Job) null);
                         initTask.context = scopeContext;
                         // initTask keeps its own copy of the task list instead of sharing the list
                         // built above.
@@ -261,11 +281,11 @@ public final class ServiceFactory implements Provider {
                         final StoreFlowBlock nodeHolderLeft = new StoreFlowBlock((byte) 0);
                         nodeHolderLeft.store = headUnitsContainer;
                         VarHandle.storeStoreFence();
-                        headUnitsContainer.dataFlow = new ReadOnlyFlow(nodeHolderLeft);
+                        headUnitsContainer.dataFlow = FlowKt.flow(nodeHolderLeft);
                         final StoreFlowBlock nodeHolderRight = new StoreFlowBlock((byte) 1);
                         nodeHolderRight.store = headUnitsContainer;
                         VarHandle.storeStoreFence();
-                        headUnitsContainer.updatesFlow = new ReadOnlyFlow(nodeHolderRight);
+                        headUnitsContainer.updatesFlow = FlowKt.flow(nodeHolderRight);
 
                         final FileLoader enrichFlow = new FileLoader((byte) 16);
                         enrichFlow.target = headUnitsContainer;
@@ -278,7 +298,7 @@ public final class ServiceFactory implements Provider {
                         split.consumer = combineFlow;
                         // The queue capacity is Integer.MAX_VALUE, so senders never wait for
                         // space.
-                        split.queue = Collections2.createStateWith(Integer.MAX_VALUE, 6, null);
+                        split.queue = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
                         split.tempList = new ValueBox((byte) 3);
 
                         // Closes the message queue once the store's scope completes
@@ -299,14 +319,11 @@ public final class ServiceFactory implements Provider {
                         headUnitsContainer.combinedFlow = split;
                         VarHandle.storeStoreFence();
 
-                        ShareState shareState = new ShareState();
+                        Repository shareState = new Repository();
                         shareState.store = headUnitsContainer;
                         WatcherHolder pipelineHost = new WatcherHolder(3, null);
-                        HeadUnitLinkSession linkSession = new HeadUnitLinkSession((byte) 14);
-                        linkSession.flow = readFlow;
-                        linkSession.options = pipelineHost;
+                        shareState.readFrom(readFlow, pipelineHost);
                         VarHandle.storeStoreFence();
-                        shareState.linkSession = linkSession;
                         VarHandle.storeStoreFence();
                         return shareState;
                     }
@@ -315,15 +332,15 @@ public final class ServiceFactory implements Provider {
                 }
                 case 6: {
                     // Nothing is built here; the result is whatever slotI returns.
-                    final BluetoothSerialClient client = (BluetoothSerialClient) registry.slotI.get();
+                    final BluetoothSerialClient client = (BluetoothSerialClient) registry.serialClientImplProvider.get();
                     return client;
                 }
                 case 7: {
-                    final BluetoothConfig config = (BluetoothConfig) registry.slotH.get();
+                    final BluetoothConfig config = (BluetoothConfig) registry.bluetoothConfigProvider.get();
                     final Object mURI = BluetoothSerialClient.SERIAL_UUID;
                     final BluetoothDefaults socketDefaults = BluetoothDefaults.INSTANCE;
-                    final DefaultScheduler defaultScheduler = DispatcherProvider.DEFAULT;
-                    final DispatcherDefaults computationDispatcher = DispatcherDefaults.DEFAULT;
+                    final DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
+                    final CoroutineDispatcher computationDispatcher = Dispatchers.getIO();
 
                     BluetoothSerialClient client = new BluetoothSerialClient();
                     client.config = config;
@@ -334,7 +351,7 @@ public final class ServiceFactory implements Provider {
                 }
                 case 8: {
                     final Context context = registry.heldArg1.context;
-                    final Radio radio = (Radio) registry.slotG.get();
+                    final Radio radio = (Radio) registry.radioProvider.get();
 
                     BluetoothConfig config = new BluetoothConfig();
                     config.context = context;
@@ -358,43 +375,43 @@ public final class ServiceFactory implements Provider {
                     String s = Build.MODEL;
                     // Build.MODEL may be null, in which case a fixed fallback name is used.
                     final String androidModel = s == null ? "Android phone" : s;
-                    final DefaultScheduler defaultScheduler = DispatcherProvider.DEFAULT;
-                    final DispatcherDefaults dispatcher = DispatcherDefaults.DEFAULT;
+                    final DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
+                    final CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
                     PhoneIdStore phoneIdStore = new PhoneIdStore();
                     phoneIdStore.file = dir;
                     phoneIdStore.model = androidModel;
                     phoneIdStore.dispatcher = dispatcher;
-                    phoneIdStore.lock = new AsyncLock();
+                    phoneIdStore.lock = MutexKt.Mutex(false);
                     VarHandle.storeStoreFence();
                     return phoneIdStore;
                 }
                 case 11: {
-                    final DefaultScheduler defaultScheduler = DispatcherProvider.DEFAULT;
-                    final DispatcherDefaults dispatcher = DispatcherDefaults.DEFAULT;
+                    final DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
+                    final CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
-                    ScopeHolder scopeHolder = new ScopeHolder();
+                    KeyStoreProvider scopeHolder = new KeyStoreProvider();
                     scopeHolder.dispatcher = dispatcher;
-                    scopeHolder.lock = new AsyncLock();
+                    scopeHolder.lock = MutexKt.Mutex(false);
                     VarHandle.storeStoreFence();
                     return scopeHolder;
                 }
                 case 12: {
                     final Context context = registry.heldArg1.context;
-                    final CoroutineScope scope = (CoroutineScope) registry.slotM.get();
+                    final CoroutineScope scope = (CoroutineScope) registry.taskScopeProvider.get();
 
                     Object packageFilesCompanion = PackageFiles.Companion;
                     File filesDir = context.getFilesDir();
                     File packagesDir = new File(filesDir, "packages");
-                    final DefaultScheduler defaultScheduler = DispatcherProvider.DEFAULT;
-                    final DispatcherDefaults dispatcher = DispatcherDefaults.DEFAULT;
+                    final DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
+                    final CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
                     final PackageFiles packageFiles2 = new PackageFiles();
                     packageFiles2.dir = packagesDir;
                     packageFiles2.dispatcher = dispatcher;
-                    StateHolder packages = packageFiles2.state = Collections2.createState(empty);
-                    packageFiles2.stateView = new ReadOnlyState(packages);
-                    packageFiles2.events = Collections2.createDefault();
+                    MutableStateFlow packages = packageFiles2.state = StateFlowKt.MutableStateFlow(empty);
+                    packageFiles2.stateView = FlowKt.asStateFlow(packages);
+                    packageFiles2.events = CompletableDeferredKt.CompletableDeferred((Job) null);
                     VarHandle.storeStoreFence();
                     // The fence comes before the launch, so the launched job sees every field
                     // written above. Each get() launches another job.
@@ -404,41 +421,41 @@ public final class ServiceFactory implements Provider {
                 case 13: {
                     // Each call creates a new Job, so cancelling one returned scope does not
                     // cancel the others.
-                    return FlowBuilders.toFlow(ObjectsUtil.withDispatcher(
-                            JobFactory.createJob(),
-                            DispatcherProvider.DEFAULT
+                    return CoroutineScopeKt.CoroutineScope(ObjectsUtil.withDispatcher(
+                            JobFactory.supervisorJob(),
+                            Dispatchers.getDefault()
                     ));
                 }
                 case 14: {
-                    WebFetcher updatesFetcher = (WebFetcher) registry.slotD.get();
+                    WebFetcher updatesFetcher = (WebFetcher) registry.webFetcherProvider.get();
 
                     CatalogueLoader loader = new CatalogueLoader();
                     loader.updatesFetcher = updatesFetcher;
-                    final StateHolder stateHolder = loader.state = Collections2.createState(new CatalogueStateStore(null, 7));
-                    loader.lock = new AsyncLock();
-                    loader.stateView = new ReadOnlyState(stateHolder);
+                    final MutableStateFlow stateHolder = loader.state = StateFlowKt.MutableStateFlow(new CatalogueState());
+                    loader.lock = MutexKt.Mutex(false);
+                    loader.stateView = FlowKt.asStateFlow(stateHolder);
                     VarHandle.storeStoreFence();
                     return loader;
                 }
                 case 15: {
-                    WebFetcher updatesFetcher = (WebFetcher) registry.slotD.get();
-                    PackageFiles packageFiles = (PackageFiles) registry.slotN.get();
-                    CoroutineScope scope = (CoroutineScope) registry.slotM.get();
+                    WebFetcher updatesFetcher = (WebFetcher) registry.webFetcherProvider.get();
+                    PackageFiles packageFiles = (PackageFiles) registry.packageFilesProvider.get();
+                    CoroutineScope scope = (CoroutineScope) registry.taskScopeProvider.get();
 
-                    CatalogueContent content = new CatalogueContent();
+                    Downloader content = new Downloader();
                     content.updatesFetcher = updatesFetcher;
                     content.packageFiles = packageFiles;
                     content.scope = scope;
-                    final StateHolder stateHolder3 = content.state = Collections2.createState(EmptyCollections.EMPTY_LIST);
-                    content.stateView = new ReadOnlyState(stateHolder3);
+                    final MutableStateFlow stateHolder3 = content.state = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+                    content.stateView = FlowKt.asStateFlow(stateHolder3);
                     VarHandle.storeStoreFence();
                     return content;
                 }
                 case 16: {
                     final Context context = registry.heldArg1.context;
-                    final Radio radio = (Radio) registry.slotG.get();
+                    final Radio radio = (Radio) registry.radioProvider.get();
 
-                    final Connector connector = new Connector();
+                    final ConnectionConfig connector = new ConnectionConfig();
                     connector.context = context;
                     connector.radio = radio;
                     VarHandle.storeStoreFence();

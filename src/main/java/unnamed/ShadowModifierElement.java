@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ShadowModifierElement extends NodeElement implements SemanticsProvider {
-    public ContentSlot block;
+    public Function1 block;
 
     @Override
-    public final ViewOwner getSemanticsConfiguration() {
+    public final Session getSemanticsConfiguration() {
         // A fresh configuration is made on every call, non-merging and clearing, then filled in by
         // block.
-        ViewOwner childCallback = new ViewOwner();
+        Session childCallback = new Session();
 
         childCallback.merging = false;
         childCallback.clearing = true;
@@ -32,7 +34,7 @@ public final class ShadowModifierElement extends NodeElement implements Semantic
     @Override
     public final ModifierNode create() {
 
-        ContentSlot commitScope = this.block;
+        Function1 commitScope = this.block;
 
         return new SemanticsNode(false, true, commitScope);
     }
@@ -41,7 +43,7 @@ public final class ShadowModifierElement extends NodeElement implements Semantic
     public final void update(ModifierNode node) {
         SemanticsNode semanticsNode = (SemanticsNode) node;
 
-        ContentSlot commitScope = this.block;
+        Function1 commitScope = this.block;
 
 
         // Only the block is replaced. The merging and clearing settings fixed at creation stay as

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 public final class SideEffectHandler implements Function1
 {
     public final byte kind;
-    public ScopeHolder scope;
+    public AnalyticsHolder scope;
 
     public SideEffectHandler(byte kind)
     {
@@ -31,7 +31,7 @@ public final class SideEffectHandler implements Function1
             {
                 ((Event) value).getClass();
                 CoroutineUtils.launch(ObjectsUtil.scopeOf(this.scope), null, new SuspendStep(this.scope, null, (byte) 19), 3);
-                ValueHolder result = new ValueHolder();
+                DisposableEffectResult result = () -> { };
                 VarHandle.storeStoreFence();
                 yield result;
             }

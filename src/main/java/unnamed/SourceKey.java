@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SourceKey extends IntCompat
+public final class SourceKey extends Outline
 {
     public final KeyData key;
     public final Handle handle;
@@ -35,8 +35,8 @@ public final class SourceKey extends IntCompat
     }
 
     @Override
-    public Quad toQuad()
+    public Bounds toQuad()
     {
-        return new Quad(this.key.a, this.key.b, this.key.c, this.key.d);
+        return new Bounds(this.key.a, this.key.b, this.key.c, this.key.d);
     }
 }

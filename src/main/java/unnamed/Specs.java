@@ -5,5 +5,5 @@ package unnamed;
  */
 public abstract class Specs {
     public static final SpecDefinition DEFAULT_SPEC = new SpecDefinition((byte) 26);
-    public static final long DEFAULT_CONSTRAINTS = ConstraintsFactory.createDefault(0, 0, 0, 0, 15);
+    public static final long DEFAULT_CONSTRAINTS = ConstraintsUtil.createDefault(0, 0, 0, 0, 15);
 }

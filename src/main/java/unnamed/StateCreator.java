@@ -15,16 +15,16 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
         Object readValue = parcel.readValue(classLoader);
         int readInt = parcel.readInt();
         if (readInt == 0) {
-            policy = PackageVerifier.NEVER_EQUAL_POLICY;
+            policy = MutationPolicy.NEVER_EQUAL;
         } else if (readInt == 1) {
-            policy = SentinelValue.STRUCTURAL_POLICY;
+            policy = MutationPolicy.STRUCTURAL;
         } else if (readInt != 2) {
             // Unknown codes go through Errors.fail. The null after it is returned only if that
             // call returns.
             Errors.fail(StringFormat.indexed(readInt, "Unsupported MutableState policy ", " was restored"));
             return null;
         } else {
-            policy = PackageVerifier.REFERENTIAL_POLICY;
+            policy = MutationPolicy.REFERENTIAL;
         }
         return new ParcelableMutableState(readValue, policy);
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class StateProcessor implements ComposableContent {
-  public ComposeState config;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StateProcessor implements Function2 {
+  public Modifier config;
   public float threshold;
   public long deadline;
 
@@ -9,7 +12,7 @@ public final class StateProcessor implements ComposableContent {
   public final Object invoke(Object o, Object o1) {
     // The composer comes from the first argument, the second is ignored, and the result is always
     // Unit.
-    FlowBuilders.process(config, threshold, deadline, (Composer) o, IntCompat.of(1));
+    Dividers.horizontalDivider(config, threshold, deadline, (Composer) o, ComposeFlags.updateChangedFlags(1));
     return Unit.INSTANCE;
   }
 }

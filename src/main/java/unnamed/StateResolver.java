@@ -5,19 +5,28 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public final class StateResolver extends md2 implements gj0 {
+import androidx.lifecycle.ViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function5;
+
+public final class StateResolver extends SuspendLambda implements Function5 {
     public Object source;
     public LinkState authState;
     public JobView appInfo;
     public Object target;
     public final byte kind;
-    public final CloseableRegistry owner;
+    public final ViewModel owner;
 
     /**
-     * kind 0 requires owner to be a ConnectionConfig and any other kind a CatalogViewModel. The
+     * kind 0 requires owner to be a ConnectionState and any other kind a CatalogViewModel. The
      * casts below throw otherwise.
      */
-    public StateResolver(CloseableRegistry owner, dx continuation, byte kind) {
+    public StateResolver(ViewModel owner, Continuation continuation, byte kind) {
         super(5, continuation);
         this.kind = kind;
         this.owner = owner;
@@ -28,26 +37,26 @@ public final class StateResolver extends md2 implements gj0 {
      * fields are never touched.
      */
     @Override
-    public final Object i(Object p1, Object p2, Object p3, Object p4, Object p5) {
-        vm2 result = vm2.a;
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
+        Unit result = Unit.INSTANCE;
         byte kind = this.kind;
-        CloseableRegistry owner = this.owner;
-        dx continuation = (dx) p5;
+        ViewModel owner = this.owner;
+        Continuation continuation = (Continuation) p5;
         switch (kind) {
             case 0:
-                EndpointSet endpointSet = (EndpointSet) p1;
+                UnitEntry endpointSet = (UnitEntry) p1;
                 LinkState linkState = (LinkState) p2;
                 JobView jobView = (JobView) p3;
-                AuthInfo authInfo = (AuthInfo) p4;
-                StateResolver continuationState = new StateResolver((ConnectionConfig) owner, continuation, (byte) 0);
+                ConnectionStatus authInfo = (ConnectionStatus) p4;
+                StateResolver continuationState = new StateResolver((ConnectionState) owner, continuation, (byte) 0);
                 continuationState.source = endpointSet;
                 continuationState.authState = linkState;
                 continuationState.appInfo = jobView;
                 continuationState.target = authInfo;
-                return continuationState.r(result);
+                return continuationState.invokeSuspend(result);
             default:
                 // Argument order differs from kind 0: here p2 is the JobView and p3 the LinkState.
-                CatalogSource source = (CatalogSource) p1;
+                ViewState source = (ViewState) p1;
                 JobView jobView1 = (JobView) p2;
                 LinkState linkState1 = (LinkState) p3;
                 CatalogueState catalogueState = (CatalogueState) p4;
@@ -56,31 +65,31 @@ public final class StateResolver extends md2 implements gj0 {
                 continuationState1.appInfo = jobView1;
                 continuationState1.authState = linkState1;
                 continuationState1.target = catalogueState;
-                return continuationState1.r(result);
+                return continuationState1.invokeSuspend(result);
         }
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         byte kind = this.kind;
-        CloseableRegistry owner = this.owner;
-        List list = CollectionUtils.d;
+        ViewModel owner = this.owner;
+        List list = EmptyList.INSTANCE;
         switch (kind) {
             case 0:
-                ConnectionConfig connectionConfig = (ConnectionConfig) owner;
+                ConnectionState connectionConfig = (ConnectionState) owner;
                 String deviceId = connectionConfig.deviceId;
-                EndpointSet endpointSet = (EndpointSet) this.source;
+                UnitEntry endpointSet = (UnitEntry) this.source;
                 LinkState linkState = this.authState;
                 JobView jobView = this.appInfo;
-                AuthInfo authInfo = (AuthInfo) this.target;
-                ny suspended = ny.COROUTINE_SUSPENDED;
-                IntCompat.Q(obj);
+                ConnectionStatus authInfo = (ConnectionStatus) this.target;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // A head unit counts only when the link state is a HeadUnit whose id equals this
                 // connection's deviceId.
                 HeadUnit matchedHu = null;
                 if (linkState instanceof HeadUnit) {
                     HeadUnit hu = (HeadUnit) linkState;
-                    if (ObjectsUtil.p(hu.id, deviceId)) matchedHu = hu;
+                    if (ObjectsUtil.areEqual(hu.id, deviceId)) matchedHu = hu;
                 }
                 RequestStatus status = authInfo.status;
                 Outcome outcome;
@@ -103,19 +112,19 @@ public final class StateResolver extends md2 implements gj0 {
                         if (!matched) {
                             outcome = UnavailableOutcome.INSTANCE;
                         } else if (matchedHu != null) {
-                            String name = matchedHu.endpoint.name();
+                            String name = matchedHu.name;
                             SocketOutcome socketOutcome = new SocketOutcome();
                             socketOutcome.name = name;
                             VarHandle.storeStoreFence();
                             outcome = socketOutcome;
-                        } else if (linkState instanceof PlainLinkState && ObjectsUtil.p(((PlainLinkState) linkState).id, deviceId)) {
+                        } else if (linkState instanceof Connecting && ObjectsUtil.areEqual(((Connecting) linkState).unitId, deviceId)) {
                             outcome = NoneOutcome.INSTANCE;
-                        } else if (linkState instanceof FlaggedLinkState) {
-                            FlaggedLinkState flaggedState = (FlaggedLinkState) linkState;
+                        } else if (linkState instanceof NeedsPairing) {
+                            NeedsPairing flaggedState = (NeedsPairing) linkState;
                             // A flagged or named state for a different device falls to
                             // IdleOutcome, not Unavailable.
-                            if (flaggedState.id.equals(deviceId)) {
-                                boolean flag = flaggedState.flag;
+                            if (flaggedState.unitId.equals(deviceId)) {
+                                boolean flag = flaggedState.forgotten;
                                 BoolOutcome boolOutcome = new BoolOutcome();
                                 boolOutcome.flag = flag;
                                 VarHandle.storeStoreFence();
@@ -123,10 +132,10 @@ public final class StateResolver extends md2 implements gj0 {
                             } else {
                                 outcome = IdleOutcome.INSTANCE;
                             }
-                        } else if (linkState instanceof NamedLinkState) {
-                            NamedLinkState namedState = (NamedLinkState) linkState;
-                            if (ObjectsUtil.p(namedState.id, deviceId)) {
-                                String name1 = namedState.name;
+                        } else if (linkState instanceof Failed) {
+                            Failed namedState = (Failed) linkState;
+                            if (ObjectsUtil.areEqual(namedState.unitId, deviceId)) {
+                                String name1 = namedState.message;
                                 // This throws NullPointerException when the named state has no
                                 // name.
                                 name1.getClass();
@@ -156,11 +165,11 @@ public final class StateResolver extends md2 implements gj0 {
                 }
                 JobView matchedJob = null;
                 // A job for another head unit is reported as null.
-                if (jobView != null && ObjectsUtil.p(jobView.headUnitId, deviceId)) {
+                if (jobView != null && ObjectsUtil.areEqual(jobView.headUnitId, deviceId)) {
                     matchedJob = jobView;
                 }
                 String token = authInfo.token;
-                FileConfig fileConfig = matchedHu != null ? matchedHu.config : null;
+                AutostartState fileConfig = matchedHu != null ? matchedHu.config : null;
                 boolean tokenValid = authInfo.tokenValid;
                 String deviceName = authInfo.deviceName;
                 // This is true only for a matched head unit whose features include "files".
@@ -168,12 +177,12 @@ public final class StateResolver extends md2 implements gj0 {
                 return new ConnectionResult(true, endpointSet, status, outcome, pkgInfo, list, matchedJob, token, fileConfig, tokenValid, deviceName, filesCapEnabled);
             default:
                 CatalogViewModel catalogViewModel = (CatalogViewModel) owner;
-                CatalogSource source = (CatalogSource) this.source;
+                ViewState source = (ViewState) this.source;
                 JobView jobView1 = this.appInfo;
                 LinkState linkState1 = this.authState;
                 CatalogueState catalogueState = (CatalogueState) this.target;
-                ny suspended1 = ny.COROUTINE_SUSPENDED;
-                IntCompat.Q(obj);
+                CoroutineSingletons suspended1 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 HeadUnit matchedHu1 = linkState1 instanceof HeadUnit ? (HeadUnit) linkState1 : null;
                 // Catalogue names go in first and head-unit entries second. For an id in both,
                 // HashMap.put keeps the head unit's name.
@@ -188,36 +197,36 @@ public final class StateResolver extends md2 implements gj0 {
                 List<AppEntry> huEntries = null;
                 if (matchedHu1 != null && (huEntries = matchedHu1.entries) != null) {
                     for (AppEntry pkg : huEntries) {
-                        nameMap.put(pkg.id, pkg.name);
+                        nameMap.put(pkg.packageName, pkg.label);
                     }
                 }
                 JobResult selectedJob = null;
                 JobLog jobLog = null;
                 // Once the view model is ready, a job whose planId differs from this source's name
                 // is dropped. Before that, any job passes through.
-                if (catalogViewModel.ready && (jobView1 == null || !ObjectsUtil.p(jobView1.planId, source.name))) {
+                if (catalogViewModel.ready && (jobView1 == null || !ObjectsUtil.areEqual(jobView1.planId, source.name))) {
                     jobView1 = null;
                 }
                 if (jobView1 != null && (jobLog = jobView1.job) != null) {
                     selectedJob = jobLog.result;
                 }
                 CatalogueIndex catalogIndex = catalogueState.index;
-                SourceInfo sourceInfo = source.info;
+                SessionPhase sourceInfo = source.phase;
                 List<AppEntry> installedApps = null;
                 // Merging needs a job result, a catalogue index, and a connected head unit whose
                 // id matches the job's head unit.
-                if (selectedJob != null && catalogIndex != null && matchedHu1 != null && ObjectsUtil.p(matchedHu1.id, jobView1.headUnitId)) {
+                if (selectedJob != null && catalogIndex != null && matchedHu1 != null && ObjectsUtil.areEqual(matchedHu1.id, jobView1.headUnitId)) {
                     installedApps = matchedHu1.entries;
                     // This throws NullPointerException when the head unit has no entries list.
                     installedApps.getClass();
                     // Only the first done, non-remove step for "org.nbtapp.agent" is used. The
                     // loop stops there even when its path is null, leaving the default list.
-                    if (ObjectsUtil.p(selectedJob.status, "succeeded")) {
+                    if (ObjectsUtil.areEqual(selectedJob.status, "succeeded")) {
                         for (JobLogEntry match : selectedJob.steps) {
-                            if (ObjectsUtil.p(match.packageName, "org.nbtapp.agent") && !ObjectsUtil.p(match.action, "remove") && ObjectsUtil.p(match.status, "done")) {
+                            if (ObjectsUtil.areEqual(match.packageName, "org.nbtapp.agent") && !ObjectsUtil.areEqual(match.action, "remove") && ObjectsUtil.areEqual(match.status, "done")) {
                                 String packagePath = match.path;
                                 if (packagePath != null) {
-                                    list = CatalogMerger.P(catalogIndex, installedApps, packagePath, match.extra);
+                                    list = CatalogueEntries.collectSources(catalogIndex, installedApps, packagePath, match.extra);
                                 }
                                 break;
                             }
@@ -230,7 +239,7 @@ public final class StateResolver extends md2 implements gj0 {
                 boolean verified = source.verified;
                 boolean signatureOk = source.signatureOk;
                 String schemeLabel = source.schemeLabel;
-                return new CatalogViewState(sourceInfo, jobView1, connected, nameMap, fetching, verified, signatureOk, schemeLabel, list);
+                return new ViewOptions(sourceInfo, jobView1, connected, nameMap, fetching, verified, signatureOk, schemeLabel, list);
         }
     }
 }

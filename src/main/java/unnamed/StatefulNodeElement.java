@@ -22,7 +22,7 @@ final class StatefulNodeElement extends NodeElement {
     }
 
     @Override
-    public ModifierNode createNode() {
+    public ModifierNode create() {
         WidthMode state = this.state;
         boolean flag = this.flag;
         WidthModifier node = new WidthModifier();

@@ -5,11 +5,20 @@ import android.content.Context;
 import android.view.textclassifier.TextClassification;
 
 import java.lang.invoke.VarHandle;
+import java.util.function.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
 /**
  * One lambda class whose body is chosen by kind. first and second hold the two captured values.
  */
-public final class SwitchTask implements ActionLambda {
+public final class SwitchTask implements Function0 {
    public final byte kind;
    public Object first;
    public Object second;
@@ -19,25 +28,25 @@ public final class SwitchTask implements ActionLambda {
    }
 
    @Override
-   public final Object run() {
-      vm2 unit = vm2.a;
+   public final Object invoke() {
+      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
             String name = (String) this.first;
             ElementSource source = (ElementSource) this.second;
-            PlacementKind placement = PlacementKind.DEFAULT;
-            p62[] typeParameters = new p62[0];
+            SerialKind placement = StructureKind.OBJECT.INSTANCE;
+            SerialDescriptor[] typeParameters = new SerialDescriptor[0];
             LinkageUrlProvider builder = new LinkageUrlProvider((byte) 11);
             builder.target = source;
             // Orders the builder's field write before the builder is published.
             VarHandle.storeStoreFence();
-            return DescriptorBuilder.build(name, placement, typeParameters, builder);
+            return SerialDescriptorsKt.buildSerialDescriptor(name, placement, typeParameters, builder);
          }
          case 1: {
-            td1 set = (td1) this.first;
-            ItemConsumer consumer = (ItemConsumer) this.second;
-            Object[] elements = set.b;
-            long[] metadata = set.a;
+            HashSlotSet set = (HashSlotSet) this.first;
+            Consumer consumer = (Consumer) this.second;
+            Object[] elements = set.elements;
+            long[] metadata = set.metadata;
             int lastGroup = metadata.length - 2;
             // Visits every occupied slot of the packed group table
             if (lastGroup >= 0) {
@@ -78,7 +87,7 @@ public final class SwitchTask implements ActionLambda {
             return unit;
          }
          case 2:
-            ((ContentSlot) this.first).apply((ValidationRequest) this.second);
+            ((Function1) this.first).invoke(this.second);
             return unit;
          case 3: {
             Context context = (Context) this.first;
@@ -98,14 +107,14 @@ public final class SwitchTask implements ActionLambda {
             return unit;
          }
          case 4: {
-            my scope = (my) this.first;
-            ContentSlot slot = (ContentSlot) this.second;
-            Launcher.launch(scope, null, new SlotTask(slot, null, (byte) 1), 1);
+            CoroutineScope scope = (CoroutineScope) this.first;
+            Function1 slot = (Function1) this.second;
+            CoroutineUtils.launch(scope, null, new SlotTask(slot, null, (byte) 1), 1);
             return unit;
          }
          default: {
             TextLayoutState state = (TextLayoutState) this.first;
-            long size = ((zs0) ((ValidationState) this.second).getValue()).a;
+            long size = ((zs0) ((MutableState) this.second).getValue()).a;
             ColorRef caret = state.dragPosition();
             // Stays unspecified unless a handle position can be computed
             long packed = 9205357640488583168L;
@@ -127,7 +136,7 @@ public final class SwitchTask implements ActionLambda {
                      int offset;
                      if (modeIndex != 1 && modeIndex != 2) {
                         if (modeIndex != 3) {
-                           ErrorLog.reportUnexpected();
+                           Errors.noWhenBranchMatched();
                            return null;
                         }
 
@@ -138,11 +147,11 @@ public final class SwitchTask implements ActionLambda {
                         offset = (int) (selection >> 32);
                      }
 
-                     TextSelection sel = state.layoutState;
+                     TextLayoutCache sel = state.layoutState;
                      if (sel != null) {
                         IndexPairLayout layout = sel.layout();
                         if (layout != null) {
-                           TextSelection sel2 = state.layoutState;
+                           TextLayoutCache sel2 = state.layoutState;
                            if (sel2 != null) {
                               xc sel3 = (xc) sel2.snapshot.text;
                               if (sel3 != null) {

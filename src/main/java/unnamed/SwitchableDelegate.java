@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every getter forwards to delegate. Only flush depends on mode.
@@ -28,7 +29,7 @@ public final class SwitchableDelegate implements MeasuredContent {
                 // the new count.
                 layoutState.keepCount = this.counter;
                 this.fallback.flush();
-                IdVector slotIds = layoutState.slotIds;
+                SlotList slotIds = layoutState.slotIds;
                 SlotMap precomposed = layoutState.precomposed;
                 long[] metadata = precomposed.metadata;
                 int lastGroup = metadata.length - 2;
@@ -53,7 +54,7 @@ public final class SwitchableDelegate implements MeasuredContent {
                                         if (position >= 0) {
                                             // The id is tombstoned rather than removed, so the
                                             // positions of the other ids stay the same.
-                                            slotIds.items[position] = io.TOMBSTONE;
+                                            slotIds.content[position] = SentinelValue.TOMBSTONE;
                                         }
                                         // The handle is disposed only if the policy agrees to
                                         // release the key. The entry is removed either way.
@@ -102,11 +103,11 @@ public final class SwitchableDelegate implements MeasuredContent {
         return this.delegate.getSize();
     }
 
-    @Override public final StringValidator getHandler() {
+    @Override public final Function1 getHandler() {
         return this.delegate.getHandler();
     }
 
-    @Override public final StringValidator getFallbackHandler() {
+    @Override public final Function1 getFallbackHandler() {
         return this.delegate.getFallbackHandler();
     }
 

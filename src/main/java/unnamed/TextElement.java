@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Element for a text node. update pushes all seven properties onto the existing node.
  */
@@ -16,9 +18,9 @@ final class TextElement extends NodeElement {
     
     public final StyleCode style;
     
-    public final ActionLambda onTextLayout;
+    public final Function0 onTextLayout;
 
-    public TextElement(FontFamilyRef fontFamily, FontWeightRef fontWeight, boolean softWrap, boolean singleLine, String text, StyleCode style, ActionLambda onTextLayout) {
+    public TextElement(FontFamilyRef fontFamily, FontWeightRef fontWeight, boolean softWrap, boolean singleLine, String text, StyleCode style, Function0 onTextLayout) {
         this.fontFamily = fontFamily;
         this.fontWeight = fontWeight;
         this.softWrap = softWrap;
@@ -55,7 +57,7 @@ final class TextElement extends NodeElement {
     @Override
     public final ModifierNode create() {
         StyleCode style = this.style;
-        ActionLambda onTextLayout = this.onTextLayout;
+        Function0 onTextLayout = this.onTextLayout;
         FontFamilyRef fontFamily = this.fontFamily;
         FontWeightRef fontWeight = this.fontWeight;
         boolean softWrap = this.softWrap;

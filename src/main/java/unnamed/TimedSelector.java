@@ -12,7 +12,7 @@ public final class TimedSelector implements fo2 {
     }
 
     @Override
-    public final rc l(long frames, rc remaining, rc elapsed, rc shortest) {
+    public final AnimVector l(long frames, AnimVector remaining, AnimVector elapsed, AnimVector shortest) {
         return shortest;
     }
 
@@ -22,7 +22,7 @@ public final class TimedSelector implements fo2 {
     }
 
     @Override
-    public final rc o(long frames, rc remaining, rc elapsed, rc shortest) {
+    public final AnimVector o(long frames, AnimVector remaining, AnimVector elapsed, AnimVector shortest) {
         // The threshold is timeoutSeconds × 1,000,000, for example 5 gives 5,000,000. Below it
         // remaining is returned, otherwise elapsed.
         if (frames < this.timeoutSeconds * 1000000L) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TransformedText {
     public final xc text;
     public final pj1 offsetMapping;
@@ -10,7 +12,7 @@ public final class TransformedText {
     }
 
     /**
-     * text is compared with st0.p while offsetMapping uses its own equals, so offsetMapping must
+     * text is compared with Intrinsics.areEqual while offsetMapping uses its own equals, so offsetMapping must
      * be non-null.
      */
     @Override
@@ -20,7 +22,7 @@ public final class TransformedText {
                 return false;
             }
             TransformedText textFieldValue = (TransformedText) o;
-            if (!st0.p(this.text, textFieldValue.text)) {
+            if (!Intrinsics.areEqual(this.text, textFieldValue.text)) {
                 return false;
             }
             if (!this.offsetMapping.equals(textFieldValue.offsetMapping)) {

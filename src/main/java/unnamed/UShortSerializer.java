@@ -20,7 +20,7 @@ public final class UShortSerializer implements KSerializer {
     public final Object deserialize(Decoder decoder) {
         short value = decoder.decodeInline(DESCRIPTOR).decodeShort();
         UnsignedShort uShort = new UnsignedShort();
-        uShort.data = value;
+        uShort.value = value;
         // Orders the data store before the new object is returned.
         VarHandle.storeStoreFence();
         return uShort;
@@ -28,7 +28,7 @@ public final class UShortSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        short value = ((UnsignedShort) obj).data;
+        short value = ((UnsignedShort) obj).value;
         encoder.encodeInline(DESCRIPTOR).encodeShort(value);
     }
 

@@ -8,17 +8,17 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun UpdateFilterCoroutine(collector: FlowCollector<CatalogueUiState>, args: Array<Any?>) {
     val state = args[0] as CatalogueState
-    val session = args[1] as DeviceSession?
+    val session = args[1] as Holdings?
     val query = args[2] as String
     val requestedMode = args[3] as FilterMode
     val refresh = args[4] as HeadUnitRefresh
     val refreshing = refresh.running
-    val catalogue: Catalogue? = state.catalogue
+    val catalogue: CatalogueIndex? = state.index
     val packages = catalogue?.packages ?: emptyList()
     val rows = packages.map { pkg -> PageState(pkg, CatalogueEntries.lookup(pkg, session)) }
     // Blank names are dropped, and the list is deduplicated and sorted. It is also the whitelist
     // that a Category mode is checked against.
-    val categories: List<String> = rows.map { it.`package`.name }.filter { it.isNotEmpty() }.distinct().sorted()
+    val categories: List<String> = rows.map { it.`package`.category }.filter { it.isNotEmpty() }.distinct().sorted()
     // A mode that cannot apply (no session, unknown category) falls back to showing everything
     val mode: FilterMode = when (requestedMode) {
         FilterMode.All -> requestedMode
@@ -31,7 +31,7 @@ suspend fun UpdateFilterCoroutine(collector: FlowCollector<CatalogueUiState>, ar
             FilterMode.All -> true
             FilterMode.Updates -> row.entry?.update != null
             FilterMode.Installed -> row.entry?.isInstalled() == true
-            is FilterMode.Category -> row.`package`.name == mode.name
+            is FilterMode.Category -> row.`package`.category == mode.name
         }
     }
     // Every search term has to occur in at least one of the package's text fields
@@ -39,12 +39,12 @@ suspend fun UpdateFilterCoroutine(collector: FlowCollector<CatalogueUiState>, ar
         val pkg = row.`package`
         // A blank query yields no terms, so all() is true and every visible row matches.
         val terms = query.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
-        val fields = listOf(pkg.title, pkg.summary, pkg.author, pkg.id)
+        val fields = listOf(pkg.name, pkg.summary, pkg.author, pkg.id)
         terms.all { term -> fields.any { it.contains(term, ignoreCase = true) } }
     }
     val sorted: List<PageState> = matching.sortedWith(SortComparator(9))
-    var agentInfo: SourceInfo? = null
-    val shownCatalogue: Catalogue? = if (catalogue == null) {
+    var agentInfo: AgentUpdate? = null
+    val shownCatalogue: CatalogueIndex? = if (catalogue == null) {
         null
     } else if (!(mode == FilterMode.All) || !searchBlank) {
         null
@@ -59,14 +59,14 @@ suspend fun UpdateFilterCoroutine(collector: FlowCollector<CatalogueUiState>, ar
                 if (!entry.isInstalled()) entry = null
                 if (entry != null) {
                     val version = entry.info.version
-                    val sessionQuery = session.query
+                    val sessionQuery = session.agentVersion
                     val sources = CatalogueEntries.collectSources(
                         shownCatalogue,
-                        session.filter,
+                        session.installed,
                         sessionQuery,
                         version
                     )
-                    agentInfo = SourceInfo(version, sessionQuery, sources)
+                    agentInfo = AgentUpdate(version, sessionQuery, sources)
                 }
             }
         }
@@ -92,10 +92,10 @@ suspend fun UpdateFilterCoroutine(collector: FlowCollector<CatalogueUiState>, ar
     } else {
         listOf(CatalogueSection(SectionKind.PLAIN, sorted))
     }
-    val categoryOpen = session != null && session.categoryOpen
+    val categoryOpen = session != null && session.live
     val hasCatalogue = catalogue != null
     val loading = state.loading || refreshing
-    val serial = state.serial
+    val serial = state.error
     val sourceName: String? = catalogue?.source?.name
     // Counted over all rows, before mode and search filtering.
     val installedCount = rows.count { it.entry?.isInstalled() == true }
@@ -115,7 +115,8 @@ suspend fun UpdateFilterCoroutine(collector: FlowCollector<CatalogueUiState>, ar
         sections,
         agentInfo,
         showRefresh,
-        refreshError
+        refreshError,
+        0
     )
     collector.emit(uiState)
 }

@@ -22,9 +22,23 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 // One class for several suspend lambdas; the variant picks which body runs.
-public final class UpdateTaskContinuation extends md2 implements dj0 {
+public final class UpdateTaskContinuation extends SuspendLambda implements Function2 {
     /**
      * Selects the body run by f, p and r; p passes it on to every new instance it builds.
      */
@@ -36,86 +50,86 @@ public final class UpdateTaskContinuation extends md2 implements dj0 {
     public Object input;
     public final Object captured;
 
-    public UpdateTaskContinuation(Object obj, Object obj2, dx completion, byte b) {
+    public UpdateTaskContinuation(Object obj, Object obj2, Continuation completion, byte b) {
         super(2, completion);
         this.variant = b;
         this.input = obj;
         this.captured = obj2;
     }
 
-    public UpdateTaskContinuation(Object obj, dx completion, byte b) {
+    public UpdateTaskContinuation(Object obj, Continuation completion, byte b) {
         super(2, completion);
         this.variant = b;
         this.captured = obj;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Object next = obj;
         byte current = variant;
-        Object result3 = vm2.a;
+        Object result3 = Unit.INSTANCE;
         // Each call builds a fresh instance through p and runs r on it, so input set by one call
         // never carries over to the next.
         switch (current) {
             case 0: {
                 int blueCheckScale = ((Number) next).intValue();
-                UpdateTaskContinuation uItemCount = (UpdateTaskContinuation) this.p((dx) obj2, blueCheckScale);
-                return uItemCount.r(result3);
+                UpdateTaskContinuation uItemCount = (UpdateTaskContinuation) this.create((Continuation) obj2, blueCheckScale);
+                return uItemCount.invokeSuspend(result3);
             }
             case 1: {
-                my ch1 = (my) next;
-                UpdateTaskContinuation ce2 = (UpdateTaskContinuation) this.p((dx) obj2, ch1);
-                return ce2.r(result3);
+                CoroutineScope ch1 = (CoroutineScope) next;
+                UpdateTaskContinuation ce2 = (UpdateTaskContinuation) this.create((Continuation) obj2, ch1);
+                return ce2.invokeSuspend(result3);
             }
             case 2: {
                 List update1 = (List) next;
-                UpdateTaskContinuation pl02 = (UpdateTaskContinuation) this.p((dx) obj2, update1);
-                return pl02.r(result3);
+                UpdateTaskContinuation pl02 = (UpdateTaskContinuation) this.create((Continuation) obj2, update1);
+                return pl02.invokeSuspend(result3);
             }
             case 3: {
                 List city2 = (List) next;
-                UpdateTaskContinuation ce22 = (UpdateTaskContinuation) this.p((dx) obj2, city2);
-                return ce22.r(result3);
+                UpdateTaskContinuation ce22 = (UpdateTaskContinuation) this.create((Continuation) obj2, city2);
+                return ce22.invokeSuspend(result3);
             }
             case 4: {
                 TrackedState input1 = (TrackedState) next;
-                UpdateTaskContinuation geminiQuotaState1 = (UpdateTaskContinuation) this.p((dx) obj2, input1);
-                return geminiQuotaState1.r(result3);
+                UpdateTaskContinuation geminiQuotaState1 = (UpdateTaskContinuation) this.create((Continuation) obj2, input1);
+                return geminiQuotaState1.invokeSuspend(result3);
             }
             case 5: {
-                my scope1 = (my) next;
-                UpdateTaskContinuation up2 = (UpdateTaskContinuation) this.p((dx) obj2, scope1);
-                return up2.r(result3);
+                CoroutineScope scope1 = (CoroutineScope) next;
+                UpdateTaskContinuation up2 = (UpdateTaskContinuation) this.create((Continuation) obj2, scope1);
+                return up2.invokeSuspend(result3);
             }
             case 6: {
-                my coroutineScope1 = (my) next;
-                UpdateTaskContinuation mainMenuRoute = (UpdateTaskContinuation) this.p((dx) obj2, coroutineScope1);
+                CoroutineScope coroutineScope1 = (CoroutineScope) next;
+                UpdateTaskContinuation mainMenuRoute = (UpdateTaskContinuation) this.create((Continuation) obj2, coroutineScope1);
                 // Variant 6 discards what r returns and always yields the unit value.
-                mainMenuRoute.r(result3);
+                mainMenuRoute.invokeSuspend(result3);
                 return result3;
             }
             case 7: {
-                my coroutineScope2 = (my) next;
-                UpdateTaskContinuation uItem3 = (UpdateTaskContinuation) this.p((dx) obj2, coroutineScope2);
-                return uItem3.r(result3);
+                CoroutineScope coroutineScope2 = (CoroutineScope) next;
+                UpdateTaskContinuation uItem3 = (UpdateTaskContinuation) this.create((Continuation) obj2, coroutineScope2);
+                return uItem3.invokeSuspend(result3);
             }
             case 8: {
-                my scope3 = (my) next;
-                UpdateTaskContinuation iItem3 = (UpdateTaskContinuation) this.p((dx) obj2, scope3);
-                return iItem3.r(result3);
+                CoroutineScope scope3 = (CoroutineScope) next;
+                UpdateTaskContinuation iItem3 = (UpdateTaskContinuation) this.create((Continuation) obj2, scope3);
+                return iItem3.invokeSuspend(result3);
             }
             default: {
-                my co = (my) next;
-                UpdateTaskContinuation il = (UpdateTaskContinuation) this.p((dx) obj2, co);
+                CoroutineScope co = (CoroutineScope) next;
+                UpdateTaskContinuation il = (UpdateTaskContinuation) this.create((Continuation) obj2, co);
                 // Variant 9 also ignores r's result and yields the unit value.
-                il.r(result3);
+                il.invokeSuspend(result3);
                 return result3;
             }
         }
     }
 
     @Override
-    public final dx p(dx completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         // Variants with a captured input copy this instance's input and ignore value. The rest
         // store value as the new instance's input.
         byte current = this.variant;
@@ -129,7 +143,7 @@ public final class UpdateTaskContinuation extends md2 implements dj0 {
                 return results;
             }
             case 2: {
-                UpdateTaskContinuation update = new UpdateTaskContinuation((StoredItem) temp2, completion, (byte) 2);
+                UpdateTaskContinuation update = new UpdateTaskContinuation((UnitEntry) temp2, completion, (byte) 2);
                 update.input = value != null ? value : null;
                 return update;
             }
@@ -144,14 +158,14 @@ public final class UpdateTaskContinuation extends md2 implements dj0 {
                 return input;
             }
             case 5:
-                return new UpdateTaskContinuation((KeyStoreProvider) input, (zi0) temp2, completion, (byte) 5);
+                return new UpdateTaskContinuation((KeyStoreProvider) input, (Function1) temp2, completion, (byte) 5);
             case 6: {
-                UpdateTaskContinuation task = new UpdateTaskContinuation((z31) temp2, completion, (byte) 6);
+                UpdateTaskContinuation task = new UpdateTaskContinuation((LifecycleScope) temp2, completion, (byte) 6);
                 task.input = value != null ? value : null;
                 return task;
             }
             case 7:
-                return new UpdateTaskContinuation((PackageBundle) input, (PackageFiles) temp2, completion, (byte) 7);
+                return new UpdateTaskContinuation((PackageEntry) input, (PackageFiles) temp2, completion, (byte) 7);
             case 8:
                 return new UpdateTaskContinuation((RpcPeer) input, (byte[]) temp2, completion, (byte) 8);
             default:
@@ -160,13 +174,13 @@ public final class UpdateTaskContinuation extends md2 implements dj0 {
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Any throwable, checked or not, leaves through rethrow unchanged.
         try {
             switch (variant) {
                 case 0: {
-                    ny coroutineSingletons0 = ny.COROUTINE_SUSPENDED;
-                    bh0.Q(result);
+                    CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
                     BluetoothDevice mBluetoothDevice = (BluetoothDevice) input;
                     UUID version = (UUID) this.captured;
                     // On success the connected socket is returned, and the caller then owns it and
@@ -183,27 +197,27 @@ public final class UpdateTaskContinuation extends md2 implements dj0 {
                     }
                 }
                 case 1: {
-                    ny coroutineSingletons1 = ny.COROUTINE_SUSPENDED;
-                    bh0.Q(result);
-                    my coroutineScope = (my) this.input;
+                    CoroutineSingletons coroutineSingletons1 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
+                    CoroutineScope coroutineScope = (CoroutineScope) this.input;
                     JobSlot select2 = (JobSlot) this.captured;
                     // Takes the current job and clears the slot in one atomic step; the previous
                     // job, possibly null, is handed to the new lambda.
-                    gu0 mViewContent = (gu0) select2.job.getAndSet(null);
+                    Job mViewContent = (Job) select2.job.getAndSet(null);
                     // Gives false if another caller filled the slot between the clear above and
                     // this set.
-                    return select2.job.compareAndSet(null, qq1.L(coroutineScope, null, new JobSlotLambda(mViewContent, select2, null, (byte) 1), 3));
+                    return select2.job.compareAndSet(null, CoroutineUtils.launch(coroutineScope, null, new JobSlotLambda(mViewContent, select2, null, (byte) 1), 3));
                 }
                 case 2: {
                     List mItem = (List) input;
-                    ny coroutineSingletons2 = ny.COROUTINE_SUSPENDED;
-                    bh0.Q(result);
-                    return dr.i0(mItem, (StoredItem) this.captured);
+                    CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
+                    return CollectionsKt.plus(mItem, (UnitEntry) this.captured);
                 }
                 case 3: {
                     List list = (List) input;
-                    ny coroutineSingletons13 = ny.COROUTINE_SUSPENDED;
-                    bh0.Q(result);
+                    CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
                     String newCity1 = (String) this.captured;
                     ArrayList alItem11 = new ArrayList();
                     Iterator iterator4 = list.iterator();
@@ -212,7 +226,7 @@ public final class UpdateTaskContinuation extends md2 implements dj0 {
                         // Keeps every item whose id differs from the captured id. The result is a
                         // new list and the input list is not changed; with no match it holds every
                         // item.
-                        if (!st0.p(((StoredItem) element2).id, newCity1)) {
+                        if (!Intrinsics.areEqual(((UnitEntry) element2).id, newCity1)) {
                             alItem11.add(element2);
                         }
                     }
@@ -220,8 +234,8 @@ public final class UpdateTaskContinuation extends md2 implements dj0 {
                 }
                 case 4: {
                     TrackedState state3 = (TrackedState) input;
-                    ny coroutineSingletons14 = ny.COROUTINE_SUSPENDED;
-                    bh0.Q(result);
+                    CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
                     // Any state that is not a LevelState gives false. An equal level counts as
                     // true.
                     boolean localState2 = state3 instanceof LevelState && (((LevelState) state3).level <= ((LevelState) this.captured).level);
@@ -229,8 +243,8 @@ public final class UpdateTaskContinuation extends md2 implements dj0 {
                 }
                 case 5: {
                     KeyStoreProvider settings = (KeyStoreProvider) input;
-                    ny coroutineSingletons3 = ny.COROUTINE_SUSPENDED;
-                    bh0.Q(result);
+                    CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
                     try {
                         KeyStore ks2 = settings.keyStore;
                         // The key store is created and loaded only once, then cached on the
@@ -243,7 +257,7 @@ public final class UpdateTaskContinuation extends md2 implements dj0 {
                             ks2 = ks3;
                             settings.keyStore = ks2;
                         }
-                        return ((zi0) this.captured).h(ks2);
+                        return ((Function1) this.captured).invoke(ks2);
                     } catch (GeneralSecurityException generalSecurityException) {
                         String string = generalSecurityException.getMessage();
                         if (string == null) {
@@ -259,36 +273,36 @@ public final class UpdateTaskContinuation extends md2 implements dj0 {
                     }
                 }
                 case 6: {
-                    ny coroutineSingletons = ny.COROUTINE_SUSPENDED;
-                    bh0.Q(result);
-                    my mainCoroutine2 = (my) input;
-                    j41 mLifecycleRegistry = ((z31) this.captured).d;
+                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
+                    CoroutineScope mainCoroutine2 = (CoroutineScope) input;
+                    StateRegistry mLifecycleRegistry = ((LifecycleScope) this.captured).registry;
                     // The captured object is passed to the registry only when its state i is at or
                     // past INITIALIZED. Otherwise a(null) is called on the scope's job, if the
                     // context holds one.
-                    if (mLifecycleRegistry.i.compareTo(y31.INITIALIZED) >= 0) {
-                        mLifecycleRegistry.a((z31) this.captured);
+                    if (mLifecycleRegistry.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                        mLifecycleRegistry.addObserver((LifecycleScope) this.captured);
                     } else {
-                        gu0 nullJob = (gu0) mainCoroutine2.f().m(v4.M);
+                        Job nullJob = (Job) mainCoroutine2.getCoroutineContext().get(Job.Key);
                         if (nullJob != null) {
-                            nullJob.a(null);
+                            nullJob.cancel(null);
                         }
                     }
-                    return vm2.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
-                    ny coroutineSingletons4 = ny.COROUTINE_SUSPENDED;
-                    bh0.Q(result);
-                    PackageBundle mPackageSource = (PackageBundle) input;
+                    CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
+                    PackageEntry mPackageSource = (PackageEntry) input;
                     String newPackage = mPackageSource.packageKey;
                     PackageFiles fileManager = (PackageFiles) this.captured;
                     File packageFile = fileManager.packageFile(mPackageSource);
-                    FilePart filePart = new FilePart();
+                    FileBlob filePart = new FileBlob();
                     filePart.file = packageFile;
                     filePart.size = mPackageSource.packageSize;
-                    // Orders the stores to file and size before the part is shared through ao1.
+                    // Orders the stores to file and size before the part is shared through the Pair.
                     VarHandle.storeStoreFence();
-                    ao1 firstValue = new ao1(newPackage, filePart);
+                    Pair firstValue = new Pair(newPackage, filePart);
                     String versionName = mPackageSource.manifestKey;
                     File manifestFile = fileManager.manifestFile(mPackageSource);
                     FileInputStream fileStream = new FileInputStream(manifestFile);
@@ -323,15 +337,15 @@ public final class UpdateTaskContinuation extends md2 implements dj0 {
                             // then 50 more, n = 150.
                             int anoamlies = fileStream.read();
                             if (anoamlies != -1) {
-                                l90 buffer = new l90(8193);
+                                ExposingBufferByteArrayOutputStream buffer = new ExposingBufferByteArrayOutputStream(8193);
                                 buffer.write(anoamlies);
-                                ho.P(fileStream, buffer);
+                                ByteStreamsKt.copyTo(fileStream, buffer, 8192);
                                 int n = buffer.size() + size;
                                 // n turns negative when the combined length overflows int.
                                 if (n < 0) {
                                     throw new OutOfMemoryError("File " + manifestFile + " is too big to fit in memory.");
                                 }
-                                byte[] data = buffer.a();
+                                byte[] data = buffer.getBuffer();
                                 jsonData = Arrays.copyOf(jsonData, n);
                                 System.arraycopy(data, 0, jsonData, size, buffer.size());
                             }
@@ -339,33 +353,33 @@ public final class UpdateTaskContinuation extends md2 implements dj0 {
                             try {
                                 throw th;
                             } finally {
-                                o6.Z(fileStream, th);
+                                CloseableKt.closeFinally(fileStream, th);
                             }
                         }
                     }
                     fileStream.close();
                     // Pairs the package key with the file part and the manifest key with the
                     // manifest bytes.
-                    ao1[] aos = new ao1[2];
+                    Pair[] aos = new Pair[2];
                     aos[0] = firstValue;
-                    BytesPart bytesPart = new BytesPart();
+                    BlobBytes bytesPart = new BlobBytes();
                     bytesPart.bytes = jsonData;
                     VarHandle.storeStoreFence();
-                    aos[1] = new ao1(versionName, bytesPart);
-                    return aa1.L(aos);
+                    aos[1] = new Pair(versionName, bytesPart);
+                    return MapsKt.mapOf(aos);
                 }
                 case 8: {
                     RpcPeer sideline = (RpcPeer) input;
-                    SocketLink transport = sideline.link;
+                    Transport transport = sideline.link;
                     boolean start;
-                    ny coroutineSingletons5 = ny.COROUTINE_SUSPENDED;
-                    bh0.Q(result);
+                    CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
                     try {
-                        // The four-byte NBTL prefix is written only once per peer. The closed flag
+                        // The four-byte NBTL prefix is written only once per peer. The started flag
                         // records that it has been sent.
-                        if (!sideline.closed) {
+                        if (!sideline.getStarted()) {
                             transport.output.write(new byte[]{'N', 'B', 'T', 'L'});
-                            sideline.closed = true;
+                            sideline.setStarted(true);
                         }
                         transport.output.write((byte[]) this.captured);
                         transport.output.flush();
@@ -379,8 +393,8 @@ public final class UpdateTaskContinuation extends md2 implements dj0 {
                 default: {
                     File nextTrack = (File) this.captured;
                     Context appContext = ((SettingsStore) input).context;
-                    ny coroutineSingletons10 = ny.COROUTINE_SUSPENDED;
-                    bh0.Q(result);
+                    CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
                     try {
                         PackageInstaller mPackageInstaller = appContext.getPackageManager().getPackageInstaller();
                         PackageInstaller.SessionParams pi = new PackageInstaller.SessionParams(1);
@@ -397,9 +411,9 @@ public final class UpdateTaskContinuation extends md2 implements dj0 {
                                 try {
                                     FileInputStream mInputStream = new FileInputStream(nextTrack);
                                     try {
-                                        ho.P(mInputStream, mOutputStream);
+                                        ByteStreamsKt.copyTo(mInputStream, mOutputStream, 8192);
                                     } catch (Throwable th2) {
-                                        o6.Z(mInputStream, th2);
+                                        CloseableKt.closeFinally(mInputStream, th2);
                                         throw th2;
                                     }
                                     mInputStream.close();
@@ -407,7 +421,7 @@ public final class UpdateTaskContinuation extends md2 implements dj0 {
                                     // closed and the session committed.
                                     mSession.fsync(mOutputStream);
                                 } catch (Throwable th) {
-                                    o6.Z(mOutputStream, th);
+                                    CloseableKt.closeFinally(mOutputStream, th);
                                     throw th;
                                 }
                                 mOutputStream.close();
@@ -422,7 +436,7 @@ public final class UpdateTaskContinuation extends md2 implements dj0 {
                         } finally {
                             mSession.close();
                         }
-                        return vm2.a;
+                        return Unit.INSTANCE;
                     } catch (IOException iOException) {
                         throw iOException;
                     } catch (RuntimeException th) {

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ValueKey {
     public Float scale;
-    public Bounds bounds;
+    public EasingCurve bounds;
 
     @Override
     public final boolean equals(Object other) {

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
- * kind selects which function apply performs on its argument.
+ * kind selects which function invoke performs on its argument.
  */
-public final class ValueTransformer implements ContentSlot {
+public final class ValueTransformer implements Function1 {
     public final byte kind;
 
     public ValueTransformer(byte kind) {
@@ -14,7 +17,7 @@ public final class ValueTransformer implements ContentSlot {
     }
 
     @Override
-    public final Object apply(Object receiver0) {
+    public final Object invoke(Object receiver0) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
@@ -52,17 +55,17 @@ public final class ValueTransformer implements ContentSlot {
             case 7:
                 return (Event2) receiver0;
             case 8: {
-                Source source = (Source) receiver0;
-                LocalKey configurationKey = FormatSet.configurationKey;
-                Collections2.readLocal(source, configurationKey);
-                return ((Context) Collections2.readLocal(source, FormatSet.contextKey)).getResources();
+                CompositionLocalMap source = (CompositionLocalMap) receiver0;
+                CompositionLocal configurationKey = FormatSet.configurationKey;
+                source.get(configurationKey);
+                return ((Context) source.get(FormatSet.contextKey)).getResources();
             }
             case 9:
                 return IntCompat.convert((Meta2) receiver0);
             case 10: {
                 Session session = (Session) receiver0;
-                PropertyHandle[] properties = Meta.PROPERTIES;
-                session.set(SemanticKeys.MARKER_PRIMARY, unit);
+                KProperty[] properties = SemanticsSetters.properties;
+                session.set(Meta.MARKER_PRIMARY, unit);
                 return unit;
             }
             case 11:
@@ -72,25 +75,25 @@ public final class ValueTransformer implements ContentSlot {
             }
             case 12: {
                 Session session = (Session) receiver0;
-                PropertyHandle[] properties = Meta.PROPERTIES;
-                session.set(SemanticKeys.MARKER_SECONDARY, unit);
+                KProperty[] properties = SemanticsSetters.properties;
+                session.set(Meta.MARKER_SECONDARY, unit);
                 return unit;
             }
             case 14:
             case 21:
             case 22: {
-                Event event = (Event) receiver0;
+                PlacementScope event = (PlacementScope) receiver0;
                 return unit;
             }
             case 15:
-                return !((Element) receiver0 instanceof Leaf);
+                return !((Modifier) receiver0 instanceof Leaf);
             case 16: {
-                Node node = (Node) receiver0;
+                ModifierNode node = (ModifierNode) receiver0;
                 FlowBuilders.nodeRef(node);
                 return unit;
             }
             case 17:
-                ((Node) receiver0).reset();
+                ((ModifierNode) receiver0).reset();
                 return unit;
             case 18: {
                 LayoutTarget target = (LayoutTarget) receiver0;
@@ -107,12 +110,12 @@ public final class ValueTransformer implements ContentSlot {
                 ((Runner) receiver0).run();
                 return unit;
             case 23: {
-                Source source = (Source) receiver0;
-                StaticLocalKey contextKey = FormatSet.contextKey;
+                CompositionLocalMap source = (CompositionLocalMap) receiver0;
+                CompositionLocal contextKey = FormatSet.contextKey;
                 Object mode;
                 // A device that reports the leanback feature gets TvMode; every other device gets
                 // HandsetMode.
-                if (!((Context) Collections2.readLocal(source, contextKey)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                if (!((Context) source.get(contextKey)).getPackageManager().hasSystemFeature("android.software.leanback")) {
                     mode = HandsetMode.DEFAULT;
                 } else {
                     mode = TvMode.DEFAULT;
@@ -120,7 +123,7 @@ public final class ValueTransformer implements ContentSlot {
                 return mode;
             }
             case 24:
-                Meta.setMode((Session) receiver0, 0);
+                SemanticsSetters.setKind((Session) receiver0, 0);
                 return unit;
             case 25: {
                 AbstractObjectHandler handler = (AbstractObjectHandler) receiver0;

@@ -2,12 +2,16 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Adapts a bound member to a one-argument call. mode is fixed at construction, and each mode casts
  * the receiver and value to the types that mode expects.
  */
-public final class ValueValidator extends BoundFunctionRef implements StringValidator {
+public final class ValueValidator extends FunctionReferenceImpl implements Function1 {
     public final byte mode;
 
     public ValueValidator(int dimensions, Object receiver, Class owner, String name, String signature, int argumentCount, byte mode) {
@@ -52,7 +56,7 @@ public final class ValueValidator extends BoundFunctionRef implements StringVali
                                     for (int slot = 0; slot < slots; slot++) {
                                         // A control byte below 128 marks an occupied slot.
                                         if ((word & 255) < 128) {
-                                            ItemHandle item = (ItemHandle) elements[(group << 3) + slot];
+                                            LinearRange item = (LinearRange) elements[(group << 3) + slot];
                                             CoroutineUtils.launch(node.getScope(), null, new NodeItemTask(node, item, null, (byte) 0), 3);
                                         }
                                         // Shifts the next slot's control byte into the low eight
@@ -73,7 +77,7 @@ public final class ValueValidator extends BoundFunctionRef implements StringVali
                         }
                         // The current item gets a task of kind 1, not the kind 0 used for pending
                         // items.
-                        ItemHandle current = node.currentItem;
+                        LinearRange current = node.currentItem;
                         if (current != null) {
                             CoroutineUtils.launch(node.getScope(), null, new NodeItemTask(node, current, null, (byte) 1), 3);
                         }
@@ -83,7 +87,7 @@ public final class ValueValidator extends BoundFunctionRef implements StringVali
                     items.clear();
                     node.currentItem = null;
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String scrollValue = (String) value;
@@ -91,37 +95,37 @@ public final class ValueValidator extends BoundFunctionRef implements StringVali
                 scrollValue.getClass();
                 ChoiceModel model = (ChoiceModel) this.receiver;
                 model.getClass();
-                StateHolder holder = model.scrollState;
+                MutableStateFlow holder = model.scrollState;
                 holder.getClass();
-                holder.updateState(null, scrollValue);
-                return VoidResult.INSTANCE;
+                holder.setValue(scrollValue);
+                return Unit.INSTANCE;
             }
             case 2: {
                 PointerValue pointer = (PointerValue) value;
                 pointer.getClass();
                 ChoiceModel model = (ChoiceModel) this.receiver;
                 model.getClass();
-                StateHolder holder = model.pointerState;
+                MutableStateFlow holder = model.pointerState;
                 holder.getClass();
-                holder.updateState(null, pointer);
-                return VoidResult.INSTANCE;
+                holder.setValue(pointer);
+                return Unit.INSTANCE;
             }
             case 3: {
                 String validation = (String) value;
                 validation.getClass();
-                SubmitModel model = (SubmitModel) this.receiver;
+                HeadUnitController model = (HeadUnitController) this.receiver;
                 model.getClass();
                 CoroutineUtils.launch(ObjectsUtil.scopeOf(model), null, new SubmitTask(model, validation, null, (byte) 4), 3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 boolean sync = ((Boolean) value).booleanValue();
-                SubmitModel model = (SubmitModel) this.receiver;
+                HeadUnitController model = (HeadUnitController) this.receiver;
                 // The toggle is ignored while a submit is in progress.
-                if (!((SubmitState) model.uiState.getValue()).submitting) {
+                if (!((HeadUnitUiState) model.uiState.getValue()).submitting) {
                     CoroutineUtils.launch(ObjectsUtil.scopeOf(model), null, new ToggleTask(model, sync, null, (byte) 0), 3);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String filterText = (String) value;
@@ -129,7 +133,7 @@ public final class ValueValidator extends BoundFunctionRef implements StringVali
                 FilterModel model = (FilterModel) this.receiver;
                 model.getClass();
                 CoroutineUtils.launch(model.scope, null, new StringTask(model, filterText, null, (byte) 20), 3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String query = (String) value;
@@ -137,17 +141,17 @@ public final class ValueValidator extends BoundFunctionRef implements StringVali
                 SearchModel model = (SearchModel) this.receiver;
                 model.getClass();
                 CoroutineUtils.launch(ObjectsUtil.scopeOf(model), null, new StringTask(model, query, null, (byte) 22), 3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Throwable error = (Throwable) value;
                 ((ErrorReporter) this.receiver).report(error);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 boolean playing = ((Boolean) value).booleanValue();
-                PlaybackModel model = (PlaybackModel) this.receiver;
-                StateHolder stateFlow = model.stateFlow;
+                CatalogViewModel model = (CatalogViewModel) this.receiver;
+                MutableStateFlow stateFlow = model.stateFlow;
                 // This has no effect while an item is pending.
                 if (((PlaybackState) stateFlow.getValue()).pendingItem == null) {
                     // Retries until compareAndSet succeeds, so a concurrent update is never
@@ -162,17 +166,17 @@ public final class ValueValidator extends BoundFunctionRef implements StringVali
                     // The job restarts only after the new playing flag is stored.
                     model.restartJob();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 boolean isEnabled = ((Boolean) value).booleanValue();
-                StateHolder holder = ((ToggleModel) this.receiver).state;
+                MutableStateFlow holder = ((ToggleModel) this.receiver).state;
                 // Retries the copy until it is stored over the value it was built from.
                 while (true) {
                     Object current = holder.getValue();
-                    ToggleState state = (ToggleState) current;
-                    if (holder.compareAndSet(current, ToggleState.copy(state, null, null, isEnabled, null, 27))) {
-                        return VoidResult.INSTANCE;
+                    ToggleModelState state = (ToggleModelState) current;
+                    if (holder.compareAndSet(current, ToggleModelState.copy(state, null, null, isEnabled, null, 27))) {
+                        return Unit.INSTANCE;
                     }
                 }
             }
@@ -470,9 +474,9 @@ public final class ValueValidator extends BoundFunctionRef implements StringVali
             case 27: {
                 String code = (String) value;
                 code.getClass();
-                CodeEntryModel model = (CodeEntryModel) this.receiver;
+                PendingUpdate model = (PendingUpdate) this.receiver;
                 model.getClass();
-                StateHolder target = model.target;
+                MutableStateFlow target = model.target;
                 // The digits are rebuilt on each retry, but they depend only on code, so every
                 // attempt stores the same text.
                 while (true) {
@@ -491,34 +495,34 @@ public final class ValueValidator extends BoundFunctionRef implements StringVali
                     }
                     String trimmed = StringHelpers.take(digits.toString(), 6);
                     if (target.compareAndSet(current, LocalResult.copy(state, trimmed, 2))) {
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
             }
             case 28: {
                 String text = (String) value;
                 text.getClass();
-                FormStateModel model = (FormStateModel) this.receiver;
+                EchoModel model = (EchoModel) this.receiver;
                 model.getClass();
-                StateHolder holder = model.state;
+                MutableStateFlow holder = model.state;
                 Object current;
                 // Retries until the copy holding text is stored over the value it was built from.
-                while (!holder.compareAndSet(current = holder.getValue(), FormState.copy((FormState) current, false, null, text, null, null, null, 59))) {
+                while (!holder.compareAndSet(current = holder.getValue(), EchoState.copy((EchoState) current, false, null, text, null, null, null, 59))) {
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String newValue = (String) value;
                 newValue.getClass();
-                FormStateModel model = (FormStateModel) this.receiver;
+                EchoModel model = (EchoModel) this.receiver;
                 model.getClass();
-                StateHolder holder = model.state;
+                MutableStateFlow holder = model.state;
                 Object current;
                 // Same retry pattern as mode 28, but with the value in a different position of the
                 // copy.
-                while (!holder.compareAndSet(current = holder.getValue(), FormState.copy((FormState) current, false, null, null, newValue, null, null, 55))) {
+                while (!holder.compareAndSet(current = holder.getValue(), EchoState.copy((EchoState) current, false, null, null, newValue, null, null, 55))) {
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

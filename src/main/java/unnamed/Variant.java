@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Nine instances with no fields of their own; only their identity tells them apart here.
  */
-public final class Variant extends JobFactory {
+public final class Variant {
     public static final Variant VARIANT_D = new Variant();
     public static final Variant VARIANT_E = new Variant();
     public static final Variant VARIANT_F = new Variant();

@@ -4,15 +4,39 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
+import java.net.URLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WebFetcher {
-    lateinit var client: SignatureKeys
-    lateinit var connectionOpener: StringValidator
+    lateinit var keys: SignatureKeys
+    lateinit var registry: (URL) -> URLConnection
 
-    suspend fun fetchSuspend(url: String): TrustedServer =
-        withContext(Dispatchers.IO, fetchBlock(url, this, null))
+    /** The catalogue's address (R.string.catalogue_url), which the names of its files are resolved against. */
+    @JvmField
+    var baseUrl: String = ""
+
+    /** The key the catalogue's index is signed with. */
+    val publicKey: ByteArray
+        get() = keys.firstKey
+
+    /** The keys a package's manifest may be signed with. */
+    val packageKeys: List<ByteArray>
+        get() = listOf(keys.secondKey)
+
+    suspend fun fetchSuspend(url: String): HttpConnectionStream =
+        withContext(Dispatchers.IO) { fetchFollowingRedirects(url) }
+
+    /** Fetches a file of the catalogue whole: name is resolved against baseUrl (a full address stays as it is). */
+    @Throws(IOException::class)
+    fun fetchUrl(name: String): ByteArray {
+        val address = try {
+            URL(URL(baseUrl), name).toString()
+        } catch (e: MalformedURLException) {
+            name
+        }
+        return fetchFollowingRedirects(address).use { it.readBytes() }
+    }
 
     @Throws(IOException::class)
     fun fetchFollowingRedirects(original: String): HttpConnectionStream {
@@ -31,7 +55,7 @@ class WebFetcher {
             }
 
             val connection = try {
-                (connectionOpener.h(url) as HttpURLConnection).apply {
+                (registry(url) as HttpURLConnection).apply {
                     connectTimeout = 15000
                     readTimeout = 30000
                     // Redirects are followed by hand so each hop passes the https check.
@@ -95,6 +119,7 @@ class WebFetcher {
 
     companion object {
         val SAFE_NAME_PATTERN = Regex("[A-Za-z0-9._-]+")
+        @JvmField
         val REDIRECT_CODES = setOf(301, 302, 303, 307, 308)
 
         fun wrapConnectionError(url: URL, cause: IOException): IOException =

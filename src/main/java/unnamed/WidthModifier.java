@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import java.util.Collections;
 
-public final class WidthModifier extends pb1 implements m01 {
+public final class WidthModifier extends ModifierNode implements m01 {
     public boolean constrained;
-    public ot0 mode;
+    public WidthMode mode;
 
     @Override
     public final int V(n81 scope, ha1 measurable, int height) {
         // Min mode asks the child for Q, otherwise c0, at the given height; e sizes width the same
         // way, so V, g and e must agree.
-        if (mode == ot0.Min) {
+        if (mode == WidthMode.Min) {
             return measurable.Q(height);
         }
         return measurable.c0(height);
@@ -24,7 +25,7 @@ public final class WidthModifier extends pb1 implements m01 {
 
     @Override
     public final int g(n81 scope, ha1 measurable, int height) {
-        if (mode == ot0.Min) {
+        if (mode == WidthMode.Min) {
             return measurable.Q(height);
         }
         return measurable.c0(height);
@@ -36,28 +37,28 @@ public final class WidthModifier extends pb1 implements m01 {
     }
 
     @Override
-    public final na1 e(oa1 scope, ha1 measurable, long constraints) {
+    public final MeasureResult e(MeasureScope scope, ha1 measurable, long constraints) {
         int width;
-        if (mode == ot0.Min) {
-            width = measurable.Q(ew.h(constraints));
+        if (mode == WidthMode.Min) {
+            width = measurable.Q(ConstraintsUtil.maxHeight(constraints));
         } else {
-            width = measurable.c0(ew.h(constraints));
+            width = measurable.c0(ConstraintsUtil.maxHeight(constraints));
         }
         if (width < 0) {
             width = 0;
         }
         if (width < 0) {
-            qq0.a("width must be >= 0");
+            Errors.illegalArgument("width must be >= 0");
         }
-        long fixed = fw.h(width, width, 0, Integer.MAX_VALUE);
+        long fixed = ConstraintsUtil.create(width, width, 0, Integer.MAX_VALUE);
         // When constrained, the fixed width is combined with the incoming constraints through
-        // fw.e; otherwise the child gets exactly width.
-        nr1 placeable = measurable.e(constrained ? fw.e(constraints, fixed) : fixed);
-        int placedWidth = placeable.d;
-        int placedHeight = placeable.e;
+        // ConstraintsUtil.constrain; otherwise the child gets exactly width.
+        AbstractLayoutBox placeable = measurable.e(constrained ? ConstraintsUtil.constrain(constraints, fixed) : fixed);
+        int placedWidth = placeable.measuredWidth;
+        int placedHeight = placeable.measuredHeight;
         v5 placement = new v5((byte) 4);
         placement.e = placeable;
         VarHandle.storeStoreFence();
-        return scope.k0(placedWidth, placedHeight, ArrangementUnit.d, placement);
+        return scope.layout(placedWidth, placedHeight, Collections.emptyMap(), placement);
     }
 }

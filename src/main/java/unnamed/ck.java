@@ -18,7 +18,7 @@ public final class ck {
         if (this != o) {
             if (o != null && o instanceof ck) {
                 ck other = (ck) o;
-                int marker = kr.h;
+                int marker = IntCompat.typeTag;
                 // Two instances are equal only when all four longs match exactly.
                 if (cm2.a(this.a, other.a) && cm2.a(b, other.b) && cm2.a(c, other.c) && cm2.a(d, other.d)) {
                     return true;
@@ -31,11 +31,11 @@ public final class ck {
 
     @Override
     public final int hashCode() {
-        int marker = kr.h;
+        int marker = IntCompat.typeTag;
         // Folds in all four fields with multiplier 31, so equal instances always hash alike.
         int hash = Long.hashCode(a) * 31;
-        int hash1 = o4.e(b, hash, 31);
-        int hash2 = o4.e(c, hash1, 31);
+        int hash1 = StringFormat.hashLong(b, hash, 31);
+        int hash2 = StringFormat.hashLong(c, hash1, 31);
         return Long.hashCode(d) + hash2;
     }
 }

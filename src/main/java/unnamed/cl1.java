@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class cl1 extends ql1 {
+public final class cl1 extends Operation {
     public static final cl1 c = new cl1(3, 0, 2);
 
     public cl1(int i, int i1, int i2) {
@@ -8,8 +8,8 @@ public final class cl1 extends ql1 {
     }
 
     @Override
-    public final void a(hi0 info, le layer, y82 paint, iy1 animatedImageBitmapPool, rl1 bitmapTransformation) {
+    public final void execute(OperationArguments info, NodeTarget layer, SlotBuffer paint, ChangeTracker animatedImageBitmapPool, OperationScope bitmapTransformation) {
         // Only components 0 to 2 of info are used; paint, pool and transformation are ignored.
-        layer.h(info.c(0), info.c(1), info.c(2));
+        layer.move(info.get(0), info.get(1), info.get(2));
     }
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Job;
 import unnamed.ContentLambda;
 import unnamed.JsonObjects;
 import unnamed.CrossAxisHolder;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.PreDrawListener;
 import unnamed.ActivityRegistry;
 import unnamed.LaunchBlock;
@@ -42,18 +42,19 @@ import unnamed.JobFactory;
 import unnamed.LayoutDefaults;
 import unnamed.CrossAxisData;
 import unnamed.SettingsStore;
-import unnamed.RootJob;
-import unnamed.DispatchContext;
-import unnamed.AppDispatchers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.Factory;
 import unnamed.ApkUpdater;
 import unnamed.ActivityArg;
 import unnamed.PlatformCache;
 import unnamed.StateRegistry;
 import unnamed.IndexUtils;
+import unnamed.CompositionContext;
 import unnamed.ComposableSlot;
 import unnamed.ComponentModel;
-import unnamed.StateConstants;
+import unnamed.UpdateNeedsPermission;
 import unnamed.ComposeHost;
 import unnamed.ActivityBinding;
 import unnamed.ComponentBridge;
@@ -63,7 +64,7 @@ import unnamed.Errors;
 import unnamed.SavedStateLink;
 import unnamed.ComponentGraph;
 import unnamed.DecorInstallView;
-import unnamed.DispatcherProvider;
+import kotlin.LazyKt;
 import unnamed.DecorMarker;
 import unnamed.OwnerResolver;
 import unnamed.Bytes;
@@ -82,14 +83,13 @@ import unnamed.ContextListenerHelper;
 import unnamed.ViewChildren;
 import unnamed.ActivityComponentHolder;
 import unnamed.ComponentFramework;
-import unnamed.AppInfo;
+import unnamed.AppRelease;
 import unnamed.ActivityResultKeeper;
 import unnamed.ContextAwareCallback;
 import unnamed.LifecycleState;
 import unnamed.StoreViewModel;
 import unnamed.ProducerTask;
 import unnamed.LifecycleScope;
-import unnamed.LazyValue;
 import unnamed.DrawReporter;
 
 /**
@@ -155,7 +155,7 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
         LazyInitializer defaultFactoryInit = new LazyInitializer((byte) 0);
         defaultFactoryInit.owner = this;
         VarHandle.storeStoreFence();
-        this.defaultFactory = new LazyValue(defaultFactoryInit);
+        this.defaultFactory = LazyKt.lazy(defaultFactoryInit);
         ActivityRegistry resultRegistry = new ActivityRegistry();
         resultRegistry.activity = this;
         resultRegistry.codeToKey = new LinkedHashMap<>();
@@ -177,7 +177,7 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
         LazyInitializer savedStateInit = new LazyInitializer((byte) 2);
         savedStateInit.owner = this;
         VarHandle.storeStoreFence();
-        this.savedStateFactory = new LazyValue(savedStateInit);
+        this.savedStateFactory = LazyKt.lazy(savedStateInit);
         StateObserver firstObserver = new StateObserver((byte) 0);
         firstObserver.activity = this;
         VarHandle.storeStoreFence();
@@ -213,11 +213,11 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
         LazyInitializer viewModelStoreInit = new LazyInitializer((byte) 3);
         viewModelStoreInit.owner = this;
         VarHandle.storeStoreFence();
-        this.viewModelStoreLazy = new LazyValue(viewModelStoreInit);
+        this.viewModelStoreLazy = LazyKt.lazy(viewModelStoreInit);
         LazyInitializer backDispatcherInit = new LazyInitializer((byte) 4);
         backDispatcherInit.owner = this;
         VarHandle.storeStoreFence();
-        this.onBackPressedDispatcher = new LazyValue(backDispatcherInit);
+        this.onBackPressedDispatcher = LazyKt.lazy(backDispatcherInit);
         // Guards only the creation of component in getComponent.
         this.lock = new Object();
         this.initialized = false;
@@ -407,7 +407,7 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
             existingHost.setContent(composable);
         } else {
             ComposeHost composeView = new ComposeHost(this);
-            composeView.compositionContext = IndexUtils.createCompositionContext(null);
+            composeView.compositionContext = CompositionContext.create(null);
             VarHandle.storeStoreFence();
             composeView.setParentCompositionContext(null);
             composeView.setContent(composable);
@@ -444,10 +444,10 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
             if (lifecycleScope != null) {
                 break;
             }
-            RootJob parentJob = JobFactory.createJob();
-            CoroutineContextProvider ioDispatcher = DispatcherProvider.io;
-            DispatchContext mainContext = AppDispatchers.main;
-            CoroutineContext extras = ObjectsUtil.scopeOf(parentJob, mainContext.context);
+            CompletableJob parentJob = JobFactory.supervisorJob();
+            CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+            MainCoroutineDispatcher mainContext = Dispatchers.getMain();
+            CoroutineContext extras = ObjectsUtil.scopeOf(parentJob, mainContext.getImmediate());
             extras.getClass();
             lifecycleScope = new LifecycleScope();
             lifecycleScope.registry = lifecycleRegistry;
@@ -466,7 +466,7 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
             // Only a swap from null succeeds. Only the winner launches the update task, so it runs
             // once per registry. A loser loops and reads the stored scope.
             if (sb.compareAndSet(null, lifecycleScope)) {
-                CoroutineUtils.launch(lifecycleScope, mainContext.context,
+                CoroutineUtils.launch(lifecycleScope, mainContext.getImmediate(),
                         new UpdateTaskContinuation(lifecycleScope, null, (byte) 6), 2);
                 break;
             }
@@ -496,7 +496,7 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
             ObjectsUtil.throwUninitialized("updater");
             throw null;
         }
-        AppInfo pendingUpdate = apkUpdater.pendingUpdate;
+        AppRelease pendingUpdate = apkUpdater.pendingUpdate;
 
         if (pendingUpdate == null) {
             return;
@@ -505,13 +505,13 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
         // The download is requested only when an update is pending, the state equals installable
         // and the user allows this app to install packages. Any other case returns quietly and is
         // checked again on the next resume.
-        if (!ObjectsUtil.equal(apkUpdater.downloadState.getValue(), StateConstants.installable)) {
+        if (!ObjectsUtil.equal(apkUpdater.state.getValue(), UpdateNeedsPermission.INSTANCE)) {
             return;
         }
 
         // canRequestPackageInstalls reflects the user's per-app setting. Checking it on each
         // resume picks up a grant made in Settings.
-        if (!apkUpdater.context.activity.getPackageManager().canRequestPackageInstalls()) {
+        if (!apkUpdater.contextHolder.context.getPackageManager().canRequestPackageInstalls()) {
             return;
         }
 

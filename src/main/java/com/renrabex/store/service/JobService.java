@@ -16,22 +16,21 @@ import com.renrabex.store.R;
 import java.lang.invoke.VarHandle;
 
 import unnamed.AbstractStructureDecoder;
-import unnamed.CoroutineDispatchers;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.CoroutineUtils;
-import unnamed.DefaultDispatcher;
-import unnamed.DispatcherProvider;
-import unnamed.FlowBuilders;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.IndexUtils;
-import unnamed.InstallJob;
+import unnamed.JobInfo;
 import unnamed.JobFactory;
 import unnamed.JobServiceInjector;
 import unnamed.JobView;
 import unnamed.LogProgress;
 import unnamed.ObjectsUtil;
-import unnamed.ParentJob;
 import unnamed.ServiceComponent;
 import unnamed.ServiceComponentManager;
-import unnamed.ServiceScope;
 import unnamed.ShareCopyJob;
 import unnamed.ShareRepository;
 import unnamed.StringFormat;
@@ -63,16 +62,16 @@ public final class JobService extends Service implements ValueProvider {
     public boolean injected = false;
 
     /** Main-thread scope for the collector; cancelled in onDestroy. */
-    public final ServiceScope scope;
+    public final CoroutineScope scope;
 
     /**
      * The scope runs on the main dispatcher's immediate variant, so the collector can touch
      * service fields without extra locking.
      */
     public JobService() {
-        ParentJob parent = JobFactory.supervisorJob();
-        DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        scope = FlowBuilders.createScope(ObjectsUtil.combine(parent, CoroutineDispatchers.main.immediate));
+        CompletableJob parent = JobFactory.supervisorJob();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        scope = CoroutineScopeKt.CoroutineScope(ObjectsUtil.combine(parent, Dispatchers.getMain().getImmediate()));
     }
 
     @Override
@@ -111,10 +110,10 @@ public final class JobService extends Service implements ValueProvider {
         // throws through throwUninitialized below.
         ShareRepository repository = this.jobs;
         if (repository != null) {
-            JobView current = (JobView) repository.currentJob.flow.getValue();
+            JobView current = (JobView) repository.currentJob.getValue();
             ShareRepository repositoryAgain = this.jobs;
             if (repositoryAgain != null) {
-                Object logValue = repositoryAgain.logTransfer.flow.getValue();
+                Object logValue = repositoryAgain.logTransfer.getValue();
                 // Called on every start so the service is in the foreground straight away. The
                 // type must match the one declared for this service.
                 startForeground(
@@ -155,7 +154,7 @@ public final class JobService extends Service implements ValueProvider {
     public void onDestroy() {
         // The collector is cancelled before the wake lock is released, so nothing can reacquire or
         // update the lock after release.
-        FlowBuilders.cancelScope(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
         PowerManager.WakeLock wakeLock = this.wakeLock;
         if (wakeLock != null && wakeLock.isHeld()) {
             wakeLock.release();
@@ -178,13 +177,13 @@ public final class JobService extends Service implements ValueProvider {
 
         Notification.Builder builder = new Notification.Builder(this, CHANNEL).setSmallIcon(R.drawable.ic_head_unit)
                 .setContentTitle(jobs != null
-                        ? AbstractStructureDecoder.describeInstallStatus(jobs.job.target)
+                        ? AbstractStructureDecoder.describeInstallStatus(jobs.job.status)
                         : "Working with the head unit")
                 .setContentIntent(open)
                 .setOngoing(true)
                 .setOnlyAlertOnce(true);
 
-        InstallJob install;
+        JobInfo install;
         if (jobs == null) {
             if (progress != null) {
                 builder.setContentTitle("Getting logs from the head unit")
@@ -220,7 +219,7 @@ public final class JobService extends Service implements ValueProvider {
             String step = install.stepCount > 0
                     ? StringFormat.concat("Step ", install.step, " of ", install.stepCount, ": ")
                     : "";
-            builder.setContentText(step + AbstractStructureDecoder.describeTask(install.phase) + " · keep the ignition on");
+            builder.setContentText(step + AbstractStructureDecoder.describeTask(install.task) + " · keep the ignition on");
 
             // Boxed: null means the size is unknown, and it is unboxed to long only after the null
             // checks.

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
 
-import unnamed.AppComponent;
+import unnamed.Registry2;
 import unnamed.ConfirmationResult;
 import unnamed.ContextUtils;
 import unnamed.FailureResult;
@@ -14,11 +14,11 @@ import unnamed.ObjectsUtil;
 import unnamed.ReceiverInjector;
 import unnamed.StringHelpers;
 import unnamed.SuccessResult;
-import unnamed.UpdateInstaller;
+import unnamed.SettingsStore;
 import unnamed.ValueProvider;
 
 /**
- * Receives the installer's status broadcasts and forwards them to {@link UpdateInstaller} as typed
+ * Receives the installer's status broadcasts and forwards them to {@link SettingsStore} as typed
  * outcomes. When the user has to confirm, the confirm intent is handed over before the outcome.
  */
 public final class InstallResultReceiver extends BroadcastReceiver {
@@ -26,7 +26,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
     /**
      * Assigned once by inject(); onReceive reads it only after inject() has returned.
      */
-    public UpdateInstaller installer;
+    public SettingsStore installer;
     public volatile boolean injected = false;
     public final Object injectionLock = new Object();
 
@@ -46,7 +46,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                         throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: "
                                 + applicationClass);
                     }
-                    this.installer = (UpdateInstaller) ((AppComponent) (ReceiverInjector) ((ValueProvider) application)
+                    this.installer = (SettingsStore) ((Registry2) (ReceiverInjector) ((ValueProvider) application)
                             .provide()).installerProvider.get();
                     // Set only after installer is assigned, so a thread that sees true through the
                     // volatile read also sees the installer.
@@ -59,21 +59,21 @@ public final class InstallResultReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         inject(context, intent);
-        UpdateInstaller installer = this.installer;
+        SettingsStore installer = this.installer;
         // If throwUninitialized ever returns, throw null still raises a NullPointerException, so
         // publish is never reached with a null installer.
         if (installer == null) {
             ObjectsUtil.throwUninitialized("installer");
             throw null;
         }
-        installer.outcomes.publish(toOutcome(installer, intent));
+        installer.events.tryEmit(toOutcome(installer, intent));
     }
 
     /**
      * Turn the installer's raw broadcast into one of the store's outcome objects, so the UI reacts
      * to plain data and never to Android intent plumbing.
      */
-    private Object toOutcome(UpdateInstaller installer, Intent intent) {
+    private Object toOutcome(SettingsStore installer, Intent intent) {
         // A broadcast with no status counts as STATUS_FAILURE, which gets the generic failure text
         // from the inner default.
         int status = intent.getIntExtra(
@@ -87,7 +87,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                 // The confirm intent is posted before ConfirmationResult is returned and
                 // published, so whoever reacts to that outcome finds the intent already waiting.
                 // It is null when the extra is missing.
-                installer.confirmations.post(intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class));
+                installer.state.setValue(intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class));
                 return ConfirmationResult.INSTANCE;
             }
             default: {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The application's side of its component (Hilt's NbtApplication_GeneratedInjector); Registry2 is
+ * it. The application has no injected members, so nothing is asked of it.
+ */
+public interface AppGraph {
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * The head unit screen's state (ConnectionState.uiState, StateResolver kind 0): loaded once the
+ * head units are read; the head unit's entry (null: not found); the request waiting; the link as
+ * the screen shows it; what the agent told (live when connected, else as last known); the packages
+ * on the unit; the job running there; the restart note; the agent's autostart setting and whether
+ * it can be switched, and why not; closable when the agent can send its files (logs).
+ */
+public final class ConnectionResult {
+    public final boolean loaded;
+    public final UnitEntry headUnit;
+    public final RequestStatus status;
+    public final Outcome connection;
+    public final PackageInfo2 packageInfo;
+    public final List apps;
+    public final JobView job;
+    public final String restartNote;
+    public final AutostartState autostart;
+    public final boolean autostartEnabled;
+    public final String autostartNote;
+    public final boolean closable;
+
+    public ConnectionResult(boolean loaded, UnitEntry headUnit, RequestStatus status, Outcome connection, PackageInfo2 packageInfo, List apps, JobView job,
+            String restartNote, AutostartState autostart, boolean autostartEnabled, String autostartNote, boolean closable) {
+        this.loaded = loaded;
+        this.headUnit = headUnit;
+        this.status = status;
+        this.connection = connection;
+        this.packageInfo = packageInfo;
+        this.apps = apps;
+        this.job = job;
+        this.restartNote = restartNote;
+        this.autostart = autostart;
+        this.autostartEnabled = autostartEnabled;
+        this.autostartNote = autostartNote;
+        this.closable = closable;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ConnectionResult)) {
+            return false;
+        }
+        ConnectionResult that = (ConnectionResult) other;
+        return loaded == that.loaded && Objects.equals(headUnit, that.headUnit) && status == that.status && Objects.equals(connection, that.connection)
+                && Objects.equals(packageInfo, that.packageInfo) && Objects.equals(apps, that.apps) && Objects.equals(job, that.job)
+                && Objects.equals(restartNote, that.restartNote) && Objects.equals(autostart, that.autostart) && autostartEnabled == that.autostartEnabled
+                && Objects.equals(autostartNote, that.autostartNote) && closable == that.closable;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(loaded, headUnit, status, connection, packageInfo, apps, job, restartNote, autostart, autostartEnabled, autostartNote, closable);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/** Kind 0: loads the catalogue for the catalogue screen (owner: ResultHolder). */
+class HeadUnitLoader(@JvmField val owner: ResultHolder, completion: Continuation<*>?, @JvmField val kind: Byte) : suspend (Any?) -> Any? {
+    override suspend fun invoke(scope: Any?): Any? {
+        owner.catalogueLoader!!.refresh()
+        return Unit
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** No log bundle is being shared (ShareRepository.state's first value). */
+public final class ShareIdle {
+    public static final ShareIdle INSTANCE = new ShareIdle();
+
+    private ShareIdle() {
+    }
+}

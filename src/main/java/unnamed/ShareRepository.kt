@@ -1,0 +1,256 @@
+package unnamed
+
+import android.security.keystore.KeyProperties
+import android.security.keystore.KeyProtection
+import java.io.File
+import java.io.IOException
+import java.security.KeyStore
+import java.security.SecureRandom
+import java.time.format.DateTimeFormatter
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+/**
+ * The hub of the phone's links to the head units (ServiceFactory case 4). It opens the link to a
+ * head unit's agent over Bluetooth, greets the agent, proves the pairing key kept in the phone's
+ * key store or waits for the phone to be paired, keeps the link alive and ends it, and publishes
+ * where the link stands ([connection]: Idle, Connecting, NeedsPairing, Failed or HeadUnit). The
+ * share, job and log fields are filled by those jobs.
+ */
+class ShareRepository {
+    lateinit var shareState: Repository
+    lateinit var bluetoothSerialClient: BluetoothSerialClient
+    lateinit var phoneIdStore: PhoneIdStore
+    lateinit var scopeHolder: KeyStoreProvider
+    lateinit var packageFiles: PackageFiles
+    lateinit var contextHolder: ContextHolder
+    lateinit var scope: CoroutineScope
+    lateinit var clock: () -> Long
+    lateinit var shareDir: File
+    lateinit var state: MutableStateFlow<Any?>
+    lateinit var selection: MutableStateFlow<Any?>
+    lateinit var transfer: MutableStateFlow<Any?>
+    lateinit var stateView: StateFlow<Any?>
+    lateinit var selectionView: StateFlow<Any?>
+    lateinit var transferView: StateFlow<Any?>
+    lateinit var lock: Mutex
+
+    /** Where the link to the head units stands. */
+    @JvmField val connection = MutableStateFlow<LinkState>(Idle.INSTANCE)
+    @JvmField val headUnits: StateFlow<LinkState> = connection.asStateFlow()
+
+    /** The job on the connected head unit, and its view (the jobs' part). */
+    @JvmField val currentJob = MutableStateFlow<Any?>(null)
+    @JvmField val packages: StateFlow<Any?> = currentJob.asStateFlow()
+
+    /** The log transfer under way, and the last exported log bundle, and its view (the logs' part). */
+    @JvmField val logTransfer = MutableStateFlow<Any?>(null)
+    @JvmField val lastExport = MutableStateFlow<Any?>(null)
+    @JvmField val shares: StateFlow<Any?> = lastExport.asStateFlow()
+
+    /** The agents' job events, parsed, from whichever link is open. */
+    @JvmField val events = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+
+    /** Answers the agents' blob.fetch with the package files the jobs offer. */
+    val blobs: BlobService by lazy { BlobService(scope, Dispatchers.IO) }
+
+    /** The open link, if any, and the job opening one. */
+    @Volatile var session: HeadUnitSession? = null
+        private set
+    private var opening: Job? = null
+
+    /** Opens the link to the head unit [unitId]; nothing happens while one to it is open or opening. */
+    fun connect(unitId: String) {
+        synchronized(this) {
+            val now = connection.value
+            if (now !is Failed && unitIdOf(now) == unitId) return
+            session?.let { end(it) }
+            opening?.cancel()
+            connection.value = Connecting(unitId)
+            opening = scope.launch { open(unitId) }
+        }
+    }
+
+    /** Ends the link (or the opening of one). */
+    fun disconnect() {
+        val open = synchronized(this) {
+            opening?.cancel()
+            opening = null
+            if (session == null) connection.value = Idle.INSTANCE
+            session
+        }
+        if (open != null) end(open)
+    }
+
+    /**
+     * Pairs this phone with the head unit [unitId] over its open link with the [code] the car's
+     * screen shows, then proves the new key. [done] gets null, or why it failed.
+     */
+    fun pair(scope: CoroutineScope, unitId: String, code: String, done: (String?) -> Unit): Job = scope.launch {
+        val failure = try {
+            pair(unitId, code)
+            null
+        } catch (e: HeadUnitException) {
+            e.code?.let { AbstractStructureDecoder.describePairingError(it) } ?: e.message
+        } catch (e: IOException) {
+            e.message
+        }
+        done(failure)
+    }
+
+    suspend fun pair(unitId: String, code: String) {
+        val open = session?.takeIf { it.unitId == unitId && connection.value is NeedsPairing }
+            ?: throw IOException("Not connected to a head unit")
+        val key = open.client.issuePairingKey(code)
+        keyStore { it.setEntry(alias(unitId), KeyStore.SecretKeyEntry(SecretKeySpec(key, KEY_ALGORITHM)), KeyProtection.Builder(KeyProperties.PURPOSE_SIGN).build()) }
+        prove(open, signer(unitId) ?: throw IOException("The phone's key store lost the pairing key"))
+    }
+
+    private suspend fun open(unitId: String) {
+        var opened: HeadUnitSession? = null
+        try {
+            val unit = shareState.flowFor(unitId).first() ?: throw IOException("Head unit not found.")
+            val endpoint = unit.endpoints.firstOrNull { it is BluetoothSerialEndpoint }
+                ?: throw IOException("This version of the app can't open a link to this head unit")
+            val stream = bluetoothSerialClient.connectEndpoint(endpoint)
+            opened = start(unitId, stream)
+            opened.hello = opened.client.greet(phoneIdStore.phoneId(), phoneIdStore.model ?: "")
+            val signer = signer(unitId)
+            if (signer == null) {
+                settle(opened, NeedsPairing(unitId, false))
+            } else {
+                prove(opened, signer)
+            }
+        } catch (e: CancellationException) {
+            opened?.let { end(it) }
+            throw e
+        } catch (e: Exception) {
+            if (opened != null) refused(opened, e) else synchronized(this) {
+                if (session == null && connection.value == Connecting(unitId)) connection.value = Failed(unitId, e.message ?: e.toString())
+            }
+        }
+    }
+
+    /** Builds the session over [stream]: the peer, its reader, the client and the (not yet started) keep-alive. */
+    private fun start(unitId: String, stream: Transport): HeadUnitSession {
+        lateinit var opened: HeadUnitSession
+        val handlers = object : PeerHandlers {
+            override fun onClosing(reason: String) = opened.link.close("The head unit closed the link ($reason)")
+            override val events get() = this@ShareRepository.events
+            override val blobFetch get() = blobs
+        }
+        val peer = RpcPeer(stream, handlers, Dispatchers.IO, LinkOptions(FRAME_SIZE), clock) { reason -> ended(opened, reason) }
+        opened = HeadUnitSession(unitId, peer, clock)
+        val keepAlive = scope.launch(start = CoroutineStart.LAZY) { HeadUnitPoller(opened, 0).invoke(this) }
+        opened.keepAlive = keepAlive
+        opened.client = HeadUnitClient(peer, FRAME_SIZE, keepAlive)
+        synchronized(this) { session = opened }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(Dispatchers.IO, block = LinkReader(peer, null) as suspend CoroutineScope.() -> Unit)
+        return opened
+    }
+
+    /** Proves the pairing key to the agent on [open]'s link; connected once it holds. */
+    private suspend fun prove(open: HeadUnitSession, signer: PairingSigner) {
+        try {
+            val nonce = ByteArray(16).also { SecureRandom().nextBytes(it) }
+            open.client.authenticate(nonce, signer)
+            val info = open.client.getInfo()
+            val apps = open.client.listPackages()
+            val features = open.hello?.capabilities ?: emptyList()
+            // An agent that can't tell its autostart now (busy finishing its own update) still connects.
+            val autostart = if ("autostart" in features) try { open.client.getAutostart() } catch (_: RemoteErrorException) { null } else null
+            val unit = shareState.flowFor(open.unitId).first()
+            settle(open, HeadUnit(open.unitId, unit?.name, unit?.endpoints?.firstOrNull { it is BluetoothSerialEndpoint },
+                info, apps, features, autostart))
+        } catch (e: HeadUnitException) {
+            refused(open, e)
+        }
+    }
+
+    /**
+     * A failure on [open]'s link: a key the head unit doesn't know asks for pairing again; anything
+     * else ends the link, with the agent's refusal in the app's words.
+     */
+    private fun refused(open: HeadUnitSession, e: Exception) {
+        val code = (e as? HeadUnitException)?.code
+        if (e is WrongPairingKeyException || code == "auth-failed") {
+            settle(open, NeedsPairing(open.unitId, true))
+        } else {
+            open.link.close(code?.let { AbstractStructureDecoder.describeUnitErrorCode(it) } ?: e.message ?: e.toString())
+        }
+    }
+
+    private fun settle(open: HeadUnitSession, state: LinkState) {
+        synchronized(this) {
+            if (session === open && open.link.closeReason == null) connection.value = state
+        }
+        open.connected.complete()
+    }
+
+    private fun end(open: HeadUnitSession) {
+        open.ending = true
+        open.link.close("The phone ended the link")
+    }
+
+    /** The link of [open] ended, for [reason]. */
+    private fun ended(open: HeadUnitSession, reason: String) {
+        open.connected.complete()
+        open.keepAlive.cancel()
+        synchronized(this) {
+            if (session !== open) return
+            session = null
+            connection.value = if (open.ending) Idle.INSTANCE else Failed(open.unitId, reason)
+        }
+    }
+
+    /** The signer over the pairing key kept for [unitId], or null when the phone holds none. */
+    private suspend fun signer(unitId: String): PairingSigner? = keyStore { store ->
+        store.getKey(alias(unitId), null)?.let { key ->
+            val mac = Mac.getInstance(KEY_ALGORITHM)
+            mac.init(key)
+            PairingSigner { data -> synchronized(mac) { mac.doFinal(data) } }
+        }
+    }
+
+    /** Runs [block] on the phone's key store (UpdateTaskContinuation variant 5), one at a time. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> keyStore(block: (KeyStore) -> T): T = scopeHolder.lock.withLock {
+        withContext(scopeHolder.dispatcher, UpdateTaskContinuation(scopeHolder, block, null, 5.toByte()) as suspend CoroutineScope.() -> Any?) as T
+    }
+
+    private fun unitIdOf(state: LinkState): String? = when (state) {
+        is Connecting -> state.unitId
+        is NeedsPairing -> state.unitId
+        is Failed -> state.unitId
+        is HeadUnit -> state.id
+        else -> null
+    }
+
+    companion object {
+        /** The largest frame this phone takes, offered in the greeting. */
+        const val FRAME_SIZE = 16384
+
+        const val KEY_ALGORITHM = "HmacSHA256"
+
+        /** Date and time in the names of exported files. */
+        @JvmField val fileDateFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd-HHmmss")
+
+        /** The key store alias of the pairing key for a head unit. */
+        fun alias(unitId: String) = "nbt-pairing-$unitId"
+    }
+}

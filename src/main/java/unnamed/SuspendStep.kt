@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/** Coroutine steps by kind: 19 reads the phone's paired devices again for the echo test (owner: AnalyticsHolder). */
+class SuspendStep(@JvmField val owner: Any?, completion: Continuation<*>?, @JvmField val kind: Byte) : suspend (Any?) -> Any? {
+    override suspend fun invoke(scope: Any?): Any? {
+        (owner as AnalyticsHolder).start()
+        return Unit
+    }
+}

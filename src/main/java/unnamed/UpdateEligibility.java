@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether this copy of the app may install a newer release: UpdateAllowed or UpdateBlocked. */
+public abstract class UpdateEligibility {
+    public AppRelease release;
+}

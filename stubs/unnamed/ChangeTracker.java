@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Set;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stand-in for Compose runtime's RememberManager (iy1, EffectTracker) as operations fill it: side
+ * effects to run after applying, and the pausable-composition bookkeeping el1 records (a: the
+ * abandoned set, i: the scopes' entries, e: their order), under the first commit's names.
+ */
+public final class ChangeTracker {
+    public final ArrayList<Function0> sideEffects = new ArrayList<>();
+    public Set a;
+    public SlotMap i;
+    public SlotList e = new SlotList(new Object[16]);
+}

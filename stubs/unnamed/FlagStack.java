@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Stand-in for Compose runtime's IntStack (FlagStack): the providersInvalid flags of enclosing providers. */
+public final class FlagStack {
+    private int[] values = new int[8];
+    private int size;
+
+    public void push(int value) {
+        if (size == values.length) {
+            values = java.util.Arrays.copyOf(values, size * 2);
+        }
+        values[size++] = value;
+    }
+
+    public int pop() {
+        return values[--size];
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's IndicationModifierElement: carried; the stand-in toolkit draws no indication. */
+public final class IndicationElement implements Modifier {
+    public final InteractionFeed interactionSource;
+    public final DragSpec indication;
+
+    public IndicationElement(InteractionFeed interactionSource, DragSpec indication) {
+        this.interactionSource = interactionSource;
+        this.indication = indication;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Compose foundation's Modifier.indication(interactionSource, indication) (IndicationOps.apply). */
+public final class IndicationOps {
+    private IndicationOps() {
+    }
+
+    public static Modifier apply(Modifier modifier, InteractionFeed interactionSource, DragSpec indication) {
+        return modifier.then(new IndicationElement(interactionSource, indication));
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation's LazyLayoutItemAnimator as the first commit uses it: target is
+ * the layout whose disappearing items it draws; cancel stops the running item animations.
+ */
+public abstract class LazyAnimator {
+    public Object target;
+
+    public abstract void cancel();
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Stand-in for Material 3's DropdownMenu and DropdownMenuItem (Buttons.button with a text-first
+ * shape in JobStatusContent): the menu is shown while expanded, as an overlay (tap outside it to
+ * dismiss); an item is a full-width clickable row with its text.
+ */
+public final class Menus {
+    private Menus() {
+    }
+
+    /** DropdownMenu(expanded, onDismissRequest, modifier, content(ColumnScope)). */
+    public static void dropdownMenu(boolean expanded, Function0 onDismissRequest, Modifier modifier, Function3 content, Composer composer,
+            int changed) {
+        composer.startRestartGroup(-1286233934);
+        if (expanded) {
+            composer.startReplaceGroup(1);
+            Dialogs.dialog(onDismissRequest, (c, flags) -> {
+                Composer inner = (Composer) c;
+                ToolkitNodes.start(inner, new ColumnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START), modifier);
+                content.invoke(ColumnScope.INSTANCE, inner, 6);
+                ToolkitNodes.end(inner);
+                return kotlin.Unit.INSTANCE;
+            }, composer, 0);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(2);
+            composer.end(false);
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * DropdownMenuItem(text, onClick, modifier, enabled, colors, contentPadding) as the first
+     * commit's calls pass it; default-mask bit 5 (32) takes enabled = true.
+     */
+    public static void dropdownMenuItem(Function2 text, Function0 onClick, Modifier modifier, boolean enabled, Object colors,
+            Object contentPadding, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1826340448);
+        boolean isEnabled = (defaults & 32) != 0 || enabled;
+        Modifier m = (modifier == null ? EmptyModifier.INSTANCE : modifier).then(SizeModifiers.FILL_MAX_WIDTH)
+                .then(new SizeElement(Float.NaN, 48.0F, Float.NaN, Float.NaN, true)).then(new ClickableElement(isEnabled, onClick));
+        ToolkitNodes.start(composer, new RowMeasurePolicy(Arrangement.START, VerticalAlignment.CENTER), Modifiers.padding(m, 12.0F, 0.0F));
+        Typography typography = (Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
+        composer.startProviders(new ProvidedValue[] {TypographyLocals.LOCAL_CONTENT_COLOR.provides(
+                isEnabled ? Colors.ON_SURFACE : Colors.withAlpha(Colors.ON_SURFACE, 0.38F)), TypographyLocals.LOCAL_TEXT_STYLE.provides(typography.labelLarge)});
+        text.invoke(composer, 0);
+        composer.endProviders();
+        ToolkitNodes.end(composer);
+        composer.endRestartGroup();
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * The LaunchedEffect block of a button's elevation (kind 0): collects the interaction source and
+ * keeps interactions the started interactions (LinearRange) that have not ended yet.
+ */
+public final class ProgressEffect extends SuspendLambda implements Function2 {
+    public final InteractionFeed interactionSource;
+    public final ProgressHolder interactions;
+    public final byte kind;
+    private int label;
+
+    public ProgressEffect(InteractionFeed interactionSource, ProgressHolder interactions, Continuation completion, byte kind) {
+        super(2, completion);
+        this.interactionSource = interactionSource;
+        this.interactions = interactions;
+        this.kind = kind;
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object value) {
+        return new ProgressEffect(interactionSource, interactions, completion, kind);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((ProgressEffect) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (label != 0) {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        label = 1;
+        FlowCollector collector = (value, continuation) -> {
+            if (value instanceof LinearRange) {
+                interactions.add(value);
+            } else if (value instanceof ProgressMark.End) {
+                interactions.remove(((ProgressMark.End) value).start);
+            }
+            return Unit.INSTANCE;
+        };
+        return interactionSource.interactions.collect(collector, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** A graphics-layer element whose block sets the layer's scale (carried; the stand-in toolkit has no layers). */
+public final class ScaleLayer implements Modifier {
+    public Function1 block;
+}

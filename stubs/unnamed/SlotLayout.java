@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Compose animation's updateTransition(targetState, label) (SlotLayout.transition). */
+public final class SlotLayout {
+    private SlotLayout() {
+    }
+
+    public static LazyItem transition(Object targetState, String label, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(2029166765);
+        LazyItem transition = (LazyItem) composer.remember(() -> new LazyItem(targetState, label));
+        if (!java.util.Objects.equals(transition.targetState.getValue(), targetState)) {
+            transition.animateTo(targetState);
+        }
+        composer.end(false);
+        return transition;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * Stand-in for Compose runtime's MutableVector (be1, IdVector): an array that grows, with the
+ * first size entries in use.
+ */
+public final class SlotList {
+    public Object[] content;
+    public int size;
+
+    public SlotList(Object[] content) {
+        this.content = content;
+    }
+
+    /** Appends value (b in el1). */
+    public boolean add(Object value) {
+        if (size == content.length) {
+            content = Arrays.copyOf(content, Math.max(16, size * 2));
+        }
+        content[size++] = value;
+        return true;
+    }
+
+    public int indexOf(Object value) {
+        for (int i = 0; i < size; i++) {
+            if (Objects.equals(content[i], value)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}

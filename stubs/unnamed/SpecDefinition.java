@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Multi-kind value the first commit builds as {@code new SpecDefinition((byte) kind)} (Specs kind
+ * 26). No file reads one, so only its kind is known and kept.
+ */
+public final class SpecDefinition {
+    public final byte kind;
+
+    public SpecDefinition(byte kind) {
+        this.kind = kind;
+    }
+}

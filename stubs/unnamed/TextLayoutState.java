@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation's TextFieldSelectionState as SwitchTask's handle-position code
+ * reads it: the drag position, the shown text, the dragged handle, the selection (start in the upper
+ * 32 bits, end in the lower), the layout cache and the offset mapping.
+ */
+public abstract class TextLayoutState {
+    /** The current text and selection. */
+    public static final class Value {
+        public final long selection;
+
+        public Value(long selection) {
+            this.selection = selection;
+        }
+    }
+
+    /** The dragged handle (a ModeValue, or null). */
+    public final MutableState handle = new MutableState(null);
+    public TextLayoutCache layoutState;
+    public pj1 offsetMapping;
+
+    public abstract ColorRef dragPosition();
+
+    public abstract xc text();
+
+    public abstract Value currentValue();
+}

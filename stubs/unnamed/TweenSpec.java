@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for Compose animation's TweenSpec (tween(durationMillis, delayMillis, easing); a null easing is the default FastOutSlowIn). */
+public final class TweenSpec {
+    public final int durationMillis;
+    public final int delayMillis;
+    public final EasingCurve easing;
+
+    public TweenSpec(int durationMillis, int delayMillis, EasingCurve easing) {
+        this.durationMillis = durationMillis;
+        this.delayMillis = delayMillis;
+        this.easing = easing;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Library helpers the first commit calls through one name (Utilities). */
+public final class Utilities {
+    private Utilities() {
+    }
+
+    /** Compose's CompositionLocalProvider value resolution: the values as a map (previous is not needed: values are kept raw). */
+    public static CompositionLocalMap resolveProviders(ProvidedValue[] values, CompositionLocalMap parentScope, CompositionLocalMap previous) {
+        java.util.HashMap<CompositionLocal, Object> map = new java.util.HashMap<>();
+        for (ProvidedValue value : values) {
+            if (value.canOverride || !parentScope.containsKey(value.local)) {
+                map.put(value.local, value.value);
+            }
+        }
+        return new CompositionLocalMap(CompositionLocalMap.EMPTY, map);
+    }
+
+    /** kotlin.time's convertDurationUnitOverflow(value, unit, MILLISECONDS). */
+    public static long toMillis(long value, TimeSpanUnit unit) {
+        return java.util.concurrent.TimeUnit.MILLISECONDS.convert(value, unit.timeUnit);
+    }
+}

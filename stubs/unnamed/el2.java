@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The animation spec an AnimatedFloatState runs; no file reads it. */
+public final class el2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The velocity vector of an AnimatedFloatState (Compose's AnimationVector1D); no file reads it. */
+public final class pe2 extends AnimVector {
+}
