@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
+import kotlin.Pair
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -43,7 +44,7 @@ class RpcPeer {
     var started: Boolean = false
 
     lateinit var nextId: AtomicLong
-    lateinit var pendingRequests: ConcurrentHashMap<Long, CompletableDeferred<Pair>>
+    lateinit var pendingRequests: ConcurrentHashMap<Long, CompletableDeferred<Pair<JsonObject, ByteArray>>>
     lateinit var callbacks: ConcurrentHashMap<Long, StreamSink>
     lateinit var streams: ConcurrentHashMap<Int, StreamSink>
 
@@ -123,7 +124,7 @@ class RpcPeer {
         fields["params"] = params
         val outgoing = JsonObject(fields)
 
-        val reply = CompletableDeferred<Pair>()
+        val reply = CompletableDeferred<Pair<JsonObject, ByteArray>>()
         // Registered before sending, so an answer that arrives before encodeAndSend returns still
         // finds its waiter.
         pendingRequests[id] = reply
@@ -138,8 +139,8 @@ class RpcPeer {
             val frameBytes = encodeAndSend(outgoing)
             // The answer arrives as the parsed result together with the raw message it came in.
             val answer = reply.await()
-            val result = answer.first as JsonObject
-            val answerBytes = answer.second as ByteArray
+            val result = answer.first
+            val answerBytes = answer.second
             val response = RpcResponse()
             response.result = result
             response.requestBytes = frameBytes
