@@ -30,7 +30,7 @@ public final class AppBars {
         ToolkitNodes.end(composer);
         if (actions != null) {
             ToolkitNodes.start(composer, new RowMeasurePolicy(Arrangement.START, VerticalAlignment.CENTER), EmptyModifier.INSTANCE);
-            actions.invoke(RowScope.INSTANCE, composer, 6);
+            actions.invoke(LayoutScope.INSTANCE, composer, 6);
             ToolkitNodes.end(composer);
         }
         ToolkitNodes.end(composer);

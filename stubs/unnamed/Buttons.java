@@ -52,7 +52,7 @@ public final class Buttons {
         Typography typography = (Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
         composer.startProviders(new ProvidedValue[] {TypographyLocals.LOCAL_CONTENT_COLOR.provides(contentColor),
                 TypographyLocals.LOCAL_TEXT_STYLE.provides(typography.labelLarge)});
-        content.invoke(RowScope.INSTANCE, composer, 6);
+        content.invoke(LayoutScope.INSTANCE, composer, 6);
         composer.endProviders();
         ToolkitNodes.end(composer);
     }

@@ -12,6 +12,11 @@ import kotlinx.serialization.modules.SerializersModule;
 import kotlinx.serialization.modules.SerializersModuleKt;
 
 public final class CollectionSizes {
+    /** The install plan's "Download" button label (an app lambda the first commit calls through this name). */
+    public static final ComposableSlot downloadLabel = LabelLambdas.label(1960241405, "Download");
+    /** The job card's reconnect button label (ComposeLambdaHost kind 10). */
+    public static final ComposableSlot reconnectButtonContent = LabelLambdas.label(-1093718560, "Connect again");
+
     private CollectionSizes() {
     }
 

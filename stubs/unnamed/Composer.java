@@ -49,9 +49,9 @@ public final class Composer {
         int slotIndex;
         int childIndex;
         final long parentKeyHash;
-        final CompositionLocalMap locals;
+        final Source locals;
 
-        Frame(Group group, Group old, boolean nodeGroup, long parentKeyHash, CompositionLocalMap locals) {
+        Frame(Group group, Group old, boolean nodeGroup, long parentKeyHash, Source locals) {
             this.group = group;
             this.old = old;
             this.nodeGroup = nodeGroup;
@@ -75,7 +75,7 @@ public final class Composer {
     /** True while the group being composed has no counterpart in the previous pass. */
     public boolean inserting;
     /** Hash of the keys of the groups from the root to the current one. */
-    public long compoundKeyHash;
+    public long compositeKeyHash;
 
     public final Context context;
     public final DeactivatableNode root = new DeactivatableNode();
@@ -95,7 +95,7 @@ public final class Composer {
     private final ArrayList<Object> forgotten = new ArrayList<>();
     private final ArrayList<Function0> sideEffects = new ArrayList<>();
     private ArrayList<DeactivatableNode> overlayBuild;
-    private CompositionLocalMap locals = CompositionLocalMap.EMPTY;
+    private Source locals = Source.EMPTY;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean scheduled;
     private boolean composing;
@@ -133,8 +133,8 @@ public final class Composer {
             Group newRoot = new Group(0, null);
             frames.clear();
             nodes.clear();
-            locals = CompositionLocalMap.EMPTY;
-            compoundKeyHash = 0;
+            locals = Source.EMPTY;
+            compositeKeyHash = 0;
             overlayBuild = new ArrayList<>();
             frames.add(new Frame(newRoot, oldRoot, false, 0, locals));
             inserting = oldRoot == null;
@@ -229,9 +229,9 @@ public final class Composer {
         }
         Group group = new Group(key, dataKey);
         parent.group.children.add(group);
-        long keyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key ^ (dataKey == null ? 0 : dataKey.hashCode());
-        frames.add(new Frame(group, match, nodeGroup, compoundKeyHash, locals));
-        compoundKeyHash = keyHash;
+        long keyHash = Long.rotateLeft(compositeKeyHash, 3) ^ key ^ (dataKey == null ? 0 : dataKey.hashCode());
+        frames.add(new Frame(group, match, nodeGroup, compositeKeyHash, locals));
+        compositeKeyHash = keyHash;
         inserting = match == null;
     }
 
@@ -272,7 +272,7 @@ public final class Composer {
             NodeFrame nodeFrame = nodes.remove(nodes.size() - 1);
             nodeFrame.node.setChildren(nodeFrame.children);
         }
-        compoundKeyHash = frame.parentKeyHash;
+        compositeKeyHash = frame.parentKeyHash;
         locals = frame.locals;
         Frame parent = top();
         inserting = parent.old == null;
@@ -309,7 +309,7 @@ public final class Composer {
             updateRememberedValue(data);
         }
         if (dataKey == ComposerKeys.PROVIDER_VALUES) {
-            locals = (CompositionLocalMap) data;
+            locals = (Source) data;
         }
     }
 
@@ -461,7 +461,7 @@ public final class Composer {
         return locals.get(local);
     }
 
-    public CompositionLocalMap currentCompositionLocalMap() {
+    public Source currentCompositionLocalMap() {
         return locals;
     }
 
@@ -472,7 +472,7 @@ public final class Composer {
         for (ProvidedValue value : values) {
             map.put(value.local, value.value);
         }
-        locals = new CompositionLocalMap(locals, map);
+        locals = new Source(locals, map);
     }
 
     public void endProviders() {
@@ -487,17 +487,17 @@ public final class Composer {
     /** The stand-in never reuses nodes for other content. */
     public boolean reusing;
     public int groupNodeCount;
-    public CompositionLocalMap providerCache;
+    public Source providerCache;
     public final GroupTable reader = new GroupTable(this);
 
     /** The new map is stored when its ComposerKeys.PROVIDER_VALUES group starts. */
-    public void recordProviderUpdate(CompositionLocalMap providers) {
+    public void recordProviderUpdate(Source providers) {
         providerUpdatesPending = true;
     }
 
     /** parentScope plus values, kept with values in a ComposerKeys.PROVIDER_MAPS group. */
-    public CompositionLocalMap updateProviderMap(CompositionLocalMap parentScope, CompositionLocalMap values) {
-        CompositionLocalMap scope = parentScope.putAll(values);
+    public Source updateProviderMap(Source parentScope, Source values) {
+        Source scope = parentScope.putAll(values);
         startGroup(204, ComposerKeys.PROVIDER_MAPS);
         rememberedValue();
         updateRememberedValue(scope);

@@ -22,7 +22,29 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 public final class CoroutineUtils {
+    /** The echo test's "Run" button label and UUID field label (app lambdas called through this name). */
+    public static final ComposableSlot runLabel = LabelLambdas.label(-2100712390, "Run");
+    public static final ComposableSlot echoFieldLabel = LabelLambdas.label(-593218740, "Service UUID");
+
     private CoroutineUtils() {
+    }
+
+    /** A label in the label style (an app composable called through this name: TextLambda kind 3). */
+    public static void labelText(String text, Composer composer, int changed) {
+        composer.startRestartGroup(2064920861);
+        TextStyle style = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelMedium;
+        TextRenderer.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070);
+        composer.endRestartGroup();
+    }
+
+    /** A spinner and text in a row (an app composable called through this name: the plan's "Downloading…"). */
+    public static void loadingRow(String text, Composer composer, int changed) {
+        composer.startRestartGroup(-1226155213);
+        ToolkitNodes.start(composer, RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8.0F), VerticalAlignment.CENTER, composer, 0), EmptyModifier.INSTANCE);
+        ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+        TextRenderer.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        ToolkitNodes.end(composer);
+        composer.endRestartGroup();
     }
 
     // ---- kotlinx.coroutines (H1b); Coroutines.launch and Launcher.launch are this launch ----

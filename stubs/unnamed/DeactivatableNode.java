@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for Compose UI's LayoutNode (DeactivatableNode, made by DeactivatableNode.CONSTRUCTOR, also
- * called FACTORY, NodeFactories.CONSTRUCTOR, v01.S, ValueValidator.nodeFactory): a node of the UI tree
+ * Stand-in for Compose UI's LayoutNode (DeactivatableNode, made by DeactivatableNode.factory, also
+ * called CONSTRUCTOR, FACTORY, NodeFactories.CONSTRUCTOR, v01.S, ValueValidator.nodeFactory): a node of the UI tree
  * with a measure policy, a modifier and children, or a hosted Android view (text, text field,
  * switch). It is its own Measurable and its own Placeable (the first commit's AbstractLayoutBox), so
  * the first commit's measure policies measure and place it directly.
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DeactivatableNode extends AbstractLayoutBox implements Measurable, MeasureScope {
     /** Makes an empty node (ComposeUiNode.Constructor). */
-    public static final Function0 CONSTRUCTOR = new Function0() {
+    public static final Function0 factory = new Function0() {
         @Override
         public Object invoke() {
             return new DeactivatableNode();
@@ -44,7 +44,7 @@ public final class DeactivatableNode extends AbstractLayoutBox implements Measur
     public Composer composer;
     public MeasurePolicy measurePolicy;
     public Modifier modifier = EmptyModifier.INSTANCE;
-    public CompositionLocalMap localMap;
+    public Source localMap;
     public int keyHash;
     /** A hosted Android view that draws this node's content (text, field, switch), or null. */
     public View view;

@@ -101,6 +101,13 @@ public final class Effects {
         composer.recordSideEffect(effect);
     }
 
+    /** rememberUpdatedState(value): a remembered state that takes each pass's value. */
+    public static MutableState rememberUpdatedState(Object value, Composer composer) {
+        MutableState state = (MutableState) composer.remember(() -> new MutableState(value));
+        state.setValue(value);
+        return state;
+    }
+
     /** rememberCoroutineScope(): the composition's scope. */
     public static CoroutineScope rememberCoroutineScope(Composer composer) {
         return composer.scope;

@@ -15,6 +15,40 @@ public final class FlowBuilders {
     private FlowBuilders() {
     }
 
+    /** A section header in the title style (an app composable called through this name: TextLambda kind 2). */
+    public static void headerText(String text, Composer composer, int changed) {
+        composer.startRestartGroup(-1907213349);
+        TextStyle style = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleMedium;
+        TextRenderer.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070);
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The catalogue's action card (an app composable the first commit calls through this name,
+     * ScreenLambda kind 8): headline in a padded card; tappable while onClick is not null.
+     */
+    public static void actionCard(String headline, Modifier modifier, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1463203466);
+        Modifier card = Modifiers.background(modifier == null ? EmptyModifier.INSTANCE : modifier, Colors.of(0xFFE8EAF6), null);
+        if (onClick != null) {
+            card = Modifiers.clickable(card, true, onClick);
+        }
+        TextRenderer.render(headline, Modifiers.padding(card, 16.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The catalogue's agent row (an app composable called through this name, ScreenLambda kind 9):
+     * the agent version on offer for the head unit called name; a tap runs onClick.
+     */
+    public static void agentRow(AgentUpdate details, String name, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1107553820);
+        Modifier row = Modifiers.padding(Modifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, true, onClick), 16.0F, 8.0F);
+        TextRenderer.render("Agent " + details.name + " is available for " + name, row, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer, 0, 0, 262140);
+        composer.endRestartGroup();
+    }
+
     /**
      * Runs block (a suspend CoroutineScope.() -> R) in a child scope of the caller's and returns
      * its result once it and all coroutines it launched are done; COROUTINE_SUSPENDED meanwhile.

@@ -15,6 +15,23 @@ public final class JsonObjects {
     private JsonObjects() {
     }
 
+    /**
+     * Material 3's RadioButton (ScreenLambda's paired devices): an Android RadioButton showing
+     * selected; with onClick null (as there) the row around it takes the clicks.
+     */
+    public static void radio(boolean selected, kotlin.jvm.functions.Function0 onClick, boolean enabled, Object colors,
+            Composer composer, int changed) {
+        composer.startRestartGroup(408580840);
+        DeactivatableNode node = ToolkitNodes.startView(composer, EmptyModifier.INSTANCE,
+                context -> new android.widget.RadioButton((android.content.Context) context));
+        android.widget.RadioButton view = (android.widget.RadioButton) node.view;
+        view.setChecked(selected);
+        view.setClickable(onClick != null);
+        view.setOnClickListener(onClick == null ? null : v -> onClick.invoke());
+        ToolkitNodes.end(composer);
+        composer.endRestartGroup();
+    }
+
     /** The value under the key; NoSuchElementException when the map has no such key. */
     public static Object get(Map map, Object key) {
         return MapsKt.getValue(map, key);

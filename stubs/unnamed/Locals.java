@@ -19,6 +19,10 @@ public final class Locals {
                 return Colors.ON_SURFACE;
             case "Outline":
                 return Colors.OUTLINE;
+            case "OnSurfaceVariant":
+                return Colors.ON_SURFACE_VARIANT;
+            case "Error":
+                return Colors.ERROR;
             default:
                 throw new IllegalArgumentException("Unknown colour token " + token);
         }

@@ -46,8 +46,18 @@ public final class Modifiers {
         return modifier.then(new BackgroundElement(color, shape == null ? Shape.RECTANGLE : shape));
     }
 
+    /** border(width, color, shape): the outline the element carries (the toolkit draws backgrounds, not borders). */
+    public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
+        return modifier.then(new BorderElement(new BorderLine(width, color), shape == null ? Shape.RECTANGLE : shape));
+    }
+
     public static Modifier clickable(Modifier modifier, boolean enabled, Function0 onClick) {
         return modifier.then(new ClickableElement(enabled, onClick));
+    }
+
+    /** Modifier.selectable(selected, enabled = true, role, onClick): a click target (the stand-in keeps no selected state). */
+    public static Modifier selectable(Modifier modifier, boolean selected, DragHandler role, Function0 onClick) {
+        return clickable(modifier, true, onClick);
     }
 
     public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled) {

@@ -7,7 +7,7 @@ import java.util.WeakHashMap;
  * value whose reads during a composition pass are recorded, so that writing a different value
  * schedules a new pass of the compositions that read it.
  */
-public class MutableState {
+public class MutableState implements StateHandle {
     final WeakHashMap<Composer, Boolean> readers = new WeakHashMap<>();
     private Object value;
 

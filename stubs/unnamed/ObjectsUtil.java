@@ -23,6 +23,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class ObjectsUtil {
+    /** The logs screen's "Reload" button label (an app lambda the first commit calls through this name). */
+    public static final ComposableSlot reloadLabel = LabelLambdas.label(-1830716452, "Reload");
+
     private ObjectsUtil() {
     }
 

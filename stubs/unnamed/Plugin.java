@@ -25,4 +25,16 @@ public final class Plugin {
         }
         throw new IllegalStateException("Unexpected saved-state handle controller on " + viewModel);
     }
+
+    /**
+     * A package's icon (icon: the catalogue's image URL) in a 40 dp rounded slot, as an image
+     * loader's composable draws it. The toolkit has no image loader, so the slot stays empty.
+     */
+    public static void packageIcon(String icon, Composer composer, int changed) {
+        composer.startRestartGroup(-1913474102);
+        ToolkitNodes.start(composer, BoxLayout.boxMeasurePolicy(Alignment.CENTER, false),
+                Modifiers.background(SizeModifiers.size(EmptyModifier.INSTANCE, 40.0F), Colors.SURFACE_CONTAINER, Shape.rounded(8.0F)));
+        ToolkitNodes.end(composer);
+        composer.endRestartGroup();
+    }
 }

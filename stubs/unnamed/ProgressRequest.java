@@ -26,7 +26,7 @@ public final class ProgressRequest implements Function2 {
                 TypographyLocals.LOCAL_TEXT_STYLE.provides(typography.labelLarge)});
         Modifier row = Modifiers.padding(new SizeElement(58.0F, 40.0F, Float.NaN, Float.NaN, true), padding);
         ToolkitNodes.start(c, new RowMeasurePolicy(Arrangement.CENTER, VerticalAlignment.CENTER), row);
-        content.invoke(RowScope.INSTANCE, c, 6);
+        content.invoke(LayoutScope.INSTANCE, c, 6);
         ToolkitNodes.end(c);
         c.endProviders();
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class StoreCache {
             "unnamed.CatalogViewModel",
             "unnamed.PackageInfoHolder",
             "unnamed.PendingUpdate",
-            "unnamed.AnalyticsHolder",
+            "unnamed.EchoModel",
             "unnamed.StoreViewModel"));
 
     public final Set<String> keys;

@@ -25,4 +25,22 @@ public abstract class TextLayoutState {
     public abstract xc text();
 
     public abstract Value currentValue();
+
+    /** Whether the selection toolbar shows, and which handles (bl0) the field shows (ComposeRouteHandler kind 5). */
+    public boolean showFloatingToolbar;
+    public bl0 handleState = bl0.None;
+
+    /** Shows the selection handles (and the toolbar when asked). */
+    public void enterSelectionMode(boolean showFloatingToolbar) {
+        this.showFloatingToolbar = showFloatingToolbar;
+        this.handleState = bl0.Selection;
+    }
+
+    public void setShowFloatingToolbar(boolean showFloatingToolbar) {
+        this.showFloatingToolbar = showFloatingToolbar;
+    }
+
+    public void setHandleState(bl0 handleState) {
+        this.handleState = handleState;
+    }
 }

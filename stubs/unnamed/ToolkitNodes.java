@@ -15,12 +15,12 @@ final class ToolkitNodes {
     static DeactivatableNode start(Composer composer, MeasurePolicy policy, Modifier modifier) {
         composer.startReusableNode();
         if (composer.inserting) {
-            composer.createNode(DeactivatableNode.CONSTRUCTOR);
+            composer.createNode(DeactivatableNode.factory);
         } else {
             composer.useNode();
         }
-        Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-        Updater.set(NodeSetters.SET_MODIFIER, composer, modifier == null ? EmptyModifier.INSTANCE : modifier);
+        ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+        ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, modifier == null ? EmptyModifier.INSTANCE : modifier);
         return composer.currentNode();
     }
 

@@ -1,24 +1,14 @@
 package unnamed;
 
-import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for Compose runtime's Updater as inlined in the app's node emitters (mh0.J,
- * ComposeHelpers.set, ComposeNodes.set, NodeUpdater.set, Composables.set): writes a property of the
- * current node through a setter (PackageVerifier.SET_MEASURE_POLICY and its siblings) when it is new
- * or changed.
+ * Stand-in for Compose runtime's Updater: the key-hash step of the app's inlined node emitters
+ * (ComposeNodes.end, ComposeHelpers.updateKeyHash, StringFormat.updateKeyHash). Updater.set is
+ * ComposeNodes.set.
  */
 public final class Updater {
     private Updater() {
-    }
-
-    public static void set(Function2 setter, Composer composer, Object value) {
-        Object old = composer.rememberedValue();
-        if (composer.inserting || !Objects.equals(old, value)) {
-            composer.updateRememberedValue(value);
-        }
-        composer.apply(value, setter);
     }
 
     /**

@@ -553,7 +553,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
    public static final void drawStateSection(ProvidedValue value, Function2 content, Composer composer, int changed) {
       composer.startRestartGroup(-149765515);
       FlagStack invalidStack = composer.providersInvalidStack;
-      CompositionLocalMap providers = composer.currentCompositionLocalMap();
+      Source providers = composer.currentCompositionLocalMap();
       composer.startGroup(201, ComposerKeys.PROVIDER);
       Object remembered = composer.rememberedValue();
       StateRecord previous;
@@ -583,7 +583,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
          invalid = false;
       } else {
          GroupTable reader = composer.reader;
-         CompositionLocalMap oldProviders = (CompositionLocalMap) reader.groupAux(reader.currentGroup, reader.groups);
+         Source oldProviders = (Source) reader.groupAux(reader.currentGroup, reader.groups);
          // The map recorded in the group is reused unless providers are already invalid. This
          // applies when skipping with an unchanged value, or when the key may not be overridden
          // and is already present.
@@ -661,21 +661,21 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
    public static final void drawStateSections(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
       composer.startRestartGroup(415205898);
       FlagStack invalidStack = composer.providersInvalidStack;
-      CompositionLocalMap parentScope = composer.currentCompositionLocalMap();
+      Source parentScope = composer.currentCompositionLocalMap();
       composer.startGroup(201, ComposerKeys.PROVIDER);
-      CompositionLocalMap providers;
+      Source providers;
       boolean invalid;
       if (composer.inserting) {
-         providers = composer.updateProviderMap(parentScope, Utilities.resolveProviders(values, parentScope, CompositionLocalMap.EMPTY));
+         providers = composer.updateProviderMap(parentScope, Utilities.resolveProviders(values, parentScope, Source.EMPTY));
          composer.providerUpdatesPending = true;
          invalid = false;
       } else {
          GroupTable reader = composer.reader;
          // The group keeps the provider scope at data index 0 and the resolved values at index 1.
-         CompositionLocalMap oldScope = (CompositionLocalMap) reader.groupGet(reader.currentGroup, 0);
+         Source oldScope = (Source) reader.groupGet(reader.currentGroup, 0);
          GroupTable valuesReader = composer.reader;
-         CompositionLocalMap oldValues = (CompositionLocalMap) valuesReader.groupGet(valuesReader.currentGroup, 1);
-         CompositionLocalMap newValues = Utilities.resolveProviders(values, parentScope, oldValues);
+         Source oldValues = (Source) valuesReader.groupGet(valuesReader.currentGroup, 1);
+         Source newValues = Utilities.resolveProviders(values, parentScope, oldValues);
          // The whole provider group is skipped when skipping, not reusing, and the resolved values
          // equal the recorded ones. Its node count is added to groupNodeCount so node counting
          // stays in step.
@@ -929,21 +929,21 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
          }
 
          BoxMeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.TOP_START, false);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap locals = composer.currentCompositionLocalMap();
+         int keyHash = Long.hashCode(composer.compositeKeyHash);
+         Source locals = composer.currentCompositionLocalMap();
          Modifier materialized = Modifiers.materialize(composer, modifier);
          composer.startReusableNode();
          if (composer.inserting) {
-            composer.createNode(DeactivatableNode.CONSTRUCTOR);
+            composer.createNode(DeactivatableNode.factory);
          } else {
             composer.useNode();
          }
 
-         Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
-         Updater.set(NodeSetters.SET_LOCAL_MAP, composer, locals);
-         Updater.set(NodeSetters.SET_KEY_HASH, composer, keyHash);
+         ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
+         ComposeNodes.set(NodeSetters.SET_LOCAL_MAP, composer, locals);
+         ComposeNodes.set(NodeSetters.SET_KEY_HASH, composer, keyHash);
          Updater.updateKeyHash(composer);
-         Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+         ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, materialized);
          composer.startReplaceGroup(-1312707512);
          int count = states.size();
          for (int index = 0; index < count; index++) {
@@ -1382,27 +1382,27 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
             composer.startReplaceGroup(-372051149);
             // Children are spaced 8 apart and centred.
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(createWeightSpec(8.0F), HorizontalAlignment.CENTER, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            Source locals = composer.currentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
-               composer.createNode(DeactivatableNode.CONSTRUCTOR);
+               composer.createNode(DeactivatableNode.factory);
             } else {
                composer.useNode();
             }
 
-            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
-            Updater.set(NodeSetters.SET_LOCAL_MAP, composer, locals);
+            ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+            ComposeNodes.set(NodeSetters.SET_LOCAL_MAP, composer, locals);
             Integer boxedHash = keyHash;
-            Updater.set(NodeSetters.SET_KEY_HASH, composer, boxedHash);
+            ComposeNodes.set(NodeSetters.SET_KEY_HASH, composer, boxedHash);
             Updater.updateKeyHash(composer);
-            Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, materialized);
             ProgressState progress = (ProgressState) state;
             int sent = progress.sent;
             // Sizes are whole KB by integer division, so sent 3000 and total 10240 show "2 of 10
             // KB echoed". sent 0 shows "Connecting…" instead.
-            Texts.text(sent == 0 ? "Connecting\u2026" : sent / 1024 + " of " + progress.total / 1024 + " KB echoed", null, 0L, 0L, null,
+            TextRenderer.render(sent == 0 ? "Connecting\u2026" : sent / 1024 + " of " + progress.total / 1024 + " KB echoed", null, 0L, 0L, null,
                0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             boolean stateChanged = (dirty & 0xe) == 4;
             Object cancel = composer.rememberedValue();
@@ -1422,7 +1422,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
             composer.end(false);
          } else if (state instanceof FailedState) {
             composer.startReplaceGroup(-372037962);
-            Texts.text("Failed: ".concat(((FailedState) state).message), null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            TextRenderer.render("Failed: ".concat(((FailedState) state).message), null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                null, composer, 0, 0, 262138);
             composer.end(false);
          } else {

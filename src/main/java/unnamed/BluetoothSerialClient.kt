@@ -90,7 +90,7 @@ class BluetoothSerialClient {
 
     companion object {
         /** RFCOMM service UUID of the serial link. */
-        val SERIAL_UUID: UUID = UUID
+        @JvmField val SERIAL_UUID: UUID = UUID
             .fromString("58876F35-7F3F-4592-B65D-9912589A4F51")
 
     }

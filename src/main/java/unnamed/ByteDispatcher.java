@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.json.JsonBuilder;
 
 /** Single-argument function whose behaviour is selected by an opcode. */
 public final class ByteDispatcher implements Function1 {
@@ -132,14 +133,14 @@ public final class ByteDispatcher implements Function1 {
                 case 24:
                     return ((Info) obj).value;
                 case 25:
-                    return ((Endpoint) obj).resolve();
+                    return ((Endpoint) obj).label();
                 case 26:
-                    Flag flag = (Flag) obj;
+                    JsonBuilder flag = (JsonBuilder) obj;
                     flag.getClass();
-                    flag.enabled = true;
+                    flag.setIgnoreUnknownKeys(true);
                     return Unit.INSTANCE;
                 case 27:
-                    ((AbstractNavController) obj).getClass();
+                    obj.getClass();
                     return Boolean.TRUE;
                 case 28:
                     URLConnection openConnection = ((URL) obj).openConnection();

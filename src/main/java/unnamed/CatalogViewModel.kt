@@ -15,14 +15,22 @@ class CatalogViewModel : ViewModel() {
 
     lateinit var repository: ShareRepository
     lateinit var api: CatalogueLoader
-    lateinit var connector: CollectionsUtil
-    lateinit var session: CatalogueState
+    lateinit var packageFiles: PackageFiles
+    lateinit var settings: Downloader
 
-    lateinit var request: PackageVersion
+    lateinit var request: DeviceRequest
+    @JvmField
     var ready: Boolean = false
-    lateinit var stateFlow: MutableStateFlow<ReadyState>
+    lateinit var stateFlow: MutableStateFlow<ViewState>
     private var activeJob: Job? = null
-    lateinit var job: StateFlow<ReadyState>
+    lateinit var uiState: StateFlow<ViewOptions>
+
+    /** The downloads of the packages a plan lacks (job: while they run; StateResolver's fetching). */
+    @JvmField val refresh = Refresh()
+
+    class Refresh {
+        @Volatile @JvmField var job: Job? = null
+    }
 
     fun launchTask(block: suspend () -> Unit) {
         viewModelScope.launch { block() }
@@ -33,76 +41,94 @@ class CatalogViewModel : ViewModel() {
         this.activeJob?.cancel(null)
         this.activeJob = viewModelScope.launch {
             val outcome = loadPlan()
-            stateFlow.update { it.copy(result = outcome) }
+            stateFlow.update { ViewState(outcome, it.name, it.verified, it.signatureOk, it.schemeLabel) }
         }
     }
 
     fun notifyResult() {
         val state = this.stateFlow
-        val readyResult = state.value.result as? ReadyResult ?: return
+        val readyResult = state.value.phase as? ReadyState ?: return
         val plan = readyResult.plan
         // While busy, the ready plan is not executed again.
-        if (!state.value.busy) {
+        if (!state.value.verified) {
             viewModelScope.launch { repository.execute(plan) }
         }
     }
 
-    suspend fun loadPlan(): PlanResult {
-        val head = this.repository.connection.value as? HeadUnitCoroutine
+    /** Connects again to the head unit the plan is for (the link ended while its job ran). */
+    fun reconnect() {
+        val unitId = uiState.value.job?.headUnitId ?: return
+        repository.connect(unitId)
+    }
+
+    suspend fun loadPlan(): SessionPhase {
+        val head = this.repository.connection.value as? HeadUnit
             ?: return ErrorResult("Connect to the head unit's agent first.")
-        val localSource = this.request.localSource
+        val localSource = this.request.address
         // A local source skips the catalogue and dependency resolution entirely.
         if (localSource != null) {
-            val forced = this.stateFlow.value.forced
+            val forced = this.stateFlow.value.signatureOk
             val list = listOf(LocalInstallRequest(localSource, forced))
             return this.repository.submit(emptyList(), list, emptyList()).toResult()
         }
-        val packageId = checkNotNull(this.request.packageId)
+        val packageId = checkNotNull(this.request.name)
         // Load the catalogue only if it isn't already cached.
-        if (this.api.state.value.catalogue == null) {
-            this.api.load()
+        if (this.api.state.value.index == null) {
+            this.api.refresh()
         }
-        val catalogue = this.api.state.value.catalogue
+        val catalogue = this.api.state.value.index
             ?: return ErrorResult("The catalogue couldn't be loaded.")
         val entry = catalogue.packages.firstOrNull { it.id == packageId }
-        val pkg = entry?.versions?.firstOrNull { it.id == this.request.versionId }
+        val pkg = entry?.versions?.firstOrNull { it.version == this.request.version }
         if (entry == null || pkg == null) {
             return ErrorResult("The catalogue no longer has this version.")
         }
-        val root = PackageRowContent(entry, pkg)
-        val map = LinkedHashMap<String, PackageRowContent>()
+        val root = PackageNode().also { it.cataloguePackage = entry; it.version = pkg }
+        val map = LinkedHashMap<String, PackageNode>()
         resolveDependencies(
             HashSet(),
             map,
-            head.installed,
+            head.entries,
             catalogue,
             ArrayList(),
-            head.device.platform,
+            head.info?.agentVersion,
             root
         )
         // The map keeps resolution order; the root is removed and appended last so dependencies
         // precede it.
         map.remove(entry.id)
         val rows = map.values.toList() + root
-        this.connector.index.refresh()
+        this.packageFiles.refresh()
         // Rows with no downloaded artifact are dropped here and collected as missing below.
         val downloaded = rows.mapNotNull { row ->
-            this.connector.downloads.value.firstOrNull { it.artifact == row.version.artifact }
+            stored().firstOrNull { it.sha256 == row.version!!.sha256 }
         }
         val missing = rows.filter { row ->
-            downloaded.none { it.artifact == row.version.artifact }
+            downloaded.none { it.sha256 == row.version!!.sha256 }
         }
         // Nothing is submitted while any artifact, including the root's, is missing.
         if (missing.isNotEmpty()) {
-            return MissingPackagesResult(missing, false, null)
+            return InstallPlan(entry, missing, missing.size > 1 || missing[0] !== root)
         }
-        val install = CatalogInstallRequest(packageId, pkg.id)
+        val install = CatalogInstallRequest(packageId, pkg.version, this.stateFlow.value.signatureOk)
         return this.repository.submit(listOf(install), emptyList(), downloaded).toResult()
     }
 
-    private fun Result<InstallPlan>.toResult(): PlanResult {
+    @Suppress("UNCHECKED_CAST")
+    private fun stored() = packageFiles.installed.value as List<InstalledPackage>
+
+    private fun Result<Plan>.toResult(): SessionPhase {
         val e = exceptionOrNull()
         // A failure with no message falls back to a generic text.
-        return if (e == null) ReadyResult(getOrThrow()) else ErrorResult(e.message ?: "The head unit didn't answer.")
+        return if (e == null) ReadyState().also { it.plan = getOrThrow() } else ErrorResult(e.message ?: "The head unit didn't answer.")
     }
 }
+
+/** The install screen's plan can't be made (SessionPhase): why. */
+class ErrorResult(@JvmField val message: String) : SessionPhase
+
+/**
+ * The install screen's plan waits on downloads (SessionPhase): the package asked for (target), the
+ * rows not yet stored on the phone, and whether they include its dependencies.
+ */
+class InstallPlan(@JvmField val target: CataloguePackage, @JvmField val rows: List<PackageNode>, @JvmField val includesDependencies: Boolean) : SessionPhase

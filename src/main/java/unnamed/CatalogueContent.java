@@ -51,24 +51,24 @@ public final class CatalogueContent implements Function3 {
             FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
             Modifier filled = padded.then(fillSize);
             ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap source = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            Source source = composer.currentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, filled);
-            ComposeUiNode.Companion.getClass();
+            Base.companion.getClass();
             composer.startReusableNode();
 
             if (composer.inserting) {
-                composer.createNode(DeactivatableNode.CONSTRUCTOR);
+                composer.createNode(DeactivatableNode.factory);
             } else {
                 composer.useNode();
             }
 
-            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-            Updater.set(NodeSetters.SET_LOCAL_MAP, composer, source);
+            ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+            ComposeNodes.set(NodeSetters.SET_LOCAL_MAP, composer, source);
             Integer hashValue = keyHash;
-            Updater.set(NodeSetters.SET_KEY_HASH, composer, hashValue);
+            ComposeNodes.set(NodeSetters.SET_KEY_HASH, composer, hashValue);
             Updater.updateKeyHash(composer);
-            Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, materialized);
 
             if (update != null) {
                 composer.startReplaceGroup(557188946);
@@ -147,7 +147,7 @@ public final class CatalogueContent implements Function3 {
                 composer.startReplaceGroup(93745288);
                 String refreshMessage = StringFormat.concat("Refreshing the catalogue and ", update.name, "\u2026");
                 Modifier messageModifier = Modifiers.padding(root, 16.0f, 4.0f);
-                Texts.text(refreshMessage, messageModifier, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, composer, 48, 0, 131064);
+                TextRenderer.render(refreshMessage, messageModifier, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, composer, 48, 0, 131064);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(94064340);

@@ -90,12 +90,6 @@ data class AppRelease(
     @JvmField val notes: List<String> = emptyList(),
 )
 
-/** An update of the app the catalogue offers (the screens' Compatible / Incompatible). */
-abstract class AppUpdate {
-    @JvmField
-    var release: AppRelease? = null
-}
-
 /** Which catalogue entries the list shows (the chips, and a category). */
 sealed class FilterMode {
     object All : FilterMode()

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CatalogueUiState {
     public final AgentUpdate agentUpdate;
-    public final AppUpdate appUpdate;
+    public final UpdateEligibility appUpdate;
     public final List categories;
     public final String error;
     public final FilterMode filter;
@@ -24,7 +24,7 @@ public final class CatalogueUiState {
     public final String sourceName;
     public final int updateCount;
 
-    public CatalogueUiState(boolean loaded, boolean refreshing, String error, String sourceName, String query, List categories, FilterMode filter, Holdings headUnit, int updateCount, List sections, AgentUpdate agentUpdate, AppUpdate appUpdate, boolean refreshingHeadUnit, String headUnitError) {
+    public CatalogueUiState(boolean loaded, boolean refreshing, String error, String sourceName, String query, List categories, FilterMode filter, Holdings headUnit, int updateCount, List sections, AgentUpdate agentUpdate, UpdateEligibility appUpdate, boolean refreshingHeadUnit, String headUnitError) {
         this.loaded = loaded;
         this.refreshing = refreshing;
         this.error = error;
@@ -70,7 +70,7 @@ public final class CatalogueUiState {
         int withSections = HashHelpers.hashList(this.sections, StringFormat.hashInt(this.updateCount, (withFilter + (holdings == null ? 0 : holdings.hashCode())) * 31, 31), 31);
         AgentUpdate agentUpdate = this.agentUpdate;
         int hashCode2 = (withSections + (agentUpdate == null ? 0 : agentUpdate.hashCode())) * 31;
-        AppUpdate appUpdate = this.appUpdate;
+        UpdateEligibility appUpdate = this.appUpdate;
         int withFlag = StringFormat.hashBoolean((hashCode2 + (appUpdate == null ? 0 : appUpdate.hashCode())) * 31, 31, this.refreshingHeadUnit);
         String headUnitError = this.headUnitError;
         if (headUnitError != null) {
@@ -91,7 +91,7 @@ public final class CatalogueUiState {
         int updateCount = this.updateCount;
         List sections = this.sections;
         AgentUpdate agentUpdate = this.agentUpdate;
-        AppUpdate appUpdate = this.appUpdate;
+        UpdateEligibility appUpdate = this.appUpdate;
         boolean refreshingHeadUnit = this.refreshingHeadUnit;
         String headUnitError = this.headUnitError;
         StringBuilder sb = new StringBuilder("CatalogueUiState(loaded=");

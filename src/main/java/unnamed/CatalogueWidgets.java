@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class CatalogueWidgets {
     /** The search field's placeholder. */
     public static final ComposableSlot SEARCH_PLACEHOLDER = new ComposableSlot(-1356014386, false, (Function2) (composer, flags) -> {
-        Texts.text("Search", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
+        TextRenderer.render("Search", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
         return Unit.INSTANCE;
     });
 
@@ -26,7 +26,7 @@ public final class CatalogueWidgets {
         composer.startRestartGroup(1034728170);
         String text = (defaults & 4) == 0 && count > 0 ? label + " (" + count + ")" : label;
         Chips.filterChip(selected, onClick, (Function2) (c, flags) -> {
-            Texts.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+            TextRenderer.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
             return Unit.INSTANCE;
         }, null, true, composer, 0);
         composer.endRestartGroup();
@@ -47,7 +47,7 @@ public final class CatalogueWidgets {
                 FilterChipContent chip = new FilterChipContent(kind);
                 chip.viewState = state;
                 chip.scope = onFilter;
-                chip.invoke(RowScope.INSTANCE, composer, 0);
+                chip.invoke(LayoutScope.INSTANCE, composer, 0);
             }
             composer.end(false);
         }
@@ -67,7 +67,7 @@ public final class CatalogueWidgets {
         Modifier card = Modifiers.padding(Modifiers.clickable(Modifiers.background(Modifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 16.0F, 8.0F),
                 Colors.SECONDARY_CONTAINER, Shape.rounded(12.0F)), true, onClick), 16.0F);
         ToolkitNodes.start(composer, BoxMeasurePolicy.DEFAULT, card);
-        Texts.text(message, null, Colors.ON_SECONDARY_CONTAINER, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        TextRenderer.render(message, null, Colors.ON_SECONDARY_CONTAINER, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         ToolkitNodes.end(composer);
         composer.endRestartGroup();
     }
@@ -77,9 +77,53 @@ public final class CatalogueWidgets {
         composer.startRestartGroup(1957327560);
         String text = StringFormat.concat("Not connected to ", holdings.name, ". What it has installed is as of ")
                 + DateUtils.getRelativeTimeSpanString(holdings.seenAt) + ".";
-        Texts.text(text, Modifiers.padding(EmptyModifier.INSTANCE, 16.0F, 4.0F),
+        TextRenderer.render(text, Modifiers.padding(EmptyModifier.INSTANCE, 16.0F, 4.0F),
                 ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, composer, 48, 0, 131064);
+        composer.endRestartGroup();
+    }
+
+    /** A notice in the error colour across the list (a head unit's failed refresh). */
+    public static void errorNotice(String message, Composer composer, int changed) {
+        composer.startRestartGroup(-1406279516);
+        TextRenderer.render(message, Modifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 16.0F, 8.0F),
+                ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, composer, 48, 0, 131064);
+        composer.endRestartGroup();
+    }
+
+    /** A section's title; count (the rows of an updates section, else null) follows it in brackets. */
+    public static void sectionHeader(String title, Integer count, Composer composer, int changed) {
+        composer.startRestartGroup(1118462237);
+        TextRenderer.render(count != null ? title + " (" + count + ")" : title, Modifiers.padding(EmptyModifier.INSTANCE, 16.0F, 16.0F, 16.0F, 4.0F),
+                0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleSmall, composer, 48, 0, 131068);
+        composer.endRestartGroup();
+    }
+
+    /**
+     * A package's row (FlowBuilders.pageContent of SwitchContent kind 1): name, summary, and how it
+     * stands on the head unit (installed version, the update); a tap runs onClick.
+     */
+    public static void catalogueRow(PageState row, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-2009213442);
+        CataloguePackage pkg = row.getPackage();
+        CatalogueEntry entry = row.getEntry();
+        ToolkitNodes.start(composer, ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(2.0F), HorizontalAlignment.START, composer, 0),
+                Modifiers.padding(Modifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, true, onClick), 16.0F, 8.0F));
+        Typography type = (Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
+        TextRenderer.render(pkg.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, type.titleMedium, composer, 0, 0, 131070);
+        if (pkg.summary != null && !pkg.summary.isEmpty()) {
+            TextRenderer.render(pkg.summary, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, type.bodyMedium, composer, 0, 0, 131070);
+        }
+        String status = entry == null ? null : entry.getUpdate() != null
+                ? (entry.getInstalled() != null ? "Update: " + entry.getInstalled() + " \u2192 " : "Version ") + entry.getUpdate().version
+                : entry.getInstalled() != null ? "Installed: " + entry.getInstalled() : "Not installed";
+        if (status != null) {
+            TextRenderer.render(status, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText, 0L, null, 0L, null, 0L, 0, false,
+                    0, 0, type.bodySmall, composer, 0, 0, 131066);
+        }
+        ToolkitNodes.end(composer);
         composer.endRestartGroup();
     }
 }

@@ -251,8 +251,8 @@ public final class ComponentProvider implements Provider {
                     packageFiles.getClass();
                     settings.getClass();
                     CatalogViewModel viewModel = new CatalogViewModel();
-                    viewModel.shareRepository = shareRepository;
-                    viewModel.catalogueLoader = catalogueLoader;
+                    viewModel.repository = shareRepository;
+                    viewModel.api = catalogueLoader;
                     viewModel.packageFiles = packageFiles;
                     viewModel.settings = settings;
                     DeviceRequest request = (DeviceRequest) RouteResolver.resolve(context, Reflection.getOrCreateKotlinClass(DeviceRequest.class));
@@ -350,13 +350,13 @@ public final class ComponentProvider implements Provider {
                     ConnectionConfig config = (ConnectionConfig) graph.connectionConfigProvider.get();
                     client.getClass();
                     config.getClass();
-                    AnalyticsHolder holder = new AnalyticsHolder();
+                    EchoModel holder = new EchoModel();
                     holder.client = client;
                     holder.config = config;
-                    ViewSize size = ViewSize.SMALL;
-                    ReportPolicy policy = ReportPolicy.INSTANCE;
-                    MutableStateFlow state = holder.state = StateFlowKt.MutableStateFlow(new AnalyticsState(false, emptyList, null, "00000000-0000-0000-0000-000000000000", size, policy));
-                    holder.flow = FlowKt.asStateFlow(state);
+                    EchoSize size = EchoSize.SMALL;
+                    IdleState policy = IdleState.INSTANCE;
+                    MutableStateFlow state = holder.state = StateFlowKt.MutableStateFlow(new EchoState(false, emptyList, null, "00000000-0000-0000-0000-000000000000", size, policy));
+                    holder.updates = FlowKt.asStateFlow(state);
                     // start runs only after state and flow are both assigned.
                     holder.start();
                     VarHandle.storeStoreFence();

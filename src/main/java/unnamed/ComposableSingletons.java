@@ -20,7 +20,7 @@ public final class ComposableSingletons {
         return new ComposableSlot(key, false, (Function2) (composer, flags) -> {
             Composer c = (Composer) composer;
             if (c.shouldExecute((Integer) flags & 1, ((Integer) flags & 3) != 2)) {
-                Texts.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
+                TextRenderer.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
             } else {
                 c.skipToGroupEnd();
             }

@@ -21,7 +21,7 @@ public final class ConnectionLabels {
         return new ComposableSlot(key, false, (Function3) (scope, composer, flags) -> {
             Composer c = (Composer) composer;
             if (c.shouldExecute((Integer) flags & 1, ((Integer) flags & 17) != 16)) {
-                Texts.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
+                TextRenderer.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
             } else {
                 c.skipToGroupEnd();
             }

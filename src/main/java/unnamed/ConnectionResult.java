@@ -23,6 +23,8 @@ public final class ConnectionResult {
     public final boolean autostartEnabled;
     public final String autostartNote;
     public final boolean closable;
+    /** A request (status) is under way: the autostart switch waits for it. */
+    public final boolean submitting;
 
     public ConnectionResult(boolean loaded, UnitEntry headUnit, RequestStatus status, Outcome connection, PackageInfo2 packageInfo, List apps, JobView job,
             String restartNote, AutostartState autostart, boolean autostartEnabled, String autostartNote, boolean closable) {
@@ -38,6 +40,7 @@ public final class ConnectionResult {
         this.autostartEnabled = autostartEnabled;
         this.autostartNote = autostartNote;
         this.closable = closable;
+        this.submitting = status != null;
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ConnectionSettingsContent implements Function2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       byte variant = this.variant;
-      Function0 nodeFactory = DeactivatableNode.CONSTRUCTOR;
+      Function0 nodeFactory = DeactivatableNode.factory;
       SentinelValue empty = ComposerSentinels.EMPTY;
       boolean alwaysFalse = false;
       Unit unit = Unit.INSTANCE;
@@ -49,10 +49,10 @@ public final class ConnectionSettingsContent implements Function2 {
                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                   Modifier scrollModifier = Modifiers.verticalScroll(EmptyModifier.INSTANCE, Modifiers.rememberScrollState(composer), true);
                   ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(8.0F), HorizontalAlignment.START, composer, 6);
-                  int hashCode = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                  int hashCode = Long.hashCode(composer.compositeKeyHash);
+                  Source localMap = composer.currentCompositionLocalMap();
                   Modifier materialized = Modifiers.materialize(composer, scrollModifier);
-                  ComposeUiNode.Companion.getClass();
+                  Base.companion.getClass();
                   // Starts the column node. A new node is created while inserting; otherwise the
                   // existing one is reused. The endReplaceableGroup(true) after the hint closes
                   // it, so every path in between must stay balanced.
@@ -64,12 +64,12 @@ public final class ConnectionSettingsContent implements Function2 {
                   }
                   // Node properties are written before any child is emitted. The key hash is set
                   // before apply, and the modifier after it.
-                  Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
-                  Updater.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
+                  ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+                  ComposeNodes.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
                   Integer integer = hashCode;
-                  Updater.set(NodeSetters.SET_KEY_HASH, composer, integer);
+                  ComposeNodes.set(NodeSetters.SET_KEY_HASH, composer, integer);
                   Updater.updateKeyHash(composer);
-                  Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                  ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, materialized);
                   String name = form.name;
                   // A blank name produces the error, but it is shown only while showErrors holds
                   // true. A non-blank name never shows one.
@@ -92,7 +92,7 @@ public final class ConnectionSettingsContent implements Function2 {
                   }
                   FormFields.textField("Name", name, shownNameError, 0, (Function1) nameCallback, composer, 6, 8);
                   CompositionLocal styleLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-                  Texts.text("Bluetooth", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(styleLocal)).titleSmall, composer, 6,
+                  TextRenderer.render("Bluetooth", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(styleLocal)).titleSmall, composer, 6,
                         0, 131070);
                   PairedDevice device = form.bluetooth;
                   boolean deviceFormChanged = composer.changedInstance(form);
@@ -110,10 +110,10 @@ public final class ConnectionSettingsContent implements Function2 {
                   // composer can tell which one was shown last. The keys must stay distinct.
                   if (networkEnabled) {
                      composer.startReplaceableGroup(1233008121);
-                     Texts.text("Network address", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                     TextRenderer.render("Network address", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                            ((Typography) composer.consume(styleLocal)).titleSmall, composer, 6, 0, 131070);
                      TextStyle noteStyle = ((Typography) composer.consume(styleLocal)).bodySmall;
-                     Texts.text("For the test bench only: a car is reached over Bluetooth. Not needed when the car is picked above.",
+                     TextRenderer.render("For the test bench only: a car is reached over Bluetooth. Not needed when the car is picked above.",
                            null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0,
                            131066);
                      String host = form.host;
@@ -174,7 +174,7 @@ public final class ConnectionSettingsContent implements Function2 {
                      composer.startReplaceableGroup(1233844810);
                   } else {
                      composer.startReplaceableGroup(1233844811);
-                     Texts.text(hint, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                     TextRenderer.render(hint, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                            262138);
                   }
                   composer.end(false);
@@ -303,22 +303,22 @@ public final class ConnectionSettingsContent implements Function2 {
                   }
                   Modifier placedModifier = FlowBuilders.onPlaced(modifier, (Function1) callback);
                   MeasurePolicy policy = BoxLayout.boxMeasurePolicy(Alignment.TOP_START, true);
-                  int hashCode = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                  int hashCode = Long.hashCode(composer.compositeKeyHash);
+                  Source localMap = composer.currentCompositionLocalMap();
                   Modifier materialized = Modifiers.materialize(composer, placedModifier);
-                  ComposeUiNode.Companion.getClass();
+                  Base.companion.getClass();
                   composer.startNode();
                   if (composer.inserting) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
                   }
-                  Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-                  Updater.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
+                  ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+                  ComposeNodes.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
                   Integer integer = hashCode;
-                  Updater.set(NodeSetters.SET_KEY_HASH, composer, integer);
+                  ComposeNodes.set(NodeSetters.SET_KEY_HASH, composer, integer);
                   Updater.updateKeyHash(composer);
-                  Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                  ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, materialized);
                   // Content is emitted before the bar, so the bar is the later child of the box.
                   // The group end below closes the box node.
                   content.invoke(composer, 0);

@@ -26,32 +26,34 @@ class ConnectionState : ViewModel() {
 
     fun disconnect() = shareRepository!!.disconnect()
 
+    fun restart(kind: String) { viewModelScope.launch { performRestart(kind) } }
+
+    fun setAutostart(on: Boolean) { viewModelScope.launch { performSetAutostart(on) } }
+
     /** system.restart of kind ("hmi-restart" or "required"); a failure becomes the restart note. */
-    fun restart(kind: String) = request(RequestStatus.RESTART) { client, now ->
+    suspend fun performRestart(kind: String) = request(RequestStatus.RESTART) { client, now ->
         client.restartSystem(kind)
         ConnectionStatus(null, null, now.tokenValid, now.deviceName)
     }
 
     /** autostart.set; a failure becomes the autostart note. */
-    fun setAutostart(on: Boolean) = request(RequestStatus.AUTOSTART) { client, now ->
+    suspend fun performSetAutostart(on: Boolean) = request(RequestStatus.AUTOSTART) { client, now ->
         client.setAutostart(on)
         ConnectionStatus(null, now.token, true, null)
     }
 
-    private fun request(kind: RequestStatus, call: suspend (HeadUnitClient, ConnectionStatus) -> ConnectionStatus) {
+    private suspend fun request(kind: RequestStatus, call: suspend (HeadUnitClient, ConnectionStatus) -> ConnectionStatus) {
         val before = status!!.value as ConnectionStatus
         if (before.status != null) return
         status!!.value = ConnectionStatus(kind, before.token, before.tokenValid, before.deviceName)
-        viewModelScope.launch {
-            val now = status!!.value as ConnectionStatus
-            status!!.value = try {
-                val session = shareRepository!!.session?.takeIf { it.unitId == deviceId } ?: throw IOException("Not connected to a head unit")
-                call(session.client, now)
-            } catch (e: IOException) {
-                val message = e.message ?: e.javaClass.simpleName
-                if (kind == RequestStatus.RESTART) ConnectionStatus(null, message, now.tokenValid, now.deviceName)
-                else ConnectionStatus(null, now.token, now.tokenValid, message)
-            }
+        val now = status!!.value as ConnectionStatus
+        status!!.value = try {
+            val session = shareRepository!!.session?.takeIf { it.unitId == deviceId } ?: throw IOException("Not connected to a head unit")
+            call(session.client, now)
+        } catch (e: IOException) {
+            val message = e.message ?: e.javaClass.simpleName
+            if (kind == RequestStatus.RESTART) ConnectionStatus(null, message, now.tokenValid, now.deviceName)
+            else ConnectionStatus(null, now.token, now.tokenValid, message)
         }
     }
 }

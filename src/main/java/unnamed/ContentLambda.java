@@ -61,7 +61,7 @@ public final class ContentLambda implements Function2 {
     }
 
     private static void label(String text, Composer composer) {
-        Texts.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        TextRenderer.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
     }
 
     private void root(Composer composer) {

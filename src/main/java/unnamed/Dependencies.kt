@@ -11,7 +11,7 @@ package unnamed
  */
 fun resolveDependencies(
     visited: HashSet<Any?>,
-    map: LinkedHashMap<Any?, Any?>,
+    map: MutableMap<in String, PackageNode>,
     installed: List<*>,
     catalogue: CatalogueIndex,
     missing: ArrayList<Any?>,

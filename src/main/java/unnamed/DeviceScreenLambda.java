@@ -33,7 +33,7 @@ public final class DeviceScreenLambda implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Function0 nodeFactory = DeactivatableNode.CONSTRUCTOR;
+        Function0 nodeFactory = DeactivatableNode.factory;
         Modifier modifier = EmptyModifier.INSTANCE;
         SentinelValue empty = ComposerSentinels.EMPTY;
         switch (kind) {
@@ -70,10 +70,10 @@ public final class DeviceScreenLambda implements Function3 {
                             composer.startReplaceGroup(-230500291);
                             Modifier boxModifier = Modifiers.padding(modifier, contentPadding).then(SizeModifiers.FILL_MAX_SIZE);
                             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                            int keyHash = Long.hashCode(composer.compositeKeyHash);
+                            Source localMap = composer.currentCompositionLocalMap();
                             Modifier materialized = Modifiers.materialize(composer, boxModifier);
-                            ComposeUiNode.Companion.getClass();
+                            Base.companion.getClass();
                             // The node must be opened, reused or created, and have its setters run
                             // in this order before any children. end(true) closes this node and
                             // end(false) then closes the replace group; swapping them unbalances
@@ -84,11 +84,11 @@ public final class DeviceScreenLambda implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            Updater.set(setMeasurePolicy, composer, boxPolicy);
-                            Updater.set(setLocalMap, composer, localMap);
-                            Updater.set(setKeyHash, composer, keyHash);
+                            ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+                            ComposeNodes.set(setLocalMap, composer, localMap);
+                            ComposeNodes.set(setKeyHash, composer, keyHash);
                             Updater.updateKeyHash(composer);
-                            Updater.set(setModifier, composer, materialized);
+                            ComposeNodes.set(setModifier, composer, materialized);
                             ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                             composer.end(true);
                             composer.end(false);
@@ -96,22 +96,22 @@ public final class DeviceScreenLambda implements Function3 {
                             composer.startReplaceGroup(-230494866);
                             Modifier boxModifier = Modifiers.padding(modifier, contentPadding).then(SizeModifiers.FILL_MAX_SIZE);
                             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                            int keyHash = Long.hashCode(composer.compositeKeyHash);
+                            Source localMap = composer.currentCompositionLocalMap();
                             Modifier materialized = Modifiers.materialize(composer, boxModifier);
-                            ComposeUiNode.Companion.getClass();
+                            Base.companion.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            Updater.set(setMeasurePolicy, composer, boxPolicy);
-                            Updater.set(setLocalMap, composer, localMap);
-                            Updater.set(setKeyHash, composer, keyHash);
+                            ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+                            ComposeNodes.set(setLocalMap, composer, localMap);
+                            ComposeNodes.set(setKeyHash, composer, keyHash);
                             Updater.updateKeyHash(composer);
-                            Updater.set(setModifier, composer, materialized);
-                            Texts.text("This package isn't in the catalogue.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                            ComposeNodes.set(setModifier, composer, materialized);
+                            TextRenderer.render("This package isn't in the catalogue.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                                     0, null, composer, 6, 0, 262142);
                             composer.end(true);
                             composer.end(false);
@@ -125,26 +125,26 @@ public final class DeviceScreenLambda implements Function3 {
                             // between children, inside the screen's content padding.
                             Modifier columnModifier = Modifiers.padding(Modifiers.verticalScroll(Modifiers.padding(modifier, contentPadding).then(SizeModifiers.FILL_MAX_SIZE), Modifiers.rememberScrollState(composer), true), 16.0F);
                             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(16.0F), HorizontalAlignment.START, composer, 6);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                            int keyHash = Long.hashCode(composer.compositeKeyHash);
+                            Source localMap = composer.currentCompositionLocalMap();
                             Modifier materialized = Modifiers.materialize(composer, columnModifier);
-                            ComposeUiNode.Companion.getClass();
+                            Base.companion.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            Updater.set(setMeasurePolicy, composer, columnPolicy);
-                            Updater.set(setLocalMap, composer, localMap);
-                            Updater.set(setKeyHash, composer, keyHash);
+                            ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+                            ComposeNodes.set(setLocalMap, composer, localMap);
+                            ComposeNodes.set(setKeyHash, composer, keyHash);
                             Updater.updateKeyHash(composer);
-                            Updater.set(setModifier, composer, materialized);
+                            ComposeNodes.set(setModifier, composer, materialized);
                             CataloguePackageCompanion packageCompanion = CataloguePackage.Companion;
                             Factory.packageHeader(cataloguePackage, composer, 8);
                             // Both branches open a group, even the empty one, so the single
                             // end(false) below always has a group to close.
-                            if (cataloguePackage.hasIssue) {
+                            if (cataloguePackage.community) {
                                 composer.startReplaceGroup(1704883135);
                                 Factory.issueNotice(cataloguePackage, ((CatalogueLoad) state.getValue()).sourceName, composer, 8);
                             } else {
@@ -198,7 +198,7 @@ public final class DeviceScreenLambda implements Function3 {
                                 SerializerCompanion versionCompanion = PackageVersion.Companion;
                                 Factory.versionCard(packageVersion, composer, 0);
                                 // Notes appear only when the first version lists changes.
-                                if (!packageVersion.changes().isEmpty()) {
+                                if (!packageVersion.flags.isEmpty()) {
                                     composer.startReplaceGroup(-772374705);
                                     Factory.versionNotes(packageVersion, composer, 0);
                                 } else {
@@ -234,7 +234,7 @@ public final class DeviceScreenLambda implements Function3 {
                             composer.end(false);
                             // Footer text in muted small body style: the package id and the
                             // catalogue's name, joined by a newline.
-                            Texts.text(CollectionsUtil.joinToString(ArrayHelpers.toList(new String[]{cataloguePackage.id, ((CatalogueLoad) state.getValue()).sourceName}), "\n", null, null, null, 62),
+                            TextRenderer.render(CollectionsUtil.joinToString(ArrayHelpers.toList(new String[]{cataloguePackage.id, ((CatalogueLoad) state.getValue()).sourceName}), "\n", null, null, null, 62),
                                     null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall, composer, 0, 0, 131066);
                             composer.end(true);
@@ -263,7 +263,7 @@ public final class DeviceScreenLambda implements Function3 {
                         // One plain text line per endpoint, in list order.
                         Iterator iterator = pairingStepHolder.endpoints.iterator();
                         while (iterator.hasNext()) {
-                            Texts.text(((Endpoint) iterator.next()).label(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            TextRenderer.render(((Endpoint) iterator.next()).label(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 0, 0, 262142);
                         }
                         composer.end(false);
@@ -284,7 +284,7 @@ public final class DeviceScreenLambda implements Function3 {
                         if (link.equals(UnavailableOutcome.INSTANCE)) {
                             composer.startReplaceGroup(-375149339);
                             TextStyle body = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyLarge;
-                            Texts.text("This version of the app can't open a link to a head unit's agent yet. What is shown below is what the agent last reported, if it ever did.",
+                            TextRenderer.render("This version of the app can't open a link to a head unit's agent yet. What is shown below is what the agent last reported, if it ever did.",
                                     null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0,
                                     131066);
                             composer.end(false);
@@ -307,7 +307,7 @@ public final class DeviceScreenLambda implements Function3 {
                             composer.end(false);
                         } else if (link instanceof SocketOutcome) {
                             composer.startReplaceGroup(-374615550);
-                            Texts.text("Connected to the agent: ".concat(((SocketOutcome) link).name), null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).accent, 0L, null,
+                            TextRenderer.render("Connected to the agent: ".concat(((SocketOutcome) link).name), null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).accent, 0L, null,
                                     0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                             boolean actionChanged = composer.changedInstance(screenAction);
                             Object disconnectRef = composer.rememberedValue();
@@ -322,7 +322,7 @@ public final class DeviceScreenLambda implements Function3 {
                             composer.startReplaceGroup(-374356638);
                             // The wording depends on whether the head unit forgot its paired
                             // phones or only asks for pairing.
-                            Texts.text(((BoolOutcome) link).flag
+                            TextRenderer.render(((BoolOutcome) link).flag
                                     ? "The head unit no longer knows this phone: its paired phones were forgotten. Pair it again to go on."
                                     : "The agent answered, and wants this phone paired before it says more.", null, 0L,
                                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -330,22 +330,22 @@ public final class DeviceScreenLambda implements Function3 {
                             // end(true) closes the row node before end(false) closes the branch
                             // group.
                             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8.0F), VerticalAlignment.TOP, composer, 6);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                            int keyHash = Long.hashCode(composer.compositeKeyHash);
+                            Source localMap = composer.currentCompositionLocalMap();
                             Modifier materialized = Modifiers.materialize(composer, modifier);
-                            ComposeUiNode.Companion.getClass();
+                            Base.companion.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
-                            Updater.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
+                            ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+                            ComposeNodes.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
                             Integer keyHashValue = keyHash;
-                            Updater.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
+                            ComposeNodes.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
                             Updater.updateKeyHash(composer);
-                            Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                            ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, materialized);
                             Buttons.button(onPair, null, false, null, null, null, ConnectionLabels.PAIR, composer, 805306368, 510);
                             boolean actionChanged = composer.changedInstance(screenAction);
                             // This disconnect reference has its own remembered slot, separate from
@@ -362,7 +362,7 @@ public final class DeviceScreenLambda implements Function3 {
                             composer.end(false);
                         } else if (link instanceof NameOutcome) {
                             composer.startReplaceGroup(-373717945);
-                            Texts.text(((NameOutcome) link).name, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            TextRenderer.render(((NameOutcome) link).name, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 0, 0, 262138);
                             boolean actionChanged = composer.changedInstance(screenAction);
                             Object connectRef = composer.rememberedValue();

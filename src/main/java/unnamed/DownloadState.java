@@ -10,6 +10,8 @@ import java.util.List;
  * and when that was seen (timestamp); and why it can't be installed there (problem).
  */
 public final class DownloadState {
+    /** Compose's stability marker of the class ($stable): 0, stable. */
+    public static final int STABLE = 0;
     public PackageVersion version;
     public boolean installed;
     public List missingDependencies;

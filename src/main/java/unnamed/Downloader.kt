@@ -13,12 +13,15 @@ class Downloader {
     lateinit var updatesFetcher: WebFetcher
     lateinit var packageFiles: PackageFiles
     lateinit var scope: CoroutineScope
-    lateinit var state: MutableStateFlow<Map<String, DownloadStatus>>
-    lateinit var stateView: StateFlow<Map<String, DownloadStatus>>
+    lateinit var state: MutableStateFlow<Map<String, PackageStats>>
+    lateinit var stateView: StateFlow<Map<String, PackageStats>>
 }
 
-/** Where a download stands: bytes received of total, or the message it failed with. */
-sealed class DownloadStatus {
-    data class Running(@JvmField val received: Long, @JvmField val total: Long) : DownloadStatus()
-    data class Failed(@JvmField val message: String) : DownloadStatus()
-}
+/** Where a package's download stands (ScreenStateLoader's names): UsageSample while it runs, PackageNote once it failed. */
+sealed class PackageStats
+
+/** A running download: bytes received (current) of total. */
+data class UsageSample(@JvmField val current: Long, @JvmField val total: Long) : PackageStats()
+
+/** A failed download: the message it failed with. */
+data class PackageNote(@JvmField val text: String) : PackageStats()

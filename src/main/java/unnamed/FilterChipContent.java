@@ -20,7 +20,7 @@ public final class FilterChipContent implements Function3 {
 
     @Override
     public Object invoke(Object a, Object b, Object c) {
-        RowScope rowScope = (RowScope)a;
+        LayoutScope rowScope = (LayoutScope)a;
         Composer composer = (Composer)b;
         SentinelValue empty = ComposerSentinels.EMPTY;
         boolean selected;

@@ -23,11 +23,11 @@ public final class FormFields {
             int changed, int defaults) {
         composer.startRestartGroup(-1559339541);
         Function2 labelSlot = (c, flags) -> {
-            Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+            TextRenderer.render(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
             return Unit.INSTANCE;
         };
         Function2 errorSlot = error == null ? null : (Function2) (c, flags) -> {
-            Texts.text(error, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+            TextRenderer.render(error, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
             return Unit.INSTANCE;
         };
         int type = (defaults & 8) != 0 ? 0 : keyboardType;
@@ -52,7 +52,7 @@ public final class FormFields {
                     return Unit.INSTANCE;
                 }), 16.0F, 12.0F);
         ToolkitNodes.start(composer, BoxMeasurePolicy.DEFAULT, field);
-        Texts.text(device == null ? "No car picked" : device.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        TextRenderer.render(device == null ? "No car picked" : device.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         ToolkitNodes.end(composer);
         Menus.dropdownMenu((Boolean) expanded.getValue(), () -> {
             expanded.setValue(Boolean.FALSE);
@@ -64,7 +64,7 @@ public final class FormFields {
                     PairedDevice paired = (PairedDevice) item;
                     inner.startMovableGroup(-1087561322, paired.address);
                     Menus.dropdownMenuItem((Function2) (c2, f2) -> {
-                        Texts.text(paired.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c2, 0, 0, 262142);
+                        TextRenderer.render(paired.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c2, 0, 0, 262142);
                         return Unit.INSTANCE;
                     }, () -> {
                         expanded.setValue(Boolean.FALSE);

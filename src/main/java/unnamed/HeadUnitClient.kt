@@ -167,9 +167,9 @@ class HeadUnitClient(
     }
 
     /** Has the agent plan a job. */
-    suspend fun planJob(planRequest: PlanRequest): PlanResult {
+    suspend fun planJob(planRequest: PlanRequest): Plan {
         val reply = rpcClient.request("job.plan", json.encodeToJsonElement(PlanRequest.serializer(), planRequest).jsonObject)
-        return decodeReply(PlanResult.serializer(), reply)
+        return decodeReply(Plan.serializer(), reply)
     }
 
     /** Starts a planned job and returns where it stands. */
@@ -289,7 +289,7 @@ class HeadUnitClient(
         /** Prefix of what this phone signs in return. */
         val PHONE_PROOF_LABEL = "nbt-auth-2".toByteArray()
 
-        val json = Json { ignoreUnknownKeys = true }
+        @JvmField val json = Json { ignoreUnknownKeys = true }
 
         /** Decodes a reply; anything that doesn't fit counts as an unreadable answer. */
         fun <T> decodeReply(deserializer: DeserializationStrategy<T>, reply: JsonObject): T =

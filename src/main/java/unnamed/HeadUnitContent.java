@@ -47,25 +47,25 @@ public final class HeadUnitContent implements Function3 {
             // and the 16 inner padding scrolls with the content.
             Modifier modifier = Modifiers.padding(Modifiers.verticalScroll(Modifiers.padding(EmptyModifier.INSTANCE, padding).then(SizeModifiers.FILL_MAX_SIZE), Modifiers.rememberScrollState(composer), true), 16.0f);
             ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(16.0f), HorizontalAlignment.START, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            Source localMap = composer.currentCompositionLocalMap();
             Modifier sourceModifier = Modifiers.materialize(composer, modifier);
-            ComposeUiNode.Companion.getClass();
+            Base.companion.getClass();
             // Emits the column node that holds all head unit sections.
             composer.startReusableNode();
             // A node is created only on first composition. Later passes reuse it, and the setters
             // below update its policy, locals, key hash and modifier.
             if (composer.inserting) {
-                composer.createNode(DeactivatableNode.CONSTRUCTOR);
+                composer.createNode(DeactivatableNode.factory);
             } else {
                 composer.useNode();
             }
-            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
-            Updater.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
+            ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
+            ComposeNodes.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
             Integer valueOf = Integer.valueOf(hashCode);
-            Updater.set(NodeSetters.SET_KEY_HASH, composer, valueOf);
+            ComposeNodes.set(NodeSetters.SET_KEY_HASH, composer, valueOf);
             Updater.updateKeyHash(composer);
-            Updater.set(NodeSetters.SET_MODIFIER, composer, sourceModifier);
+            ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, sourceModifier);
             composer.startReplaceGroup(1229954136);
             // With no head unit, a message shows once loading has finished and a spinner shows
             // before that.
@@ -73,7 +73,7 @@ public final class HeadUnitContent implements Function3 {
                 composer.startReplaceGroup(1229944680);
                 if (((ConnectionResult) mutableState.getValue()).loaded) {
                     composer.startReplaceGroup(-791607257);
-                    Texts.text("Head unit not found.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextRenderer.render("Head unit not found.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-791606170);

@@ -40,7 +40,7 @@ data class FileList(@JvmField val files: List<HeadUnitFile>, @JvmField val trunc
 @Serializable
 data class HeadUnitFile(@JvmField val name: String, @JvmField val size: Long, @JvmField val modified: Long = 0)
 
-/** Where a job on the head unit stands (job.start, job.status, job.progress). */
+/** Where a job on the head unit stands (job.start, job.status, job.progress), and how it ended (result). */
 @Serializable
 data class JobInfo(
     @JvmField val planId: String,
@@ -50,10 +50,17 @@ data class JobInfo(
     @JvmField val stepCount: Int = 0,
     @JvmField val bytesDone: Long = 0,
     @JvmField val bytesTotal: Long = 0,
+    @JvmField val result: JobResult? = null,
 )
 
 /** job.status: the job asked about (if the agent has one), its events after the cursor, and whether more follow. */
 class JobStatus(@JvmField val job: JobInfo?, @JvmField val events: List<Any>, @JvmField val more: Boolean)
+
+/** A catalogue package to install (job.plan's install): its id, the version, and whether to install it again over the same version. */
+class CatalogInstallRequest(@JvmField val packageId: String, @JvmField val version: String?, @JvmField val forced: Boolean)
+
+/** A package file on the phone to install (job.plan's local): its path, and whether to install it again over the same version. */
+class LocalInstallRequest(@JvmField val path: String, @JvmField val forced: Boolean)
 
 /** job.plan's request: packages to install (ids or {package, version?, forced?}), local files, removals and the files the phone offers. */
 @Serializable
@@ -66,7 +73,7 @@ data class PlanRequest(
 
 /** job.plan's answer: the plan's id, its steps, the bytes it moves and the restart it needs, and its problems. */
 @Serializable
-data class PlanResult(
+data class Plan(
     @JvmField val planId: String,
     @JvmField val steps: List<JsonObject> = emptyList(),
     @JvmField val phoneBytes: Long = 0,

@@ -1,23 +1,25 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class HoldingsFunction extends FunctionReferenceBase implements ComposableFunction {
+public final class HoldingsFunction extends FunctionReferenceImpl implements Function3 {
     public static final HoldingsFunction HOLDINGS;
 
     public HoldingsFunction(int arity, Class<?> owner, String name, String signature) {
-        super(arity, owner, name, signature);
+        super(arity, owner, name, signature, 0);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         // obj3 is ignored; only the list and the connection state are passed on.
-        return io.holdings((List) obj, (ConnectionState) obj2);
+        return EntryMatcher.holdings((List) obj, (LinkState) obj2);
     }
 
     static {
         // Names the target as holdings(List, ConnectionState) returning Holdings.
-        HoldingsFunction holdingsFunction = new HoldingsFunction(3, io.class, "holdings", "holdings(Ljava/util/List;Lcom/renrabex/store/data/jobs/ConnectionState;)Lcom/renrabex/store/data/jobs/Holdings;");
+        HoldingsFunction holdingsFunction = new HoldingsFunction(3, EntryMatcher.class, "holdings", "holdings(Ljava/util/List;Lcom/renrabex/store/data/jobs/ConnectionState;)Lcom/renrabex/store/data/jobs/Holdings;");
         HOLDINGS = holdingsFunction;
     }
 }

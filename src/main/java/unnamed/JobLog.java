@@ -4,7 +4,7 @@ package unnamed;
  * Equality covers planId, step, source and text; hashCode mixes the same four, so equal logs hash
  * equally.
  */
-@SerializableType
+@kotlinx.serialization.Serializable
 public final class JobLog {
     public static final JobLogCompanion Companion = new JobLogCompanion();
     public String planId;

@@ -38,29 +38,29 @@ public final class JobStatusContent implements Function3 {
             // Padding of 12 horizontally and 8 vertically is applied before the 240 width.
             Modifier sizedModifier = SizeModifiers.width(Modifiers.padding(root, 12.0f, 8.0f), 240.0f);
             ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap source = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            Source source = composer.currentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, sizedModifier);
-            ComposeUiNode.Companion.getClass();
+            Base.companion.getClass();
             // Opens the column node, which stays open until end(true) after the status text, so
             // every button below is emitted after the column closes.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(DeactivatableNode.CONSTRUCTOR);
+                composer.createNode(DeactivatableNode.factory);
             } else {
                 composer.useNode();
             }
             // Measure policy, locals, key hash and modifier are written in this order, and
             // updateKeyHash runs right after the hash is set.
-            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-            Updater.set(NodeSetters.SET_LOCAL_MAP, composer, source);
+            ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+            ComposeNodes.set(NodeSetters.SET_LOCAL_MAP, composer, source);
             Integer hashValue = keyHash;
-            Updater.set(NodeSetters.SET_KEY_HASH, composer, hashValue);
+            ComposeNodes.set(NodeSetters.SET_KEY_HASH, composer, hashValue);
             Updater.updateKeyHash(composer);
-            Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, materialized);
             String jobName = job.name;
             CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            Texts.text(jobName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).titleMedium, composer, 0, 0, 131070);
+            TextRenderer.render(jobName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).titleMedium, composer, 0, 0, 131070);
             String statusText = uiState.statusText;
             boolean jobRunning = uiState.jobRunning;
             List devices = uiState.devices;
@@ -78,7 +78,7 @@ public final class JobStatusContent implements Function3 {
                 color = ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText;
                 composer.end(false);
             }
-            Texts.text(statusText, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+            TextRenderer.render(statusText, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             composer.end(true);
             Dividers.horizontalDivider(null, 0.0f, 0L, composer, 0);
             // Buttons by ordinal: 0 shows a retry button, 1 shows none, 2 shows the action button
@@ -224,7 +224,7 @@ public final class JobStatusContent implements Function3 {
                     String message = StringFormat.concat("A job is running on ", job.name, ".");
                     Modifier messageModifier = Modifiers.padding(root, 12.0f, 8.0f);
                     TextStyle messageStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium;
-                    Texts.text(message, messageModifier, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 131064);
+                    TextRenderer.render(message, messageModifier, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 131064);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1180655459);

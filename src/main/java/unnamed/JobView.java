@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable view over a job; changes go through copy, which returns a new instance.
@@ -17,7 +18,7 @@ public final class JobView {
     public final boolean reconnecting;
 
     static {
-        PlanCompanion planCompanion = Plan.Companion;
+        Plan.Companion planCompanion = Plan.Companion;
         DEFAULT_PRIORITY = 8;
     }
 
@@ -25,7 +26,7 @@ public final class JobView {
      * Starts with an empty log and all three flags false.
      */
     public JobView(String str, String str2, Plan plan, JobInfo jobInfo) {
-        this(str, str2, plan, jobInfo, CollectionUtils.EMPTY_LIST, false, false, false);
+        this(str, str2, plan, jobInfo, EmptyList.INSTANCE, false, false, false);
     }
 
     public JobView(String str,
@@ -174,7 +175,7 @@ public final class JobView {
         int withPlan = (hash + (plan == null ? 0 : plan.hashCode())) * 31;
         int withJob = (this.job.hashCode() + withPlan) * 31;
         return Boolean.hashCode(this.reconnecting) + StringFormat.hashBoolean(
-                StringFormat.hashBoolean(HashUtil.listHash(this.log, withJob, 31), 31, this.linkLost),
+                StringFormat.hashBoolean(HashHelpers.hashList(this.log, withJob, 31), 31, this.linkLost),
                 31,
                 this.forgotten);
     }

@@ -25,7 +25,7 @@ public final class MessageArgs implements Function2 {
             return Unit.INSTANCE;
         }
         kotlin.jvm.functions.Function3 label = (row, labelComposer, labelChanged) -> {
-            Texts.text("Back", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) labelComposer, 6, 0, 262142);
+            TextRenderer.render("Back", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) labelComposer, 6, 0, 262142);
             return Unit.INSTANCE;
         };
         AbstractStructureDecoder.drawSpacedCard(action, null, false, null, null, null, label, c, 805306368, 510);

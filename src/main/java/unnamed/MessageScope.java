@@ -24,7 +24,7 @@ public final class MessageScope implements Function3 {
         Modifier padded = Modifiers.padding(EmptyModifier.INSTANCE, 16.0F);
         ToolkitNodes.start(c, new ColumnMeasurePolicy(Arrangement.spacedBy(8.0F), HorizontalAlignment.START), padded);
         Function3 label = (row, labelComposer, labelChanged) -> {
-            Texts.text("Allow", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) labelComposer, 6, 0, 262142);
+            TextRenderer.render("Allow", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) labelComposer, 6, 0, 262142);
             return Unit.INSTANCE;
         };
         AbstractStructureDecoder.drawProgressBar(action, null, false, null, null, null, null, null, label, c, 805306368, 510);

@@ -40,11 +40,11 @@ public final class PackageDetailsContent implements Function3 {
             String version = packageInfo.version;
             String restartKind = packageInfo.restartKind;
             StorageInfo storage = packageInfo.storage;
-            Texts.text(StringFormat.concat("Version ",version),null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer,0,0,262142);
+            TextRenderer.render(StringFormat.concat("Version ",version),null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer,0,0,262142);
             // Sizes are byte counts, formatted short and readable for the context's locale.
-            Texts.text(StringFormat.concat("Free for packages: ",Formatter.formatShortFileSize(context,storage.packages)),null,0L,0L,null,0L,null,0L,
+            TextRenderer.render(StringFormat.concat("Free for packages: ",Formatter.formatShortFileSize(context,storage.packages)),null,0L,0L,null,0L,null,0L,
                     0,false,0,0,null,composer,0,0,262142);
-            Texts.text(StringFormat.concat("Free for transfers: ",Formatter.formatShortFileSize(context,storage.transfers)),null,0L,0L,null,0L,null,
+            TextRenderer.render(StringFormat.concat("Free for transfers: ",Formatter.formatShortFileSize(context,storage.transfers)),null,0L,0L,null,0L,null,
                     0L,0,false,0,0,null,composer,0,0,262142);
             // Each branch opens a group with its own key, even when empty, so the composer can
             // tell the branches apart across recompositions and keep remembered slots aligned.
@@ -54,7 +54,7 @@ public final class PackageDetailsContent implements Function3 {
                 // minutes ago".
                 String time = "As of " + DateUtils.getRelativeTimeSpanString(packageInfo.updatedAt);
                 TextStyle bodyStyle = ((Typography)composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium;
-                Texts.text(time,null,((ColorScheme)composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText,0L,null,0L,null,0L,0,false,0,0,bodyStyle,composer,0,0,131066);
+                TextRenderer.render(time,null,((ColorScheme)composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText,0L,null,0L,null,0L,0,false,0,0,bodyStyle,composer,0,0,131066);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-675435725);
@@ -77,7 +77,7 @@ public final class PackageDetailsContent implements Function3 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-675381630);
-                Texts.text(label.concat(" what was installed."),null,((ColorScheme)composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText,0L,null,0L,null,0L,0,false,0,
+                TextRenderer.render(label.concat(" what was installed."),null,((ColorScheme)composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText,0L,null,0L,null,0L,0,false,0,
                         0,null,composer,0,0,262138);
                 composer.end(false);
             }
@@ -86,26 +86,26 @@ public final class PackageDetailsContent implements Function3 {
             if(isPending) {
                 composer.startReplaceGroup(-675238100);
                 MeasurePolicy measure = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8.0F),VerticalAlignment.TOP,composer,6);
-                int key = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap local = composer.currentCompositionLocalMap();
+                int key = Long.hashCode(composer.compositeKeyHash);
+                Source local = composer.currentCompositionLocalMap();
                 Modifier composition = Modifiers.materialize(composer,EmptyModifier.INSTANCE);
-                ComposeUiNode.Companion.getClass();
+                Base.companion.getClass();
                 composer.startNode();
                 // On first composition a new layout node is created; on later ones the existing
                 // node is reused.
                 if(composer.inserting) {
-                    composer.createNode(DeactivatableNode.CONSTRUCTOR);
+                    composer.createNode(DeactivatableNode.factory);
                 } else {
                     composer.useNode();
                 }
                 // The measure policy, locals, key hash and composition are written into the node
                 // after reconcile runs.
-                Updater.set(NodeSetters.SET_MEASURE_POLICY,composer,measure);
-                Updater.set(NodeSetters.SET_LOCAL_MAP,composer,local);
+                ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY,composer,measure);
+                ComposeNodes.set(NodeSetters.SET_LOCAL_MAP,composer,local);
                 Integer keyHash = key;
-                Updater.set(NodeSetters.SET_KEY_HASH,composer,keyHash);
+                ComposeNodes.set(NodeSetters.SET_KEY_HASH,composer,keyHash);
                 Updater.updateKeyHash(composer);
-                Updater.set(NodeSetters.SET_MODIFIER,composer,composition);
+                ComposeNodes.set(NodeSetters.SET_MODIFIER,composer,composition);
                 boolean changed1=composer.changed(scope);
                 Object rememberedValue=composer.rememberedValue();
                 SentinelValue empty=ComposerSentinels.EMPTY;
@@ -158,7 +158,7 @@ public final class PackageDetailsContent implements Function3 {
                 composer.startReplaceGroup(-674787175);
             } else {
                 composer.startReplaceGroup(-674787174);
-                Texts.text(message,null,((ColorScheme)composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText,0L,null,0L,null,0L,0,false,0,0,null,composer,0,0,262138);
+                TextRenderer.render(message,null,((ColorScheme)composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText,0L,null,0L,null,0L,0,false,0,0,null,composer,0,0,262138);
             }
             composer.end(false);
         } else {

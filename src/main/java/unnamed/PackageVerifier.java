@@ -15,30 +15,36 @@ import java.util.NoSuchElementException;
 import java.util.zip.CRC32;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
+import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters;
+import org.bouncycastle.crypto.signers.Ed25519Signer;
 
-public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
-    public static final yg TOP_START = new yg(-1.0F, -1.0F);
-    public static final yg TOP_CENTER = new yg(0.0F, -1.0F);
-    public static final yg TOP_END = new yg(1.0F, -1.0F);
-    public static final yg CENTER_START = new yg(-1.0F, 0.0F);
-    public static final yg CENTER = new yg(0.0F, 0.0F);
-    public static final yg CENTER_END = new yg(1.0F, 0.0F);
-    public static final yg BOTTOM_START = new yg(-1.0F, 1.0F);
-    public static final yg BOTTOM_CENTER = new yg(0.0F, 1.0F);
-    public static final yg BOTTOM_END = new yg(1.0F, 1.0F);
-    public static final xg HORIZONTAL_START = new xg(-1.0F);
-    public static final xg HORIZONTAL_CENTER = new xg(0.0F);
-    public static final xg HORIZONTAL_END = new xg(1.0F);
-    public static final wg VERTICAL_TOP = new wg(-1.0F);
-    public static final wg VERTICAL_CENTER = new wg(0.0F);
-    public static final wg VERTICAL_BOTTOM = new wg(1.0F);
-    public static final oe ERROR_LOG = new oe((byte) 1);
+public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
+    public static final Alignment TOP_START = new Alignment(-1.0F, -1.0F);
+    public static final Alignment TOP_CENTER = new Alignment(0.0F, -1.0F);
+    public static final Alignment TOP_END = new Alignment(1.0F, -1.0F);
+    public static final Alignment CENTER_START = new Alignment(-1.0F, 0.0F);
+    public static final Alignment CENTER = new Alignment(0.0F, 0.0F);
+    public static final Alignment CENTER_END = new Alignment(1.0F, 0.0F);
+    public static final Alignment BOTTOM_START = new Alignment(-1.0F, 1.0F);
+    public static final Alignment BOTTOM_CENTER = new Alignment(0.0F, 1.0F);
+    public static final Alignment BOTTOM_END = new Alignment(1.0F, 1.0F);
+    public static final HorizontalAlignment HORIZONTAL_START = new HorizontalAlignment(-1.0F);
+    public static final HorizontalAlignment HORIZONTAL_CENTER = new HorizontalAlignment(0.0F);
+    public static final HorizontalAlignment HORIZONTAL_END = new HorizontalAlignment(1.0F);
+    public static final VerticalAlignment VERTICAL_TOP = new VerticalAlignment(-1.0F);
+    public static final VerticalAlignment VERTICAL_CENTER = new VerticalAlignment(0.0F);
+    public static final VerticalAlignment VERTICAL_BOTTOM = new VerticalAlignment(1.0F);
     public static final PackageVerifier KIND_2 = new PackageVerifier((byte) 2);
     public static final c2 HANDLE_23 = new c2((byte) 23);
-    public static final hs HANDLE_26 = new hs((byte) 26);
-    public static final hs HANDLE_27 = new hs((byte) 27);
-    public static final hs HANDLE_28 = new hs((byte) 28);
-    public static final hs HANDLE_29 = new hs((byte) 29);
     public static final cn DISPATCHER_7 = new cn((byte) 7);
     public static final PackageVerifier KIND_3 = new PackageVerifier((byte) 3);
     public static final PackageVerifier KIND_4 = new PackageVerifier((byte) 4);
@@ -48,7 +54,7 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
     public static final PackageVerifier KIND_8 = new PackageVerifier((byte) 8);
     public static final PackageVerifier KIND_9 = new PackageVerifier((byte) 9);
     public static final PackageVerifier KIND_10 = new PackageVerifier((byte) 10);
-    public static final tx1 UNSET = new tx1(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
+    public static final Bounds UNSET = new Bounds(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
     public static final PackageVerifier KIND_12 = new PackageVerifier((byte) 12);
     public static final PackageVerifier KIND_13 = new PackageVerifier((byte) 13);
     public static final PackageVerifier KIND_14 = new PackageVerifier((byte) 14);
@@ -66,6 +72,17 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
     public static final PackageVerifier KIND_27 = new PackageVerifier((byte) 27);
     public static final PackageVerifier KIND_28 = new PackageVerifier((byte) 28);
     public static final PackageVerifier KIND_29 = new PackageVerifier((byte) 29);
+    // Node setters and alignments the screens' node emitters read (added by W3-B). The setters stay
+    // NodeSetters' until this class compiles; then their bodies move here and NodeSetters goes.
+    public static final kotlin.jvm.functions.Function2 policyKey = NodeSetters.SET_MEASURE_POLICY;
+    public static final kotlin.jvm.functions.Function2 localsKey = NodeSetters.SET_LOCAL_MAP;
+    public static final kotlin.jvm.functions.Function2 hashKey = NodeSetters.SET_KEY_HASH;
+    public static final kotlin.jvm.functions.Function2 modifierKey = NodeSetters.SET_MODIFIER;
+    public static final HorizontalAlignment alignStart = HorizontalAlignment.START;
+    public static final HorizontalAlignment alignEnd = HorizontalAlignment.END;
+    public static final VerticalAlignment alignTop = VerticalAlignment.TOP;
+    public static final VerticalAlignment alignCenterVertically = VerticalAlignment.CENTER;
+    public static final Alignment alignCenter = Alignment.CENTER;
     // Selects which of the merged behaviours this instance provides.
     public final byte kind;
 
@@ -75,21 +92,21 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
 
     // Returns the cached colour set of the current colour scheme, rebuilding it when missing
     // or when the local selection colours changed.
-    public static yf2 colors(vj0 composer) {
+    public static yf2 colors(Composer composer) {
         // The colour set is cached on the colour scheme and reused across calls.
-        qr colorScheme = (qr) composer.j(sr.a);
+        ColorScheme colorScheme = (ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS);
         yf2 styleC = colorScheme.j0;
         if (styleC == null) {
-            composer.V(390452338);
-            composer.p(false);
+            composer.startReplaceGroup(390452338);
+            composer.end(false);
             styleC = null;
         } else {
             ii2 current1 = styleC.k;
-            composer.V(390452339);
-            ii2 styleW = (ii2) composer.j(ji2.a);
+            composer.startReplaceGroup(390452339);
+            ii2 styleW = (ii2) composer.consume(ji2.a);
             // Rebuilds only when the local selection colours differ from the cached ones. Every
             // other field is copied unchanged.
-            if (!st0.p(current1, styleW)) {
+            if (!Intrinsics.areEqual(current1, styleW)) {
                 // A missing local value keeps the cached selection colours.
                 ii2 selectionColors = styleW == null ? current1 : styleW;
                 styleC = colorScheme.j0 = new yf2(styleC.a, styleC.b, styleC.c, styleC.d, styleC.e, styleC.f, styleC.g,
@@ -98,21 +115,22 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
                         styleC.z, styleC.A, styleC.B, styleC.C, styleC.D, styleC.E, styleC.F, styleC.G, styleC.H,
                         styleC.I, styleC.J, styleC.K, styleC.L, styleC.M, styleC.N, styleC.O, styleC.P, styleC.Q);
             }
-            composer.p(false);
+            composer.end(false);
         }
         // Reached with no cache at all; builds the full set from the scheme and stores it for
         // later calls.
         if (styleC == null) {
-            composer.V(-1788321191);
-            styleC = new yf2(sr.c(colorScheme, hm1.p), sr.c(colorScheme, hm1.v), kr.c(0.38f, sr.c(colorScheme, hm1.c)), sr.c(colorScheme, hm1.j), kr.f, kr.f, kr.f, kr.f, sr.c(colorScheme, hm1.a), sr.c(colorScheme, hm1.i), (ii2) composer.j(ji2.a), sr.c(colorScheme, hm1.s), sr.c(colorScheme, hm1.B), kr.c(0.12f, sr.c(colorScheme, hm1.f)), sr.c(colorScheme, hm1.m), sr.c(colorScheme, hm1.r), sr.c(colorScheme, hm1.A), kr.c(0.38f, sr.c(colorScheme, hm1.e)), sr.c(colorScheme, hm1.l), sr.c(colorScheme, hm1.u), sr.c(colorScheme, hm1.D), kr.c(0.38f, sr.c(colorScheme, hm1.h)), sr.c(colorScheme, hm1.o), sr.c(colorScheme, hm1.q), sr.c(colorScheme, hm1.z), kr.c(0.38f, sr.c(colorScheme, hm1.d)), sr.c(colorScheme, hm1.k), sr.c(colorScheme, hm1.w), sr.c(colorScheme, hm1.w), kr.c(0.38f, sr.c(colorScheme, hm1.c)), sr.c(colorScheme, hm1.w), sr.c(colorScheme, hm1.t), sr.c(colorScheme, hm1.C), kr.c(0.38f, sr.c(colorScheme, hm1.g)), sr.c(colorScheme, hm1.n), sr.c(colorScheme, hm1.x), sr.c(colorScheme, hm1.x), kr.c(0.38f, sr.c(colorScheme, hm1.x)), sr.c(colorScheme, hm1.x), sr.c(colorScheme, hm1.y), sr.c(colorScheme, hm1.y), kr.c(0.38f, sr.c(colorScheme, hm1.y)), sr.c(colorScheme, hm1.y));
+            composer.startReplaceGroup(-1788321191);
+            styleC = new yf2(Locals.colorFor(colorScheme, "OnSurface"), Locals.colorFor(colorScheme, "OnSurface"), Colors.withAlpha(Locals.colorFor(colorScheme, "OnSurface"), 0.38f), Locals.colorFor(colorScheme, "OnSurface"), Colors.TRANSPARENT, Colors.TRANSPARENT, Colors.TRANSPARENT, Colors.TRANSPARENT, Locals.colorFor(colorScheme, "Primary"), Locals.colorFor(colorScheme, "Error"), (ii2) composer.consume(ji2.a), Locals.colorFor(colorScheme, "Primary"), Locals.colorFor(colorScheme, "Outline"), Colors.withAlpha(Locals.colorFor(colorScheme, "OnSurface"), 0.12f), Locals.colorFor(colorScheme, "Error"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Colors.withAlpha(Locals.colorFor(colorScheme, "OnSurfaceVariant"), 0.38f), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Colors.withAlpha(Locals.colorFor(colorScheme, "OnSurfaceVariant"), 0.38f), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "Primary"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Colors.withAlpha(Locals.colorFor(colorScheme, "OnSurfaceVariant"), 0.38f), Locals.colorFor(colorScheme, "Error"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Colors.withAlpha(Locals.colorFor(colorScheme, "OnSurfaceVariant"), 0.38f), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Colors.withAlpha(Locals.colorFor(colorScheme, "OnSurfaceVariant"), 0.38f), Locals.colorFor(colorScheme, "Error"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Colors.withAlpha(Locals.colorFor(colorScheme, "OnSurfaceVariant"), 0.38f), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Colors.withAlpha(Locals.colorFor(colorScheme, "OnSurfaceVariant"), 0.38f), Locals.colorFor(colorScheme, "OnSurfaceVariant"));
             colorScheme.j0 = styleC;
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.V(-1788515437);
-            composer.p(false);
+            composer.startReplaceGroup(-1788515437);
+            composer.end(false);
         }
         return styleC;
     }
+
 
     // Always throws; bit 4 of the mask drops the cause.
     public static void fail(PackageVerifier verifier, String message, String code, DataFormatException cause, int mask) {
@@ -130,7 +148,7 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
      * Returns null for a missing id, an unknown type, or a payload that fails decoding with
      * IllegalArgumentException.
      */
-    public static JobEvent parseJobEvent(String type, Long id, zx0 payload) {
+    public static JobEvent parseJobEvent(String type, Long id, JsonObject payload) {
         if (id != null) {
             long longValue = id;
             try {
@@ -139,9 +157,8 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
                 switch (type.hashCode()) {
                     case -1660776685:
                         if (type.equals("job.done")) {
-                            yw0 json = HeadUnitClient.json;
-                            r12 module = json.b;
-                            JobResult result = (JobResult) json.a((xy0) JobResult.Companion.serializer(), payload);
+                            Json json = HeadUnitClient.json;
+                            JobResult result = (JobResult) json.decodeFromJsonElement((KSerializer) JobResult.Companion.serializer(), payload);
                             JobDoneEvent event = new JobDoneEvent();
                             event.jobId = longValue;
                             event.result = result;
@@ -150,9 +167,8 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
                         break;
                     case -1439039085:
                         if (type.equals("job.log")) {
-                            yw0 json = HeadUnitClient.json;
-                            r12 module = json.b;
-                            JobLog log = (JobLog) json.a((xy0) JobLog.Companion.serializer(), payload);
+                            Json json = HeadUnitClient.json;
+                            JobLog log = (JobLog) json.decodeFromJsonElement((KSerializer) JobLog.Companion.serializer(), payload);
                             JobLogEvent event = new JobLogEvent();
                             event.jobId = longValue;
                             event.log = log;
@@ -161,9 +177,8 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
                         break;
                     case -1418330818:
                         if (type.equals("job.progress")) {
-                            yw0 json = HeadUnitClient.json;
-                            r12 module = json.b;
-                            JobProgress progress = (JobProgress) json.a((xy0) JobProgress.Companion.serializer(), payload);
+                            Json json = HeadUnitClient.json;
+                            JobInfo progress = (JobInfo) json.decodeFromJsonElement((KSerializer) JobInfo.Companion.serializer(), payload);
                             JobProgressEvent event = new JobProgressEvent();
                             event.jobId = longValue;
                             event.progress = progress;
@@ -175,6 +190,44 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
             }
         }
         return null;
+    }
+
+    /**
+     * Verifies the package file (see verify) and reads what the app keeps of it: its manifest, the
+     * SHA-256 of the file and of the manifest, the manifest's bytes (the data file stored beside the
+     * package) and the name it is stored under.
+     */
+    public static VerifiedPackage openVerifiedPackage(File file, List<byte[]> publicKeys, byte[] signature) {
+        JobManifest checked = verify(file, publicKeys, signature);
+        PackageManifest manifest = (PackageManifest) checked.manifest;
+        VerifiedPackage opened = new VerifiedPackage();
+        opened.manifest = manifest;
+        opened.fileName = manifest.id + "-" + manifest.version;
+        opened.length = checked.size;
+        opened.digest = HexCodec.encodeHex(checked.signingKey);
+        opened.sha256 = hexBytes(checked.archiveDigest);
+        opened.manifestSha256 = hexBytes(checked.manifestDigest);
+        opened.bytes = checked.manifestBytes;
+        return opened;
+    }
+
+    /** The bytes of a lowercase hex string. */
+    private static byte[] hexBytes(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
+
+    /** True when the bytes are well-formed UTF-8. */
+    public static boolean isUtf8(byte[] bytes) {
+        try {
+            java.nio.charset.StandardCharsets.UTF_8.newDecoder().decode(java.nio.ByteBuffer.wrap(bytes));
+            return true;
+        } catch (java.nio.charset.CharacterCodingException e) {
+            return false;
+        }
     }
 
     // Little-endian unsigned 16-bit value.
@@ -317,18 +370,17 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
                     // Keys other than 32 bytes are skipped rather than rejected; so is any key the
                     // key constructor refuses.
                     if (key.length == 32 && checkedSignature.length == 64) {
-                        qp2 publicKey;
+                        Ed25519PublicKeyParameters publicKey;
                         try {
-                            publicKey = new qp2(key);
+                            publicKey = new Ed25519PublicKeyParameters(key);
                         } catch (IllegalArgumentException e) {
                             publicKey = null;
                         }
                         if (publicKey != null) {
-                            l90 signer = new l90();
-                            ((dz) ez.a.get()).getClass();
-                            signer.reset();
-                            signer.write(manifestBytes, 0, manifestBytes.length);
-                            verified = signer.b(publicKey, checkedSignature);
+                            Ed25519Signer signer = new Ed25519Signer();
+                            signer.init(false, publicKey);
+                            signer.update(manifestBytes, 0, manifestBytes.length);
+                            verified = signer.verifySignature(checkedSignature);
                         }
                     }
                     // The first key that verifies wins, so the order of publicKeys decides which
@@ -345,10 +397,10 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
                 // The manifest is parsed only after its signature has been checked, so the parser
                 // never sees unsigned bytes.
                 PackageManifest manifest = ManifestParser.INSTANCE.parse(manifestBytes);
-                List files = manifest.files;
+                List files = manifest.contents;
                 // Passes 2 when manifest.sig sits second and 1 otherwise, matching how many
                 // leading entries are the manifest records.
-                Iterable contents = dr.W(hasSignatureEntry ? 2 : 1, entries);
+                Iterable contents = CollectionsKt.drop(entries, hasSignatureEntry ? 2 : 1);
                 ArrayList fileEntries = new ArrayList<>();
                 for (Object o : contents) {
                     // Folder entries are left out; the manifest lists files only.
@@ -356,7 +408,7 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
                         fileEntries.add(o);
                     }
                 }
-                int capacity = aa1.K(er.m(fileEntries, 10));
+                int capacity = MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(fileEntries, 10));
                 LinkedHashMap byName = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 int count = fileEntries.size();
                 int position = 0;
@@ -365,7 +417,7 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
                     position++;
                     byName.put(((ArchiveEntry) o).name, o);
                 }
-                for (ManifestEntry listed : (List<ManifestEntry>) files) {
+                for (ContentFile listed : (List<ContentFile>) files) {
                     ArchiveEntry entry = (ArchiveEntry) byName.get(listed.path);
                     if (entry == null) {
                         fail(verifier, "The package's manifest lists " + listed.path + ", which isn't in the package",
@@ -381,7 +433,7 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
                             builder.append("0123456789abcdef".charAt((b & 0xff) >> 4));
                             builder.append("0123456789abcdef".charAt(b & 0xf));
                         }
-                        if (builder.toString().equals(listed.digest)) {
+                        if (builder.toString().equals(listed.sha256)) {
                             continue;
                         }
                     }
@@ -394,7 +446,7 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
                     HashSet listedPaths = new HashSet<>();
                     Iterator listedIterator = files.iterator();
                     while (listedIterator.hasNext()) {
-                        listedPaths.add(((ManifestEntry) listedIterator.next()).path);
+                        listedPaths.add(((ContentFile) listedIterator.next()).path);
                     }
                     for (Object name : byName.keySet()) {
                         if (!listedPaths.contains((String) name)) {
@@ -426,7 +478,7 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
                 result.signature = checkedSignature;
                 result.signingKey = trustedKey;
             } catch (Throwable failure) {
-                o6.Z(raf, failure);
+                CloseableKt.closeFinally(raf, failure);
                 throw failure;
             }
             // The file is closed here on success; the failure path above handles it before
@@ -438,12 +490,13 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
         }
     }
 
+
     @Override
     public final void a() {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean equivalent(Object obj, Object obj2) {
         // Kind 21 never reports equal, not even for the same object; every other kind compares
         // references. This matches the names toString gives.
         switch (this.kind) {
@@ -454,33 +507,33 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
         }
     }
 
-    public final void container(boolean enabled, boolean isError, dt0 interactionSource, qb1 composeState, yf2 colors,
-            o72 shape, float focusedWidth, float unfocusedWidth, vj0 composer, int changed, int defaults) {
-        composer.W(1035477640);
+    public final void container(boolean enabled, boolean isError, InteractionFeed interactionSource, Modifier composeState, yf2 colors,
+            Shape shape, float focusedWidth, float unfocusedWidth, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1035477640);
         // Each parameter has its own bit field in this change mask; the larger value marks it as
         // changed.
-        int dirty = (composer.g(enabled) ? 4 : 2) | changed | (composer.g(isError) ? 32 : 16)
-                | (composer.f(interactionSource) ? 256 : 128);
+        int dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changed(isError) ? 32 : 16)
+                | (composer.changed(interactionSource) ? 256 : 128);
         int modifierDefault = defaults & 8;
-        qb1 modifier = composeState;
+        Modifier modifier = composeState;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(composeState) ? 2048 : 1024;
+            dirty |= composer.changed(composeState) ? 2048 : 1024;
         }
-        int compInt = dirty | (composer.f(colors) ? 16384 : 8192) | (composer.f(shape) ? 131072 : 65536);
+        int compInt = dirty | (composer.changed(colors) ? 16384 : 8192) | (composer.changed(shape) ? 131072 : 65536);
         if ((0x180000 & changed) == 0) {
             // A width left to its default is never compared and is counted as unchanged.
-            compInt |= (defaults & 0x40) == 0 && composer.c(focusedWidth) ? 1048576 : 524288;
+            compInt |= (defaults & 0x40) == 0 && composer.changed(focusedWidth) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            compInt |= (defaults & 0x80) == 0 && composer.c(unfocusedWidth) ? 8388608 : 4194304;
+            compInt |= (defaults & 0x80) == 0 && composer.changed(unfocusedWidth) ? 8388608 : 4194304;
         }
-        if (composer.N(compInt & 1, (0x2492493 & compInt) != 38347922)) {
-            composer.S();
+        if (composer.shouldExecute(compInt & 1, (0x2492493 & compInt) != 38347922)) {
+            composer.startDefaults();
             // Default values aren't recomputed while skipping; only their change bits are cleared.
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.Q();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 0x40) != 0) {
                     compInt &= ~0x380000;
                 }
@@ -491,7 +544,7 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
                 // Defaults: the plain modifier, a focused border width of 2 and an unfocused width
                 // of 1.
                 if (modifierDefault != 0) {
-                    modifier = nb1.a;
+                    modifier = EmptyModifier.INSTANCE;
                 }
                 if ((defaults & 0x40) != 0) {
                     compInt &= ~0x380000;
@@ -502,7 +555,7 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
                     unfocusedWidth = 1.0F;
                 }
             }
-            composer.q();
+            composer.endDefaults();
             boolean focused = (Boolean) mg0.g(interactionSource, composer, compInt >> 6 & 0xe).getValue();
             long borderColor;
             // Border colour precedence: disabled, then error, then focused, then unfocused.
@@ -517,48 +570,48 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
             }
             ec1 fastEffects = ec1.FastEffects;
             qa2 colorSpec = dg0.V(fastEffects, composer);
-            db2 colorAnim;
+            StateHandle colorAnim;
             // Enabled borders animate colour changes; disabled ones take the new colour directly.
             if (enabled) {
-                composer.V(-1674507999);
+                composer.startReplaceGroup(-1674507999);
                 colorAnim = o82.a(borderColor, colorSpec, composer);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(-1674427244);
-                colorAnim = j72.P(kr.a(borderColor), composer);
-                composer.p(false);
+                composer.startReplaceGroup(-1674427244);
+                colorAnim = Effects.rememberUpdatedState(borderColor, composer);
+                composer.end(false);
             }
             qa2 widthSpec = dg0.V(ec1.FastSpatial, composer);
-            db2 widthAnim;
+            StateHandle widthAnim;
             if (enabled) {
-                composer.V(-1674245832);
+                composer.startReplaceGroup(-1674245832);
                 // The width animates between the focused and unfocused widths. A disabled field
                 // always shows the unfocused width with no animation.
                 widthAnim = fb.a(focused ? focusedWidth : unfocusedWidth, widthSpec, composer);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(-1674063769);
-                widthAnim = j72.P(u60.a(unfocusedWidth), composer);
-                composer.p(false);
+                composer.startReplaceGroup(-1674063769);
+                widthAnim = Effects.rememberUpdatedState(unfocusedWidth, composer);
+                composer.end(false);
             }
-            db2 borderState = j72.P(st0.b(((u60) widthAnim.getValue()).d, ((kr) colorAnim.getValue()).a), composer);
+            StateHandle borderState = Effects.rememberUpdatedState(new BorderLine((Float) widthAnim.getValue(), (Long) colorAnim.getValue()), composer);
             // Container colour follows the same precedence as the border colour.
-            db2 containerColor = o82.a(!enabled ? colors.g : isError ? colors.h : focused ? colors.e : colors.f,
+            StateHandle containerColor = o82.a(!enabled ? colors.g : isError ? colors.h : focused ? colors.e : colors.f,
                     dg0.V(fastEffects, composer), composer);
-            qi border = (qi) borderState.getValue();
-            qb1 bordered = er.j(modifier, border.a, border.b, shape);
-            s21 valueRef = new s21(containerColor, db2.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
+            BorderLine border = (BorderLine) borderState.getValue();
+            Modifier bordered = Modifiers.border(modifier, border.width, border.color, shape);
+            MethodRef valueRef = new MethodRef(0, containerColor, StateHandle.class, "getValue", "getValue()Ljava/lang/Object;", 0, (byte) 2);
             zf2 colorProducer = new zf2();
             colorProducer.a = valueRef;
             ix1 background = new ix1((byte) 6);
             background.e = shape;
             background.f = colorProducer;
-            ui.a(o6.k0(bordered, background), composer, 0);
+            ui.a(bordered.then(background), composer, 0);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         // Stores every argument so the same call can be repeated later with identical inputs.
-        gx1 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             am1 restart = new am1();
             restart.d = this;
@@ -573,7 +626,7 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
             restart.m = changed;
             // The defaults mask is stored as a short; only its low bits carry default flags.
             restart.n = (short) defaults;
-            scope.d = restart;
+            scope.block = restart;
         }
     }
 
@@ -581,87 +634,87 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
     public final void cancel() {
     }
 
-    public final void decorationBox(String text, dj0 innerTextField, boolean enabled, boolean singleLine,
-            m12 transformation, dt0 interactionSource, boolean isError, jt label, jt placeholder, jt trailing,
-            yf2 colors, un1 contentPadding, jt container, vj0 composer, int changed) {
-        composer.W(-1732281618);
+    public final void decorationBox(String text, Function2 innerTextField, boolean enabled, boolean singleLine,
+            m12 transformation, InteractionFeed interactionSource, boolean isError, Function2 label, Function2 placeholder, Function2 trailing,
+            yf2 colors, PaddingValues contentPadding, Function2 container, Composer composer, int changed) {
+        composer.startRestartGroup(-1732281618);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(innerTextField) ? 32 : 16;
+            dirty |= composer.changedInstance(innerTextField) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(singleLine) ? 2048 : 1024;
+            dirty |= composer.changed(singleLine) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.f(transformation) ? 16384 : 8192;
+            dirty |= composer.changed(transformation) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(interactionSource) ? 131072 : 65536;
+            dirty |= composer.changed(interactionSource) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.g(isError) ? 1048576 : 524288;
+            dirty |= composer.changed(isError) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.h(label) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(label) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.h(placeholder) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(placeholder) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.h(null) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(null) ? 536870912 : 268435456;
         }
-        int dirty1 = 0xd80000 | (composer.h(null) ? 4 : 2) | (composer.h(null) ? 32 : 16)
-                | (composer.h(null) ? 256 : 128) | (composer.h(trailing) ? 2048 : 1024)
-                | (composer.f(colors) ? 16384 : 8192) | 0x10000;
-        un1 padding;
+        int dirty1 = 0xd80000 | (composer.changedInstance(null) ? 4 : 2) | (composer.changedInstance(null) ? 32 : 16)
+                | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(trailing) ? 2048 : 1024)
+                | (composer.changed(colors) ? 16384 : 8192) | 0x10000;
+        PaddingValues padding;
         // The body runs unless every tracked parameter is marked unchanged and skipping is
         // allowed.
-        if (composer.N(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
-            composer.S();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
+            composer.startDefaults();
             int dirtyDefaults;
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.Q();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 dirtyDefaults = dirty1 & ~0x70000;
                 padding = contentPadding;
             } else {
                 // The default content padding is 16 on every side. It is applied only when
                 // defaults are evaluated; while skipping, the caller's padding is kept.
-                padding = new un1(16.0F, 16.0F, 16.0F, 16.0F);
+                padding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
                 dirtyDefaults = dirty1 & ~0x70000;
             }
-            composer.q();
+            composer.endDefaults();
             // The remembered text is rebuilt when the text or the transformation changed, or when
             // nothing has been remembered yet.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
-            Object remembered = composer.K();
-            if (invalid != 0 || remembered == qu.a) {
+            Object remembered = composer.rememberedValue();
+            if (invalid != 0 || remembered == ComposerSentinels.EMPTY) {
                 xc annotated = new xc(text);
                 transformation.getClass();
                 remembered = new ck2(annotated, oj1.a);
-                composer.f0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             String transformedText = ((ck2) remembered).a.e;
             og2 style = new og2();
-            jt labelContent;
+            Function2 labelContent;
             // A null label stays null and gets no wrapper.
             if (label == null) {
-                composer.V(1927058812);
-                composer.p(false);
+                composer.startReplaceGroup(1927058812);
+                composer.end(false);
                 labelContent = null;
             } else {
-                composer.V(1927058813);
+                composer.startReplaceGroup(1927058813);
                 m30 labelWrapper = new m30((byte) 1);
                 labelWrapper.e = label;
-                labelContent = io.K(-1459717586, labelWrapper, composer);
-                composer.p(false);
+                labelContent = ComposableLambdas.rememberComposableLambda(-1459717586, labelWrapper, composer);
+                composer.end(false);
             }
             int shifted = dirty >> 9;
             int shiftedDefaults = dirtyDefaults << 21;
@@ -672,10 +725,10 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
                     dirtyDefaults >> 9 & 0xe | dirty >> 6 & 0x70 | dirty & 0x380 | shifted & 0x1c00
                     | dirty >> 3 & 0xe000 | dirtyDefaults << 6 & 0x380000 | 0xc00000);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             padding = contentPadding;
         }
-        gx1 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             pg restart = new pg((byte) 1);
             restart.l = this;
@@ -693,7 +746,7 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
             restart.r = padding;
             restart.s = container;
             restart.k = changed;
-            scope.d = restart;
+            scope.block = restart;
         }
     }
 
@@ -753,11 +806,11 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
             byte[] nameBytes = new byte[nameLength];
             reader.readFully(nameBytes);
             reader.skip(extraLength + commentLength);
-            if (!vh0.G(nameBytes)) {
+            if (!isUtf8(nameBytes)) {
                 fail(verifier, "The package holds a file name that isn't valid text", null, null, 6);
                 throw null;
             }
-            String entryName = new String(nameBytes, fp.a);
+            String entryName = new String(nameBytes, Charsets.UTF_8);
             boolean endsWithSlash = entryName.endsWith("/");
             ManifestParser parser = ManifestParser.INSTANCE;
             // The trailing slash marks a folder entry and is passed along so the path check can
@@ -833,7 +886,7 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
     // its signature, and hashes the whole archive.
     public final sd readEntries(RandomAccessFile file, ArrayList entries, long directoryOffset, long length) {
         try {
-            MessageDigest archiveDigest = mh0.G();
+            MessageDigest archiveDigest = MessageDigest.getInstance("SHA-256");
             RangeReader reader = new RangeReader(file, 0L, directoryOffset, archiveDigest);
             byte[] header = new byte[30];
             int count = entries.size();
@@ -847,7 +900,7 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
                 next++;
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    er.I();
+                    CollectionSizes.throwIndexOverflow();
                     throw null;
                 }
                 ArchiveEntry entry = (ArchiveEntry) o;
@@ -907,7 +960,7 @@ public final class PackageVerifier implements cy, g21, jz1, p92, bd2 {
                         } else {
                             stream = null;
                         }
-                        MessageDigest entryDigest = mh0.G();
+                        MessageDigest entryDigest = MessageDigest.getInstance("SHA-256");
                         CRC32 crc = new CRC32();
                         byte[] buffer = reader.buffer;
                         long produced;

@@ -2,14 +2,23 @@ package unnamed;
 
 import android.graphics.PathMeasure;
 
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import java.lang.invoke.VarHandle;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Many no-argument factories chosen by kind. Each kind's result must fit the slot that uses it.
  * For example, 26 and 27 supply PackageVersion's depends and flags serializers.
  */
-public final class ProviderFactory implements ActionLambda {
+public final class ProviderFactory implements Function0 {
     public final byte kind;
 
     public ProviderFactory(byte b) {
@@ -26,20 +35,20 @@ public final class ProviderFactory implements ActionLambda {
             case 1:
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
 
-                return new ListSerializer(stringSerializer);
+                return BuiltinSerializersKt.ListSerializer(stringSerializer);
 
             case 2:
-                ItemSerializer itemSerializer = ItemSerializer.INSTANCE;
+                // Kinds 2, 4 and 14 (list serializers of models and a default the app doesn't have) are
+                // created nowhere: null, as for an unknown kind.
 
-                return new ListSerializer(itemSerializer);
+                return null;
 
             case 3:
-                return Spacing.dp((float) 48);
+                return ProgressValue.of((float) 48);
 
             case 4:
-                EntrySerializer entrySerializer = EntrySerializer.INSTANCE;
 
-                return new ListSerializer(entrySerializer);
+                return null;
 
             case 5:
                 return DefaultShapes.INSTANCE;
@@ -70,9 +79,8 @@ public final class ProviderFactory implements ActionLambda {
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
 
             case 14:
-                Scope scope = ScopeHolder.DEFAULT;
 
-                return PackageVerifier.defaultInstance;
+                return null;
 
             case 15:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
@@ -93,9 +101,9 @@ public final class ProviderFactory implements ActionLambda {
                 return holder;
 
             case 19:
-                InitializerBuilder rp = new InitializerBuilder((byte) 1);
-                StringRule gs = new StringRule((byte) 22);
-                rp.add(Reflection.classOf(SavedStateHolder.class), gs);
+                InitializerViewModelFactoryBuilder rp = new InitializerViewModelFactoryBuilder();
+                Function1 gs = extras -> new SavedStateHolder();
+                rp.addInitializer(Reflection.getOrCreateKotlinClass(SavedStateHolder.class), gs);
 
                 return rp.build();
             case 20:
@@ -105,18 +113,18 @@ public final class ProviderFactory implements ActionLambda {
 
                 return NoIndication.INSTANCE;
             case 22:
-                TaskScope taskScope = FlowBuilders.createScope(EmptyContext.INSTANCE);
+                CoroutineScope taskScope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
 
                 // The scope is cancelled before it is returned, so whoever receives it gets an
                 // already cancelled scope.
-                FlowBuilders.cancel(taskScope, null);
+                CoroutineScopeKt.cancel(taskScope, null);
                 return taskScope;
             case 23:
-                long h = ObjectsUtil.color(4284900966L);
+                long h = Colors.of(0xFF666666);
                 float a = 0.0f;
 
 
-                Padding padding = Collections2.uniform(a, 3);
+                PaddingValues padding = PaddingValues.of(a);
 
                 OverscrollConfig im = new OverscrollConfig();
                 im.glowColor = h;
@@ -128,21 +136,21 @@ public final class ProviderFactory implements ActionLambda {
             case 24:
                 StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
 
-                return new ListSerializer(stringSerializer2);
+                return BuiltinSerializersKt.ListSerializer(stringSerializer2);
             case 25:
-                RecordSerializer recordSerializer = RecordSerializer.INSTANCE;
+                KSerializer recordSerializer = ChangelogEntry.Companion.serializer();
 
-                return new ListSerializer(recordSerializer);
+                return BuiltinSerializersKt.ListSerializer(recordSerializer);
             case 26:
                 // Kind 26 builds lists of dependencies. Kinds 1, 24 and 27 each build separate
                 // string-list serializers.
-                DependencySerializer dependencySerializer = DependencySerializer.INSTANCE;
+                KSerializer dependencySerializer = PackageNeedSerializer.INSTANCE;
 
-                return new ListSerializer(dependencySerializer);
+                return BuiltinSerializersKt.ListSerializer(dependencySerializer);
             case 27:
                 StringSerializer stringSerializer3 = StringSerializer.INSTANCE;
 
-                return new ListSerializer(stringSerializer3);
+                return BuiltinSerializersKt.ListSerializer(stringSerializer3);
             case 28:
                 PathMeasure pathMeasure = new PathMeasure();
                 PathMeasurer measurer = new PathMeasurer();

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ReadyState implements SessionPhase {
-    public PlanResult plan;
+    public Plan plan;
 
     static {
         // loads the companion of the plan type
-        PlanResult.Companion companion = PlanResult.Companion;
+        Plan.Companion companion = Plan.Companion;
     }
 
     @Override

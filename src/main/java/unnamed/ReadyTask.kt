@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  */
 class ReadyTask(@JvmField val owner: CatalogViewModel, completion: Continuation<*>?, @JvmField val kind: Byte) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? {
-        owner.shareRepository.currentJob.collect { job ->
+        owner.repository.currentJob.collect { job ->
             val now = owner.stateFlow.value as ViewState
             if (now.verified && job is JobView && job.planId == now.name && job.isFinished()) {
                 owner.stateFlow.value = ViewState(now.phase, now.name, false, now.signatureOk, now.schemeLabel)

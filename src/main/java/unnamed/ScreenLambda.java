@@ -8,10 +8,16 @@ import com.renrabex.store.R;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.FunctionBase;
 
 /** Composable lambda bodies for several screens; {@link #kind} picks which one runs. */
-public final class ScreenLambda implements ComposableFunction {
+public final class ScreenLambda implements Function3 {
 
     /**
      * kind picks the branch in invoke. data, item and context hold per-kind inputs that each
@@ -27,17 +33,17 @@ public final class ScreenLambda implements ComposableFunction {
 
     @Override
     public final Object invoke(Object o0, Object o1, Object o2) {
-        ProviderFactory nr = DeactivatableNode.factory;
-        Modifier modifier = Modifier.companion;
-        SentinelValue sentinel = ComposerSentinels.empty;
+        Function0 nr = DeactivatableNode.factory;
+        Modifier modifier = EmptyModifier.INSTANCE;
+        SentinelValue sentinel = ComposerSentinels.EMPTY;
         int four = 4;
-        Unit unit = Unit.value;
+        Unit unit = Unit.INSTANCE;
         boolean noFlag = false;
         switch (kind) {
             case 0: {
                 final HeadUnitsState hus = (HeadUnitsState) data;
-                final ContentSlot slotF = (ContentSlot) item, slotG = (ContentSlot) context;
-                final BoxScope boxScope = (BoxScope) o0;
+                final Function1 slotF = (Function1) item, slotG = (Function1) context;
+                final PaddingValues boxScope = (PaddingValues) o0;
                 final Composer vj = (Composer) o1;
                 int flags = (Integer) o2;
                 boxScope.getClass();
@@ -51,14 +57,14 @@ public final class ScreenLambda implements ComposableFunction {
                 // flags & 0x13 is exactly 18: flags 0x12 gives false, while 0x13 or 0x02 give
                 // true.
                 if (vj.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    ComposeState filled = Modifiers.fillColumn(modifier, boxScope)
-                            .then(Colors.fillMaxSize);
-                    RowPolicy policy = RowLayout.measurePolicy(AbstractStructureDecoder.columnArrangement, PackageVerifier.alignStart, vj, 0);
+                    Modifier filled = Modifiers.padding(modifier, boxScope)
+                            .then(SizeModifiers.FILL_MAX_SIZE);
+                    ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, PackageVerifier.alignStart, vj, 0);
                     // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)). For
                     // example, 0x100000002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(vj.compositeKeyHash);
                     Source local = vj.currentCompositionLocalMap();
-                    ComposeState wrap = Factory.wrap(vj, filled);
+                    Modifier wrap = Modifiers.materialize(vj, filled);
                     Base.companion.getClass();
                     // This opens a node that stays open until the endReplaceableGroup(true) at the
                     // end of this branch. Everything drawn in between becomes its child.
@@ -73,16 +79,16 @@ public final class ScreenLambda implements ComposableFunction {
                     ComposeNodes.set(PackageVerifier.policyKey, vj, policy);
                     ComposeNodes.set(PackageVerifier.localsKey, vj, local);
                     ComposeNodes.set(PackageVerifier.hashKey, vj, keyHash);
-                    ComposeNodes.end(vj);
+                    Updater.updateKeyHash(vj);
                     ComposeNodes.set(PackageVerifier.modifierKey, vj, wrap);
                     // Both branches open exactly one replaceable group under their own key and
                     // close it. The empty branch also nests a centred box node inside that group.
                     if (hus.items.isEmpty()) {
                         vj.startReplaceableGroup(-1849230651);
-                        MeasurePolicy box = BoxLayout.boxPolicy(PackageVerifier.alignCenter, false);
+                        MeasurePolicy box = BoxLayout.boxMeasurePolicy(PackageVerifier.alignCenter, false);
                         int keyHash1 = Long.hashCode(vj.compositeKeyHash);
                         Source local1 = vj.currentCompositionLocalMap();
-                        ComposeState wrap1 = Factory.wrap(vj, Colors.fillMaxSize);
+                        Modifier wrap1 = Modifiers.materialize(vj, SizeModifiers.FILL_MAX_SIZE);
                         vj.startReusableNode();
                         if (vj.inserting) {
                             vj.createNode(nr);
@@ -92,13 +98,13 @@ public final class ScreenLambda implements ComposableFunction {
                         ComposeNodes.set(PackageVerifier.policyKey, vj, box);
                         ComposeNodes.set(PackageVerifier.localsKey, vj, local1);
                         ComposeNodes.set(PackageVerifier.hashKey, vj, keyHash1);
-                        ComposeNodes.end(vj);
+                        Updater.updateKeyHash(vj);
                         ComposeNodes.set(PackageVerifier.modifierKey, vj, wrap1);
-                        TextRenderer.render("No head units yet. Tap + to add one.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) vj.consume(LocalTypography.key)).hint, vj, 6, 0, 131070);
+                        TextRenderer.render("No head units yet. Tap + to add one.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) vj.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, vj, 6, 0, 131070);
                         // true closes the box node opened for the hint, and the following false
                         // closes the replaceable group of the empty case.
-                        vj.endReplaceableGroup(true);
-                        vj.endReplaceableGroup(false);
+                        vj.end(true);
+                        vj.end(false);
                     } else {
                         vj.startReplaceableGroup(-1848931501);
                         // A single | runs every changed() call on each pass. With || the later
@@ -121,11 +127,11 @@ public final class ScreenLambda implements ComposableFunction {
                             vj.updateRememberedValue(l);
                             lambda = l;
                         }
-                        Plugin.render(null, null, null, null, null, null, false, null, (ContentSlot) lambda, vj, 0, 0x1ff);
-                        vj.endReplaceableGroup(false);
+                        LazyLists.lazyColumn(null, null, null, null, null, null, false, null, (Function1) lambda, vj, 0, 0x1ff);
+                        vj.end(false);
                     }
                     // This closes the column node opened at the top of this branch.
-                    vj.endReplaceableGroup(true);
+                    vj.end(true);
                 } else {
                     vj.skipToGroupEnd();
                 }
@@ -133,21 +139,21 @@ public final class ScreenLambda implements ComposableFunction {
             }
             case 1: {
                 final StatusText uiStatus = (StatusText) data;
-                final JobStatus jobStatus = (JobStatus) item;
+                final JobInfo jobStatus = (JobInfo) item;
                 final JobView jobView = (JobView) context;
                 final ColumnScope columnScope = (ColumnScope) o0;
                 final Composer vj = (Composer) o1;
                 final int flags = (Integer) o2;
                 columnScope.getClass();
                 if (vj.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    String name = jobStatus.id;
-                    String state = jobStatus.state;
+                    String name = jobStatus.planId;
+                    String state = jobStatus.status;
                     String status = uiStatus.describe(name);
-                    Scope local = LocalTypography.key;
-                    TextRenderer.render(status, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) vj.consume(local)).title, vj, 0, 0, 131070);
+                    CompositionLocal local = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    TextRenderer.render(status, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) vj.consume(local)).titleMedium, vj, 0, 0, 131070);
                     // A paused job shows its install status text; any other state shows the job's
                     // current activity.
-                    TextRenderer.render(ObjectsUtil.sameText(state, "paused") ? AbstractStructureDecoder.describeInstallStatus(state) : AbstractStructureDecoder.describeTask(jobStatus.activity), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262142);
+                    TextRenderer.render(ObjectsUtil.sameText(state, "paused") ? AbstractStructureDecoder.describeInstallStatus(state) : AbstractStructureDecoder.describeTask(jobStatus.task), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262142);
                     Long total = jobStatus.bytesTotal;
                     Long done = jobStatus.bytesDone;
                     // Determinate progress needs both counts and a positive total. For example,
@@ -159,16 +165,16 @@ public final class ScreenLambda implements ComposableFunction {
                         // calls paired on this side too.
                         if (!jobView.forgotten && !jobView.linkLost) {
                             vj.startReplaceableGroup(60173041);
-                            Progress.linear(Colors.fillMaxWidth, 0L, 0L, 0, 0.0f, vj, 6);
-                            vj.endReplaceableGroup(false);
+                            ProgressIndicators.linear(SizeModifiers.FILL_MAX_WIDTH, 0L, 0L, 0, 0.0f, vj, 6);
+                            vj.end(false);
                         } else {
                             vj.startReplaceableGroup(60249921);
-                            vj.endReplaceableGroup(false);
+                            vj.end(false);
                         }
                     } else {
                         vj.startReplaceableGroup(59731911);
                         // This local shadows the context field for the rest of this branch.
-                        Context context = (Context) vj.consume(LocalHolder.context);
+                        Context context = (Context) vj.consume(FormatSet.contextKey);
                         // The progress lambda is rebuilt only when done or total changes.
                         boolean changed = vj.changed(done) | vj.changed(total);
                         Object lambda = vj.rememberedValue();
@@ -180,9 +186,9 @@ public final class ScreenLambda implements ComposableFunction {
                             vj.updateRememberedValue(l);
                             lambda = l;
                         }
-                        Progress.circular((ActionLambda) lambda, Colors.fillMaxWidth, 0L, 0L, 0, 0.0f, null, vj, 48);
-                        TextRenderer.render(Formatter.formatShortFileSize(context, done) + " of " + Formatter.formatShortFileSize(context, total), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) vj.consume(local)).label, vj, 0, 0, 131070);
-                        vj.endReplaceableGroup(false);
+                        ProgressIndicators.linear((Function0) lambda, SizeModifiers.FILL_MAX_WIDTH, 0L, 0L, 0, 0.0f, null, vj, 48);
+                        TextRenderer.render(Formatter.formatShortFileSize(context, done) + " of " + Formatter.formatShortFileSize(context, total), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) vj.consume(local)).labelMedium, vj, 0, 0, 131070);
+                        vj.end(false);
                     }
                 } else {
                     vj.skipToGroupEnd();
@@ -191,12 +197,12 @@ public final class ScreenLambda implements ComposableFunction {
             }
 
             case 2: {
-                final LogsModel model = (LogsModel) data;
+                final PackageInfoHolder model = (PackageInfoHolder) data;
                 final Context context = (Context) item;
                 // this.context names the field here; the local context above comes from item.
-                final ValidationState modelState = (MutableValidationState) this.context;
+                final MutableState modelState = (MutableState) this.context;
 
-                final BoxScope boxScope = (BoxScope) o0;
+                final PaddingValues boxScope = (PaddingValues) o0;
                 final Composer vj = (Composer) o1;
                 int flags = (Integer) o2;
                 boxScope.getClass();
@@ -204,14 +210,14 @@ public final class ScreenLambda implements ComposableFunction {
                     flags |= !vj.changed(boxScope) ? 2 : four;
                 }
                 if (vj.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    ComposeState padding = Modifiers.padding(
-                            FlowBuilders.fill(Modifiers.fillColumn(modifier, boxScope).then(Colors.fillMaxSize),
-                                    FlowBuilders.scrollState(vj), true),
+                    Modifier padding = Modifiers.padding(
+                            Modifiers.verticalScroll(Modifiers.padding(modifier, boxScope).then(SizeModifiers.FILL_MAX_SIZE),
+                                    Modifiers.rememberScrollState(vj), true),
                             16.0f);
-                    RowPolicy policy = RowLayout.measurePolicy(AbstractStructureDecoder.createWeightSpec(12.0f), PackageVerifier.alignStart, vj, 6);
+                    ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(AbstractStructureDecoder.createWeightSpec(12.0f), PackageVerifier.alignStart, vj, 6);
                     int keyHash = Long.hashCode(vj.compositeKeyHash);
                     Source local = vj.currentCompositionLocalMap();
-                    ComposeState wrap = Factory.wrap(vj, padding);
+                    Modifier wrap = Modifiers.materialize(vj, padding);
                     Base.companion.getClass();
                     vj.startReusableNode();
                     if (vj.inserting) {
@@ -222,66 +228,66 @@ public final class ScreenLambda implements ComposableFunction {
                     ComposeNodes.set(PackageVerifier.policyKey, vj, policy);
                     ComposeNodes.set(PackageVerifier.localsKey, vj, local);
                     ComposeNodes.set(PackageVerifier.hashKey, vj, keyHash);
-                    ComposeNodes.end(vj);
+                    Updater.updateKeyHash(vj);
                     ComposeNodes.set(PackageVerifier.modifierKey, vj, wrap);
-                    TextLook caption = ((TextStyles) vj.consume(LocalTypography.key)).caption;
-                    Scope scope = DimenLocal.key;
-                    TextRenderer.render("The files go into a ZIP on this phone, which you can then send to whoever asked for them. Look through them first if you like: a log may say more about the car than you want to pass on.", null, ((Dimens) vj.consume(scope)).secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, vj, 0, 0, 131066);
+                    TextStyle caption = ((Typography) vj.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
+                    CompositionLocal scope = ColorSchemeLocals.LOCAL_COLORS;
+                    TextRenderer.render("The files go into a ZIP on this phone, which you can then send to whoever asked for them. Look through them first if you like: a log may say more about the car than you want to pass on.", null, ((ColorScheme) vj.consume(scope)).secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, vj, 0, 0, 131066);
                     // The connect hint is left out once result is an ExportResult, even while
                     // disconnected.
-                    if (!((LogsState) modelState.getValue()).connected && !(((LogsState) modelState.getValue()).result instanceof ExportResult)) {
+                    if (!((RefreshResult) modelState.getValue()).connected && !(((RefreshResult) modelState.getValue()).result instanceof ExportResult)) {
                         vj.startReplaceableGroup(-1459880920);
                         TextRenderer.render("Connect to the head unit to get its logs. Its agent has to be one that can send them.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 6, 0, 262142);
-                        vj.endReplaceableGroup(false);
+                        vj.end(false);
                     } else {
                         vj.startReplaceableGroup(-1459760795);
-                        vj.endReplaceableGroup(false);
+                        vj.end(false);
                     }
-                    LogsStatus status = ((LogsState) modelState.getValue()).status;
+                    RefreshStatus status = ((RefreshResult) modelState.getValue()).status;
                     // Idle is matched with equals on its singleton. A spinner appears only while
                     // connected; either way one inner group is opened.
-                    if (status.equals(StatusIdle.instance)) {
+                    if (status.equals(StatusIdle.INSTANCE)) {
                         vj.startReplaceableGroup(-1155464881);
-                        if (((LogsState) modelState.getValue()).connected) {
+                        if (((RefreshResult) modelState.getValue()).connected) {
                             vj.startReplaceableGroup(-1155464168);
-                            Progress.spinner(null, 0L, 0.0f, 0L, 0, 0.0f, vj, 0, 63);
+                            ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, 0.0f, vj, 0, 63);
                         } else {
                             vj.startReplaceableGroup(-1459624891);
                         }
                         // The first call closes whichever inner group was opened, and the second
                         // closes the idle group.
-                        vj.endReplaceableGroup(false);
-                        vj.endReplaceableGroup(false);
+                        vj.end(false);
+                        vj.end(false);
                     } else if (status instanceof StatusMessage) {
                         vj.startReplaceableGroup(-1459581398);
-                        TextRenderer.render(((StatusMessage) status).text, null, ((Dimens) vj.consume(scope)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262138);
+                        TextRenderer.render(((StatusMessage) status).text, null, ((ColorScheme) vj.consume(scope)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262138);
                         boolean changed = vj.changedInstance(model);
                         Object lambda = vj.rememberedValue();
                         // The reload reference is rebuilt only when model is a different instance.
                         if (changed || lambda == sentinel) {
-                            FunctionRef l = new FunctionRef(0, model, LogsModel.class, "reload", "reload()V", 0, (byte) 18);
+                            MethodRef l = new MethodRef(0, model, PackageInfoHolder.class, "reload", "reload()V", 0, (byte) 18);
                             vj.updateRememberedValue(l);
                             lambda = l;
                         }
-                        AbstractStructureDecoder.drawCrossfade((ActionLambda) ((FunctionBase) lambda), null, false, null, null, null, null, ObjectsUtil.reloadLabel, vj, 805306368, 510);
-                        vj.endReplaceableGroup(false);
+                        AbstractStructureDecoder.drawSlider((Function0) ((FunctionBase) lambda), null, false, null, null, null, null, ObjectsUtil.reloadLabel, vj, 805306368, 510);
+                        vj.end(false);
                     } else {
                         // Status values other than idle, message and ready reach
                         // Checks.unreachable. The empty group before it keeps starts and ends
                         // paired.
                         if (!(status instanceof StatusReady)) {
                             vj.startReplaceableGroup(-1155466865);
-                            vj.endReplaceableGroup(false);
-                            Checks.unreachable();
+                            vj.end(false);
+                            Errors.noWhenBranchMatched();
                             return null;
                         }
                         vj.startReplaceableGroup(-1155454913);
-                        AutofillUtils.showLogs((LogsState) modelState.getValue(), (StatusReady) status, model, vj, 584);
-                        vj.endReplaceableGroup(false);
+                        AutofillUtils.showLogs((RefreshResult) modelState.getValue(), (StatusReady) status, model, vj, 584);
+                        vj.end(false);
                     }
                     // The file list is drawn for every status, below the status block. Its lambda
                     // is rebuilt only when context is a different instance.
-                    LogsState value = (LogsState) modelState.getValue();
+                    RefreshResult value = (RefreshResult) modelState.getValue();
                     boolean changed = vj.changedInstance(context);
                     Object lambda = vj.rememberedValue();
                     if (changed || lambda == sentinel) {
@@ -291,9 +297,9 @@ public final class ScreenLambda implements ComposableFunction {
                         vj.updateRememberedValue(r);
                         lambda = r;
                     }
-                    AutofillUtils.showFiles(value, model, (ContentSlot) lambda, vj, 72);
+                    AutofillUtils.showFiles(value, model, (Function1) lambda, vj, 72);
                     // This closes the column node opened at the top of this branch.
-                    vj.endReplaceableGroup(true);
+                    vj.end(true);
                 } else {
                     vj.skipToGroupEnd();
                 }
@@ -302,10 +308,10 @@ public final class ScreenLambda implements ComposableFunction {
 
             case 3: {
                 final PendingUpdate update = (PendingUpdate) data;
-                final ActionLambda onDone = (ActionLambda) item;
-                final ValidationState wizard = (MutableValidationState) context;
+                final Function0 onDone = (Function0) item;
+                final MutableState wizard = (MutableState) context;
 
-                final BoxScope boxScope = (BoxScope) o0;
+                final PaddingValues boxScope = (PaddingValues) o0;
                 final Composer vj = (Composer) o1;
                 int flags = (Integer) o2;
                 boxScope.getClass();
@@ -313,14 +319,14 @@ public final class ScreenLambda implements ComposableFunction {
                     flags |= !vj.changed(boxScope) ? 2 : four;
                 }
                 if (vj.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    ComposeState padding = Modifiers.padding(
-                            FlowBuilders.fill(Modifiers.fillColumn(modifier, boxScope).then(Colors.fillMaxSize),
-                                    FlowBuilders.scrollState(vj), true),
+                    Modifier padding = Modifiers.padding(
+                            Modifiers.verticalScroll(Modifiers.padding(modifier, boxScope).then(SizeModifiers.FILL_MAX_SIZE),
+                                    Modifiers.rememberScrollState(vj), true),
                             16.0f);
-                    RowPolicy policy = RowLayout.measurePolicy(AbstractStructureDecoder.createWeightSpec(16.0f), PackageVerifier.alignStart, vj, 6);
+                    ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(AbstractStructureDecoder.createWeightSpec(16.0f), PackageVerifier.alignStart, vj, 6);
                     int hashCode = Long.hashCode(vj.compositeKeyHash);
                     Source local = vj.currentCompositionLocalMap();
-                    ComposeState wrap = Factory.wrap(vj, padding);
+                    Modifier wrap = Modifiers.materialize(vj, padding);
                     Base.companion.getClass();
                     vj.startReusableNode();
                     if (vj.inserting) {
@@ -331,7 +337,7 @@ public final class ScreenLambda implements ComposableFunction {
                     ComposeNodes.set(PackageVerifier.policyKey, vj, policy);
                     ComposeNodes.set(PackageVerifier.localsKey, vj, local);
                     ComposeNodes.set(PackageVerifier.hashKey, vj, hashCode);
-                    ComposeNodes.end(vj);
+                    Updater.updateKeyHash(vj);
                     ComposeNodes.set(PackageVerifier.modifierKey, vj, wrap);
                     String name = ((PairingUiState) wizard.getValue()).headUnitName;
                     // Checks run in this order: not loaded shows a spinner, and loaded with no
@@ -339,24 +345,24 @@ public final class ScreenLambda implements ComposableFunction {
                     // decide what is drawn.
                     if (!((PairingUiState) wizard.getValue()).loaded) {
                         vj.startReplaceableGroup(170504736);
-                        Progress.spinner(null, 0L, 0.0f, 0L, 0, 0.0f, vj, 0, 63);
-                        vj.endReplaceableGroup(false);
+                        ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, 0.0f, vj, 0, 63);
+                        vj.end(false);
                     } else if (name == null) {
                         vj.startReplaceableGroup(170506657);
                         TextRenderer.render("Head unit not found.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 6, 0, 262142);
-                        vj.endReplaceableGroup(false);
+                        vj.end(false);
                     } else {
                         vj.startReplaceableGroup(990826493);
                         // The steps handled are Connecting, EnterCode, Paired and Error. Any other
                         // step reaches Checks.unreachable after an empty group.
                         PairingStep step = ((PairingUiState) wizard.getValue()).step;
-                        if (step.equals(StepConnecting.instance)) {
+                        if (step.equals(StatusConnecting.INSTANCE)) {
                             vj.startReplaceableGroup(170510888);
                             Ui.loadingText("Connecting to the agent…", vj, 6);
-                            vj.endReplaceableGroup(false);
-                        } else if (step instanceof StepEnterCode) {
+                            vj.end(false);
+                        } else if (step instanceof EnterCodeState) {
                             vj.startReplaceableGroup(170513614);
-                            boolean stale = ((StepEnterCode) step).stale;
+                            boolean stale = ((EnterCodeState) step).stale;
                             PairingUiState value = (PairingUiState) wizard.getValue();
                             boolean changed = vj.changedInstance(update);
                             // setCode and pair are each remembered on their own, and each is
@@ -367,60 +373,60 @@ public final class ScreenLambda implements ComposableFunction {
                                 vj.updateRememberedValue(validator);
                                 setCode = validator;
                             }
-                            ContentSlot setter = (ContentSlot) ((FunctionBase) setCode);
+                            Function1 setter = (Function1) ((FunctionBase) setCode);
                             boolean changed1 = vj.changedInstance(update);
                             Object pair = vj.rememberedValue();
                             if (changed1 || pair == sentinel) {
-                                FunctionRef ref = new FunctionRef(0, update, PendingUpdate.class, "pair", "pair()V", 0, (byte) 20);
+                                MethodRef ref = new MethodRef(0, update, PendingUpdate.class, "pair", "pair()V", 0, (byte) 20);
                                 vj.updateRememberedValue(ref);
                                 pair = ref;
                             }
-                            Ui.enterCode(name, stale, value, setter, ((ActionLambda) ((FunctionBase) pair)), vj, 512);
-                            vj.endReplaceableGroup(false);
-                        } else if (step.equals(StepPaired.instance)) {
+                            Ui.enterCode(name, stale, value, setter, ((Function0) ((FunctionBase) pair)), vj, 512);
+                            vj.end(false);
+                        } else if (step.equals(StatusOk.INSTANCE)) {
                             vj.startReplaceableGroup(991082119);
-                            TextRenderer.render("This phone is paired with " + name + ".", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) vj.consume(LocalTypography.key)).body, vj, 0, 0, 131070);
+                            TextRenderer.render("This phone is paired with " + name + ".", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) vj.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyLarge, vj, 0, 0, 131070);
                             // The name sits between the two fixed parts of the sentence.
-                            TextRenderer.render(StringFormat.concat("It stays paired until its phones are forgotten on the car's screen, or ", name, " is removed from this app."), null, ((Dimens) vj.consume(DimenLocal.key)).secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262138);
+                            TextRenderer.render(StringFormat.concat("It stays paired until its phones are forgotten on the car's screen, or ", name, " is removed from this app."), null, ((ColorScheme) vj.consume(ColorSchemeLocals.LOCAL_COLORS)).secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262138);
                             AbstractStructureDecoder.drawProgressBar(onDone, null, false, null, null, null, null, null, ViewFinder.doneLabel, vj, 805306368, 510);
-                            vj.endReplaceableGroup(false);
+                            vj.end(false);
                         } else {
-                            if (!(step instanceof StepError)) {
+                            if (!(step instanceof StatusError)) {
                                 vj.startReplaceableGroup(170509477);
-                                vj.endReplaceableGroup(false);
-                                Checks.unreachable();
+                                vj.end(false);
+                                Errors.noWhenBranchMatched();
                                 return null;
                             }
                             vj.startReplaceableGroup(991589930);
                             TextRenderer.render("The code from the car's screen goes to " + name + " over the app's link to it, and there is none now.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262142);
-                            String errorMessage = ((StepError) step).message;
+                            String errorMessage = ((StatusError) step).message;
                             // Both cases open a group under their own key, so exactly one group is
                             // open at the close below.
                             if (errorMessage == null) {
                                 vj.startReplaceableGroup(991745859);
                             } else {
                                 vj.startReplaceableGroup(991745860);
-                                TextRenderer.render(errorMessage, null, ((Dimens) vj.consume(DimenLocal.key)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262138);
+                                TextRenderer.render(errorMessage, null, ((ColorScheme) vj.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262138);
                             }
                             // This closes whichever message group was opened just above.
-                            vj.endReplaceableGroup(false);
+                            vj.end(false);
                             boolean changed = vj.changedInstance(update);
                             // The connect reference is rebuilt only when update is a different
                             // instance.
                             Object connect = vj.rememberedValue();
                             if (changed || connect == sentinel) {
-                                FunctionRef ref = new FunctionRef(0, update, PendingUpdate.class, "connect", "connect()V", 0, (byte) 21);
+                                MethodRef ref = new MethodRef(0, update, PendingUpdate.class, "connect", "connect()V", 0, (byte) 21);
                                 vj.updateRememberedValue(ref);
                                 connect = ref;
                             }
-                            AbstractStructureDecoder.drawProgressBar((ActionLambda) ((FunctionBase) connect), null, false, null, null, null, null, null, ViewFinder.connectLabel, vj, 805306368, 510);
-                            vj.endReplaceableGroup(false);
+                            AbstractStructureDecoder.drawProgressBar((Function0) ((FunctionBase) connect), null, false, null, null, null, null, null, ViewFinder.connectLabel, vj, 805306368, 510);
+                            vj.end(false);
                         }
                         // This closes the group opened for the loaded-with-name case.
-                        vj.endReplaceableGroup(false);
+                        vj.end(false);
                     }
                     // This closes the column node opened at the top of this branch.
-                    vj.endReplaceableGroup(true);
+                    vj.end(true);
                 } else {
                     vj.skipToGroupEnd();
                 }
@@ -428,11 +434,11 @@ public final class ScreenLambda implements ComposableFunction {
             }
 
             case 4: {
-                final PermissionRequest permissions = (PermissionRequest) data;
+                final ResultLauncher permissions = (ResultLauncher) data;
                 final EchoModel model = (EchoModel) item;
-                final ValidationState stateHolder = (MutableValidationState) context;
+                final MutableState stateHolder = (MutableState) context;
 
-                final BoxScope boxScope = (BoxScope) o0;
+                final PaddingValues boxScope = (PaddingValues) o0;
                 final Composer vj = (Composer) o1;
                 int flags = (Integer) o2;
                 boxScope.getClass();
@@ -440,14 +446,14 @@ public final class ScreenLambda implements ComposableFunction {
                     flags |= !vj.changed(boxScope) ? 2 : four;
                 }
                 if (vj.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    ComposeState padding = Modifiers.padding(
-                            FlowBuilders.fill(Modifiers.fillColumn(modifier, boxScope).then(Colors.fillMaxSize),
-                                    FlowBuilders.scrollState(vj), true),
+                    Modifier padding = Modifiers.padding(
+                            Modifiers.verticalScroll(Modifiers.padding(modifier, boxScope).then(SizeModifiers.FILL_MAX_SIZE),
+                                    Modifiers.rememberScrollState(vj), true),
                             16.0f);
-                    RowPolicy policy = RowLayout.measurePolicy(AbstractStructureDecoder.createWeightSpec(16.0f), PackageVerifier.alignStart, vj, 6);
+                    ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(AbstractStructureDecoder.createWeightSpec(16.0f), PackageVerifier.alignStart, vj, 6);
                     int keyHash = Long.hashCode(vj.compositeKeyHash);
                     Source local = vj.currentCompositionLocalMap();
-                    ComposeState wrap = Factory.wrap(vj, padding);
+                    Modifier wrap = Modifiers.materialize(vj, padding);
                     Base.companion.getClass();
                     vj.startReusableNode();
                     if (vj.inserting) {
@@ -458,10 +464,10 @@ public final class ScreenLambda implements ComposableFunction {
                     ComposeNodes.set(PackageVerifier.policyKey, vj, policy);
                     ComposeNodes.set(PackageVerifier.localsKey, vj, local);
                     ComposeNodes.set(PackageVerifier.hashKey, vj, keyHash);
-                    ComposeNodes.end(vj);
+                    Updater.updateKeyHash(vj);
                     ComposeNodes.set(PackageVerifier.modifierKey, vj, wrap);
                     vj.startReplaceableGroup(2047267218);
-                    TextRenderer.render("Sends data to the echo service on the head unit over a Bluetooth serial link and checks what comes back. Start the echo tool on the head unit first.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) vj.consume(LocalTypography.key)).caption, vj, 0, 0, 131070);
+                    TextRenderer.render("Sends data to the echo service on the head unit over a Bluetooth serial link and checks what comes back. Start the echo tool on the head unit first.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) vj.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall, vj, 0, 0, 131070);
                     // Until state is loaded, only the permission message shows. Its lambda holds
                     // permissions and is rebuilt when that instance changes.
                     if (!((EchoState) stateHolder.getValue()).loaded) {
@@ -475,13 +481,13 @@ public final class ScreenLambda implements ComposableFunction {
                             vj.updateRememberedValue(l);
                             lambda = l;
                         }
-                        AbstractStructureDecoder.drawMessage((ActionLambda) lambda, vj, 0);
-                        vj.endReplaceableGroup(false);
+                        AbstractStructureDecoder.drawMessage((Function0) lambda, vj, 0);
+                        vj.end(false);
                     } else {
                         // This group is closed at once. The device controls below sit directly in
                         // the group opened before the caption.
                         vj.startReplaceableGroup(2047713431);
-                        vj.endReplaceableGroup(false);
+                        vj.end(false);
                         List devices = ((EchoState) stateHolder.getValue()).devices;
                         String selectedUuid = ((EchoState) stateHolder.getValue()).selectedUuid;
                         // selectDevice, setUuid, setSize and runEcho are each remembered on their
@@ -493,7 +499,7 @@ public final class ScreenLambda implements ComposableFunction {
                             vj.updateRememberedValue(validator);
                             setter = validator;
                         }
-                        AbstractStructureDecoder.drawTextList(devices, selectedUuid, (ContentSlot) ((FunctionBase) setter), vj, 0);
+                        AbstractStructureDecoder.drawTextList(devices, selectedUuid, (Function1) ((FunctionBase) setter), vj, 0);
                         EchoState value = (EchoState) stateHolder.getValue();
                         boolean changed1 = vj.changedInstance(model);
                         Object setUuid = vj.rememberedValue();
@@ -502,33 +508,33 @@ public final class ScreenLambda implements ComposableFunction {
                             vj.updateRememberedValue(validator);
                             setUuid = validator;
                         }
-                        ContentSlot setUuidFn = (ContentSlot) ((FunctionBase) setUuid);
+                        Function1 setUuidFn = (Function1) ((FunctionBase) setUuid);
                         boolean changed2 = vj.changedInstance(model);
                         Object setSize = vj.rememberedValue();
                         if (changed2 || setSize == sentinel) {
-                            ValueReference reference = new ValueReference(1, model, EchoModel.class, "setSize", "setSize(Lcom/renrabex/store/model/EchoSize;)V", 0, (byte) 0);
+                            MethodRef reference = new MethodRef(1, model, EchoModel.class, "setSize", "setSize(Lcom/renrabex/store/model/EchoSize;)V", 0, (byte) 0);
                             vj.updateRememberedValue(reference);
                             setSize = reference;
                         }
-                        AbstractStructureDecoder.drawSlider(value, setUuidFn, (ContentSlot) ((FunctionBase) setSize), vj, 0);
+                        AbstractStructureDecoder.drawPairing(value, setUuidFn, (Function1) ((FunctionBase) setSize), vj, 0);
                         boolean changed3 = vj.changedInstance(model);
                         Object runEcho = vj.rememberedValue();
                         if (changed3 || runEcho == sentinel) {
-                            FunctionRef ref = new FunctionRef(0, model, EchoModel.class, "runEcho", "runEcho()V", 0, (byte) 22);
+                            MethodRef ref = new MethodRef(0, model, EchoModel.class, "runEcho", "runEcho()V", 0, (byte) 22);
                             vj.updateRememberedValue(ref);
                             runEcho = ref;
                         }
-                        ActionLambda runEchoFn = (ActionLambda) ((FunctionBase) runEcho);
+                        Function0 runEchoFn = (Function0) ((FunctionBase) runEcho);
                         EchoState value2 = (EchoState) stateHolder.getValue();
                         // This boolean is true only when state is loaded, a UUID is selected,
                         // result() is null and outcome is not a Failure.
-                        AbstractStructureDecoder.drawProgressBar(runEchoFn, null, value2.loaded && value2.selectedUuid != null && value2.result() == null && !(value2.outcome instanceof Failure), null, null, null, null, null, CoroutineUtils.runLabel, vj, 805306368, 506);
-                        AbstractStructureDecoder.drawPairing(((EchoState) stateHolder.getValue()).outcome, vj, 0);
+                        AbstractStructureDecoder.drawProgressBar(runEchoFn, null, value2.loaded && value2.selectedUuid != null && value2.result() == null && !(value2.outcome instanceof ProgressState), null, null, null, null, null, CoroutineUtils.runLabel, vj, 805306368, 506);
+                        AbstractStructureDecoder.drawOperationState(((EchoState) stateHolder.getValue()).outcome, vj, 0);
                     }
                     // This closes the group opened before the caption; the next call closes the
                     // column node.
-                    vj.endReplaceableGroup(false);
-                    vj.endReplaceableGroup(true);
+                    vj.end(false);
+                    vj.end(true);
                 } else {
                     vj.skipToGroupEnd();
                 }
@@ -542,9 +548,9 @@ public final class ScreenLambda implements ComposableFunction {
                 return renderEchoTest(o0, o1, o2);
 
             case 7: {
-                final ContentSlot slotF = (ContentSlot) item, slotS = (ContentSlot) context;
-                final ActionLambda onAction = (ActionLambda) data;
-                final Wrap wrap = (Wrap) o0;
+                final Function1 slotF = (Function1) item, slotS = (Function1) context;
+                final Function0 onAction = (Function0) data;
+                final LayoutScope wrap = (LayoutScope) o0;
                 final Composer vj = (Composer) o1;
                 final int flags = (Integer) o2;
                 wrap.getClass();
@@ -559,7 +565,7 @@ public final class ScreenLambda implements ComposableFunction {
 
             case 8: {
                 final String headline = (String) data;
-                final ActionLambda onClick = (ActionLambda) item;
+                final Function0 onClick = (Function0) item;
                 final CatalogueUiState stateHolder = (CatalogueUiState) context;
 
                 final LayoutScope layoutScope = (LayoutScope) o0;
@@ -596,13 +602,13 @@ public final class ScreenLambda implements ComposableFunction {
                 final long receivedItems = (Long) o1;
                 final long totalItems = (Long) o2;
 
-                StateHolder shared = sharing.stateHolder;
+                MutableStateFlow shared = sharing.logTransfer;
                 // The event carries both the requested count and the number of files in the
                 // request, for example 3 requested out of 5 files.
                 TransferEvent result = new TransferEvent(agentId, requestedItems, files.files.size(), receivedItems, totalItems);
                 // getClass() throws on a null holder before publish is called.
                 shared.getClass();
-                shared.publish(null, result);
+                shared.setValue(result);
                 return unit;
             }
 
@@ -630,7 +636,7 @@ public final class ScreenLambda implements ComposableFunction {
                     } else {
                         vj.startReplaceableGroup(-567697085);
                     }
-                    vj.endReplaceableGroup(false);
+                    vj.end(false);
                     vj.startReplaceableGroup(258782655);
                     // Entries are numbered from 1, so two entries give "1. …" and "2. …".
                     for (Object item : entries) {
@@ -645,7 +651,7 @@ public final class ScreenLambda implements ComposableFunction {
                         TextRenderer.render(ordinal2 + ". " + AbstractStructureDecoder.describeRemoveOrUpgrade(f.name, statusText.describe(f.variant), f.version, f.state), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262142);
                         step = ordinal2;
                     }
-                    vj.endReplaceableGroup(false);
+                    vj.end(false);
                     // The byte lines appear only for positive totals; zero or negative totals add
                     // only an empty group.
                     if (phoneBytes > 0L) {
@@ -654,14 +660,14 @@ public final class ScreenLambda implements ComposableFunction {
                     } else {
                         vj.startReplaceableGroup(-567406429);
                     }
-                    vj.endReplaceableGroup(false);
+                    vj.end(false);
                     if (headBytes > 0L) {
                         vj.startReplaceableGroup(258792469);
                         TextRenderer.render(StringFormat.concat("On the head unit: ", Formatter.formatShortFileSize(context, headBytes)), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262142);
                     } else {
                         vj.startReplaceableGroup(-567285405);
                     }
-                    vj.endReplaceableGroup(false);
+                    vj.end(false);
                     String restart = plan.restartKind;
                     // A null restartKind throws here, before the switch.
                     restart.getClass();
@@ -687,7 +693,7 @@ public final class ScreenLambda implements ComposableFunction {
                         // The app offers it once the job is done."
                         TextRenderer.render(restartNote.concat(". The app offers it once the job is done."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262142);
                     }
-                    vj.endReplaceableGroup(false);
+                    vj.end(false);
                 } else {
                     vj.skipToGroupEnd();
                 }
@@ -702,8 +708,8 @@ public final class ScreenLambda implements ComposableFunction {
      * an Android Context.
      */
     private final Object renderDownloadFiles(Object o0, Object o1, Object o2) {
-        final DownloadState state = (DownloadState) data;
-        final ViewModelRef model = (ViewModelRef) item;
+        final Object state = data;
+        final CatalogViewModel model = (CatalogViewModel) item;
         final Context context = (Context) this.context;
 
         final ColumnScope columnScope = (ColumnScope) o0;
@@ -729,7 +735,7 @@ public final class ScreenLambda implements ComposableFunction {
                 // locale.
                 TextRenderer.render(StringFormat.concat(StringFormat.concat("• ", name, " ", versionNumber, " ("), size, ")"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262142);
             }
-            vj.endReplaceableGroup(false);
+            vj.end(false);
 
             String error = planState.error;
             // Both cases open a group under their own key, so the close below always has one to
@@ -738,9 +744,9 @@ public final class ScreenLambda implements ComposableFunction {
                 vj.startReplaceableGroup(-1441953770);
             } else {
                 vj.startReplaceableGroup(-1441953769);
-                TextRenderer.render("The download failed: ".concat(error), null, ((Dimens) vj.consume(DimenLocal.key)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262138);
+                TextRenderer.render("The download failed: ".concat(error), null, ((ColorScheme) vj.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262138);
             }
-            vj.endReplaceableGroup(false);
+            vj.end(false);
 
             // The button shows only while no download is running. Its reference is rebuilt only
             // when model is a different instance.
@@ -748,21 +754,21 @@ public final class ScreenLambda implements ComposableFunction {
                 vj.startReplaceableGroup(784774171);
                 boolean changed = vj.changedInstance(model);
                 Object downloadMissing = vj.rememberedValue();
-                if (changed || downloadMissing == ComposerSentinels.empty) {
-                    FunctionRef ref = new FunctionRef(0, model, ViewModelRef.class, "downloadMissing", "downloadMissing()V", 0, (byte) 16);
+                if (changed || downloadMissing == ComposerSentinels.EMPTY) {
+                    MethodRef ref = new MethodRef(0, model, CatalogViewModel.class, "downloadMissing", "downloadMissing()V", 0, (byte) 16);
                     vj.updateRememberedValue(ref);
                     downloadMissing = ref;
                 }
-                AbstractStructureDecoder.drawProgressBar((ActionLambda) ((FunctionBase) downloadMissing), null, false, null, null, null, null, null, CollectionSizes.downloadLabel, vj, 805306368, 510);
+                AbstractStructureDecoder.drawProgressBar((Function0) ((FunctionBase) downloadMissing), null, false, null, null, null, null, null, CollectionSizes.downloadLabel, vj, 805306368, 510);
             } else {
                 vj.startReplaceableGroup(784773201);
                 CoroutineUtils.loadingRow("Downloading…", vj, 6);
             }
-            vj.endReplaceableGroup(false);
+            vj.end(false);
         } else {
             vj.skipToGroupEnd();
         }
-        return Unit.value;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -771,17 +777,17 @@ public final class ScreenLambda implements ComposableFunction {
      */
     private final Object renderEchoTest(Object o0, Object o1, Object o2) {
         final EchoState echo = (EchoState) data;
-        final ContentSlot slotName = (ContentSlot) item, slotDev = (ContentSlot) context;
+        final Function1 slotName = (Function1) item, slotDev = (Function1) context;
         final ColumnScope columnScope = (ColumnScope) o0;
         final Composer vj = (Composer) o1;
         final int flags = (Integer) o2;
         columnScope.getClass();
         if (vj.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            ComposeState padding = Modifiers.padding(Modifier.companion, 16.0f);
-            RowPolicy policy = RowLayout.measurePolicy(AbstractStructureDecoder.createWeightSpec(8.0f), PackageVerifier.alignStart, vj, 6);
+            Modifier padding = Modifiers.padding(EmptyModifier.INSTANCE, 16.0f);
+            ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(AbstractStructureDecoder.createWeightSpec(8.0f), PackageVerifier.alignStart, vj, 6);
             int keyHash = Long.hashCode(vj.compositeKeyHash);
             Source local = vj.currentCompositionLocalMap();
-            ComposeState wrap = Factory.wrap(vj, padding);
+            Modifier wrap = Modifiers.materialize(vj, padding);
             Base.companion.getClass();
             vj.startReusableNode();
             if (vj.inserting) {
@@ -792,33 +798,33 @@ public final class ScreenLambda implements ComposableFunction {
             ComposeNodes.set(PackageVerifier.policyKey, vj, policy);
             ComposeNodes.set(PackageVerifier.localsKey, vj, local);
             ComposeNodes.set(PackageVerifier.hashKey, vj, keyHash);
-            ComposeNodes.end(vj);
+            Updater.updateKeyHash(vj);
             ComposeNodes.set(PackageVerifier.modifierKey, vj, wrap);
-            TextRenderer.render("Test", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) vj.consume(LocalTypography.key)).body, vj, 6, 0, 131070);
+            TextRenderer.render("Test", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) vj.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyLarge, vj, 6, 0, 131070);
             String name = echo.name;
             // Both the error flag and the supporting text come from result(). A non-null result
             // marks the field as an error and becomes its supporting text.
             boolean error = echo.result() != null;
             String result = echo.result();
-            SlotText error2;
+            ComposableSlot error2;
             if (result == null) {
                 vj.startReplaceableGroup(1681168256);
-                vj.endReplaceableGroup(false);
+                vj.end(false);
                 error2 = null;
             } else {
                 vj.startReplaceableGroup(1681168257);
                 TextLambda l = new TextLambda((byte) 6);
                 l.text = result;
                 VarHandle.storeStoreFence();
-                error2 = Ui.lambda(-1689529267, l, vj);
-                vj.endReplaceableGroup(false);
+                error2 = ComposableLambdas.rememberComposableLambda(-1689529267, l, vj);
+                vj.end(false);
             }
-            ComposeNodes.textField(name, slotName, Colors.fillMaxWidth, false, null, CoroutineUtils.echoFieldLabel, null, error2, error, null, null, null, true, 0, 0, null, null, vj, 0x180180, 0xc00000, 0x7dcfb8);
+            TextFields.textField(name, slotName, SizeModifiers.FILL_MAX_WIDTH, false, null, CoroutineUtils.echoFieldLabel, null, error2, error, null, null, null, true, 0, 0, null, null, vj, 0x180180, 0xc00000, 0x7dcfb8);
 
-            Placement row = Placements.rowOf(AbstractStructureDecoder.createWeightSpec(8.0f), PackageVerifier.alignTop, vj, 6);
+            RowMeasurePolicy row = RowLayout.rowMeasurePolicy(AbstractStructureDecoder.createWeightSpec(8.0f), PackageVerifier.alignTop, vj, 6);
             int keyHash2 = Long.hashCode(vj.compositeKeyHash);
             Source local2 = vj.currentCompositionLocalMap();
-            ComposeState wrap2 = Factory.wrap(vj, Modifier.companion);
+            Modifier wrap2 = Modifiers.materialize(vj, EmptyModifier.INSTANCE);
             vj.startReusableNode();
             if (vj.inserting) {
                 vj.createNode(DeactivatableNode.factory);
@@ -828,18 +834,18 @@ public final class ScreenLambda implements ComposableFunction {
             ComposeNodes.set(PackageVerifier.policyKey, vj, row);
             ComposeNodes.set(PackageVerifier.localsKey, vj, local2);
             ComposeNodes.set(PackageVerifier.hashKey, vj, keyHash2);
-            ComposeNodes.end(vj);
+            Updater.updateKeyHash(vj);
             ComposeNodes.set(PackageVerifier.modifierKey, vj, wrap2);
             vj.startReplaceableGroup(133785715);
             // One radio is drawn per LayoutMode entry, in declaration order. The selected one is
             // the entry identical to echo.selected.
-            for (LayoutMode predicate : (Iterable<LayoutMode>) LayoutMode.entries) {
+            for (EchoSize predicate : EchoSize.values()) {
                 boolean selected = echo.selected == predicate;
                 // The select action is rebuilt when slotDev changes or the ordinal differs from
                 // the one seen at this position.
-                boolean changed = vj.changed(slotDev) | vj.changedInt(predicate.ordinal());
+                boolean changed = vj.changed(slotDev) | vj.changed(predicate.ordinal());
                 Object connect = vj.rememberedValue();
-                if (changed || connect == ComposerSentinels.empty) {
+                if (changed || connect == ComposerSentinels.EMPTY) {
                     SwitchTask task = new SwitchTask((byte) 2);
                     task.first = slotDev;
                     task.second = predicate;
@@ -847,22 +853,22 @@ public final class ScreenLambda implements ComposableFunction {
                     vj.updateRememberedValue(task);
                     connect = task;
                 }
-                ActionLambda select = (ActionLambda) connect;
+                Function0 select = (Function0) connect;
                 // The label lambda is built anew on every pass; only the select action is
                 // remembered.
                 SelectLambda l2 = new SelectLambda((byte) 28);
                 l2.first = predicate;
                 VarHandle.storeStoreFence();
-                Toggles.radioButton(selected, select, Ui.lambda(2125027459, l2, vj), null, false, null, null, null, null, null, vj, 0x180, 4088);
+                Chips.filterChip(selected, select, ComposableLambdas.rememberComposableLambda(2125027459, l2, vj), null, true, vj, 0x180);
             }
-            vj.endReplaceableGroup(false);
+            vj.end(false);
             // The first call closes the radio row and the second closes the column.
-            vj.endReplaceableGroup(true);
-            vj.endReplaceableGroup(true);
+            vj.end(true);
+            vj.end(true);
         } else {
             vj.skipToGroupEnd();
         }
-        return Unit.value;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -870,20 +876,20 @@ public final class ScreenLambda implements ComposableFunction {
      * one selectable row per device.
      */
     private final Object renderPairedDevices(Object o0, Object o1, Object o2) {
-        final LayoutKey keyW = PackageVerifier.modifierKey, keyZ = PackageVerifier.hashKey, keyX = PackageVerifier.localsKey, keyY = PackageVerifier.policyKey;
+        final Function2 keyW = PackageVerifier.modifierKey, keyZ = PackageVerifier.hashKey, keyX = PackageVerifier.localsKey, keyY = PackageVerifier.policyKey;
         final List devices = (List) data;
         final String current = (String) context;
-        final ContentSlot slotSelect = (ContentSlot) item;
+        final Function1 slotSelect = (Function1) item;
         final ColumnScope columnScope = (ColumnScope) o0;
         final Composer vj = (Composer) o1;
         final int flags = (Integer) o2;
         columnScope.getClass();
         if (vj.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            ComposeState padding = Modifiers.padding(Modifier.companion, 16.0f);
-            RowPolicy policy = RowLayout.measurePolicy(AbstractStructureDecoder.createWeightSpec(8.0f), PackageVerifier.alignStart, vj, 6);
+            Modifier padding = Modifiers.padding(EmptyModifier.INSTANCE, 16.0f);
+            ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(AbstractStructureDecoder.createWeightSpec(8.0f), PackageVerifier.alignStart, vj, 6);
             int keyHash = Long.hashCode(vj.compositeKeyHash);
             Source local = vj.currentCompositionLocalMap();
-            ComposeState wrap = Factory.wrap(vj, padding);
+            Modifier wrap = Modifiers.materialize(vj, padding);
             Base.companion.getClass();
             vj.startReusableNode();
             if (vj.inserting) {
@@ -894,25 +900,25 @@ public final class ScreenLambda implements ComposableFunction {
             ComposeNodes.set(keyY, vj, policy);
             ComposeNodes.set(keyX, vj, local);
             ComposeNodes.set(keyZ, vj, keyHash);
-            ComposeNodes.end(vj);
+            Updater.updateKeyHash(vj);
             ComposeNodes.set(keyW, vj, wrap);
 
-            TextRenderer.render("Paired device", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) vj.consume(LocalTypography.key)).body, vj, 6, 0, 131070);
+            TextRenderer.render("Paired device", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) vj.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyLarge, vj, 6, 0, 131070);
             // The card below is still drawn for an empty list, just without rows.
             if (devices.isEmpty()) {
                 vj.startReplaceableGroup(-1719416777);
                 TextRenderer.render("No paired devices. Switch Bluetooth on and pair the phone with the car.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 6, 0, 262142);
-                vj.endReplaceableGroup(false);
+                vj.end(false);
             } else {
                 vj.startReplaceableGroup(-1719310106);
-                vj.endReplaceableGroup(false);
+                vj.end(false);
             }
 
-            ComposeState group = Surfaces.card(Modifier.companion, false, new CrossAxisData((byte) 15));
-            RowPolicy policy2 = RowLayout.measurePolicy(AbstractStructureDecoder.columnArrangement, PackageVerifier.alignStart, vj, 0);
+            Modifier group = ComposeStateOps.withSemantics(EmptyModifier.INSTANCE, false, new CrossAxisData((byte) 15));
+            ColumnMeasurePolicy policy2 = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, PackageVerifier.alignStart, vj, 0);
             int keyHash2 = Long.hashCode(vj.compositeKeyHash);
             Source local2 = vj.currentCompositionLocalMap();
-            ComposeState wrap2 = Factory.wrap(vj, group);
+            Modifier wrap2 = Modifiers.materialize(vj, group);
             vj.startReusableNode();
             if (vj.inserting) {
                 vj.createNode(DeactivatableNode.factory);
@@ -922,20 +928,20 @@ public final class ScreenLambda implements ComposableFunction {
             ComposeNodes.set(keyY, vj, policy2);
             ComposeNodes.set(keyX, vj, local2);
             ComposeNodes.set(keyZ, vj, keyHash2);
-            ComposeNodes.end(vj);
+            Updater.updateKeyHash(vj);
             ComposeNodes.set(keyW, vj, wrap2);
             vj.startReplaceableGroup(-823232480);
             for (PairedDevice device : (List<PairedDevice>) devices) {
-                ColorSet fill = Colors.fillMaxWidth;
+                FillModifier fill = SizeModifiers.FILL_MAX_WIDTH;
                 // A device counts as selected when its address matches current; the radio uses the
                 // same test.
                 boolean enabled = ObjectsUtil.sameText(device.address, current);
-                ChipShape androidRectShape = ChipShape.of(3);
+                DragHandler androidRectShape = new DragHandler(3);
                 // The select action is rebuilt when slotSelect changes or device is a different
                 // instance.
                 boolean changed = vj.changed(slotSelect) | vj.changedInstance(device);
                 Object select = vj.rememberedValue();
-                if (changed || select == ComposerSentinels.empty) {
+                if (changed || select == ComposerSentinels.EMPTY) {
                     PairingLambda pairing = new PairingLambda((byte) 1);
                     pairing.first = slotSelect;
                     pairing.second = device;
@@ -943,14 +949,14 @@ public final class ScreenLambda implements ComposableFunction {
                     vj.updateRememberedValue(pairing);
                     select = pairing;
                 }
-                ComposeState selectable = Modifiers.padTopBottom(
-                        Modifiers.selectable(fill, enabled, androidRectShape, ((ActionLambda) select)),
+                Modifier selectable = Modifiers.paddingDefault(
+                        Modifiers.selectable(fill, enabled, androidRectShape, ((Function0) select)),
                         0.0f, 4.0f, 1);
                 VerticalAlignment vertical = PackageVerifier.alignCenterVertically;
-                Placement rowOf = Placements.rowOf(AbstractStructureDecoder.rowArrangement, vertical, vj, 48);
+                RowMeasurePolicy rowOf = RowLayout.rowMeasurePolicy(Arrangement.START, vertical, vj, 48);
                 int keyHash3 = Long.hashCode(vj.compositeKeyHash);
                 Source local3 = vj.currentCompositionLocalMap();
-                ComposeState wrap3 = Factory.wrap(vj, selectable);
+                Modifier wrap3 = Modifiers.materialize(vj, selectable);
                 Base.companion.getClass();
                 vj.startReusableNode();
                 if (vj.inserting) {
@@ -961,19 +967,19 @@ public final class ScreenLambda implements ComposableFunction {
                 ComposeNodes.set(keyY, vj, rowOf);
                 ComposeNodes.set(keyX, vj, local3);
                 ComposeNodes.set(keyZ, vj, keyHash3);
-                ComposeNodes.end(vj);
+                Updater.updateKeyHash(vj);
                 ComposeNodes.set(keyW, vj, wrap3);
                 JsonObjects.radio(ObjectsUtil.sameText(device.address, current), null, false, null, vj, 48);
-                TextRenderer.render(device.name, Modifiers.padStart(Modifier.companion, 8.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 48, 0, 262140);
+                TextRenderer.render(device.name, Modifiers.paddingDefault(EmptyModifier.INSTANCE, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 48, 0, 262140);
                 // This closes the row node for this device.
-                vj.endReplaceableGroup(true);
+                vj.end(true);
             }
-            vj.endReplaceableGroup(false);
+            vj.end(false);
             // The first call closes the card and the second closes the column.
-            vj.endReplaceableGroup(true);
-            vj.endReplaceableGroup(true);
+            vj.end(true);
+            vj.end(true);
         } else { vj.skipToGroupEnd(); }
-        return Unit.value;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -981,19 +987,19 @@ public final class ScreenLambda implements ComposableFunction {
      * needing it, followed by the launch button aligned to the end.
      */
     private final Object renderAgentDetails(Object object, Object object2, Object object3) {
-        final ActionLambda launch = (ActionLambda) data;
-        final AgentDetails details = (AgentDetails) item;
+        final Function0 launch = (Function0) data;
+        final AgentUpdate details = (AgentUpdate) item;
         final String label = (String) context;
         final ColumnScope scope = (ColumnScope) object;
         final Composer composer = (Composer) object2;
         final int flags = (Integer) object3;
         scope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            ComposeState padding = Modifiers.padding(Modifier.companion, 16.0f);
-            RowPolicy policy = RowLayout.measurePolicy(AbstractStructureDecoder.createWeightSpec(12.0f), PackageVerifier.alignStart, composer, 6);
+            Modifier padding = Modifiers.padding(EmptyModifier.INSTANCE, 16.0f);
+            ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(AbstractStructureDecoder.createWeightSpec(12.0f), PackageVerifier.alignStart, composer, 6);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             Source local = composer.currentCompositionLocalMap();
-            ComposeState wrap = Factory.wrap(composer, padding);
+            Modifier wrap = Modifiers.materialize(composer, padding);
             Base.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1004,13 +1010,13 @@ public final class ScreenLambda implements ComposableFunction {
             ComposeNodes.set(PackageVerifier.policyKey, composer, policy);
             ComposeNodes.set(PackageVerifier.localsKey, composer, local);
             ComposeNodes.set(PackageVerifier.hashKey, composer, keyHash);
-            ComposeNodes.end(composer);
+            Updater.updateKeyHash(composer);
             ComposeNodes.set(PackageVerifier.modifierKey, composer, wrap);
 
-            Placement row = Placements.rowOf(AbstractStructureDecoder.createWeightSpec(12.0f), PackageVerifier.alignTop, composer, 6);
+            RowMeasurePolicy row = RowLayout.rowMeasurePolicy(AbstractStructureDecoder.createWeightSpec(12.0f), PackageVerifier.alignTop, composer, 6);
             keyHash = Long.hashCode(composer.compositeKeyHash);
             local = composer.currentCompositionLocalMap();
-            wrap = Factory.wrap(composer, Modifier.companion);
+            wrap = Modifiers.materialize(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(DeactivatableNode.factory);
@@ -1020,14 +1026,14 @@ public final class ScreenLambda implements ComposableFunction {
             ComposeNodes.set(PackageVerifier.policyKey, composer, row);
             ComposeNodes.set(PackageVerifier.localsKey, composer, local);
             ComposeNodes.set(PackageVerifier.hashKey, composer, keyHash);
-            ComposeNodes.end(composer);
+            Updater.updateKeyHash(composer);
             ComposeNodes.set(PackageVerifier.modifierKey, composer, wrap);
-            Icons.render(Plugin.icon(R.drawable.ic_download, composer), null, null, 0L, composer, 56, 12);
+            Icons.icon(Painters.painterResource(R.drawable.ic_download, composer), null, null, 0L, composer, 56, 12);
 
-            RowPolicy policy2 = RowLayout.measurePolicy(AbstractStructureDecoder.createWeightSpec(4.0f), PackageVerifier.alignStart, composer, 6);
+            ColumnMeasurePolicy policy2 = ColumnLayout.columnMeasurePolicy(AbstractStructureDecoder.createWeightSpec(4.0f), PackageVerifier.alignStart, composer, 6);
             int keyHash2 = Long.hashCode(composer.compositeKeyHash);
             Source local2 = composer.currentCompositionLocalMap();
-            ComposeState wrap2 = Factory.wrap(composer, Modifier.companion);
+            Modifier wrap2 = Modifiers.materialize(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(DeactivatableNode.factory);
@@ -1037,9 +1043,9 @@ public final class ScreenLambda implements ComposableFunction {
             ComposeNodes.set(PackageVerifier.policyKey, composer, policy2);
             ComposeNodes.set(PackageVerifier.localsKey, composer, local2);
             ComposeNodes.set(PackageVerifier.hashKey, composer, keyHash2);
-            ComposeNodes.end(composer);
+            Updater.updateKeyHash(composer);
             ComposeNodes.set(PackageVerifier.modifierKey, composer, wrap2);
-            TextRenderer.render(StringFormat.concat("Agent ", details.name, " is available"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(LocalTypography.key)).body, composer, 0, 0, 131070);
+            TextRenderer.render(StringFormat.concat("Agent ", details.name, " is available"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyLarge, composer, 0, 0, 131070);
             // A null label throws here, before any text is built.
             label.getClass();
 
@@ -1068,22 +1074,22 @@ public final class ScreenLambda implements ComposableFunction {
                     break;
                 }
             }
-            TextRenderer.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(LocalTypography.key)).caption, composer, 0, 0, 131070);
+            TextRenderer.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall, composer, 0, 0, 131070);
             // This closes the text column and then the icon row, so the button below lands in the
             // outer column.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
-            AlignElement align = new AlignElement();
-            align.alignment = PackageVerifier.alignEnd;
+            composer.end(true);
+            composer.end(true);
+            bo0 align = new bo0();
+            align.a = PackageVerifier.alignEnd;
             VarHandle.storeStoreFence();
             AbstractStructureDecoder.drawProgressBar(launch, align, false, null, null, null, null, null, ViewFinder.agentLabel, composer, 805306368, 508);
             // This closes the outer column.
-            composer.endReplaceableGroup(true);
+            composer.end(true);
 
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.value;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1091,9 +1097,9 @@ public final class ScreenLambda implements ComposableFunction {
      * rebuilt only when callback changes.
      */
     private final Object renderButton(Object object, Object object2, Object object3) {
-        final AgentDetails details = (AgentDetails) data;
+        final AgentUpdate details = (AgentUpdate) data;
         final Holdings holdings = (Holdings) context;
-        final ContentSlot callback = (ContentSlot) item;
+        final Function1 callback = (Function1) item;
         final LayoutScope layoutScope = (LayoutScope) object;
         final Composer composer = (Composer) object2;
         final int flags = (Integer) object3;
@@ -1102,18 +1108,18 @@ public final class ScreenLambda implements ComposableFunction {
             String name = holdings.name;
             boolean changed = composer.changed(callback);
             Object button = composer.rememberedValue();
-            if (changed || button == ComposerSentinels.empty) {
+            if (changed || button == ComposerSentinels.EMPTY) {
                 DeliveryLambda lambda = new DeliveryLambda((byte) 3);
                 lambda.first = callback;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(lambda);
                 button = lambda;
             }
-            ActionLambda callback2 = (ActionLambda) button;
+            Function0 callback2 = (Function0) button;
             FlowBuilders.agentRow(details, name, callback2, composer, 8);
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.value;
+        return Unit.INSTANCE;
     }
 }

@@ -629,9 +629,9 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                     NeedsPairing needsPairing = (NeedsPairing) linkState3;
                     if (needsPairing.unitId.equals(str12)) {
                         boolean z7 = needsPairing.forgotten;
-                        StatusNeedsPairing statusNeedsPairing = new StatusNeedsPairing();
+                        EnterCodeState statusNeedsPairing = new EnterCodeState();
                         status = statusNeedsPairing;
-                        statusNeedsPairing.forgotten = z7;
+                        statusNeedsPairing.stale = z7;
                         VarHandle.storeStoreFence();
                     } else {
                         status = new StatusError(null);

@@ -9,7 +9,9 @@ import java.io.File;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CompletableJob;
@@ -281,11 +283,11 @@ public final class ServiceFactory implements Provider {
                         final StoreFlowBlock nodeHolderLeft = new StoreFlowBlock((byte) 0);
                         nodeHolderLeft.store = headUnitsContainer;
                         VarHandle.storeStoreFence();
-                        headUnitsContainer.dataFlow = FlowKt.flow(nodeHolderLeft);
+                        headUnitsContainer.dataFlow = FlowKt.flow((Function2) nodeHolderLeft);
                         final StoreFlowBlock nodeHolderRight = new StoreFlowBlock((byte) 1);
                         nodeHolderRight.store = headUnitsContainer;
                         VarHandle.storeStoreFence();
-                        headUnitsContainer.updatesFlow = FlowKt.flow(nodeHolderRight);
+                        headUnitsContainer.updatesFlow = FlowKt.flow((Function2) nodeHolderRight);
 
                         final FileLoader enrichFlow = new FileLoader((byte) 16);
                         enrichFlow.target = headUnitsContainer;
@@ -344,7 +346,7 @@ public final class ServiceFactory implements Provider {
 
                     BluetoothSerialClient client = new BluetoothSerialClient();
                     client.config = config;
-                    client.defaults = socketDefaults;
+                    client.scope = socketDefaults;
                     client.dispatcher = computationDispatcher;
                     VarHandle.storeStoreFence();
                     return client;
@@ -400,17 +402,16 @@ public final class ServiceFactory implements Provider {
                     final Context context = registry.heldArg1.context;
                     final CoroutineScope scope = (CoroutineScope) registry.taskScopeProvider.get();
 
-                    Object packageFilesCompanion = PackageFiles.Companion;
                     File filesDir = context.getFilesDir();
                     File packagesDir = new File(filesDir, "packages");
                     final DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
                     final CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
                     final PackageFiles packageFiles2 = new PackageFiles();
-                    packageFiles2.dir = packagesDir;
+                    packageFiles2.directory = packagesDir;
                     packageFiles2.dispatcher = dispatcher;
-                    MutableStateFlow packages = packageFiles2.state = StateFlowKt.MutableStateFlow(empty);
-                    packageFiles2.stateView = FlowKt.asStateFlow(packages);
+                    MutableStateFlow packages = packageFiles2.installed = StateFlowKt.MutableStateFlow(empty);
+                    packageFiles2.paths = FlowKt.asStateFlow(packages);
                     packageFiles2.events = CompletableDeferredKt.CompletableDeferred((Job) null);
                     VarHandle.storeStoreFence();
                     // The fence comes before the launch, so the launched job sees every field
@@ -446,7 +447,7 @@ public final class ServiceFactory implements Provider {
                     content.updatesFetcher = updatesFetcher;
                     content.packageFiles = packageFiles;
                     content.scope = scope;
-                    final MutableStateFlow stateHolder3 = content.state = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+                    final MutableStateFlow stateHolder3 = content.state = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
                     content.stateView = FlowKt.asStateFlow(stateHolder3);
                     VarHandle.storeStoreFence();
                     return content;

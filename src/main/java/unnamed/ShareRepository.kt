@@ -23,6 +23,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 /**
  * The hub of the phone's links to the head units (ServiceFactory case 4). It opens the link to a
@@ -86,6 +88,36 @@ class ShareRepository {
     }
 
     /** Ends the link (or the opening of one). */
+    /**
+     * job.plan on the connected head unit: catalogue installs, local package files (stored in
+     * packageFiles, found by their file's path) and the stored packages offered for them.
+     */
+    suspend fun submit(install: List<CatalogInstallRequest>, local: List<LocalInstallRequest>, offers: List<InstalledPackage>): Result<Plan> = runCatching {
+        val open = session ?: throw IOException("Connect to the head unit's agent first.")
+        @Suppress("UNCHECKED_CAST") val stored = packageFiles.installed.value as List<InstalledPackage>
+        val locals = local.map { wanted ->
+            stored.firstOrNull { packageFiles.packageFile(it).path == wanted.path } ?: throw IOException("The package file is no longer on the phone.")
+        }
+        open.client.planJob(PlanRequest(
+            install = install.map { buildJsonObject { put("package", it.packageId); put("version", it.version); put("forced", it.forced) } },
+            local = locals.mapIndexed { i, file -> buildJsonObject { put("sha256", file.sha256); put("forced", local[i].forced) } },
+            offers = (offers + locals).distinct().map { buildJsonObject { put("sha256", it.sha256); put("size", it.size); put("manifest", it.manifestSha256) } },
+        ))
+    }
+
+    /** job.start of plan on the connected head unit; the started job becomes currentJob. A refusal is dropped. */
+    suspend fun execute(plan: Plan) {
+        val open = session ?: return
+        val job = try { open.client.startJob(plan.planId) } catch (e: IOException) { return }
+        currentJob.value = JobView(plan.planId, open.unitId, plan, job)
+    }
+
+    /** Asks the connected head unit for system.restart of kind (the catalogue banner's restart); a failure is dropped. */
+    fun restart(kind: String) {
+        val open = session ?: return
+        scope.launch { runCatching { open.client.restartSystem(kind) } }
+    }
+
     fun disconnect() {
         val open = synchronized(this) {
             opening?.cancel()

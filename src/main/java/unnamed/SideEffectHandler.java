@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 public final class SideEffectHandler implements Function1
 {
     public final byte kind;
-    public AnalyticsHolder scope;
+    public EchoModel scope;
 
     public SideEffectHandler(byte kind)
     {

@@ -201,7 +201,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
                     }
                 }
                 JobResult selectedJob = null;
-                JobLog jobLog = null;
+                JobInfo jobLog = null;
                 // Once the view model is ready, a job whose planId differs from this source's name
                 // is dropped. Before that, any job passes through.
                 if (catalogViewModel.ready && (jobView1 == null || !ObjectsUtil.areEqual(jobView1.planId, source.name))) {

@@ -38,26 +38,26 @@ public final class StatusTextLambda implements Function2 {
                         Modifier rowModifier = Modifiers.padding(modifier, 16.0F, 4.0F, 4.0F, 4.0F);
                         VerticalAlignment vertical = VerticalAlignment.CENTER;
                         RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(12.0F), vertical, composer, 54);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        Source localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = Modifiers.materialize(composer, rowModifier);
-                        ComposeUiNode.Companion.getClass();
+                        Base.companion.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.createNode(DeactivatableNode.CONSTRUCTOR);
+                            composer.createNode(DeactivatableNode.factory);
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
-                        Updater.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
+                        ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+                        ComposeNodes.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        Updater.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
+                        ComposeNodes.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
                         Updater.updateKeyHash(composer);
-                        Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                        ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, materialized);
                         Icons.icon(Painters.painterResource(R.drawable.ic_restart, composer), null, SizeModifiers.size(modifier, 20.0F), 0L, composer, 440, 8);
                         // The message is weighted 1 with fill, so it takes the width the icon and
                         // button leave, pushing the button to the end.
-                        Texts.text(errorMessage, new LayoutWeight(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium,
+                        TextRenderer.render(errorMessage, new LayoutWeight(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium,
                                 composer, 0, 0, 131068);
                         PaddingValues contentPadding = ButtonDefaults.CONTENT_PADDING;
                         Buttons.textButton(retryAction, null, false, null, ButtonDefaults.textButtonColors(((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).actionText, composer), null, LabelLambdas.RETRY, composer, 805306368, 494);

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-/** The coroutine of HeadUnitController.restart(kind) (ValueValidator mode 3, kind 4): the controller's performRestart. */
+/** The coroutine of ConnectionState.restart(kind) (ValueValidator mode 3, kind 4): the controller's performRestart. */
 public final class SubmitTask extends SuspendLambda implements Function2 {
-    public final HeadUnitController model;
+    public final ConnectionState model;
     public final String restartKind;
     public final byte kind;
     private int label;
 
-    public SubmitTask(HeadUnitController model, String restartKind, Continuation completion, byte kind) {
+    public SubmitTask(ConnectionState model, String restartKind, Continuation completion, byte kind) {
         super(2, completion);
         this.model = model;
         this.restartKind = restartKind;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TextLambda implements ComposableContent {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TextLambda implements Function2 {
     public String text;
 
     public final byte kind;
@@ -25,7 +28,7 @@ public final class TextLambda implements ComposableContent {
                 // When shouldExecute declines, the group is skipped so the composer stays in step
                 // with the earlier composition.
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextComposables.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextRenderer.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -37,7 +40,7 @@ public final class TextLambda implements ComposableContent {
                 composer = (Composer) p;
                 flags = (Integer) changed;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextComposables.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextRenderer.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -48,7 +51,7 @@ public final class TextLambda implements ComposableContent {
                 text = this.text;
                 composer = (Composer) p;
                 ((Integer) changed).getClass();
-                FlowBuilders.headerText(text, composer, IntCompat.updateChangedFlags(1));
+                FlowBuilders.headerText(text, composer, ComposeFlags.updateChangedFlags(1));
                 return unit;
             }
             case 3 -> {
@@ -56,7 +59,7 @@ public final class TextLambda implements ComposableContent {
                 composer = (Composer) p;
                 ((Integer) changed).getClass();
                 // The flags value differs from kind 2, so these calls are not interchangeable.
-                CoroutineUtils.labelText(text, composer, IntCompat.updateChangedFlags(7));
+                CoroutineUtils.labelText(text, composer, ComposeFlags.updateChangedFlags(7));
                 return unit;
             }
             case 4 -> {
@@ -64,7 +67,7 @@ public final class TextLambda implements ComposableContent {
                 composer = (Composer) p;
                 flags = (Integer) changed;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextComposables.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextRenderer.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -75,7 +78,7 @@ public final class TextLambda implements ComposableContent {
                 text = this.text;
                 composer = (Composer) p;
                 ((Integer) changed).getClass();
-                IconComposables.iconText(text, composer, IntCompat.updateChangedFlags(7));
+                IconComposables.iconText(text, composer, ComposeFlags.updateChangedFlags(7));
                 return unit;
             }
             default -> {
@@ -83,7 +86,7 @@ public final class TextLambda implements ComposableContent {
                 composer = (Composer) p;
                 flags = (Integer) changed;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextComposables.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextRenderer.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -10,7 +10,7 @@ public final class TextRenderer implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         Unit result = Unit.INSTANCE;
         int value = this.value;
-        RowScope rowScope = (RowScope) p1;
+        LayoutScope rowScope = (LayoutScope) p1;
         Composer composer = (Composer) p2;
         int flags = ((Integer) p3).intValue();
         rowScope.getClass();
@@ -19,10 +19,35 @@ public final class TextRenderer implements Function3 {
         byte flagsValue = (byte) (flags & 0x11);
         boolean enabled = flagsValue != 16;
         if (composer.shouldExecute(flags & 1, enabled)) {
-            Texts.text(String.valueOf(value), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3fffe);
+            TextRenderer.render(String.valueOf(value), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3fffe);
         } else {
             composer.skipToGroupEnd();
         }
         return result;
     }
+
+    /**
+     * Material 3's Text (xh2.b, Texts.text, TextViews.text, TextComposables.text, TextComponents.text,
+     * TextBlock.render, ActionRowButton.render, Theme.subtitle): a text node drawn by a TextView.
+     * Parameters as the compiled calls pass them: text, modifier, color, fontSize, fontWeight,
+     * letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style; the
+     * default mask marks parameters left at their default (bit 1 modifier, 2 color, 3 fontSize, 17 style).
+     */
+    public static void render(String text, Modifier modifier, long color, long fontSize, Object fontWeight, long letterSpacing,
+            Object textDecoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style,
+            Composer composer, int changed, int changed1, int defaults) {
+        composer.startRestartGroup(-1052196424);
+        Modifier m = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
+        TextStyle merged = ((TextStyle) composer.consume(TypographyLocals.LOCAL_TEXT_STYLE))
+                .merge((defaults & 0x20000) != 0 ? null : style);
+        long textColor = (defaults & 4) == 0 && color != 0L && Colors.isSpecified(color) ? color : merged.color;
+        if (!Colors.isSpecified(textColor)) {
+            textColor = (Long) composer.consume(TypographyLocals.LOCAL_CONTENT_COLOR);
+        }
+        float size = (defaults & 8) == 0 && TextUnits.isSp(fontSize) ? TextUnits.value(fontSize) : merged.fontSize;
+        int lines = maxLines > 0 ? maxLines : Integer.MAX_VALUE;
+        Texts.show(composer, m, text, textColor, size, merged.fontWeight, lines);
+        composer.endRestartGroup();
+    }
 }
+

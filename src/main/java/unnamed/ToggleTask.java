@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-/** The coroutine of HeadUnitController.setAutostart(on) (ValueValidator mode 4, kind 0): the controller's performSetAutostart. */
+/** The coroutine of ConnectionState.setAutostart(on) (ValueValidator mode 4, kind 0): the controller's performSetAutostart. */
 public final class ToggleTask extends SuspendLambda implements Function2 {
-    public final HeadUnitController model;
+    public final ConnectionState model;
     public final boolean on;
     public final byte kind;
     private int label;
 
-    public ToggleTask(HeadUnitController model, boolean on, Continuation completion, byte kind) {
+    public ToggleTask(ConnectionState model, boolean on, Continuation completion, byte kind) {
         super(2, completion);
         this.model = model;
         this.on = on;

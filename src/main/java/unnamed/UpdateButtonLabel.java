@@ -18,7 +18,7 @@ public final class UpdateButtonLabel implements Function3 {
         int flags = (Integer) changed;
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             String label = action == UpdateAction.UPDATE ? "See the update" : action == UpdateAction.RETRY ? "Try again" : "Allow";
-            Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            TextRenderer.render(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }

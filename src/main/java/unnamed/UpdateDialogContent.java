@@ -36,7 +36,7 @@ public final class UpdateDialogContent implements Function3 {
 	public final Object invoke(Object $this$null, Object $composer, Object $force) {
 		final byte kind = this.$kind;
 		final SentinelValue empty = ComposerSentinels.EMPTY;
-		final Function0 nodeFactory = DeactivatableNode.CONSTRUCTOR;
+		final Function0 nodeFactory = DeactivatableNode.factory;
 		final Modifier modifier = EmptyModifier.INSTANCE;
 		final Unit unit = Unit.INSTANCE;
 		switch (kind) {
@@ -97,10 +97,10 @@ public final class UpdateDialogContent implements Function3 {
 					final Arrangement columnSpacing = Arrangement.spacedBy(12.0F);
 					final HorizontalAlignment start = HorizontalAlignment.START;
 					final ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(columnSpacing, start, composer, 6);
-					final int compositeKey = Long.hashCode(composer.compoundKeyHash);
-					final CompositionLocalMap locals = composer.currentCompositionLocalMap();
+					final int compositeKey = Long.hashCode(composer.compositeKeyHash);
+					final Source locals = composer.currentCompositionLocalMap();
 					final Modifier columnModifier = Modifiers.materialize(composer, paddedModifier);
-					ComposeUiNode.Companion.getClass();
+					Base.companion.getClass();
 					composer.startReusableNode();
 					if (composer.inserting) {
 						composer.createNode(nodeFactory);
@@ -108,23 +108,23 @@ public final class UpdateDialogContent implements Function3 {
 						composer.useNode();
 					}
 					final Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-					Updater.set(setMeasurePolicy, composer, columnPolicy);
+					ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
 					final Function2 setLocals = NodeSetters.SET_LOCAL_MAP;
-					Updater.set(setLocals, composer, locals);
+					ComposeNodes.set(setLocals, composer, locals);
 					final Function2 setCompositeKey = NodeSetters.SET_KEY_HASH;
-					Updater.set(setCompositeKey, composer, compositeKey);
+					ComposeNodes.set(setCompositeKey, composer, compositeKey);
 					Updater.updateKeyHash(composer);
 					final Function2 setModifier = NodeSetters.SET_MODIFIER;
 					// The setters run in a fixed order: measure policy, locals, composite key,
 					// updateKeyHash, then the modifier. The row and the text column repeat the same order.
-					Updater.set(setModifier, composer, columnModifier);
+					ComposeNodes.set(setModifier, composer, columnModifier);
 
 					// Row with the download icon and the texts
 					final Arrangement rowSpacing = Arrangement.spacedBy(12.0F);
 					final VerticalAlignment centerVertically = VerticalAlignment.CENTER;
 					final RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowSpacing, centerVertically, composer, 6);
-					final int rowKey = Long.hashCode(composer.compoundKeyHash);
-					final CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+					final int rowKey = Long.hashCode(composer.compositeKeyHash);
+					final Source rowLocals = composer.currentCompositionLocalMap();
 					final Modifier rowModifier = Modifiers.materialize(composer, modifier);
 					composer.startReusableNode();
 					if (composer.inserting) {
@@ -132,17 +132,17 @@ public final class UpdateDialogContent implements Function3 {
 					} else {
 						composer.useNode();
 					}
-					Updater.set(setMeasurePolicy, composer, rowPolicy);
-					Updater.set(setLocals, composer, rowLocals);
-					Updater.set(setCompositeKey, composer, rowKey);
+					ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+					ComposeNodes.set(setLocals, composer, rowLocals);
+					ComposeNodes.set(setCompositeKey, composer, rowKey);
 					Updater.updateKeyHash(composer);
-					Updater.set(setModifier, composer, rowModifier);
+					ComposeNodes.set(setModifier, composer, rowModifier);
 					final Painter icon = Painters.painterResource(R.drawable.ic_download, composer);
 					Icons.icon(icon, null, null, 0L, composer, 56, 12);
 
 					final ColumnMeasurePolicy textColumnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(4.0F), start, composer, 6);
-					final int textColumnKey = Long.hashCode(composer.compoundKeyHash);
-					final CompositionLocalMap textColumnLocals = composer.currentCompositionLocalMap();
+					final int textColumnKey = Long.hashCode(composer.compositeKeyHash);
+					final Source textColumnLocals = composer.currentCompositionLocalMap();
 					final Modifier textColumnModifier = Modifiers.materialize(composer, modifier);
 					composer.startReusableNode();
 					if (composer.inserting) {
@@ -150,29 +150,29 @@ public final class UpdateDialogContent implements Function3 {
 					} else {
 						composer.useNode();
 					}
-					Updater.set(setMeasurePolicy, composer, textColumnPolicy);
-					Updater.set(setLocals, composer, textColumnLocals);
-					Updater.set(setCompositeKey, composer, textColumnKey);
+					ComposeNodes.set(setMeasurePolicy, composer, textColumnPolicy);
+					ComposeNodes.set(setLocals, composer, textColumnLocals);
+					ComposeNodes.set(setCompositeKey, composer, textColumnKey);
 					Updater.updateKeyHash(composer);
-					Updater.set(setModifier, composer, textColumnModifier);
+					ComposeNodes.set(setModifier, composer, textColumnModifier);
 					final String appName = composer.context.getResources().getString(R.string.app_name);
 					// For example, versionName 2.1 gives "<app name> 2.1 is available".
 					final String title = appName + " " + appInfo.versionName + " is available";
 					final CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
 					final TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleMedium;
-					Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);
+					TextRenderer.render(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);
 					final String freeSpace = downloadInfo.freeSpace;
 					final boolean busy = downloadInfo.jobRunning;
 					final UpdateState currentState = downloadInfo.updateState;
 					final UpdateEligibility eligibility = downloadInfo.eligibility;
-					Texts.text(StringFormat.concat("This phone has ", freeSpace, ". The download is ", text, "."), null, 0L, 0L, null, 0L,
+					TextRenderer.render(StringFormat.concat("This phone has ", freeSpace, ". The download is ", text, "."), null, 0L, 0L, null, 0L,
 							null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).bodyMedium, composer, 0, 0, 131070);
 					composer.startReplaceGroup(1326544681);
 					// Each element the iterator yields becomes its own line with a bullet in
 					// front.
-					final Iterator iterator = CollectionsKt.take(appInfo.releaseNotes, 6).iterator();
+					final Iterator iterator = CollectionsKt.take(appInfo.notes, 6).iterator();
 					while (iterator.hasNext()) {
-						Texts.text(StringFormat.concat("\u2022 ", (String) iterator.next()), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+						TextRenderer.render(StringFormat.concat("\u2022 ", (String) iterator.next()), null, 0L, 0L, null, 0L, null, 0L, 0, false,
 								0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, composer, 0, 0, 131070);
 					}
 					// One composer.end(false) ends the notes group, then two composer.end(true) end
@@ -270,7 +270,7 @@ public final class UpdateDialogContent implements Function3 {
 							composer.end(false);
 							color = Colors.UNSPECIFIED;
 						}
-						Texts.text(message, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium,
+						TextRenderer.render(message, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium,
 								composer, 0, 0, 131066);
 						composer.end(false);
 					}
@@ -347,21 +347,21 @@ public final class UpdateDialogContent implements Function3 {
 					final Modifier scrollModifier = Modifiers.padding(
 							Modifiers.verticalScroll(Modifiers.padding(modifier, innerPadding).then(SizeModifiers.FILL_MAX_SIZE), Modifiers.rememberScrollState(composer), true), 16.0F);
 					final ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(16.0F), HorizontalAlignment.START, composer, 6);
-					final int compositeKey = Long.hashCode(composer.compoundKeyHash);
-					final CompositionLocalMap locals = composer.currentCompositionLocalMap();
+					final int compositeKey = Long.hashCode(composer.compositeKeyHash);
+					final Source locals = composer.currentCompositionLocalMap();
 					final Modifier columnModifier = Modifiers.materialize(composer, scrollModifier);
-					ComposeUiNode.Companion.getClass();
+					Base.companion.getClass();
 					composer.startReusableNode();
 					if (composer.inserting) {
 						composer.createNode(nodeFactory);
 					} else {
 						composer.useNode();
 					}
-					Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
-					Updater.set(NodeSetters.SET_LOCAL_MAP, composer, locals);
-					Updater.set(NodeSetters.SET_KEY_HASH, composer, compositeKey);
+					ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+					ComposeNodes.set(NodeSetters.SET_LOCAL_MAP, composer, locals);
+					ComposeNodes.set(NodeSetters.SET_KEY_HASH, composer, compositeKey);
 					Updater.updateKeyHash(composer);
-					Updater.set(NodeSetters.SET_MODIFIER, composer, columnModifier);
+					ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, columnModifier);
 					// A target opens the edit form, which gets onChange. Without a target the add
 					// form is used instead, and it gets onOpenSettings.
 					if (target != null) {
@@ -384,7 +384,7 @@ public final class UpdateDialogContent implements Function3 {
 						composer.startReplaceGroup(452999579);
 					} else {
 						composer.startReplaceGroup(452999580);
-						Texts.text(error, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+						TextRenderer.render(error, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
 								composer, 0, 0, 262138);
 					}
 					// This call sits outside the if/else, so it ends whichever group the null or

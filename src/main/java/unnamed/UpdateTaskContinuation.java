@@ -165,7 +165,7 @@ public final class UpdateTaskContinuation extends SuspendLambda implements Funct
                 return task;
             }
             case 7:
-                return new UpdateTaskContinuation((PackageEntry) input, (PackageFiles) temp2, completion, (byte) 7);
+                return new UpdateTaskContinuation((InstalledPackage) input, (PackageFiles) temp2, completion, (byte) 7);
             case 8:
                 return new UpdateTaskContinuation((RpcPeer) input, (byte[]) temp2, completion, (byte) 8);
             default:
@@ -293,17 +293,17 @@ public final class UpdateTaskContinuation extends SuspendLambda implements Funct
                 case 7: {
                     CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    PackageEntry mPackageSource = (PackageEntry) input;
-                    String newPackage = mPackageSource.packageKey;
+                    InstalledPackage mPackageSource = (InstalledPackage) input;
+                    String newPackage = mPackageSource.sha256;
                     PackageFiles fileManager = (PackageFiles) this.captured;
                     File packageFile = fileManager.packageFile(mPackageSource);
                     FileBlob filePart = new FileBlob();
                     filePart.file = packageFile;
-                    filePart.size = mPackageSource.packageSize;
+                    filePart.size = mPackageSource.size;
                     // Orders the stores to file and size before the part is shared through the Pair.
                     VarHandle.storeStoreFence();
                     Pair firstValue = new Pair(newPackage, filePart);
-                    String versionName = mPackageSource.manifestKey;
+                    String versionName = mPackageSource.manifestSha256;
                     File manifestFile = fileManager.manifestFile(mPackageSource);
                     FileInputStream fileStream = new FileInputStream(manifestFile);
                     byte[] jsonData;

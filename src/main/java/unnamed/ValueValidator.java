@@ -113,16 +113,16 @@ public final class ValueValidator extends FunctionReferenceImpl implements Funct
             case 3: {
                 String validation = (String) value;
                 validation.getClass();
-                HeadUnitController model = (HeadUnitController) this.receiver;
+                ConnectionState model = (ConnectionState) this.receiver;
                 model.getClass();
                 CoroutineUtils.launch(ObjectsUtil.scopeOf(model), null, new SubmitTask(model, validation, null, (byte) 4), 3);
                 return Unit.INSTANCE;
             }
             case 4: {
                 boolean sync = ((Boolean) value).booleanValue();
-                HeadUnitController model = (HeadUnitController) this.receiver;
+                ConnectionState model = (ConnectionState) this.receiver;
                 // The toggle is ignored while a submit is in progress.
-                if (!((HeadUnitUiState) model.uiState.getValue()).submitting) {
+                if (!((ConnectionResult) model.uiState.getValue()).submitting) {
                     CoroutineUtils.launch(ObjectsUtil.scopeOf(model), null, new ToggleTask(model, sync, null, (byte) 0), 3);
                 }
                 return Unit.INSTANCE;
@@ -153,13 +153,13 @@ public final class ValueValidator extends FunctionReferenceImpl implements Funct
                 CatalogViewModel model = (CatalogViewModel) this.receiver;
                 MutableStateFlow stateFlow = model.stateFlow;
                 // This has no effect while an item is pending.
-                if (((PlaybackState) stateFlow.getValue()).pendingItem == null) {
+                if (((ViewState) stateFlow.getValue()).name == null) {
                     // Retries until compareAndSet succeeds, so a concurrent update is never
                     // overwritten with a stale copy.
                     while (true) {
                         Object current = stateFlow.getValue();
-                        PlaybackState state = (PlaybackState) current;
-                        if (stateFlow.compareAndSet(current, PlaybackState.copy(state, null, null, playing, false, null, 27))) {
+                        ViewState state = (ViewState) current;
+                        if (stateFlow.compareAndSet(current, new ViewState(state.phase, state.name, playing, state.signatureOk, state.schemeLabel))) {
                             break;
                         }
                     }

@@ -20,7 +20,7 @@ public final class ViewModelCallback implements Function1 {
 
     @Override
     public Object invoke(Object argument) {
-        model.load();
+        model.start();
         if (kind == 1) {
             return ((DisposableEffectScope) argument).onDispose(() -> { });
         }

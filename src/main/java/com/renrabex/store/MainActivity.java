@@ -22,7 +22,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.Job;
@@ -88,7 +90,6 @@ import unnamed.ActivityResultKeeper;
 import unnamed.ContextAwareCallback;
 import unnamed.LifecycleState;
 import unnamed.StoreViewModel;
-import unnamed.ProducerTask;
 import unnamed.LifecycleScope;
 import unnamed.DrawReporter;
 
@@ -127,8 +128,14 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
         trackableValue.value = new CopyOnWriteArrayList<>();
         VarHandle.storeStoreFence();
         this.lifecycleCallbacks = trackableValue;
-        ProducerTask producer = new ProducerTask((byte) 10);
-        producer.payload = this;
+        // The saved state's attach step (ProducerTask kind 10): recreate the classes saved for this owner.
+        Function0 producer = () -> {
+            SavedStateRecreator recreator = new SavedStateRecreator((byte) 0);
+            recreator.owner = this;
+            VarHandle.storeStoreFence();
+            getLifecycle().addObserver(recreator);
+            return Unit.INSTANCE;
+        };
         VarHandle.storeStoreFence();
         ComponentFramework framework = new ComponentFramework();
         framework.owner = this;

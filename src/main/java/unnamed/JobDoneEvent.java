@@ -1,0 +1,6 @@
+package unnamed;
+
+/** job.done: the job ended with result. */
+public final class JobDoneEvent extends JobEvent {
+    public JobResult result;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Modifier element of Modifiers.border: the stroke (width, colour) and the shape it follows. */
+public final class BorderElement implements Modifier {
+    public final BorderLine stroke;
+    public final Shape shape;
+
+    public BorderElement(BorderLine stroke, Shape shape) {
+        this.stroke = stroke;
+        this.shape = shape;
+    }
+}

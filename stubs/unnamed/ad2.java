@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose UI's CacheDrawScope: the cached drawing of a node, which clear() drops. */
+public interface ad2 {
+    void clear();
+}
