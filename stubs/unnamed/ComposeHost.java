@@ -390,4 +390,31 @@ public class ComposeHost extends ViewGroup {
                 return true;
         }
     }
+
+    // ---- AndroidComposeView's members as Compose's accessibility delegate reads them
+    // (HeadUnitLinkSession.createNodeInfo); the toolkit builds no such delegate, so they refuse. ----
+
+    public ViewTreeOwners getComposeViewContext() {
+        throw new UnsupportedOperationException("a library internal this app doesn't run");
+    }
+
+    public SemanticsOwner getSemanticsOwner() {
+        throw new UnsupportedOperationException("a library internal this app doesn't run");
+    }
+
+    public AndroidViewsHandler getAndroidViewsHandler$ui() {
+        throw new UnsupportedOperationException("a library internal this app doesn't run");
+    }
+
+    public Object getFontFamilyResolver() {
+        throw new UnsupportedOperationException("a library internal this app doesn't run");
+    }
+
+    public Object getDensity() {
+        throw new UnsupportedOperationException("a library internal this app doesn't run");
+    }
+
+    public Object getClipboardManager() {
+        throw new UnsupportedOperationException("a library internal this app doesn't run");
+    }
 }

@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 public final class CoroutineUtils {
-    /** The echo test's "Run" button label and UUID field label (app lambdas called through this name). */
-    public static final ComposableSlot runLabel = LabelLambdas.label(-2100712390, "Run");
+    /** The echo test's "Run echo test" button label and UUID field label (app lambdas called through this name). */
+    public static final ComposableSlot runLabel = LabelLambdas.label(-2100712390, "Run echo test");
     public static final ComposableSlot echoFieldLabel = LabelLambdas.label(-593218740, "Service UUID");
 
     private CoroutineUtils() {

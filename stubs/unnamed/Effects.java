@@ -113,4 +113,10 @@ public final class Effects {
         return composer.scope;
     }
 
+
+    /** ConnectionSettingsContent's default variant's keyed content; no screen of the app builds that variant. */
+    public static void keyedContent(ListSource source, ListConfig config, Object first, Object second, ListRenderer renderer, Composer composer,
+            int changed) {
+        throw new UnsupportedOperationException("ConnectionSettingsContent's default variant: no screen of the app builds it");
+    }
 }

@@ -78,4 +78,15 @@ public final class FlowBuilders {
     public static void nodeRef(ModifierNode node) {
         node.attached = true;
     }
+
+    /** ConnectionSettingsContent variant 2's panel; no screen of the app builds that variant. */
+    public static void panel(kotlin.jvm.functions.Function1 primary, kotlin.jvm.functions.Function1 secondary, kotlin.jvm.functions.Function0 action,
+            kotlin.jvm.functions.Function1 extra, PanelStyle style, Composer composer, int changed) {
+        throw new UnsupportedOperationException("ConnectionSettingsContent variant 2: no screen of the app builds it");
+    }
+
+    /** Modifier.onPlaced as ConnectionSettingsContent variant 5 calls it; no screen of the app builds that variant. */
+    public static Modifier onPlaced(Modifier modifier, kotlin.jvm.functions.Function1 onPlaced) {
+        throw new UnsupportedOperationException("ConnectionSettingsContent variant 5: no screen of the app builds it");
+    }
 }

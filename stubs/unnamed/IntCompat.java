@@ -54,4 +54,9 @@ public final class IntCompat {
     public static Object convert(Meta2 value) {
         return value.value;
     }
+
+    /** ConnectionSettingsContent variant 3's provider of owner; no screen of the app builds that variant. */
+    public static void provide(ScreenOwner owner, OwnerLayout layout, ComposableSlot content, Composer composer, int changed) {
+        throw new UnsupportedOperationException("ConnectionSettingsContent variant 3: no screen of the app builds it");
+    }
 }

@@ -11,6 +11,11 @@ public final class aa1 {
     private aa1() {
     }
 
+    /** SemanticsConfiguration.getOrNull as HeadUnitLinkSession.createNodeInfo calls it (never run by the app). */
+    public static Object E(t52.Config config, Object key) {
+        throw new UnsupportedOperationException("a library internal this app doesn't run");
+    }
+
     public static void a(String text, Function2 innerTextField, og2 type, Function2 label, Function2 placeholder, Function2 trailing,
             boolean singleLine, boolean enabled, boolean isError, InteractionFeed interactionSource, PaddingValues padding, yf2 colors,
             Function2 container, Composer composer, int changed, int changed1) {

@@ -9,4 +9,17 @@ public final class vh0 {
     public static long e(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
+
+    /** The colour (O), font size (P) and locale (Q) spans of a SpanStyle (HeadUnitLinkSession.createNodeInfo; never run by the app). */
+    public static void O(android.text.Spannable text, long color, int start, int end) {
+        throw new UnsupportedOperationException("a library internal this app doesn't run");
+    }
+
+    public static void P(android.text.Spannable text, long fontSize, Object density, int start, int end) {
+        throw new UnsupportedOperationException("a library internal this app doesn't run");
+    }
+
+    public static void Q(android.text.Spannable text, Object localeList, int start, int end) {
+        throw new UnsupportedOperationException("a library internal this app doesn't run");
+    }
 }

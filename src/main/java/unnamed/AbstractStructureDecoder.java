@@ -1344,7 +1344,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
       }
    }
 
-   public static final void drawError(RoundTripResult error, Composer composer, int changed) {
+   public static final void drawError(EchoResult error, Composer composer, int changed) {
       composer.startRestartGroup(-603681797);
       int dirty = changed | (composer.changed(error) ? 4 : 2);
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {

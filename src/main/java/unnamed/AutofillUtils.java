@@ -1,11 +1,15 @@
 package unnamed;
 
+import java.util.Collections;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * The head unit screen's own composables, called through this name in the first commit
- * (HeadUnitContent, DeviceScreenLambda): the agent section and the connecting row.
+ * (HeadUnitContent, DeviceScreenLambda): the header, job, agent, autostart and actions sections and the
+ * connecting row.
  */
 public final class AutofillUtils {
     private AutofillUtils() {
@@ -34,22 +38,30 @@ public final class AutofillUtils {
 
     /**
      * The logs screen's file count once the head unit listed them (ScreenLambda kind 2): how many
-     * log files it has, and a note when the list was cut short.
+     * log files it has, a note when the list was cut short, and while they are pulled, how far
+     * (the model's ShareRepository.logTransfer).
      */
     public static void showLogs(RefreshResult state, StatusReady status, PackageInfoHolder model, Composer composer, int changed) {
         composer.startRestartGroup(-1009533917);
+        Object transfer = StateOps.collectAsState(model.shareRepository.logTransfer, composer).getValue();
         FileList list = status.files;
         int count = list.files.size();
         TextRenderer.render(count == 1 ? "1 log file" : count + " log files", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         if (list.truncated) {
             TextRenderer.render("Only the newest are listed.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         }
+        if (state.refreshing && transfer instanceof LogProgress && ((LogProgress) transfer).packageName.equals(state.packageName)) {
+            LogProgress progress = (LogProgress) transfer;
+            long percent = progress.bytesTotal > 0L ? Math.min(100L, progress.bytesDone * 100L / progress.bytesTotal) : 0L;
+            TextRenderer.render("Getting file " + progress.fileIndex + " of " + progress.fileCount + " (" + percent + " %)", null, 0L, 0L, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, composer, 0, 0, 262142);
+        }
         composer.endRestartGroup();
     }
 
     /**
      * The logs screen's files: one line per listed file with its size (sizeText formats a Long), then
-     * where the last export went.
+     * where the last export went and each file it lacks, with why.
      */
     public static void showFiles(RefreshResult state, PackageInfoHolder model, Function1 sizeText, Composer composer, int changed) {
         composer.startRestartGroup(1381585262);
@@ -62,8 +74,17 @@ public final class AutofillUtils {
         }
         if (state.result instanceof ExportResult) {
             ExportResult export = (ExportResult) state.result;
-            TextRenderer.render(export.entries + " files saved in " + export.file.getPath(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                    0, 0, 262142);
+            int saved = 0;
+            for (PulledLogFile file : export.entries) {
+                saved += file.entryName != null ? 1 : 0;
+            }
+            TextRenderer.render((saved == 1 ? "1 file" : saved + " files") + " saved in " + export.file.getPath(), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                    0, 0, null, composer, 0, 0, 262142);
+            for (PulledLogFile file : export.entries) {
+                if (file.entryName == null) {
+                    TextRenderer.render(file.file.name + ": " + file.failure, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                }
+            }
         }
         composer.endRestartGroup();
     }
@@ -89,6 +110,117 @@ public final class AutofillUtils {
         String text = request == RequestStatus.RESTART ? "Asking the head unit to restart\u2026" : "Switching the agent's autostart\u2026";
         TextRenderer.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         ToolkitNodes.end(composer);
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The head unit screen's header: the head unit's name, then its connection panel
+     * (DeviceScreenLambda's default kind) in a card: its endpoints, the request under way (onRequest),
+     * the link and its buttons; "Pair this phone" runs onPair.
+     */
+    public static void headerSection(UnitEntry headUnit, ConnectionResult state, ConnectionState controller, Function0 onRequest, Function0 onPair,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1155321746);
+        TextRenderer.render(headUnit.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleLarge, composer, 0, 0, 131070);
+        DeviceScreenLambda panel = new DeviceScreenLambda((byte) 1);
+        panel.content = headUnit;
+        panel.downloadState = state;
+        panel.contentSlot = controller;
+        panel.loader = onRequest;
+        panel.item = (FunctionBase) onPair;
+        ValueOps.renderSection(SizeModifiers.FILL_MAX_WIDTH, null, null, null, (scope, c, flags) -> {
+            Composer inner = (Composer) c;
+            ToolkitNodes.start(inner, ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(8.0F), HorizontalAlignment.START, inner, 0),
+                    Modifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 16.0F));
+            panel.invoke(ColumnScope.INSTANCE, inner, 0);
+            ToolkitNodes.end(inner);
+            return Unit.INSTANCE;
+        }, composer, 0, 14);
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The job running on the head unit, in a dialog (job status, ScreenLambda kind 1); once it has
+     * ended, "Done" runs onDismiss. A job the user has dismissed shows nothing.
+     */
+    public static void jobDialog(JobView job, Function0 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(-1155321747);
+        if (!job.forgotten) {
+            ScreenLambda status = new ScreenLambda((byte) 1);
+            status.data = new StatusText(Collections.emptyMap());
+            status.item = job.job;
+            status.context = job;
+            Dialogs.alertDialog(onDismiss, job.isFinished() ? (kotlin.jvm.functions.Function2) (c, f) -> {
+                Buttons.textButton(onDismiss, null, true, null, null, null, ViewFinder.doneLabel, (Composer) c, 0, 0x7E);
+                return Unit.INSTANCE;
+            } : null, null, (c, f) -> {
+                TextRenderer.render("Working with the head unit", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+                return Unit.INSTANCE;
+            }, (c, f) -> {
+                Composer inner = (Composer) c;
+                ToolkitNodes.start(inner, ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(8.0F), HorizontalAlignment.START, inner, 0), EmptyModifier.INSTANCE);
+                status.invoke(ColumnScope.INSTANCE, inner, 0);
+                ToolkitNodes.end(inner);
+                return Unit.INSTANCE;
+            }, composer, 0);
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The autostart section (shown while connected): the switch, which setAutostart(on) turns, held
+     * while a switch is under way (switching) or the agent can't be switched; why it can't
+     * (autostart.reason, in the app's words), and why the last switch failed (note).
+     * onShowPlugin is the head unit screen's way to a package of the catalogue; the first commit
+     * names no plugin package, so the section offers none.
+     */
+    public static void autostartSection(AutostartState autostart, boolean switching, String note, Function1 setAutostart, Function1 onShowPlugin,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1155321748);
+        ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS);
+        ToolkitNodes.start(composer, RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8.0F), VerticalAlignment.CENTER, composer, 0),
+                SizeModifiers.FILL_MAX_WIDTH);
+        TextRenderer.render("Start the agent with the car", new LayoutWeight(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                0, 0, 262142);
+        Switches.switchToggle(autostart.on, setAutostart, null, !switching && autostart.available, composer, 0, 4);
+        ToolkitNodes.end(composer);
+        if (autostart.reason != null) {
+            TextRenderer.render(AbstractStructureDecoder.describeFailure(autostart.reason), null, colors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, composer, 0, 0, 262138);
+        }
+        if (note != null) {
+            TextRenderer.render(note, null, colors.errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The packages on the head unit (live while connected, else as last recorded): each with its
+     * version; a tap opens it in the catalogue (onOpen(id)), and "Get logs" (while the agent can
+     * send files) opens its logs (onLogs(id)).
+     */
+    public static void actionsSection(ConnectionResult state, boolean connected, Function1 onOpen, Function1 onLogs, Composer composer, int changed) {
+        composer.startRestartGroup(-1155321749);
+        long muted = ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText;
+        for (Object item : state.apps) {
+            AppEntry app = (AppEntry) item;
+            composer.startMovableGroup(-1155321750, app.packageName);
+            ToolkitNodes.start(composer, RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8.0F), VerticalAlignment.CENTER, composer, 0),
+                    Modifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, true, () -> onOpen.invoke(app.packageName)));
+            ToolkitNodes.start(composer, ColumnLayout.columnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START, composer, 0), new LayoutWeight(1.0F, true));
+            TextRenderer.render(app.label != null ? app.label : app.packageName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            if (app.version != null) {
+                TextRenderer.render(app.version, null, muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            }
+            ToolkitNodes.end(composer);
+            if (state.closable) {
+                Buttons.textButton(() -> onLogs.invoke(app.packageName), null, true, null, null, null, LabelLambdas.label(-1155321751, "Get logs"), composer, 0,
+                        0x7E);
+            }
+            ToolkitNodes.end(composer);
+            composer.end(false);
+        }
         composer.endRestartGroup();
     }
 }

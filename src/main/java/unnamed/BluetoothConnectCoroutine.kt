@@ -6,6 +6,8 @@ import android.bluetooth.BluetoothSocket
 import java.io.IOException
 import java.util.UUID
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * State machine: state 0 checks Bluetooth and starts connecting, 1 resumes with the connected
  * socket, 2 resumes after the transfer.
  */
-class BluetoothConnectCoroutine(val owner: BluetoothOwner, val address: String, val uuid: UUID, val channel: Int, val callback: ChannelCallback, completion: Continuation<Unit>?) : SuspendLambda(2, completion), Function2 {
+class BluetoothConnectCoroutine(val owner: ConnectionConfig, val address: String, val uuid: UUID, val channel: Int, val callback: EchoProgress, completion: Continuation<Unit>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var state: Byte = 0
     lateinit var socket: BluetoothSocket
@@ -27,23 +29,24 @@ class BluetoothConnectCoroutine(val owner: BluetoothOwner, val address: String, 
         return BluetoothConnectCoroutine(owner, address, uuid, channel, callback, completion)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = state.toInt()
         var outcome = result
         var adapter: BluetoothAdapter? = null
         if (label == 0) {
-            ResultChecker.check(outcome)
+            ResultChecks.throwOnFailure(outcome)
             // Availability: 0 no adapter, 1 permission missing, 2 switched off, 3 ready.
-            when (owner.status.current().ordinal) {
-                0 -> return ResultBox.of(ResultChecker.failure(IOException("This phone has no Bluetooth")))
-                1 -> return ResultBox.of(ResultChecker.failure(IOException("The Nearby devices permission isn't granted")))
-                2 -> return ResultBox.of(ResultChecker.failure(IOException("Bluetooth is off")))
+            when (owner.primaryEndpoint().ordinal) {
+                0 -> return Result.failure<Any?>(IOException("This phone has no Bluetooth"))
+                1 -> return Result.failure<Any?>(IOException("The Nearby devices permission isn't granted"))
+                2 -> return Result.failure<Any?>(IOException("Bluetooth is off"))
                 3 -> {
                 }
                 else -> {
                     // An availability ordinal outside 0..3 is logged and ends the call with null.
-                    ErrorLog.noBranchMatched()
+                    Errors.noWhenBranchMatched()
                     return null
                 }
             }
@@ -52,10 +55,10 @@ class BluetoothConnectCoroutine(val owner: BluetoothOwner, val address: String, 
             // The availability check can pass while the system service still yields no adapter, so
             // the same failure is reported here.
             if (adapter == null) {
-                return ResultBox.of(ResultChecker.failure(IOException("This phone has no Bluetooth")))
+                return Result.failure<Any?>(IOException("This phone has no Bluetooth"))
             }
         } else if (label != 1 && label != 2) {
-            ErrorLog.error("call to 'resume' before 'invoke' with coroutine")
+            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         // IOException, SecurityException and IllegalArgumentException from connecting or
@@ -69,21 +72,21 @@ class BluetoothConnectCoroutine(val owner: BluetoothOwner, val address: String, 
                     // A malformed address makes getRemoteDevice throw IllegalArgumentException,
                     // which the outer catch turns into a failure.
                     val device = adapter!!.getRemoteDevice(address)
-                    val attempt = ConnectAttempt(device, uuid, null, 0.toByte())
+                    val attempt = UpdateTaskContinuation(device, uuid, null, 0.toByte())
                     // State is set before the call so that a resumption takes the label 1 branch
                     // and reads the socket from the result.
                     this.state = 1
-                    outcome = ConnectRetry.retry<ConnectAttempt, BluetoothSocket>(20000L, 700L, ConnectAction, attempt, this)
+                    outcome = (suspend { Retry.attempt(20000L, 700L, BluetoothDefaults.INSTANCE as () -> Long, attempt as suspend (Int) -> BluetoothSocket) }).startCoroutineUninterceptedOrReturn(this)
                     if (outcome === suspended) return suspended
                 } else {
-                    ResultChecker.check(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 }
                 outcome as BluetoothSocket
             }
             // The socket is closed once the transfer finishes, also when it fails.
             val transferred = try {
                 if (label == 2) {
-                    ResultChecker.check(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
                     val body = SocketTransfer(socket, channel, callback, null)
                     // Locals do not survive suspension, so the socket is kept in a field for label
@@ -93,7 +96,7 @@ class BluetoothConnectCoroutine(val owner: BluetoothOwner, val address: String, 
                     outcome = FlowBuilders.transfer(body, this)
                     if (outcome === suspended) return suspended
                 }
-                (outcome as ResultBox).value
+                (outcome as Result<*>).getOrThrow()
             } catch (error: Throwable) {
                 // The socket is closed and the error rethrown. The outer catches then map it if it
                 // is one of their three types.
@@ -103,12 +106,12 @@ class BluetoothConnectCoroutine(val owner: BluetoothOwner, val address: String, 
             Closeables.closeFinally(socket, null)
             transferred
         } catch (exception: IOException) {
-            ResultChecker.failure(exception)
+            ResultChecks.createFailure(exception)
         } catch (exception: SecurityException) {
-            ResultChecker.failure(exception)
+            ResultChecks.createFailure(exception)
         } catch (exception: IllegalArgumentException) {
-            ResultChecker.failure(exception)
+            ResultChecks.createFailure(exception)
         }
-        return ResultBox.of(value)
+        return Result.success(value)
     }
 }

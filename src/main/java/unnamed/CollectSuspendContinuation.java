@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class CollectSuspendContinuation extends ContinuationImpl {
+public final class CollectSuspendContinuation extends Continuation2 {
 
     public CollectSuspendContinuation(HeadUnitLinkSession session, Continuation cont) {
         super(cont);

@@ -317,8 +317,8 @@ public final class ComposeRouteHandler implements Function3 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                RoundTripResult result = (RoundTripResult) state;
-                Integer firstDiff = result.firstDiff;
+                EchoResult result = (EchoResult) state;
+                Integer firstDiff = result.firstMismatch;
                 ColumnScope scope = (ColumnScope) a1;
                 Composer composer = (Composer) a2;
                 int changed = (Integer) a3;
@@ -342,12 +342,12 @@ public final class ComposeRouteHandler implements Function3 {
                     ComposeNodes.set(NodeSetters.SET_KEY_HASH, composer, keyHash);
                     Updater.updateKeyHash(composer);
                     ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, modifier);
-                    long t = result.totalMicros;
-                    int total = result.receivedBytes;
+                    long t = result.totalMillis;
+                    int total = result.received;
                     CompositionLocal typography;
                     // A mismatch is reported when a differing index exists or the received count
                     // differs from the sent count.
-                    if (firstDiff != null || total != result.sentBytes) {
+                    if (firstDiff != null || total != result.sent) {
                         // Each branch opens with its own key and closes with p(false).
                         composer.startReplaceGroup(-2042021198);
                         String message = "Data came back changed, first at byte " + firstDiff;
@@ -364,7 +364,7 @@ public final class ComposeRouteHandler implements Function3 {
                         composer.end(false);
                     }
 
-                    TextRenderer.render("First round trip: " + result.firstRoundTripMs + " ms", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextRenderer.render("First round trip: " + result.firstReplyMillis + " ms", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // t / 1000 is printed as seconds with one decimal, so t = 2500 prints "2.5 s".
                     // Locale.US keeps the decimal point a dot whatever the device locale.
                     TextRenderer.render(StringFormat.concat("Total time: ", String.format(Locale.US, "%.1f", Double.valueOf((double) t / (double) 1000)), " s"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);

@@ -36,8 +36,8 @@ class ConnectionHolder : ViewModel() {
     /** Keeps the form as the head unit id (a new one when null). */
     fun save(id: String?, form: HeadUnitForm) {
         val endpoints = ArrayList<Endpoint>()
-        form.device?.let { endpoints.add(BluetoothSerialEndpoint(it.address, it.name)) }
-        if (form.hasNetworkAddress()) endpoints.add(Endpoint(form.host.trim(), form.port.trim().toInt()))
+        form.bluetooth?.let { endpoints.add(BluetoothSerialEndpoint(it.address, it.name)) }
+        if (form.checksAddress()) endpoints.add(Endpoint(form.host.trim(), form.port.trim().toInt()))
         viewModelScope.launch {
             val old = id?.let { repository!!.flowFor(it).first() }
             connected = true
@@ -48,6 +48,7 @@ class ConnectionHolder : ViewModel() {
     /** Removes the head unit, and this phone's pairing key for it. */
     fun remove(id: String) {
         viewModelScope.launch {
+            connected = true
             repository!!.remove(id)
             val keys = callbacks!!
             keys.lock.withLock {
@@ -56,7 +57,6 @@ class ConnectionHolder : ViewModel() {
                     store.deleteEntry(ShareRepository.alias(id))
                 }
             }
-            connected = true
         }
     }
 }

@@ -7,8 +7,9 @@ import java.util.Objects;
  * The head unit screen's state (ConnectionState.uiState, StateResolver kind 0): loaded once the
  * head units are read; the head unit's entry (null: not found); the request waiting; the link as
  * the screen shows it; what the agent told (live when connected, else as last known); the packages
- * on the unit; the job running there; the restart note; the agent's autostart setting and whether
- * it can be switched, and why not; closable when the agent can send its files (logs).
+ * on the unit; the job running there; why a restart was refused; the agent's autostart setting,
+ * whether a switch of it is under way and why the last one failed; closable when the agent can send
+ * its files (logs).
  */
 public final class ConnectionResult {
     public final boolean loaded;
@@ -20,14 +21,14 @@ public final class ConnectionResult {
     public final JobView job;
     public final String restartNote;
     public final AutostartState autostart;
-    public final boolean autostartEnabled;
+    public final boolean switchingAutostart;
     public final String autostartNote;
     public final boolean closable;
     /** A request (status) is under way: the autostart switch waits for it. */
     public final boolean submitting;
 
     public ConnectionResult(boolean loaded, UnitEntry headUnit, RequestStatus status, Outcome connection, PackageInfo2 packageInfo, List apps, JobView job,
-            String restartNote, AutostartState autostart, boolean autostartEnabled, String autostartNote, boolean closable) {
+            String restartNote, AutostartState autostart, boolean switchingAutostart, String autostartNote, boolean closable) {
         this.loaded = loaded;
         this.headUnit = headUnit;
         this.status = status;
@@ -37,7 +38,7 @@ public final class ConnectionResult {
         this.job = job;
         this.restartNote = restartNote;
         this.autostart = autostart;
-        this.autostartEnabled = autostartEnabled;
+        this.switchingAutostart = switchingAutostart;
         this.autostartNote = autostartNote;
         this.closable = closable;
         this.submitting = status != null;
@@ -51,12 +52,12 @@ public final class ConnectionResult {
         ConnectionResult that = (ConnectionResult) other;
         return loaded == that.loaded && Objects.equals(headUnit, that.headUnit) && status == that.status && Objects.equals(connection, that.connection)
                 && Objects.equals(packageInfo, that.packageInfo) && Objects.equals(apps, that.apps) && Objects.equals(job, that.job)
-                && Objects.equals(restartNote, that.restartNote) && Objects.equals(autostart, that.autostart) && autostartEnabled == that.autostartEnabled
+                && Objects.equals(restartNote, that.restartNote) && Objects.equals(autostart, that.autostart) && switchingAutostart == that.switchingAutostart
                 && Objects.equals(autostartNote, that.autostartNote) && closable == that.closable;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(loaded, headUnit, status, connection, packageInfo, apps, job, restartNote, autostart, autostartEnabled, autostartNote, closable);
+        return Objects.hash(loaded, headUnit, status, connection, packageInfo, apps, job, restartNote, autostart, switchingAutostart, autostartNote, closable);
     }
 }

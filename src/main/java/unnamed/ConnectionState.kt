@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -30,30 +31,30 @@ class ConnectionState : ViewModel() {
 
     fun setAutostart(on: Boolean) { viewModelScope.launch { performSetAutostart(on) } }
 
-    /** system.restart of kind ("hmi-restart" or "required"); a failure becomes the restart note. */
-    suspend fun performRestart(kind: String) = request(RequestStatus.RESTART) { client, now ->
-        client.restartSystem(kind)
-        ConnectionStatus(null, null, now.tokenValid, now.deviceName)
+    /** system.restart of kind ("hmi-restart", or "required": a reboot); a refusal becomes the restart note. */
+    suspend fun performRestart(kind: String) = request(RequestStatus.RESTART) { client -> client.restartSystem(kind) }
+
+    /** autostart.set; the state the agent answers becomes the link's, a refusal the autostart note. */
+    suspend fun performSetAutostart(on: Boolean) = request(RequestStatus.AUTOSTART) { client ->
+        val now = client.setAutostart(on)
+        shareRepository!!.connection.update { link ->
+            if (link is HeadUnit && link.id == deviceId) HeadUnit(link.id, link.name, link.endpoint, link.info, link.entries, link.features, now) else link
+        }
     }
 
-    /** autostart.set; a failure becomes the autostart note. */
-    suspend fun performSetAutostart(on: Boolean) = request(RequestStatus.AUTOSTART) { client, now ->
-        client.setAutostart(on)
-        ConnectionStatus(null, now.token, true, null)
-    }
-
-    private suspend fun request(kind: RequestStatus, call: suspend (HeadUnitClient, ConnectionStatus) -> ConnectionStatus) {
+    /** Runs call on the connected agent of this head unit, one request at a time; while it runs status names it. */
+    private suspend fun request(kind: RequestStatus, call: suspend (HeadUnitClient) -> Unit) {
         val before = status!!.value as ConnectionStatus
         if (before.status != null) return
-        status!!.value = ConnectionStatus(kind, before.token, before.tokenValid, before.deviceName)
-        val now = status!!.value as ConnectionStatus
+        status!!.value = ConnectionStatus(kind, null, kind == RequestStatus.AUTOSTART, null)
         status!!.value = try {
             val session = shareRepository!!.session?.takeIf { it.unitId == deviceId } ?: throw IOException("Not connected to a head unit")
-            call(session.client, now)
+            call(session.client)
+            ConnectionStatus(null, null, false, null)
         } catch (e: IOException) {
-            val message = e.message ?: e.javaClass.simpleName
-            if (kind == RequestStatus.RESTART) ConnectionStatus(null, message, now.tokenValid, now.deviceName)
-            else ConnectionStatus(null, now.token, now.tokenValid, message)
+            val code = (e as? HeadUnitException)?.code
+            if (kind == RequestStatus.RESTART) ConnectionStatus(null, code?.let { AbstractStructureDecoder.describeUnitErrorCode(it) } ?: e.message, false, null)
+            else ConnectionStatus(null, null, false, code?.let { AbstractStructureDecoder.describeFailure(it) } ?: e.message)
         }
     }
 }

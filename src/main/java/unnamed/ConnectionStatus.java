@@ -4,8 +4,8 @@ import java.util.Objects;
 
 /**
  * What the head unit screen itself keeps (ConnectionState.status): the request it waits on
- * (status), the note a finished restart left (token), whether autostart may be switched now
- * (tokenValid) and why a switch failed (deviceName).
+ * (status), why the last restart was refused (token), whether a switch of the autostart is under
+ * way (tokenValid) and why the last switch failed (deviceName).
  */
 public final class ConnectionStatus {
     public final RequestStatus status;

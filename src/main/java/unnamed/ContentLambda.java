@@ -18,12 +18,13 @@ import kotlinx.serialization.SerializersKt;
 
 /**
  * The app's composable lambdas by kind. 0 is MainActivity's content: once the activity's view
- * model knows where the app opens (StoreViewModel.flow), the app bar and the navigation graph
- * (the catalogue, a package's details, the install plan, the head units, one head unit, its
- * editor, pairing, logs and the Bluetooth echo test), each destination with its view model from
- * the graph (ComponentProvider, through the activity's view-model factory). 15 is a head unit's
- * name (captured, a UnitRow); 16 runs the content first under the owner second; 17 is the
- * connection menu's retry label (captured, a ConnectionUiState).
+ * model knows where the app opens (StoreViewModel.flow: the head units when any are saved, with the
+ * catalogue below them), the navigation graph: the catalogue, a package's details, the install
+ * plan, the head units, one head unit, its editor, pairing, logs and the Bluetooth echo test, each
+ * destination with its app bar and its view model from the graph (ComponentProvider, through the
+ * activity's view-model factory). 15 is a head unit's name (captured, a UnitRow); 16 runs the
+ * content first under the owner second; 17 is the connection menu's retry label (captured, a
+ * ConnectionUiState).
  */
 public final class ContentLambda implements Function2 {
     public final byte kind;
@@ -31,8 +32,6 @@ public final class ContentLambda implements Function2 {
     public Object first;
     public Object second;
     public Object captured;
-    /** The routes the graph has a destination for. */
-    private final java.util.Set<Class<?>> routes = new java.util.HashSet<>(java.util.Arrays.asList(CatalogueRoute.class, CataloguePackageRoute.class));
 
     public ContentLambda(byte kind) {
         this.kind = kind;
@@ -70,34 +69,17 @@ public final class ContentLambda implements Function2 {
         if (startOnHeadUnits == null) {
             return;
         }
-        // The head units list opens first only once the graph has it (ScreenLambda kind 0 isn't converted yet).
-        Object start = Boolean.TRUE.equals(startOnHeadUnits) && routes.contains(HeadUnitsRoute.class) ? HeadUnitsRoute.INSTANCE : CatalogueRoute.INSTANCE;
-        NavController controller = NavController.remember(start, composer);
+        // With head units saved the app opens on their list, the catalogue below it.
+        NavController controller = (NavController) composer.remember(() -> {
+            NavController start = new NavController(CatalogueRoute.INSTANCE);
+            if (Boolean.TRUE.equals(startOnHeadUnits)) {
+                start.navigate(HeadUnitsRoute.INSTANCE);
+            }
+            return start;
+        });
         NavHost host = (NavHost) composer.remember(() -> graph(controller));
         ToolkitNodes.start(composer, ColumnLayout.columnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START, composer, 0), SizeModifiers.FILL_MAX_SIZE);
-        boolean back = controller.getBackStack().size() > 1;
-        boolean onCatalogue = controller.getCurrentRoute() instanceof CatalogueRoute && routes.contains(HeadUnitsRoute.class);
-        AppBars.topAppBar(
-                (Function2) (c, f) -> {
-                    label(activity.getString(R.string.app_name), (Composer) c);
-                    return Unit.INSTANCE;
-                },
-                null,
-                back ? (Function2) (c, f) -> {
-                    Buttons.textButton(() -> controller.popBackStack(), null, true, null, null, null, labelContent("Back"), (Composer) c, 0, 0);
-                    return Unit.INSTANCE;
-                } : null,
-                onCatalogue ? (kotlin.jvm.functions.Function3) (scope, c, f) -> {
-                    Buttons.textButton(() -> {
-                        controller.navigate(HeadUnitsRoute.INSTANCE);
-                        return Unit.INSTANCE;
-                    }, null, true, null, null, null, labelContent("Head units"), (Composer) c, 0, 0);
-                    return Unit.INSTANCE;
-                } : null,
-                0.0F, null, null, composer, 0, 0);
-        ToolkitNodes.start(composer, BoxMeasurePolicy.DEFAULT, new LayoutWeight(1.0F, true));
         host.show(controller, composer);
-        ToolkitNodes.end(composer);
         ToolkitNodes.end(composer);
     }
 
@@ -108,23 +90,104 @@ public final class ContentLambda implements Function2 {
         };
     }
 
+    private static void textButton(String text, kotlin.jvm.functions.Function0 onClick, Composer composer) {
+        Buttons.textButton(onClick, null, true, null, null, null, labelContent(text), composer, 0, 0);
+    }
+
+    /** A screen's app bar: title, "Back" while a screen lies below, the screen's actions (or null). */
+    private void appBar(String title, NavController controller, kotlin.jvm.functions.Function3 actions, Composer composer) {
+        boolean back = controller.getBackStack().size() > 1;
+        AppBars.topAppBar((Function2) (c, f) -> {
+            label(title, (Composer) c);
+            return Unit.INSTANCE;
+        }, null, back ? (Function2) (c, f) -> {
+            textButton("Back", () -> controller.popBackStack(), (Composer) c);
+            return Unit.INSTANCE;
+        } : null, actions, 0.0F, null, null, composer, 0, 0);
+    }
+
+    /** The screen below the app bar, taking the height left. */
+    private static void body(Composer composer, Runnable content) {
+        ToolkitNodes.start(composer, BoxMeasurePolicy.DEFAULT, new LayoutWeight(1.0F, true));
+        content.run();
+        ToolkitNodes.end(composer);
+    }
+
     /** The navigation graph: the destination of each route, with the route's view model. */
     private NavHost graph(NavController controller) {
         NavHost host = new NavHost();
         host.composable(CatalogueRoute.class, (route, c, f) -> {
-            catalogue(controller, (ResultHolder) viewModel(ResultHolder.class, route, (Composer) c), (Composer) c);
+            Composer composer = (Composer) c;
+            appBar(activity.getString(R.string.app_name), controller, (scope, c2, f2) -> {
+                textButton("Head units", () -> {
+                    controller.navigate(HeadUnitsRoute.INSTANCE);
+                    return Unit.INSTANCE;
+                }, (Composer) c2);
+                return Unit.INSTANCE;
+            }, composer);
+            body(composer, () -> catalogue(controller, (ResultHolder) viewModel(ResultHolder.class, route, composer), composer));
             return Unit.INSTANCE;
         });
         host.composable(CataloguePackageRoute.class, (route, c, f) -> {
-            packageDetails(controller, (DeviceInfoLoader) viewModel(DeviceInfoLoader.class, route, (Composer) c), (Composer) c);
+            Composer composer = (Composer) c;
+            appBar(activity.getString(R.string.app_name), controller, null, composer);
+            body(composer, () -> packageDetails(controller, (DeviceInfoLoader) viewModel(DeviceInfoLoader.class, route, composer), composer));
+            return Unit.INSTANCE;
+        });
+        host.composable(DeviceRequest.class, (route, c, f) -> {
+            Composer composer = (Composer) c;
+            appBar(activity.getString(R.string.app_name), controller, null, composer);
+            body(composer, () -> installPlan((CatalogViewModel) viewModel(CatalogViewModel.class, route, composer), composer));
+            return Unit.INSTANCE;
+        });
+        host.composable(HeadUnitsRoute.class, (route, c, f) -> {
+            headUnits(controller, (SerialScanState) viewModel(SerialScanState.class, route, (Composer) c), (Composer) c);
+            return Unit.INSTANCE;
+        });
+        host.composable(ServerInfo.class, (route, c, f) -> {
+            Composer composer = (Composer) c;
+            appBar(activity.getString(R.string.app_name), controller, null, composer);
+            body(composer, () -> headUnit(controller, ((ServerInfo) route).address, (ConnectionState) viewModel(ConnectionState.class, route, composer), composer));
+            return Unit.INSTANCE;
+        });
+        host.composable(EditorRoute.class, (route, c, f) -> {
+            editor(controller, ((EditorRoute) route).headUnitId, (ConnectionHolder) viewModel(ConnectionHolder.class, route, (Composer) c), (Composer) c);
+            return Unit.INSTANCE;
+        });
+        host.composable(PairingRoute.class, (route, c, f) -> {
+            Composer composer = (Composer) c;
+            appBar(activity.getString(R.string.app_name), controller, null, composer);
+            PendingUpdate model = (PendingUpdate) viewModel(PendingUpdate.class, route, composer);
+            ScreenLambda pairing = new ScreenLambda((byte) 3);
+            pairing.data = model;
+            pairing.item = (kotlin.jvm.functions.Function0) () -> controller.popBackStack();
+            pairing.context = StateOps.collectAsState(model.options, composer);
+            body(composer, () -> pairing.invoke(PaddingValues.of(0.0F), composer, 0));
+            return Unit.INSTANCE;
+        });
+        host.composable(ManifestInfo.class, (route, c, f) -> {
+            Composer composer = (Composer) c;
+            appBar(activity.getString(R.string.app_name), controller, null, composer);
+            PackageInfoHolder model = (PackageInfoHolder) viewModel(PackageInfoHolder.class, route, composer);
+            ScreenLambda logs = new ScreenLambda((byte) 2);
+            logs.data = model;
+            logs.item = activity;
+            logs.context = StateOps.collectAsState(model.result, composer);
+            body(composer, () -> logs.invoke(PaddingValues.of(0.0F), composer, 0));
+            return Unit.INSTANCE;
+        });
+        host.composable(SppTestRoute.class, (route, c, f) -> {
+            // The echo test draws its own scaffold, with its "Back".
+            AbstractStructureDecoder.bindViewModel(() -> controller.popBackStack(), (EchoModel) viewModel(EchoModel.class, route, (Composer) c), (Composer) c, 1);
             return Unit.INSTANCE;
         });
         return host;
     }
 
     /**
-     * The view model of cls for the destination of route (kept in the activity's store under the
-     * route, its SavedStateHandle holding the route's arguments), made once per composition of it.
+     * The view model of cls for the destination of route (kept in the activity's store under this
+     * navigation to it, its SavedStateHandle holding the route's arguments), made once per
+     * composition of it.
      */
     private ViewModel viewModel(Class cls, Object route, Composer composer) {
         return (ViewModel) composer.remember(() -> {
@@ -132,7 +195,7 @@ public final class ContentLambda implements Function2 {
             MutableCreationExtras extras = new MutableCreationExtras(activity.getDefaultViewModelCreationExtras());
             extras.set(RestorableOwner.DEFAULT_ARGS_KEY, SelectionState.of(route, serializer).getArguments());
             return ViewModelProvider.create(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), extras)
-                    .get(route + ":" + cls.getName(), JvmClassMappingKt.getKotlinClass(cls));
+                    .get(System.identityHashCode(route) + ":" + cls.getName(), JvmClassMappingKt.getKotlinClass(cls));
         });
     }
 
@@ -154,6 +217,264 @@ public final class ContentLambda implements Function2 {
         body.loader = model;
         body.item = new InstallClick(controller);
         body.invoke(PaddingValues.of(0.0F), composer, 0);
+    }
+
+    /**
+     * The head units: the app bar's menu of the head unit the link is about (JobStatusContent:
+     * connect, disconnect, pair, open it, connect another), "Bluetooth test" and "+" (add one); the
+     * list (ScreenLambda kind 0): a tap opens a head unit, "Edit" edits it.
+     */
+    private void headUnits(NavController controller, SerialScanState model, Composer composer) {
+        Object list = StateOps.collectAsState(model.getHeadUnits(), composer).getValue();
+        ConnectionUiState menu = (ConnectionUiState) StateOps.collectAsState(model.state, composer).getValue();
+        MutableState expanded = (MutableState) composer.remember(() -> new MutableState(Boolean.FALSE));
+        appBar("Head units", controller, (scope, c, f) -> {
+            Composer bar = (Composer) c;
+            if (menu.unit != null) {
+                bar.startReplaceGroup(1);
+                textButton(menu.unit.name, () -> {
+                    expanded.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }, bar);
+                JobStatusContent items = new JobStatusContent();
+                items.state = menu;
+                items.job = menu.unit;
+                items.scope = expanded;
+                items.onRetry = () -> {
+                    model.disconnect();
+                    return Unit.INSTANCE;
+                };
+                items.retryModifier = unit -> {
+                    model.connect(((UnitRow) unit).id);
+                    return Unit.INSTANCE;
+                };
+                items.actionModifier = unit -> {
+                    PairingRoute pairing = new PairingRoute();
+                    pairing.headUnitId = ((UnitRow) unit).id;
+                    controller.navigate(pairing);
+                    return Unit.INSTANCE;
+                };
+                items.cancelModifier = unit -> {
+                    controller.navigate(new ServerInfo(((UnitRow) unit).id));
+                    return Unit.INSTANCE;
+                };
+                Menus.dropdownMenu((Boolean) expanded.getValue(), () -> {
+                    expanded.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, EmptyModifier.INSTANCE, items, bar, 0);
+                bar.end(false);
+            } else {
+                bar.startReplaceGroup(2);
+                bar.end(false);
+            }
+            textButton("Bluetooth test", () -> {
+                controller.navigate(SppTestRoute.INSTANCE);
+                return Unit.INSTANCE;
+            }, bar);
+            textButton("+", () -> {
+                controller.navigate(new EditorRoute(null));
+                return Unit.INSTANCE;
+            }, bar);
+            return Unit.INSTANCE;
+        }, composer);
+        if (list != null) {
+            ScreenLambda content = new ScreenLambda((byte) 0);
+            content.data = list;
+            content.item = (Function1) entry -> {
+                controller.navigate(new ServerInfo(((UnitEntry) entry).id));
+                return Unit.INSTANCE;
+            };
+            content.context = (Function1) entry -> {
+                controller.navigate(new EditorRoute(((UnitEntry) entry).id));
+                return Unit.INSTANCE;
+            };
+            body(composer, () -> content.invoke(PaddingValues.of(0.0F), composer, 0));
+        }
+    }
+
+    /**
+     * One head unit (HeadUnitContent): its connection panel ("Pair this phone" opens pairing), the
+     * job running there, what its agent told with the restart buttons and the agent's logs, the
+     * autostart switch, and its packages (a tap opens one in the catalogue, "Get logs" its logs).
+     */
+    private void headUnit(NavController controller, String id, ConnectionState model, Composer composer) {
+        HeadUnitContent content = new HeadUnitContent();
+        content.$controller = model;
+        content.$uiState = StateOps.collectAsState(model.uiState, composer);
+        content.$scrollState = Modifiers.rememberScrollState(composer);
+        content.$onHeadUnitClick = entry -> {
+            PairingRoute pairing = new PairingRoute();
+            pairing.headUnitId = ((UnitEntry) entry).id;
+            controller.navigate(pairing);
+            return Unit.INSTANCE;
+        };
+        content.$onBack = pkg -> {
+            CataloguePackageRoute details = new CataloguePackageRoute();
+            details.packageId = (String) pkg;
+            controller.navigate(details);
+            return Unit.INSTANCE;
+        };
+        content.$onClose = pkg -> {
+            controller.navigate(new ManifestInfo((String) pkg, id));
+            return Unit.INSTANCE;
+        };
+        // The autostart section offers no way to the plugin (the first commit names no plugin package).
+        content.$onDismiss = null;
+        // "Done" on a finished job: the dialog goes, the job stays known as dismissed.
+        content.$systemPadding = () -> {
+            model.shareRepository.currentJob.setValue(JobView.copy((JobView) model.shareRepository.currentJob.getValue(), null, null, null, false, true, false, 188));
+            return Unit.INSTANCE;
+        };
+        content.invoke(PaddingValues.of(0.0F), composer, 0);
+    }
+
+    /**
+     * The head unit editor (ConnectionSettingsContent: variant 1 its app bar, variant 0 its form),
+     * adding one (id null) or editing one: "Add" / "Save" keeps a form that passes its checks (and
+     * shows their messages), "Remove" removes the head unit; once kept, the editor closes.
+     */
+    private void editor(NavController controller, String id, ConnectionHolder model, Composer composer) {
+        ConnectionUpdate update = (ConnectionUpdate) StateOps.collectAsState(model.job, composer).getValue();
+        UnitEntry entry = null;
+        for (Object unit : update.headUnits) {
+            if (((UnitEntry) unit).id.equals(id)) {
+                entry = (UnitEntry) unit;
+            }
+        }
+        MutableState form = (MutableState) composer.remember(() -> new MutableState(null));
+        MutableState showErrors = (MutableState) composer.remember(() -> new MutableState(Boolean.FALSE));
+        if (form.getValue() == null && (id == null || entry != null)) {
+            form.setValue(formOf(entry));
+        }
+        boolean[] left = (boolean[]) composer.remember(() -> new boolean[1]);
+        if (update.saved) {
+            Effects.sideEffect(() -> {
+                if (!left[0]) {
+                    left[0] = true;
+                    controller.popBackStack();
+                }
+                return Unit.INSTANCE;
+            }, composer, 0);
+        }
+        ConnectionSettingsContent bar = new ConnectionSettingsContent((byte) 1);
+        bar.first = (kotlin.jvm.functions.Function0) () -> controller.popBackStack();
+        bar.second = new DialogItem(id == null ? "Add head unit" : "Head unit");
+        bar.third = (Function1) ignored -> {
+            HeadUnitForm now = (HeadUnitForm) form.getValue();
+            form.setValue(HeadUnitForm.copy(now, null, null, null, null, !now.takesAddress, 15));
+            return Unit.INSTANCE;
+        };
+        bar.fourth = id == null ? null : (kotlin.jvm.functions.Function0) () -> {
+            model.remove(id);
+            return Unit.INSTANCE;
+        };
+        bar.fifth = (Function1) ignored -> {
+            HeadUnitForm now = (HeadUnitForm) form.getValue();
+            showErrors.setValue(Boolean.TRUE);
+            if (!StringHelpers.isBlank(now.name) && now.hostError() == null && now.portError() == null && (now.bluetooth != null || now.checksAddress())) {
+                model.save(id, now);
+            }
+            return Unit.INSTANCE;
+        };
+        bar.invoke(composer, 0);
+        if (form.getValue() != null) {
+            SettingsCallbacks devices = new SettingsCallbacks();
+            devices.pairedDevices = update.bluetooth.fallbacks;
+            ConnectionSettingsContent fields = new ConnectionSettingsContent((byte) 0);
+            fields.first = (kotlin.jvm.functions.Function0) () -> {
+                model.refreshDevices();
+                return Unit.INSTANCE;
+            };
+            fields.second = form.getValue();
+            fields.third = devices;
+            fields.fourth = showErrors;
+            fields.fifth = form;
+            ToolkitNodes.start(composer, BoxMeasurePolicy.DEFAULT, Modifiers.padding(new LayoutWeight(1.0F, true), 16.0F));
+            fields.invoke(composer, 0);
+            ToolkitNodes.end(composer);
+        }
+    }
+
+    /** The editor's form for entry (null: a new head unit): its name, its Bluetooth device and its network address. */
+    private static HeadUnitForm formOf(UnitEntry entry) {
+        if (entry == null) {
+            return new HeadUnitForm("", "", "", null, false);
+        }
+        PairedDevice device = null;
+        Endpoint address = null;
+        for (Object item : entry.endpoints) {
+            if (item instanceof BluetoothSerialEndpoint) {
+                device = new PairedDevice();
+                device.name = ((BluetoothSerialEndpoint) item).name;
+                device.address = ((BluetoothSerialEndpoint) item).address;
+            } else {
+                address = (Endpoint) item;
+            }
+        }
+        return new HeadUnitForm(entry.name, address == null ? "" : address.host, address == null ? "" : String.valueOf(address.port), device, address != null);
+    }
+
+    /**
+     * The install plan of the connected head unit, by phase: the packages to download first
+     * (ScreenLambda kind 12), the plan (its default kind), the job (kind 1), a refusal's message.
+     */
+    private void installPlan(CatalogViewModel model, Composer composer) {
+        ViewOptions state = (ViewOptions) StateOps.collectAsState(model.uiState, composer).getValue();
+        ToolkitNodes.start(composer, ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(12.0F), HorizontalAlignment.START, composer, 0),
+                Modifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 16.0F));
+        SessionPhase phase = state.phase;
+        if (phase instanceof ErrorResult) {
+            composer.startReplaceGroup(1);
+            TextRenderer.render(((ErrorResult) phase).message, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, composer, 0, 0, 262138);
+            composer.end(false);
+        } else if (phase instanceof InstallPlan) {
+            composer.startReplaceGroup(2);
+            java.util.ArrayList items = new java.util.ArrayList();
+            for (PackageNode node : ((InstallPlan) phase).rows) {
+                items.add(new PlanItem(node.cataloguePackage, node.version));
+            }
+            ScreenLambda downloads = new ScreenLambda((byte) 12);
+            downloads.data = new PlanState(items, state.downloadError, state.fetching);
+            downloads.item = model;
+            downloads.context = activity;
+            downloads.invoke(ColumnScope.INSTANCE, composer, 0);
+            composer.end(false);
+        } else if (phase instanceof ReadyState) {
+            composer.startReplaceGroup(3);
+            Plan plan = ((ReadyState) phase).plan;
+            java.util.ArrayList steps = new java.util.ArrayList();
+            for (kotlinx.serialization.json.JsonObject step : plan.steps) {
+                steps.add(new FileEntry(field(step, "action"), field(step, "package"), field(step, "version"), field(step, "fromVersion")));
+            }
+            ScreenLambda steps2 = new ScreenLambda((byte) 13);
+            steps2.data = new TransferPlan(steps, plan.headUnitBytes, plan.phoneBytes, plan.restartKind == null ? "none" : plan.restartKind);
+            steps2.item = activity;
+            steps2.context = new StatusText(state.names);
+            steps2.invoke(ColumnScope.INSTANCE, composer, 0);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(4);
+            composer.end(false);
+        }
+        if (state.job != null && state.job.job != null) {
+            composer.startReplaceGroup(5);
+            ScreenLambda job = new ScreenLambda((byte) 1);
+            job.data = new StatusText(state.names);
+            job.item = state.job.job;
+            job.context = state.job;
+            job.invoke(ColumnScope.INSTANCE, composer, 0);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(6);
+            composer.end(false);
+        }
+        ToolkitNodes.end(composer);
+    }
+
+    private static String field(kotlinx.serialization.json.JsonObject object, String name) {
+        Object value = object.get(name);
+        return value instanceof kotlinx.serialization.json.JsonPrimitive && !(value instanceof kotlinx.serialization.json.JsonNull) ? ((kotlinx.serialization.json.JsonPrimitive) value).getContent() : null;
     }
 
     /** The catalogue: search, filters, the sections, pull to refresh, a package's details on a tap. */

@@ -1,11 +1,9 @@
 package unnamed
 
-import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import java.io.EOFException
-import java.io.IOException
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +15,7 @@ import kotlinx.coroutines.launch
  * phone's Bluetooth (client, the radio; config, its paired devices), the test's state and its read
  * side (updates). start reads the paired devices again (at first, and after the permission is
  * granted or the screen shows); runEcho sends the chosen amount to the echo service over an RFCOMM
- * link and checks what comes back.
+ * link and checks what comes back (BluetoothConnectCoroutine).
  */
 class EchoModel : ViewModel() {
     @JvmField var client: Radio? = null
@@ -40,7 +38,12 @@ class EchoModel : ViewModel() {
 
     fun setSize(size: EchoSize) = update { it.copy(selected = size) }
 
-    /** Runs one test unless one runs already or the device or UUID is missing. */
+    /**
+     * Runs one test unless one runs already or the device or UUID is missing: BluetoothConnectCoroutine
+     * checks the phone's Bluetooth, connects to the echo service and sends the chosen amount
+     * (HeadUnitLinkSession.runEchoTest); ProgressState while it runs, then ResultState or FailedState.
+     */
+    @Suppress("UNCHECKED_CAST")
     fun runEcho() {
         val current = state!!.value as EchoState
         val address = current.selectedUuid
@@ -48,55 +51,12 @@ class EchoModel : ViewModel() {
         val total = current.selected.bytes
         update { it.copy(outcome = ProgressState(0, total)) }
         viewModelScope.launch(Dispatchers.IO) {
-            val outcome = try {
-                ResultState(echo(address, UUID.fromString(current.name), total))
-            } catch (e: IOException) {
-                FailedState(e.message ?: e.javaClass.simpleName)
-            } catch (e: SecurityException) {
-                FailedState("The Nearby devices permission isn't granted")
+            val progress = EchoProgress { received -> update { it.copy(outcome = ProgressState(received, total)) } }
+            val test = BluetoothConnectCoroutine(config!!, address, UUID.fromString(current.name), total, progress, null)
+            val outcome = (test as suspend (CoroutineScope) -> Any?)(this) as Result<Any?>
+            update { state ->
+                state.copy(outcome = outcome.fold({ ResultState(it as EchoResult) }, { FailedState(it.message ?: it.javaClass.simpleName) }))
             }
-            update { it.copy(outcome = outcome) }
-        }
-    }
-
-    /** Sends total bytes in chunks, each read back before the next goes out, and compares them. */
-    @SuppressLint("MissingPermission")
-    private fun echo(address: String, uuid: UUID, total: Int): RoundTripResult {
-        val adapter = client!!.adapter() ?: throw IOException("This phone has no Bluetooth")
-        adapter.getRemoteDevice(address).createRfcommSocketToServiceRecord(uuid).use { socket ->
-            socket.connect()
-            val output = socket.outputStream
-            val input = socket.inputStream
-            val chunk = ByteArray(CHUNK)
-            val back = ByteArray(CHUNK)
-            val started = System.nanoTime()
-            var firstRoundTripMs = 0L
-            var received = 0
-            var firstDiff: Int? = null
-            try {
-                while (received < total) {
-                    val size = minOf(CHUNK, total - received)
-                    for (i in 0 until size) chunk[i] = (received + i).toByte()
-                    output.write(chunk, 0, size)
-                    output.flush()
-                    var got = 0
-                    while (got < size) {
-                        val n = input.read(back, got, size - got)
-                        if (n < 0) throw EOFException()
-                        if (received == 0 && got == 0) firstRoundTripMs = (System.nanoTime() - started) / 1_000_000
-                        got += n
-                    }
-                    for (i in 0 until size) {
-                        if (firstDiff == null && back[i] != chunk[i]) firstDiff = received + i
-                    }
-                    received += size
-                    update { it.copy(outcome = ProgressState(received, total)) }
-                }
-            } catch (e: EOFException) {
-                // The service closed the link early: what came back so far is the result.
-            }
-            val totalMs = (System.nanoTime() - started) / 1_000_000
-            return RoundTripResult(total, received, firstDiff, firstRoundTripMs, totalMs)
         }
     }
 
@@ -104,7 +64,4 @@ class EchoModel : ViewModel() {
         state!!.update { change(it as EchoState) }
     }
 
-    private companion object {
-        const val CHUNK = 1024
-    }
 }

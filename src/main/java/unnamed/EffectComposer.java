@@ -7,46 +7,37 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.SerializersKt;
 
 /**
  * Decodes RouteParams from the entry's arguments, builds the screen's callbacks, remembers them
  * and hands them to AutofillUtils.show.
  */
-public final class EffectComposer implements Function4 {
+public final class EffectComposer implements ComposableRoute {
    public ScreenViewModel model;
-   public Function1 onNavigate;
+   public StringValidator onNavigate;
 
    @Override
    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
       ScreenViewModel model = this.model;
-      Function1 onNavigate = this.onNavigate;
+      StringValidator onNavigate = this.onNavigate;
       SelectionState state = (SelectionState)entry;
-      Composer ui = (Composer)composer;
-      KClass routeClass = Reflection.getOrCreateKotlinClass(RouteParams.class);
+      UiComposer ui = (UiComposer)composer;
+      ClassRef routeClass = ClassRefs.of(RouteParams.class);
       Bundle bundle = state.getArguments();
       // Without arguments, decoding still runs, against an empty bundle.
       if (bundle == null) {
-         bundle = new Bundle(0);
+         bundle = FlowBuilders.makeBundle(Arrays.copyOf(new KeyValue[0], 0));
       }
 
       // Maps each argument name to its declared type, so the decoder reads each bundle value with
       // the right type.
       Map arguments = state.target.argumentMap();
-      LinkedHashMap types = new LinkedHashMap<>(MapsKt.mapCapacity(arguments.size()));
+      LinkedHashMap types = new LinkedHashMap<>(JsonObjects.mapCapacity(arguments.size()));
       for (Map.Entry argument : (Set<Map.Entry>)arguments.entrySet()) {
          types.put(argument.getKey(), ((ArgumentEntry)argument.getValue()).type);
       }
 
-      KSerializer serializer = SerializersKt.serializer(routeClass);
+      ValueSerializer serializer = JsonObjects.serializerFor(routeClass);
       RouteDecoder decoder = new RouteDecoder();
       // The decoder starts before the first element, with no current name.
       decoder.elementIndex = -1;
@@ -75,7 +66,7 @@ public final class EffectComposer implements Function4 {
          ui.updateRememberedValue(firstValue);
       }
 
-      Function0 firstAction = (Function0)firstValue;
+      ActionLambda firstAction = (ActionLambda)firstValue;
       boolean modelChanged1 = ui.changed(model);
       Object secondValue = ui.rememberedValue();
       if (modelChanged1 || secondValue == empty) {
@@ -86,7 +77,7 @@ public final class EffectComposer implements Function4 {
          ui.updateRememberedValue(secondValue);
       }
 
-      Function1 firstHandler = (Function1)secondValue;
+      StringValidator firstHandler = (StringValidator)secondValue;
       boolean modelChanged2 = ui.changed(model);
       Object thirdValue = ui.rememberedValue();
       if (modelChanged2 || thirdValue == empty) {
@@ -97,7 +88,7 @@ public final class EffectComposer implements Function4 {
          ui.updateRememberedValue(thirdValue);
       }
 
-      Function0 secondAction = (Function0)thirdValue;
+      ActionLambda secondAction = (ActionLambda)thirdValue;
       boolean modelChanged3 = ui.changed(model);
       Object fourthValue = ui.rememberedValue();
       if (modelChanged3 || fourthValue == empty) {
@@ -108,7 +99,7 @@ public final class EffectComposer implements Function4 {
          ui.updateRememberedValue(fourthValue);
       }
 
-      Function1 secondHandler = (Function1)fourthValue;
+      StringValidator secondHandler = (StringValidator)fourthValue;
       // The non-short-circuit | always runs both checks, so the number of positional calls stays
       // the same whichever changed.
       boolean inputsChanged = ui.changed(model) | ui.changedInstance(text);
@@ -122,7 +113,7 @@ public final class EffectComposer implements Function4 {
          ui.updateRememberedValue(fifthValue);
       }
 
-      AutofillUtils.show(firstAction, firstHandler, secondAction, onNavigate, secondHandler, (Function1)fifthValue, null, ui, 0);
-      return Unit.INSTANCE;
+      AutofillUtils.show(firstAction, firstHandler, secondAction, onNavigate, secondHandler, (StringValidator)fifthValue, null, ui, 0);
+      return VoidResult.INSTANCE;
    }
 }

@@ -51,7 +51,7 @@ public final class EntryMatcher {
         }
         PackageInfo2 last = entry.packageInfo;
         return last == null
-                ? new Holdings(entry.id, entry.name, false, null, java.util.Collections.emptyList(), null, 0L)
+                ? new Holdings(entry.id, entry.name, false, null, java.util.Collections.emptyList(), "none", 0L)
                 : new Holdings(entry.id, entry.name, false, last.version, last.entries, last.restartKind, last.updatedAt);
     }
 }

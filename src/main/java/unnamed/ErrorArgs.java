@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /** Restart blocks by kind. Kind 0: AbstractStructureDecoder.drawError(error) again. */
 public final class ErrorArgs implements Function2 {
     public final byte kind;
-    public RoundTripResult error;
+    public EchoResult error;
 
     public ErrorArgs(byte kind) {
         this.kind = kind;

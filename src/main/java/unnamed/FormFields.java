@@ -31,7 +31,7 @@ public final class FormFields {
             return Unit.INSTANCE;
         };
         int type = (defaults & 8) != 0 ? 0 : keyboardType;
-        Integer inputType = type == 3 ? InputType.TYPE_CLASS_NUMBER : type == 5 ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI : null;
+        Integer inputType = type == 3 ? (Integer) InputType.TYPE_CLASS_NUMBER : type == 5 ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI : null;
         TextFields.textField(value, onValueChange, SizeModifiers.FILL_MAX_WIDTH, true, null, labelSlot, null, errorSlot, error != null, null, null,
                 null, true, 1, 1, inputType, null, composer, 0, 0, 0);
         composer.endRestartGroup();

@@ -17,7 +17,7 @@ public final class HeadUnitContent implements Function3 {
     public Function1 $onClose;
     public Function1 $onDismiss;
     public Function1 $onHeadUnitClick;
-    public ScrollHolder $scrollState;
+    public ScrollState $scrollState;
     public Function0 $systemPadding;
     public MutableState $uiState;
 
@@ -37,7 +37,7 @@ public final class HeadUnitContent implements Function3 {
             final UnitEntry headUnit = ((ConnectionResult) this.$uiState.getValue()).headUnit;
             final MutableState mutableState = this.$uiState;
             final ConnectionState controller = this.$controller;
-            final ScrollHolder scrollHolder = this.$scrollState;
+            final ScrollState scrollHolder = this.$scrollState;
             final Function1 onHeadUnitClick = this.$onHeadUnitClick;
             final Function1 onBack = this.$onBack;
             final Function1 onClose = this.$onClose;
@@ -125,7 +125,7 @@ public final class HeadUnitContent implements Function3 {
                     composer.startReplaceGroup(1230437176);
                 } else {
                     composer.startReplaceGroup(1230437177);
-                    AutofillUtils.jobDialog(job, systemPadding, composer, JobView.STABILITY);
+                    AutofillUtils.jobDialog(job, systemPadding, composer, JobView.DEFAULT_PRIORITY);
                 }
                 composer.end(false);
                 final PackageInfo2 packageInfo = ((ConnectionResult) mutableState.getValue()).packageInfo;
@@ -175,7 +175,7 @@ public final class HeadUnitContent implements Function3 {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1230721695);
-                    boolean autostartEnabled = ((ConnectionResult) mutableState.getValue()).autostartEnabled;
+                    boolean autostartEnabled = ((ConnectionResult) mutableState.getValue()).switchingAutostart;
                     String str = ((ConnectionResult) mutableState.getValue()).autostartNote;
                     boolean controllerChanged2 = composer.changedInstance(controller);
                     Object remembered5 = composer.rememberedValue();

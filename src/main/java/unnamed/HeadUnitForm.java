@@ -7,21 +7,21 @@ import kotlin.text.CharsKt;
 
 /**
  * Raw form input for a head unit. Host and port are kept as typed, and they are validated only
- * through validateHost and validatePort.
+ * through hostError and portError.
  */
 public final class HeadUnitForm {
     public final String name;
     public final String host;
     public final String port;
-    public final PairedDevice device;
-    public final boolean networkEnabled;
+    public final PairedDevice bluetooth;
+    public final boolean takesAddress;
 
     public HeadUnitForm(String name, String host, String port, PairedDevice bluetooth, boolean takesAddress) {
         this.name = name;
         this.host = host;
         this.port = port;
-        this.device = bluetooth;
-        this.networkEnabled = takesAddress;
+        this.bluetooth = bluetooth;
+        this.takesAddress = takesAddress;
     }
 
     /**
@@ -39,10 +39,10 @@ public final class HeadUnitForm {
             port = headUnitForm.port;
         }
         if ((mask & 8) != 0) {
-            bluetooth = headUnitForm.device;
+            bluetooth = headUnitForm.bluetooth;
         }
         if ((mask & 16) != 0) {
-            takesAddress = headUnitForm.networkEnabled;
+            takesAddress = headUnitForm.takesAddress;
         }
         headUnitForm.getClass();
         name.getClass();
@@ -50,16 +50,16 @@ public final class HeadUnitForm {
     }
 
     // Host and port are only checked when the form takes an address and one of them is filled in.
-    public final boolean hasNetworkAddress() {
-        return this.networkEnabled && (!StringHelpers.isBlank(this.host) || !StringHelpers.isBlank(this.port));
+    public final boolean checksAddress() {
+        return this.takesAddress && (!StringHelpers.isBlank(this.host) || !StringHelpers.isBlank(this.port));
     }
 
     /**
      * Returns null when no check applies or the host is fine. Blank gives "required". Whitespace
      * left after trimming, such as "my host", is rejected.
      */
-    public final String validateHost() {
-        if (!hasNetworkAddress()) {
+    public final String hostError() {
+        if (!checksAddress()) {
             return null;
         }
         String host = this.host;
@@ -79,8 +79,8 @@ public final class HeadUnitForm {
      * The trimmed port must parse to 1..65535 inclusive. " 8080 " passes, while "0", "65536" and
      * "abc" all fail.
      */
-    public final String validatePort() {
-        if (!hasNetworkAddress()) {
+    public final String portError() {
+        if (!checksAddress()) {
             return null;
         }
         IntProgression portRange = new IntRange(1, 65535);
@@ -104,15 +104,15 @@ public final class HeadUnitForm {
         }
         HeadUnitForm form = (HeadUnitForm) other;
         // Name, host and port are compared directly and must be non-null; bluetooth may be null.
-        return this.name.equals(form.name) && this.host.equals(form.host) && this.port.equals(form.port) && Intrinsics.areEqual(this.device, form.device) && this.networkEnabled == form.networkEnabled;
+        return this.name.equals(form.name) && this.host.equals(form.host) && this.port.equals(form.port) && Intrinsics.areEqual(this.bluetooth, form.bluetooth) && this.takesAddress == form.takesAddress;
     }
 
     @Override
     public final int hashCode() {
         // Hashes the same five fields equals compares, so equal forms hash alike.
         int c = StringFormat.hashString(StringFormat.hashString(this.name.hashCode() * 31, 31, this.host), 31, this.port);
-        PairedDevice bluetooth = this.device;
-        return Boolean.hashCode(this.networkEnabled) + ((c + (bluetooth == null ? 0 : bluetooth.hashCode())) * 31);
+        PairedDevice bluetooth = this.bluetooth;
+        return Boolean.hashCode(this.takesAddress) + ((c + (bluetooth == null ? 0 : bluetooth.hashCode())) * 31);
     }
 
     @Override
@@ -124,9 +124,9 @@ public final class HeadUnitForm {
         sb.append(", port=");
         sb.append(this.port);
         sb.append(", bluetooth=");
-        sb.append(this.device);
+        sb.append(this.bluetooth);
         sb.append(", takesAddress=");
-        sb.append(this.networkEnabled);
+        sb.append(this.takesAddress);
         sb.append(")");
         return sb.toString();
     }

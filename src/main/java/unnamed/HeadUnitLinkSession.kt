@@ -45,18 +45,34 @@ import java.util.zip.ZipOutputStream
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.text.Charsets
+import kotlin.reflect.KClass
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
 
 /**
  * Each method casts primary and secondary to the types it needs, so an instance works only through
  * the methods that match how it was filled. Any other call fails with ClassCastException. kind
  * picks the branch in c, cached and cachedParametrized.
  */
-class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd2 {
+class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, is0, bd2 {
     @JvmField
     var primary: Any? = null
 
     @JvmField
     var secondary: Any? = null
+
+    /**
+     * A session over one link: for the logs, primary is the head unit's HeadUnitClient and secondary
+     * the folder pullLogs works in; for the echo test, primary is the link's input and secondary its output.
+     */
+    constructor(primary: Any?, secondary: Any?) : this(0.toByte()) {
+        this.primary = primary
+        this.secondary = secondary
+    }
 
     override fun a(): Any? {
         return primary as zm2?
@@ -70,7 +86,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
         return paint.getTextRunCursor(text, 0, text.length, false, offset, 2)
     }
 
-    override suspend fun c(collector: hf0) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind.toInt()) {
             8 -> {
                 val upstream = primary as HeadUnitLinkSession
@@ -78,7 +94,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
                 val downstream = c00(0.toByte())
                 downstream.e = collector
                 downstream.f = label
-                upstream.c(downstream)
+                upstream.collect(downstream)
             }
 
             13 -> {
@@ -90,7 +106,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
                 } finally {
                     safeCollector.s()
                 }
-                (secondary as gf0).c(collector)
+                (secondary as Flow<Any?>).collect(collector)
             }
 
             14 -> {
@@ -103,13 +119,13 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
 
             15 -> {
                 val flag = vx1()
-                val upstream = primary as gf0
-                val transform = secondary as dj0
+                val upstream = primary as Flow<Any?>
+                val transform = secondary as Function2<Any?, Any?, Any?>
                 val downstream = ac(2.toByte())
                 downstream.e = flag
                 downstream.f = collector
                 downstream.g = transform
-                upstream.c(downstream)
+                upstream.collect(downstream)
             }
 
             16 -> {
@@ -119,7 +135,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
                 owner.f = action
                 owner.e = collector
                 try {
-                    upstream.c(owner)
+                    upstream.collect(owner)
                 } catch (abort: a) {
                     // Only the abort raised for this collector ends the flow quietly.
                     if (abort.d !== owner) {
@@ -129,7 +145,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
             }
 
             17 -> {
-                val flows = primary as Array<gf0>
+                val flows = primary as Array<Flow<Any?>>
                 val transform = secondary as fj0
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                     fl2.x(continuation, collector, yf0(null, transform, 1.toByte()), flows)
@@ -137,20 +153,20 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
             }
 
             18 -> {
-                val flows = primary as Array<gf0>
-                val transform = secondary as gj0
+                val flows = primary as Array<Flow<Any?>>
+                val transform = secondary as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                     fl2.x(continuation, collector, yf0(null, transform, 2.toByte()), flows)
                 }
             }
 
             else -> {
-                val upstream = primary as gf0
+                val upstream = primary as Flow<Any?>
                 val action = secondary as z91
                 val downstream = c00(4.toByte())
                 downstream.e = collector
                 downstream.f = action
-                upstream.c(downstream)
+                upstream.collect(downstream)
             }
         }
     }
@@ -201,7 +217,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
             // copied into a SpannableString.
             primary = zm2(if (sequence is Spannable) sequence else SpannableString(sequence))
         }
-        secondary as s42
+        secondary as SentinelValue
         val span = jl2()
         span.d = Paint.FontMetricsInt()
         span.f = -1
@@ -310,7 +326,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
         val accessibilityManager: AccessibilityManager = delegate.i
         val view = delegate.f
         var nodeInfo: j1?
-        if (view.getComposeViewContext().d().g().i == y31.DESTROYED) {
+        if (view.getComposeViewContext().d().lifecycle.currentState == LifecycleState.DESTROYED) {
             if (!accessibilityManager.isEnabled) {
                 val info = AccessibilityNodeInfo.obtain()
                 val node = j1()
@@ -367,8 +383,8 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
                         val parentId: Int? = parentNode?.f
                         if (parentId == null) {
                             // A node other than the root that has no parent gets no node info.
-                            oq0.c("semanticsNode $virtualViewId has null parent")
-                            oe.d()
+                            Errors.illegalState("semanticsNode $virtualViewId has null parent")
+                            Errors.nothingReturned()
                             return null
                         }
                         var id: Int = parentId
@@ -495,7 +511,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
                                         foreground = colorStyle
                                         colorStyle.a = color
                                         if (color == 16L) {
-                                            pq0.a("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.")
+                                            Errors.illegalArgument("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.")
                                         }
                                     } else {
                                         foreground = oh2.a
@@ -532,12 +548,12 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
                                 }
                                 vh0.Q(spannable, localeList, start, end)
                                 if (background != 16L) {
-                                    spannable.setSpan(BackgroundColorSpan(st0.V(background)), start, end, 33)
+                                    spannable.setSpan(BackgroundColorSpan(Colors.toArgb(background)), start, end, 33)
                                 }
                             }
                         }
                         val ttsLength = plain.length
-                        var linkRanges: List<*> = wa0.d
+                        var linkRanges: List<*> = emptyList<Any?>()
                         val ttsRanges: List<*>
                         if (annotations != null) {
                             val filtered = ArrayList<Any?>(annotations.size)
@@ -673,7 +689,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
                     // A merging node that has children leaves its content description unset.
                     if (!config.f || t52.j(4, semanticsNode).isEmpty()) {
                         val descriptions = props.g(y52.a) as List<*>?
-                        info.setContentDescription(if (descriptions != null) dr.Z(descriptions) as String? else null)
+                        info.setContentDescription(if (descriptions != null) CollectionsUtil.firstOrNull(descriptions) as String? else null)
                     }
                     val testTag = props.g(y52.A) as String?
                     if (testTag != null) {
@@ -901,7 +917,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
                                 node.e("android.widget.HorizontalScrollView")
                             }
                         }
-                        if ((horizontalScroll.b.a() as Number).toFloat() > 0.0f) {
+                        if ((horizontalScroll.b.invoke() as Number).toFloat() > 0.0f) {
                             node.a.setScrollable(true)
                         }
                         if (fa1.j(semanticsNode)) {
@@ -909,11 +925,11 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
                                 node.a(g1.e)
                                 // In a right-to-left layout the two directional actions are
                                 // swapped.
-                                node.a(if (layoutNode.B == e01.Rtl) g1.h else g1.j)
+                                node.a(if (layoutNode.B == LayoutDirection.Rtl) g1.h else g1.j)
                             }
                             if (i6.q(horizontalScroll)) {
                                 node.a(g1.f)
-                                node.a(if (layoutNode.B == e01.Rtl) g1.j else g1.h)
+                                node.a(if (layoutNode.B == LayoutDirection.Rtl) g1.j else g1.h)
                             }
                         }
                     }
@@ -924,7 +940,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
                                 node.e("android.widget.ScrollView")
                             }
                         }
-                        if ((verticalScroll.b.a() as Number).toFloat() > 0.0f) {
+                        if ((verticalScroll.b.invoke() as Number).toFloat() > 0.0f) {
                             node.a.setScrollable(true)
                         }
                         if (fa1.j(semanticsNode)) {
@@ -982,7 +998,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
                             val limit = availableIds.b
                             // A count at or above limit makes the whole node info null.
                             if (count >= limit) {
-                                oe.i("Can't have more than $limit custom actions for one widget")
+                                Errors.illegalState("Can't have more than $limit custom actions for one widget")
                                 return null
                             }
                             val labelToId = fa2()
@@ -1018,7 +1034,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
                                     if (idCount > 0) {
                                         throw NullPointerException()
                                     }
-                                    oe.n("Index must be between 0 and size")
+                                    Errors.indexOutOfBounds("Index must be between 0 and size")
                                     return null
                                 }
                             } else if (customActions.size > 0) {
@@ -1092,12 +1108,12 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
             skipped = 0L
         }
         val receiver = ChunkReceiver()
-        receiver.channel = ho.E(Int.MAX_VALUE, 6, null)
-        val reply: StreamReply
+        receiver.channel = Channel(Channel.UNLIMITED)
+        val reply: FileChunk
         try {
             val client = primary as HeadUnitClient
             val offset: Long? = if (skipped <= 0L) null else skipped
-            reply = client.openStream(source, file.name, "deflate", receiver, offset, "logs") as StreamReply
+            reply = client.fetchFile(source, file.name, "deflate", receiver, offset, "logs")
         } catch (e: HeadUnitException) {
             val code = e.code
             // A file that is gone, or is now shorter than the offset, becomes a failure for this
@@ -1110,13 +1126,13 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
             }
             return PulledLogFile(file = file, entryName = null, failure = "It became shorter after it was listed")
         }
-        val streamId = reply.streamId
+        val streamId = reply.stream?.toInt()
         // Without a stream id nothing is read. The target is still written empty, so it exists for
         // the caller to copy, and the result carries no failure.
         if (streamId != null) {
             val id: Int = streamId
             return FileOutputStream(target).use { out ->
-                inflateToFile(file, skipped, id, reply.length, receiver, out, progress)
+                inflateToFile(file, skipped, id, reply.size, receiver, out, progress)
             }
         }
         val result = PulledLogFile(file = file, entryName = null, skippedBytes = skipped)
@@ -1130,10 +1146,10 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
      * the holder's lock once it is collected. Other kinds keep values in a ConcurrentHashMap with
      * no eviction here.
      */
-    fun cached(klass: hq): xy0 {
+    fun cached(klass: KClass<*>): KSerializer<*> {
         when (kind.toInt()) {
             3 -> {
-                val holder = (secondary as jq).get(vh0.x(klass)) as yd1
+                val holder = (secondary as jq).get(klass.java) as yd1
                 var value = holder.a.get()
                 if (value == null) {
                     // The value is read again under the lock, so two threads that both saw null
@@ -1141,7 +1157,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
                     synchronized(holder) {
                         value = holder.a.get()
                         if (value == null) {
-                            value = tk((primary as zi0).h(klass) as xy0)
+                            value = tk((primary as Function1<Any?, Any?>).invoke(klass) as KSerializer<*>)
                             holder.a = SoftReference(value)
                         }
                     }
@@ -1151,10 +1167,10 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
 
             else -> {
                 val cache = secondary as ConcurrentHashMap<Any?, Any?>
-                val key = vh0.x(klass)
+                val key = klass.java
                 var value = cache.get(key)
                 if (value == null) {
-                    value = tk((primary as zi0).h(klass) as xy0)
+                    value = tk((primary as Function1<Any?, Any?>).invoke(klass) as KSerializer<*>)
                     // Two threads may both build a value. putIfAbsent keeps the first one stored,
                     // and both callers return it.
                     val existing = cache.putIfAbsent(key, value)
@@ -1167,10 +1183,10 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
         }
     }
 
-    fun cachedParametrized(klass: hq, types: ArrayList<*>): Any? {
+    fun cachedParametrized(klass: KClass<*>, types: ArrayList<*>): Any? {
         when (kind.toInt()) {
             4 -> {
-                val holder = (secondary as jq).get(vh0.x(klass)) as yd1
+                val holder = (secondary as jq).get(klass.java) as yd1
                 var value = holder.a.get()
                 if (value == null) {
                     synchronized(holder) {
@@ -1184,7 +1200,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
                 val byTypes = value as wo1
                 // The key holds one yy0 per type, in order, so the same class with its types in
                 // another order gets its own entry.
-                val key = ArrayList<Any?>(er.m(types, 10))
+                val key = ArrayList<Any?>(CollectionSizes.sizeOrDefault(types, 10))
                 for (index in 0 until types.size) {
                     key.add(yy0(types[index] as yy0))
                 }
@@ -1194,9 +1210,9 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
                     // A throwing factory is caught and its outcome stored like a result, so later
                     // calls with the same key don't call the factory again.
                     val created: Any? = try {
-                        (primary as dj0).f(klass, types) as xy0
+                        (primary as Function2<Any?, Any?, Any?>).invoke(klass, types) as KSerializer<*>
                     } catch (e: Throwable) {
-                        bh0.s(e)
+                        ResultChecks.createFailure(e)
                     }
                     val boxed = fz1.a(created)
                     // The first value stored wins, as in cached.
@@ -1210,7 +1226,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
 
             else -> {
                 val cache = secondary as ConcurrentHashMap<Any?, Any?>
-                val classKey = vh0.x(klass)
+                val classKey = klass.java
                 var value = cache.get(classKey)
                 if (value == null) {
                     value = wo1()
@@ -1220,7 +1236,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
                     }
                 }
                 val byTypes = value as wo1
-                val key = ArrayList<Any?>(er.m(types, 10))
+                val key = ArrayList<Any?>(CollectionSizes.sizeOrDefault(types, 10))
                 for (index in 0 until types.size) {
                     key.add(yy0(types[index] as yy0))
                 }
@@ -1228,9 +1244,9 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
                 var result = results.get(key)
                 if (result == null) {
                     val created: Any? = try {
-                        (primary as dj0).f(klass, types) as xy0
+                        (primary as Function2<Any?, Any?, Any?>).invoke(klass, types) as KSerializer<*>
                     } catch (e: Throwable) {
-                        bh0.s(e)
+                        ResultChecks.createFailure(e)
                     }
                     val boxed = fz1.a(created)
                     result = results.putIfAbsent(key, boxed)
@@ -1255,11 +1271,11 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
     }
 
     fun inputMethodManager(): InputMethodManager {
-        return (secondary as m11).value as InputMethodManager
+        return (secondary as Lazy<*>).value as InputMethodManager
     }
 
     fun resolvedValue(): ma1 {
-        return (secondary as bp1).value as ma1
+        return (secondary as MutableState).value as ma1
     }
 
     /**
@@ -1336,7 +1352,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
         var result: PulledLogFile? = null
         try {
             while (result == null) {
-                val chunk = receiver.channel.v() as StreamChunk
+                val chunk = receiver.channel.receive()
                 if (chunk is StreamEnd) {
                     // The head unit ended the stream itself, so no close is sent.
                     closeRemote = false
@@ -1405,13 +1421,13 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
             // normal path.
             inflater.end()
             if (closeRemote) {
-                qq1.c0(oi1.e) { closeTransfer(streamId) }
+                withContext(NonCancellable) { closeTransfer(streamId) }
             }
             throw e
         }
         inflater.end()
         if (closeRemote) {
-            qq1.c0(oi1.e) { closeTransfer(streamId) }
+            withContext(NonCancellable) { closeTransfer(streamId) }
         }
         // The loop exits only once result is set, so it is not null here.
         return result!!
@@ -1472,18 +1488,18 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
             return result
         }
         // A byteCount of zero or less sends nothing: oe.s is called and null is returned.
-        oe.s("Nothing to send")
+        Errors.illegalArgument("Nothing to send")
         return null
     }
 
     @Throws(IOException::class, HeadUnitException::class)
-    suspend fun pullLogs(request: LogPullRequest, info: LogPullInfo, zipFile: File, listener: xm0): Serializable {
+    suspend fun pullLogs(request: LogPullRequest, info: LogPullInfo, zipFile: File, listener: Function3<Int, Long, Long, Unit>): ArrayList<PulledLogFile> {
         val workDir = secondary as File
         // The total counts each file at most maxBytes. Files of 10000 and 2000 bytes with maxBytes
         // 4096 give 4096 + 2000 = 6096.
         var total = 0L
         for (file in request.files) {
-            val maxBytes = request.maxBytes
+            val maxBytes = request.tailBytes
             var size = file.size
             if (maxBytes != null) {
                 size = minOf(size, maxBytes)
@@ -1500,21 +1516,21 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
         try {
             try {
                 ZipOutputStream(BufferedOutputStream(FileOutputStream(zipFile), 8192)).use { zip ->
-                    val callback: ej0 = listener
+                    val callback = listener
                     var index = 0
                     val iterator = request.files.iterator()
                     while (iterator.hasNext()) {
                         val number = index + 1
                         val file = iterator.next()
-                        callback.c(number, done, total)
+                        callback(number, done, total)
                         val doneBefore = done
                         val progress = FileProgress()
                         progress.callback = callback
                         progress.index = index
                         progress.doneBefore = doneBefore
                         progress.total = total
-                        val result = pullFile(request.source, file, request.maxBytes, partFile, progress)
-                        val maxBytes = request.maxBytes
+                        val result = pullFile(request.packageId, file, request.tailBytes, partFile, progress)
+                        val maxBytes = request.tailBytes
                         var size = file.size
                         if (maxBytes != null) {
                             size = minOf(size, maxBytes)
@@ -1527,7 +1543,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
                         } else {
                             // names holds every entry name used so far and is passed to mh0.Q with
                             // each new name, including info.txt.
-                            val entryName = mh0.Q(mh0.l(request.source, file.name), names)
+                            val entryName = mh0.Q(mh0.l(request.packageId, file.name), names)
                             val entry = ZipEntry(entryName)
                             val modified = file.modifiedSeconds
                             // A modified time of zero or less leaves the entry's default time.
@@ -1581,7 +1597,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
     suspend fun closeTransfer(streamId: Int) {
         // Closing is best effort; a failure leaves nothing to clean up here.
         try {
-            (primary as HeadUnitClient).closeStream(streamId)
+            (primary as HeadUnitClient).cancelStream(streamId)
         } catch (e: HeadUnitException) {
         } catch (e: IOException) {
         }
@@ -1593,8 +1609,8 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
             val builder = StringBuilder()
             val detail = info.detail
             val suffix = if (detail != null) " $detail" else ""
-            val listTruncated = request.listTruncated
-            builder.append("Logs of ${info.title} (${request.source}$suffix)")
+            val listTruncated = request.listingCut
+            builder.append("Logs of ${info.title} (${request.packageId}$suffix)")
             builder.append('\n')
             builder.append("From the head unit \"${info.headUnitName}\", agent ${info.agentVersion}")
             builder.append('\n')
@@ -1607,7 +1623,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, gf0, ka0, j42, is0, bd
             }
             builder.append("Pulled $pulledAt by the phone's clock, with Harborline ${info.appVersion}")
             builder.append("\n\nEach file's time is the head unit's clock, which may be wrong.\n")
-            val maxBytes = request.maxBytes
+            val maxBytes = request.tailBytes
             if (maxBytes != null) {
                 val limit = maxBytes.toLong()
                 builder.append("Of a file larger than $limit bytes, only its last $limit bytes were asked for.")

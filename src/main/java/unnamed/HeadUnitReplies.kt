@@ -38,7 +38,7 @@ data class FileList(@JvmField val files: List<HeadUnitFile>, @JvmField val trunc
 
 /** One file on the head unit: its path in the area, size and modification time (epoch s). */
 @Serializable
-data class HeadUnitFile(@JvmField val name: String, @JvmField val size: Long, @JvmField val modified: Long = 0)
+data class HeadUnitFile(@JvmField val name: String, @JvmField val size: Long, @JvmField @SerialName("modified") val modifiedSeconds: Long = 0)
 
 /** Where a job on the head unit stands (job.start, job.status, job.progress), and how it ended (result). */
 @Serializable

@@ -1,17 +1,15 @@
 package unnamed
 
 import java.lang.invoke.VarHandle
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ItemLoopRunner {
 
     // The items to run, in order.
-    var items: SlotList? = null
+    var items: BlockSet? = null
 
     // Runs each recorded item in order, passing the collector through to each one.
     // On resumption it continues with the item after the one that suspended.
-    fun runAll(collector: ValueValidator?, continuation: Continuation<*>): Any? {
+    fun runAll(collector: ValueValidator, continuation: ResumableContinuation): Any? {
         val frame: ItemLoopContinuation
         // A set sign bit in label marks a frame being resumed. The bit is cleared so label reads 1
         // again.
@@ -22,34 +20,34 @@ class ItemLoopRunner {
             frame = ItemLoopContinuation(this, continuation)
         }
         val result = frame.result
-        val suspended = COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val size: Int
         val array: Array<Any?>
         val current: ValueValidator
         var index: Int
         if (frame.label != 0) {
             if (frame.label != 1) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ErrorLog.error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             size = frame.size
             val last = frame.index
             array = frame.array
-            current = frame.collector as ValueValidator
-            ResultChecks.throwOnFailure(result)
+            current = frame.collector
+            ResultChecker.check(result)
             index = last + 1
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultChecker.check(result)
             // Items must be set before the first call, or this throws. An empty set returns Unit
             // without dispatching anything.
             val set = items!!
             array = set.content
             size = set.size
-            current = collector!!
+            current = collector
             index = 0
         }
         while (index < size) {
-            val item = array[index] as Function2<Any?, Any?, Any?>
+            val item = array[index] as ChannelItem
             val params = ParamHolder(9)
             params.payload = current
             // Keeps the payload store ordered before the stores that follow, so params is complete
@@ -62,7 +60,7 @@ class ItemLoopRunner {
             frame.index = index
             frame.size = size
             frame.label = 1
-            if (item.invoke(params, frame) === suspended) return suspended
+            if (ItemDispatch.run(item, params, frame) === suspended) return suspended
             index++
         }
         return Unit

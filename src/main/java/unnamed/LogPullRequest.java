@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LogPullRequest {
   public String packageId;
-  public ArrayList files;
+  public ArrayList<HeadUnitFile> files;
   public Long tailBytes;
   public boolean listingCut;
 

@@ -135,7 +135,7 @@ public final class ProducerTask implements ActionLambda
                 {
                     // Reaching this without a value is an error; null is yielded only if fail
                     // returns.
-                    Errors.illegalState("Value should be initialized");
+                    Failures.fail("Value should be initialized");
                     yield null;
                 }
             }

@@ -32,4 +32,13 @@ class Repository {
     suspend fun remove(id: String) {
         store!!.updateData { list -> (list as List<*>).filter { (it as UnitEntry).id != id } }
     }
+
+    /**
+     * Keeps what the agent of the head unit id told at time now (info.get, packages.list) in its
+     * entry, for when it isn't connected.
+     */
+    suspend fun record(id: String, info: AgentInfo, apps: List<AppEntry>, now: Long) {
+        val told = PackageInfo2(info.agentVersion, info.restartNeeded, StorageInfo(info.free.packages, info.free.transfers), now, apps)
+        store!!.updateData { list -> (list as List<*>).map { if ((it as UnitEntry).id == id) it.copy(packageInfo = told) else it } }
+    }
 }

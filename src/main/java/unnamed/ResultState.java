@@ -2,9 +2,9 @@ package unnamed;
 
 /** The echo test finished; error is its round-trip result (shown by AbstractStructureDecoder.drawError). */
 public final class ResultState implements OperationState {
-    public final RoundTripResult error;
+    public final EchoResult error;
 
-    public ResultState(RoundTripResult error) {
+    public ResultState(EchoResult error) {
         this.error = error;
     }
 

@@ -475,8 +475,8 @@ public final class ScreenLambda implements Function3 {
                         boolean changed = vj.changedInstance(permissions);
                         Object lambda = vj.rememberedValue();
                         if (changed || lambda == sentinel) {
-                            HeadUnitLambda l = new HeadUnitLambda((byte) 2);
-                            l.first = permissions;
+                            BluetoothConnectPermissionRequest l = new BluetoothConnectPermissionRequest((byte) 2);
+                            l.permissionRequester = permissions;
                             VarHandle.storeStoreFence();
                             vj.updateRememberedValue(l);
                             lambda = l;
@@ -605,7 +605,7 @@ public final class ScreenLambda implements Function3 {
                 MutableStateFlow shared = sharing.logTransfer;
                 // The event carries both the requested count and the number of files in the
                 // request, for example 3 requested out of 5 files.
-                TransferEvent result = new TransferEvent(agentId, requestedItems, files.files.size(), receivedItems, totalItems);
+                LogProgress result = new LogProgress(agentId, requestedItems, files.files.size(), receivedItems, totalItems);
                 // getClass() throws on a null holder before publish is called.
                 shared.getClass();
                 shared.setValue(result);

@@ -58,19 +58,19 @@ object LinkPreconditions {
 /** Tries an I/O step again until it works or the time is spent. */
 object Retry {
     /**
-     * Runs [block], each attempt cut at [attemptTimeoutMs] and begun at least that far apart,
+     * Runs [block] (given the try's number, from 1), each attempt cut at [attemptTimeoutMs] and begun at least that far apart,
      * until one succeeds or no attempt fits in [totalBudgetMs] any more; [scope] is the clock
      * (milliseconds). The failure is a ReadFailure with the number of tries (errorCode), the
      * seconds they spanned (position) and the last attempt's failure as cause.
      */
-    suspend fun <T> attempt(totalBudgetMs: Long, attemptTimeoutMs: Long, scope: () -> Long, block: suspend () -> T): T {
+    suspend fun <T> attempt(totalBudgetMs: Long, attemptTimeoutMs: Long, scope: () -> Long, block: suspend (Int) -> T): T {
         val start = scope()
         var tries = 0
         while (true) {
             val begun = scope()
             tries++
             val failure: Exception = try {
-                return withTimeout(attemptTimeoutMs) { block() }
+                return withTimeout(attemptTimeoutMs) { block(tries) }
             } catch (e: TimeoutCancellationException) {
                 e
             } catch (e: IOException) {

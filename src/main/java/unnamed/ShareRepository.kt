@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Intent
 import android.security.keystore.KeyProperties
+import com.renrabex.store.service.JobService
 import android.security.keystore.KeyProtection
 import java.io.File
 import java.io.IOException
@@ -64,6 +66,9 @@ class ShareRepository {
     @JvmField val lastExport = MutableStateFlow<Any?>(null)
     @JvmField val shares: StateFlow<Any?> = lastExport.asStateFlow()
 
+    /** The agents of the head units, as a log export reads them (LogBundleExporter). */
+    @JvmField val agentLinks = AgentLinks(headUnits)
+
     /** The agents' job events, parsed, from whichever link is open. */
     @JvmField val events = MutableSharedFlow<Any>(extraBufferCapacity = 64)
 
@@ -87,7 +92,6 @@ class ShareRepository {
         }
     }
 
-    /** Ends the link (or the opening of one). */
     /**
      * job.plan on the connected head unit: catalogue installs, local package files (stored in
      * packageFiles, found by their file's path) and the stored packages offered for them.
@@ -112,12 +116,19 @@ class ShareRepository {
         currentJob.value = JobView(plan.planId, open.unitId, plan, job)
     }
 
+    /** Starts the job service, which shows the job and the log transfer under way in a notification while either runs. */
+    fun startJobService() {
+        val context = contextHolder.context
+        context.startForegroundService(Intent(context, JobService::class.java))
+    }
+
     /** Asks the connected head unit for system.restart of kind (the catalogue banner's restart); a failure is dropped. */
     fun restart(kind: String) {
         val open = session ?: return
         scope.launch { runCatching { open.client.restartSystem(kind) } }
     }
 
+    /** Ends the link (or the opening of one). */
     fun disconnect() {
         val open = synchronized(this) {
             opening?.cancel()
@@ -203,6 +214,7 @@ class ShareRepository {
             open.client.authenticate(nonce, signer)
             val info = open.client.getInfo()
             val apps = open.client.listPackages()
+            shareState.record(open.unitId, info, apps, clock())
             val features = open.hello?.capabilities ?: emptyList()
             // An agent that can't tell its autostart now (busy finishing its own update) still connects.
             val autostart = if ("autostart" in features) try { open.client.getAutostart() } catch (_: RemoteErrorException) { null } else null

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-/** Connected to the head unit's agent, called name. */
+/** Connected to the head unit's agent; name is the id the agent gives (its info's headUnitId). */
 public final class SocketOutcome extends Outcome {
     public String name;
 

@@ -112,7 +112,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
                         if (!matched) {
                             outcome = UnavailableOutcome.INSTANCE;
                         } else if (matchedHu != null) {
-                            String name = matchedHu.name;
+                            String name = matchedHu.info.headUnitId;
                             SocketOutcome socketOutcome = new SocketOutcome();
                             socketOutcome.name = name;
                             VarHandle.storeStoreFence();

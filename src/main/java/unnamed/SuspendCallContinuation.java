@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendCallContinuation extends ContinuationImpl {
+public final class SuspendCallContinuation extends ex {
     public tx1 tempItem2;
     public Object[] mQueue;
     public int tempItem;
@@ -12,13 +9,13 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     public int flag;
     public final ItemLoopRunner this$0;
 
-    public SuspendCallContinuation(ItemLoopRunner track1, Continuation completion) {
+    public SuspendCallContinuation(ItemLoopRunner track1, ex completion) {
         super(completion);
         this.this$0 = track1;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object r(Object result) {
         this.result = result;
         // Setting the sign bit of flag tells runAll it is resuming with result rather than
         // starting fresh.

@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendResumeContinuation extends ContinuationImpl {
+public final class SuspendResumeContinuation extends Continuation2 {
    public ResumeScope scope;
    public Object result;
    public int label;
 
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object resumeWith(Object result) {
       this.result = result;
       // The sign bit tells the suspending call that it is being resumed.
       label |= 0x80000000;

@@ -2,11 +2,9 @@ package unnamed
 
 import android.view.textclassifier.TextClassifier
 import java.io.Serializable
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Two suspend blocks sharing one class; [variant] tells which of them an instance runs. */
-class TextSuggestionTask : SuspendLambda, Function2<Any?, Any?, Any?> {
+class TextSuggestionTask : md2, dj0 {
 
     var resumed: Boolean = false
     var scope: Any? = null
@@ -18,14 +16,14 @@ class TextSuggestionTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     val input: Serializable
     val position: Long
 
-    constructor(source: rs1, text: String, position: Long, completion: Continuation<*>?) : super(2, completion) {
+    constructor(source: rs1, text: String, position: Long, completion: dx?) : super(2, completion) {
         variant = 0
         this.source = source
         input = text
         this.position = position
     }
 
-    constructor(source: v32, position: Long, ref: wx1, completion: Continuation<*>?) : super(2, completion) {
+    constructor(source: v32, position: Long, ref: wx1, completion: dx?) : super(2, completion) {
         variant = 1
         this.source = source
         this.position = position
@@ -35,14 +33,14 @@ class TextSuggestionTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Builds a fresh instance bound to the given value as scope, then starts it.
      */
-    override fun invoke(value: Any?, completion: Any?): Any? {
+    override fun f(value: Any?, completion: Any?): Any? {
         return when (variant.toInt()) {
-            0 -> (create(completion as Continuation<Unit>?, value as TextClassifier) as TextSuggestionTask).invokeSuspend(Unit)
-            else -> (create(completion as Continuation<Unit>?, value as t32) as TextSuggestionTask).invokeSuspend(Unit)
+            0 -> (p(completion as dx, value as TextClassifier) as TextSuggestionTask).r(vm2.a)
+            else -> (p(completion as dx, value as t32) as TextSuggestionTask).r(vm2.a)
         }
     }
 
-    override fun create(apply: Continuation<Unit>?, scope: Any?): Continuation<Unit> {
+    override fun p(apply: dx, scope: Any?): dx {
         when (variant.toInt()) {
             0 -> {
                 val create = TextSuggestionTask(source as rs1, input as String, position, apply)
@@ -57,31 +55,31 @@ class TextSuggestionTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun r(result: Any?): Any? {
         when (variant.toInt()) {
             0 -> {
-                // On re-entry after a suspension the result only goes through throwOnFailure and the block
+                // On re-entry after a suspension the result only goes through bh0.Q and the block
                 // finishes.
                 if (resumed) {
-                    ResultChecks.throwOnFailure(result)
+                    bh0.Q(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    bh0.Q(result)
                     val classifier = scope as TextClassifier
-                    // Set before the call so that, if it suspends, the next invokeSuspend call takes the
+                    // Set before the call so that, if it suspends, the next r call takes the
                     // re-entry branch.
                     resumed = true
-                    if ((source as rs1).a(input as String, position, classifier, this) == COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
+                    if ((source as rs1).a(input as String, position, classifier, this) == ny.COROUTINE_SUSPENDED) {
+                        return ny.COROUTINE_SUSPENDED
                     }
                 }
-                return Unit
+                return vm2.a
             }
             else -> {
                 val state = source as v32
                 if (resumed) {
-                    ResultChecks.throwOnFailure(result)
+                    bh0.Q(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    bh0.Q(result)
                     val target = scope as t32
                     // End point derived from the state at this position.
                     val end = state.h(position)
@@ -90,11 +88,11 @@ class TextSuggestionTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     step.f = state
                     step.g = target
                     resumed = true
-                    if (aa1.k(0.0f, end, null, step, this, 12) == COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
+                    if (aa1.k(0.0f, end, null, step, this, 12) == ny.COROUTINE_SUSPENDED) {
+                        return ny.COROUTINE_SUSPENDED
                     }
                 }
-                return Unit
+                return vm2.a
             }
         }
     }

@@ -1,8 +1,6 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Animates from startValue and returns where the animation stops; a magnitude of 1 or less is
@@ -12,24 +10,24 @@ class ThresholdScaler(
     @JvmField val startValue: Float,
     @JvmField val owner: CatalogueScope,
     @JvmField val flow: ReadOnlyFlow,
-    completion: Continuation<*>?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    completion: Resumable
+) : SuspendLambda(2, completion), ValueValidator {
     @JvmField var current: FloatHolder? = null
     @JvmField var model: ModelRef? = null
     @JvmField var resumed: Boolean = false
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(completion as Continuation<Unit>?, scope) as ThresholdScaler).invokeSuspend(Unit)
+        return (create(completion as Resumable, scope) as ThresholdScaler).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: Continuation<Unit>?, value: Any?): Continuation<Unit> {
+    override fun create(completion: Resumable, value: Any?): Resumable {
         val owner = this.owner
         val flow = this.flow
         return ThresholdScaler(startValue, owner, flow, completion)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val resumed = this.resumed
         val current: FloatHolder
         val model: ModelRef

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Lambda;
-
 /**
  * Kind 0 maps a transition segment to its animation spec; any other kind maps an enter/exit state
  * to a boxed colour.
@@ -49,7 +47,7 @@ public final class TransitionSpecLambda extends Lambda implements ContentSlot {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                Errors.noWhenBranchMatched();
+                                Failures.noWhenBranchMatched();
                                 return null;
                             }
                             TransitionData exitData = node.exit.data;

@@ -38,7 +38,7 @@ public final class Ui {
             TextRenderer.render(state.error, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
-        Buttons.button(pair, null, code.length() == 6 && !state.working, null, null, null, LabelLambdas.label(-1234471690, "Pair"), composer, 0, 0x3A);
+        Buttons.button(pair, null, !state.working, null, null, null, LabelLambdas.label(-1234471690, "Pair"), composer, 0, 0x3A);
         ToolkitNodes.end(composer);
         composer.endRestartGroup();
     }

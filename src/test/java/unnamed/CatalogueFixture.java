@@ -20,7 +20,7 @@ import standin.catalogue.VersionSpec;
  * where the fetcher reads the catalogue's address, and opens the fetcher's connections trusting its
  * certificate.
  */
-final class CatalogueFixture {
+public final class CatalogueFixture {
     final CatalogueServer server = new CatalogueServer();
     final WebFetcher fetcher = new WebFetcher();
     final CatalogueLoader loader = new CatalogueLoader();
@@ -36,6 +36,15 @@ final class CatalogueFixture {
         server.addPackage(new PackageSpec("com.example.gamma").name("Gamma Gauges").summary("More gauges").author("Gamma Labs")
                 .category("Tools").version(new VersionSpec("2.0.0").file("bin/gamma", "gamma gauges")));
         server.start();
+        trust(fetcher, server);
+        loader.updatesFetcher = fetcher;
+        loader.state = StateFlowKt.MutableStateFlow(new CatalogueState());
+        loader.lock = MutexKt.Mutex(false);
+        loader.stateView = FlowKt.asStateFlow(loader.state);
+    }
+
+    /** Points fetcher at server: its keys, its address, its certificate trusted by the fetcher's connections. */
+    public static void trust(WebFetcher fetcher, CatalogueServer server) {
         SignatureKeys keys = new SignatureKeys();
         keys.firstKey = server.indexPublicKey();
         keys.secondKey = server.packagePublicKey();
@@ -50,10 +59,6 @@ final class CatalogueFixture {
             }
         };
         fetcher.baseUrl = server.baseUrl();
-        loader.updatesFetcher = fetcher;
-        loader.state = StateFlowKt.MutableStateFlow(new CatalogueState());
-        loader.lock = MutexKt.Mutex(false);
-        loader.stateView = FlowKt.asStateFlow(loader.state);
     }
 
     /** Runs a suspending call to its end. */

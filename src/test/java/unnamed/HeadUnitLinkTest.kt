@@ -1,126 +1,43 @@
 package unnamed
 
-import android.Manifest
 import android.app.Application
-import android.bluetooth.BluetoothAdapter
-import java.io.PipedInputStream
-import java.io.PipedOutputStream
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.agent.BluetoothAgentHost
 import standin.agent.HeadUnitAgent
-import standin.keystore.AndroidKeyStoreStandIn
 
 /**
- * The head-unit link (issue 6) against the agent stand-in: the frame, greeting and proof rules, and,
- * through ShareRepository and the pairing view model, connecting, the keep-alive both ways, pairing.
+ * The head-unit link (issue 6) against the agent stand-in: the frame, greeting and proof rules the
+ * jobs rest on (the jobs themselves: com.renrabex.store.HeadUnitLinkScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class HeadUnitLinkTest {
     private val agent = HeadUnitAgent("agent-7", "1.0.0", "Car")
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private lateinit var host: BluetoothAgentHost
-    private lateinit var repo: ShareRepository
-
-    @Before
-    fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        AndroidKeyStoreStandIn.forgetAll()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        host = BluetoothAgentHost(agent).attach()
-        repo = ShareRepository()
-        repo.shareState = Repository().also {
-            it.flow = MutableStateFlow(listOf(UnitEntry("u1", "My car", listOf(BluetoothSerialEndpoint("00:11:22:33:44:55", "Car")))))
-        }
-        repo.bluetoothSerialClient = BluetoothSerialClient().also {
-            it.config = BluetoothConfig().also { c -> c.radio = Radio().also { r -> r.context = app } }
-            it.dispatcher = Dispatchers.IO
-            it.scope = { System.currentTimeMillis() }
-        }
-        repo.phoneIdStore = PhoneIdStore().also {
-            it.file = java.io.File(app.filesDir, "phone-id")
-            it.model = "Test phone"
-            it.dispatcher = Dispatchers.IO
-            it.lock = Mutex()
-        }
-        repo.scopeHolder = KeyStoreProvider().also { it.dispatcher = Dispatchers.IO; it.lock = Mutex() }
-        repo.scope = scope
-        repo.clock = { System.currentTimeMillis() }
-    }
 
     @After
     fun tearDown() {
-        repo.disconnect()
-        host.detach()
         agent.stop()
         scope.cancel()
     }
 
-    private fun await(ms: Long = 10_000, what: (LinkState) -> Boolean): LinkState =
-        runBlocking { withTimeout(ms) { repo.connection.first(what) } }
-
-    /** Pairs through the pairing screen's view model; the error it shows, or null. */
-    private fun pair(code: String): String? {
-        val model = PendingUpdate()
-        model.shareRepository = repo
-        model.scope = scope
-        model.unitId = "u1"
-        val target = MutableStateFlow<Any?>(LocalResult(null, 7))
-        model.target = target
-        model.setCode(code)
-        model.pair()
-        return runBlocking { withTimeout(10_000) { target.first { !(it as LocalResult).working } as LocalResult } }.error
-    }
-
-    /** A peer and client over pipes to the agent, as ShareRepository builds them over Bluetooth. */
-    private fun client(): HeadUnitClient {
-        val toAgent = PipedOutputStream()
-        val fromPhone = PipedInputStream(toAgent, 65536)
-        val toPhone = PipedOutputStream()
-        val fromAgent = PipedInputStream(toPhone, 65536)
-        agent.serve(fromPhone, toPhone)
-        val transport = object : Transport(fromAgent, toAgent) {
-            override fun close() = toAgent.close()
-        }
-        val handlers = object : PeerHandlers {
-            override fun onClosing(reason: String) {}
-            override val events = MutableSharedFlow<Any>()
-            override val blobFetch = BlobService(scope, Dispatchers.IO)
-        }
-        val peer = RpcPeer(transport, handlers, Dispatchers.IO, LinkOptions(16384), { System.currentTimeMillis() }) {}
-        @Suppress("UNCHECKED_CAST")
-        scope.launch(Dispatchers.IO, block = LinkReader(peer, null) as suspend CoroutineScope.() -> Unit)
-        return HeadUnitClient(peer, 16384, Job())
-    }
+    /** A client over pipes to the agent, greeted by nobody yet. */
+    private fun client(): HeadUnitClient = AgentClient.open(agent, scope, false)
 
     private fun hmac(key: ByteArray) = PairingSigner { data ->
         Mac.getInstance("HmacSHA256").also { it.init(SecretKeySpec(key, "HmacSHA256")) }.doFinal(data)
@@ -190,57 +107,5 @@ class HeadUnitLinkTest {
             fail("proved a key the head unit didn't issue")
         } catch (_: WrongPairingKeyException) {
         }
-    }
-
-    /** Job 13: connect, disconnect, and a head unit that goes silent. */
-    @Test
-    fun connectsDisconnectsAndNoticesASilentAgent() {
-        repo.connect("u1")
-        assertEquals(NeedsPairing("u1", false), await { it is NeedsPairing || it is Failed })
-        repo.disconnect()
-        await { it == Idle.INSTANCE }
-        runBlocking { withTimeout(5_000) { while (agent.openLinks().isNotEmpty()) delay(20) } }
-
-        repo.connect("u1")
-        await { it is NeedsPairing }
-        agent.silent = true
-        assertEquals(Failed("u1", "The head unit stopped answering"), await(45_000) { it is Failed })
-    }
-
-    /** Job 14: pairing with the code the car shows, then proving the kept key, until the car forgets the phone. */
-    @Test
-    fun pairsProvesTheKeptKeyAndNoticesAForgottenPhone() {
-        repo.connect("u1")
-        await { it is NeedsPairing || it is Failed }
-        val code = agent.showPairingCode()
-        assertEquals("A code is six digits", pair(code.substring(1)))
-        assertEquals("That isn't the code on the car's screen", pair(if (code == "000000") "000001" else "000000"))
-        assertNull(pair(code))
-        val connected = await { it is HeadUnit || it is Failed } as HeadUnit
-        assertEquals("agent-7", connected.info.headUnitId)
-        assertTrue(connected.entries.any { it.packageName == "org.nbtapp.agent" })
-
-        repo.disconnect()
-        await { it == Idle.INSTANCE }
-        repo.connect("u1")
-        assertTrue(await { it !is Connecting && it != Idle.INSTANCE } is HeadUnit)
-
-        repo.disconnect()
-        await { it == Idle.INSTANCE }
-        agent.forgetPhones()
-        repo.connect("u1")
-        assertEquals(NeedsPairing("u1", true), await { it !is Connecting && it != Idle.INSTANCE })
-    }
-
-    /** Job 22, its ping side: the phone answers the head unit's pings, so the head unit keeps the link. */
-    @Test
-    fun answersTheAgentsPings() {
-        agent.keepAliveMillis = 300
-        agent.silenceLimitMillis = 1500
-        repo.connect("u1")
-        await { it is NeedsPairing }
-        Thread.sleep(5_000)
-        assertEquals(NeedsPairing("u1", false), repo.connection.value)
-        assertEquals(1, agent.openLinks().size)
     }
 }

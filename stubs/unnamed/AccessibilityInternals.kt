@@ -1,0 +1,388 @@
+/*
+ * Compose UI's accessibility and text internals under the obfuscated names the first commit's
+ * HeadUnitLinkSession.createNodeInfo / applyEditCommands / the emoji span callback give them. The
+ * app builds no accessibility delegate, so nothing reaches them: they hold the fields those members
+ * read, and a member that would have to compute something refuses (notRun). The toolkit's own
+ * stand-ins for some of the same Compose classes (Session, Meta, DragHandler, DeactivatableNode,
+ * Command, SelectionHost) are not used here: pointing createNodeInfo at them would change about 90
+ * first-commit lines of code the app never runs (see classes-W4-logs.md).
+ */
+package unnamed
+
+import android.content.res.Resources
+import android.graphics.Paint
+import android.graphics.Rect
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.accessibility.AccessibilityManager
+import android.view.accessibility.AccessibilityNodeInfo
+
+/** AndroidComposeViewAccessibilityDelegateCompat (i6) as createNodeInfo reads it. */
+class i6 {
+    lateinit var i: AccessibilityManager
+    lateinit var f: ComposeHost
+    lateinit var L: IntIntMap
+    lateinit var u: IntObjectMap
+    lateinit var t: IntObjectMap
+    lateinit var H: SpanCache
+    lateinit var D: IntIntMap
+    lateinit var E: IntIntMap
+    @JvmField var F: Any? = null
+    @JvmField var m = 0
+    @JvmField var n = 0
+    @JvmField var q = false
+    @JvmField var o: j1? = null
+    @JvmField var p: j1? = null
+
+    /** The current semantics nodes by id. */
+    fun k(): IntObjectMap = notRun()
+    fun c(node: v52): Rect = notRun()
+    fun j(node: t52): Int = notRun()
+    fun i(node: t52): Int = notRun()
+    fun b(id: Int, info: j1, key: Any?, extra: Any?): Unit = notRun()
+
+    /** URL and clickable spans kept per annotation (e, f, g: WeakHashMaps). */
+    class SpanCache {
+        @JvmField var e: Any? = null
+        @JvmField var f: Any? = null
+        @JvmField var g: Any? = null
+    }
+
+    companion object {
+        /** The action ids free for custom actions. */
+        @JvmField val P = IntList()
+        @JvmStatic fun I(text: Spannable): Any = notRun()
+        @JvmStatic fun l(node: t52): String? = notRun()
+        @JvmStatic fun r(range: u22): Boolean = notRun()
+        @JvmStatic fun q(range: u22): Boolean = notRun()
+    }
+}
+
+/** androidx.collection's IntIntMap: d(key) the value or -1, f(key, value) sets. */
+class IntIntMap {
+    fun d(key: Int): Int = notRun()
+    fun f(key: Int, value: Int): Unit = notRun()
+}
+
+/** androidx.collection's MutableIntObjectMap: a(key) contains, b(key) get, c(key, value) set; d, e, g its state. */
+class IntObjectMap {
+    @JvmField var d = false
+    @JvmField var e = IntArray(0)
+    @JvmField var g = 0
+    fun a(key: Int): Boolean = notRun()
+    fun b(key: Int): Any? = notRun()
+    fun c(key: Int, value: Any?): Unit = notRun()
+}
+
+/** androidx.collection's IntList: a the items, b the size, c(index) one. */
+class IntList {
+    @JvmField var a = IntArray(0)
+    @JvmField var b = 0
+    fun c(index: Int): Int = notRun()
+}
+
+/** AccessibilityNodeInfoCompat (j1): a the platform info, b the parent id, c the virtual id. */
+class j1 {
+    lateinit var a: AccessibilityNodeInfo
+    @JvmField var b = -1
+    @JvmField var c = -1
+    fun a(action: g1): Unit = notRun()
+    fun e(className: CharSequence): Unit = notRun()
+    fun d(): CharSequence? = notRun()
+}
+
+/** AccessibilityActionCompat (g1): an action's label and id; c..j the standard ones. */
+class g1(@JvmField val label: Any?, @JvmField val id: Int) {
+    constructor(action: Any?, id: Int, label: Any?, command: Any?) : this(label, id)
+
+    companion object {
+        @JvmField val c = g1(null, 64)
+        @JvmField val d = g1(null, 128)
+        @JvmField val e = g1(null, 4096)
+        @JvmField val f = g1(null, 8192)
+        @JvmField val g = g1(null, android.R.id.accessibilityActionScrollDown)
+        @JvmField val h = g1(null, android.R.id.accessibilityActionScrollLeft)
+        @JvmField val i = g1(null, android.R.id.accessibilityActionScrollUp)
+        @JvmField val j = g1(null, android.R.id.accessibilityActionScrollRight)
+    }
+}
+
+/** Compose UI's AccessibilityAction (v0): a its label. */
+class v0(@JvmField val a: String?)
+
+/** Compose UI's SemanticsProperties (y52): the property keys createNodeInfo reads. */
+object y52 {
+    @JvmField val a = Any()
+    @JvmField val c = Any()
+    @JvmField val d = Any()
+    @JvmField val e = Any()
+    @JvmField val f = Any()
+    @JvmField val h = Any()
+    @JvmField val i = Any()
+    @JvmField val k = Any()
+    @JvmField val l = Any()
+    @JvmField val o = Any()
+    @JvmField val v = Any()
+    @JvmField val w = Any()
+    @JvmField val z = Any()
+    @JvmField val A = Any()
+    @JvmField val C = Any()
+    @JvmField val G = Any()
+    @JvmField val K = Any()
+    @JvmField val L = Any()
+    @JvmField val N = Any()
+    @JvmField val O = Any()
+    @JvmField val Q = Any()
+    @JvmField val R = Any()
+    @JvmField val S = Any()
+}
+
+/** Compose UI's SemanticsActions (n52): the action keys createNodeInfo reads. */
+object n52 {
+    @JvmField val a = Any()
+    @JvmField val b = Any()
+    @JvmField val c = Any()
+    @JvmField val d = Any()
+    @JvmField val i = Any()
+    @JvmField val j = Any()
+    @JvmField val k = Any()
+    @JvmField val p = Any()
+    @JvmField val q = Any()
+    @JvmField val r = Any()
+    @JvmField val s = Any()
+    @JvmField val t = Any()
+    @JvmField val u = Any()
+    @JvmField val v = Any()
+    @JvmField val x = Any()
+    @JvmField val y = Any()
+    @JvmField val z = Any()
+    @JvmField val A = Any()
+    @JvmField val B = Any()
+}
+
+/** More semantics keys (io.s, io.t) and the collection-info steps (M, N) of createNodeInfo. */
+object io {
+    @JvmField val s = Any()
+    @JvmField val t = Any()
+    @JvmStatic fun M(node: t52, info: j1): Unit = notRun()
+    @JvmStatic fun N(node: t52, info: j1): Unit = notRun()
+}
+
+/** Compose UI's semantics helpers (fa1): text, state description, checkable, enabled, focusable. */
+object fa1 {
+    @JvmStatic fun t(node: t52): Boolean = notRun()
+    @JvmStatic fun p(node: t52): xc? = notRun()
+    @JvmStatic fun o(node: t52, resources: Resources): CharSequence? = notRun()
+    @JvmStatic fun n(node: t52): Boolean = notRun()
+    @JvmStatic fun j(node: t52): Boolean = notRun()
+    @JvmStatic fun s(node: t52, resources: Resources): Boolean = notRun()
+}
+
+/** Compose UI's SemanticsNode (t52): f its id, c its layout node, d its merged config, k() the unmerged one, l() its parent, m() its coordinator. */
+class t52 {
+    @JvmField var f = 0
+    lateinit var c: v01
+    lateinit var d: Config
+    fun n(): Boolean = notRun()
+    fun k(): Config = notRun()
+    fun l(): t52? = notRun()
+    fun m(): Coordinator = notRun()
+
+    /** Compose UI's SemanticsConfiguration as createNodeInfo reads it: d the properties, f merging, b(key) one. */
+    class Config {
+        lateinit var d: Props
+        @JvmField var f = false
+        fun b(key: Any?): Any? = notRun()
+    }
+
+    /** The properties of a SemanticsConfiguration: g(key) get, c(key) contains. */
+    class Props {
+        fun g(key: Any?): Any? = notRun()
+        fun c(key: Any?): Boolean = notRun()
+    }
+
+    /** A node's coordinator: f() whether it is transparent. */
+    class Coordinator {
+        fun f(): Boolean = notRun()
+    }
+
+    companion object {
+        /** The children of node, by the flags given. */
+        @JvmStatic fun j(flags: Int, node: t52): List<Any?> = notRun()
+    }
+}
+
+/** SemanticsNodeWithAdjustedBounds (v52): a the node. */
+class v52(@JvmField val a: t52)
+
+/** Compose UI's LayoutNode (v01) as createNodeInfo walks it: u() parent, w() collapsed semantics, B direction. */
+class v01 {
+    @JvmField var B = LayoutDirection.Ltr
+    fun u(): v01? = notRun()
+    fun w(): t52.Config? = notRun()
+}
+
+/** Compose UI's Role (h02): a its kind. */
+class h02(@JvmField val a: Int)
+
+/** Compose UI's ToggleableState (nj2). */
+enum class nj2 { On, Off, Indeterminate }
+
+/** Compose UI's ScrollAxisRange (u22): b the maximum value. */
+class u22(@JvmField val b: () -> Any?)
+
+/** Compose UI's ProgressBarRangeInfo (hv1): a current, b the range (a its end); c Indeterminate. */
+class hv1(@JvmField val a: Float, @JvmField val b: Range) {
+    class Range(@JvmField val a: Float)
+
+    companion object {
+        @JvmField val c = hv1(0.0f, Range(0.0f))
+    }
+}
+
+/** Accessibility helpers (t10): whether a node matters to accessibility (X), hidden (W), binary search (B). */
+object t10 {
+    @JvmStatic fun X(node: t52): Boolean = notRun()
+    @JvmStatic fun W(node: t52): Boolean = notRun()
+    @JvmStatic fun B(keys: IntArray, size: Int, key: Int): Int = notRun()
+}
+
+/** Int map helpers of the custom actions (os2): U compacts, H gets. */
+object os2 {
+    @JvmStatic fun U(map: IntObjectMap): Unit = notRun()
+    @JvmStatic fun H(map: IntObjectMap, key: Int): Any? = notRun()
+}
+
+/** The custom actions' label-to-id map (fa2) and id-to-label map factory (dj1.a). */
+class fa2
+object dj1 {
+    @JvmStatic fun a(): Any = notRun()
+}
+
+/** AccessibilityManager helpers (z0): f whether hidden nodes are shown, h marks a node hidden. */
+object z0 {
+    @JvmStatic fun f(manager: AccessibilityManager): Boolean = notRun()
+    @JvmStatic fun h(info: AccessibilityNodeInfo, hidden: Boolean): Unit = notRun()
+}
+
+/** A value check (o4.x) and throw helpers whose messages R8 dropped (oe.t, oe.l). */
+object o4 {
+    @JvmStatic fun x(value: Any?): Unit = notRun()
+}
+object oe {
+    @JvmStatic fun t(): Unit = notRun()
+    @JvmStatic fun l(): Unit = notRun()
+}
+
+/** AnnotatedString.Range (wc): a the item, b start, c end. */
+class wc(@JvmField val b: Int, @JvmField val c: Int, @JvmField val a: Any?)
+
+/** TextForegroundStyle (ph2): a() its colour. */
+interface ph2 {
+    fun a(): Long
+}
+
+/** TextForegroundStyle's ColorStyle (xr): a the colour. */
+class xr : ph2 {
+    @JvmField var a = 16L
+    override fun a(): Long = a
+}
+
+/** TextForegroundStyle.Unspecified (oh2.a). */
+object oh2 {
+    @JvmField val a: ph2 = xr()
+}
+
+/** TtsAnnotation (ro2), UrlAnnotation (on2), LinkAnnotation (d51) and its Url (c51): a the text or address. */
+class ro2(@JvmField val a: String)
+class on2(@JvmField val a: String)
+open class d51
+class c51(@JvmField val a: String) : d51()
+
+/** A link's clickable span (ut): d the link. */
+class ut : ClickableSpan() {
+    @JvmField var d: Any? = null
+    override fun onClick(widget: View): Unit = notRun()
+}
+
+/** AnnotatedString's range intersection (yc.b). */
+object yc {
+    @JvmStatic fun b(start: Int, end: Int, rangeStart: Int, rangeEnd: Int): Boolean = notRun()
+}
+
+/** emoji2's TypefaceEmojiRasterizer (il2): c its flags. */
+class il2 {
+    @JvmField var c = 0
+}
+
+/** emoji2's EmojiSpan (jl2): d its metrics, e the rasterizer, f its width, g its ratio. */
+class jl2 {
+    @JvmField var d: Paint.FontMetricsInt? = null
+    @JvmField var e: il2? = null
+    @JvmField var f = 0
+    @JvmField var g = 0.0f
+}
+
+/** emoji2's UnprecomputeTextOnModificationSpannable (zm2). */
+class zm2(text: Spannable) : SpannableStringBuilder(text)
+
+/** A pointer event (oh1: e its changes) and one change (lt1: a the pointer id, h whether it changed). */
+class oh1 {
+    @JvmField var e: Any? = null
+}
+class lt1 {
+    @JvmField var a = 0L
+    @JvmField var h = false
+}
+
+/** PointerId equality (j72.r). */
+object j72 {
+    @JvmStatic fun r(first: Long, second: Long) = first == second
+}
+
+/** Compose UI's EditCommand (v90) and EditingBuffer (w90: a the text, b / c the selection, c() the composition). */
+interface v90 {
+    fun a(buffer: w90)
+}
+class w90 {
+    lateinit var a: Chars
+    @JvmField var b = 0
+    @JvmField var c = 0
+    fun c(): Any? = notRun()
+
+    /** The buffer's text: b() its length. */
+    class Chars {
+        fun b(): Int = notRun()
+    }
+}
+
+/** The line an edit command gets in applyEditCommands' error text (l kind 20; e the command that failed). */
+class l(@JvmField val kind: Byte) : (Any?) -> Any? {
+    @JvmField var e: Any? = null
+    override fun invoke(command: Any?): Any? = (if (command === e) " > " else "   ") + command
+}
+
+/** joinTo as applyEditCommands calls it (dr.c0): one line per item, described by transform. */
+object dr {
+    @JvmStatic
+    fun c0(items: List<*>, builder: StringBuilder, transform: (Any?) -> Any?, defaults: Int) {
+        items.forEachIndexed { index, item -> builder.append(if (index == 0) "" else "\n").append(transform(item)) }
+    }
+}
+
+/** AndroidComposeView's view-tree owners: d() its lifecycle owner. */
+class ViewTreeOwners {
+    fun d(): LifecycleSource = notRun()
+}
+
+/** Compose UI's SemanticsOwner: a() the root node. */
+class SemanticsOwner {
+    fun a(): t52 = notRun()
+}
+
+/** AndroidViewsHandler: the Android views hosted for layout nodes. */
+class AndroidViewsHandler {
+    fun getLayoutNodeToHolder(): HashMap<Any?, Any?> = notRun()
+}
