@@ -77,12 +77,6 @@ public final class CollectionsUtil {
         return list;
     }
 
-    /** Sorts the list in place (stable) by the comparator and returns it. */
-    public static ArrayList sortedBy(ArrayList list, Comparator comparator) {
-        CollectionsKt.sortWith(list, comparator);
-        return list;
-    }
-
     /** A new sorted list; the source is left as it was. */
     public static List sortedWith(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);

@@ -69,7 +69,7 @@ public final class Factory {
      * The download card: the version offered, whether it is on the phone, the packages it still
      * needs, the download's progress or failure, and the head unit's side (its name, the version it
      * has and when that was seen, why it can't take the package); "Download" (onDownload) until it is
-     * on the phone, then "Install on ..." (onInstall) unless the head unit can't take it.
+     * on the phone, then "Install on ..." / "Update on ..." (onInstall, ComposeRouteHandler kind 1) unless the head unit can't take it.
      */
     public static void downloadCard(DownloadState state, Function0 onDownload, Function0 onInstall, Composer composer, int changed) {
         composer.startRestartGroup(-1057438562);
@@ -78,9 +78,14 @@ public final class Factory {
         if (state.missingDependencies != null && !state.missingDependencies.isEmpty()) {
             StringBuilder needs = new StringBuilder("Also needs:");
             for (Object item : state.missingDependencies) {
-                needs.append(' ').append(((PackageNode) item).cataloguePackage.name);
+                // The list ends with the package itself while it isn't on the phone.
+                if (((PackageNode) item).version != state.version) {
+                    needs.append(' ').append(((PackageNode) item).cataloguePackage.name);
+                }
             }
-            text(needs.toString(), 0L, null, composer);
+            if (needs.length() > 11) {
+                text(needs.toString(), 0L, null, composer);
+            }
         }
         if (state.usage instanceof UsageSample) {
             UsageSample usage = (UsageSample) state.usage;
@@ -100,7 +105,9 @@ public final class Factory {
         if (!state.installed) {
             Buttons.button(onDownload, null, !(state.usage instanceof UsageSample), null, null, null, LabelLambdas.label(1500321875, "Download"), composer, 0, 0x3A);
         } else if (state.label != null && state.problem == null) {
-            Buttons.button(onInstall, null, true, null, null, null, LabelLambdas.label(1500321876, "Install on " + state.label), composer, 0, 0x3A);
+            ComposeRouteHandler installLabel = new ComposeRouteHandler((byte) 1);
+            installLabel.state = state;
+            Buttons.button(onInstall, null, true, null, null, null, installLabel, composer, 0, 0x3A);
         }
         ToolkitNodes.end(composer);
         composer.endRestartGroup();
@@ -125,29 +132,34 @@ public final class Factory {
         composer.endRestartGroup();
     }
 
-    /** The packages reported as needed (PackageNode), each a tap for onClick(the node). */
+    /** The package's dependencies (PackageRow), as ComposeLambdaHost kind 0 lists them: each in the catalogue a tap for onClick(its id). */
     public static void reportedList(List dependencies, Function1 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1190567713);
         column(composer, SizeModifiers.FILL_MAX_WIDTH);
         text("Needs", 0L, typography(composer).titleSmall, composer);
-        for (Object item : dependencies) {
-            PackageNode node = (PackageNode) item;
-            Modifier row = Modifiers.padding(Modifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, true, () -> onClick.invoke(node)), 0.0F, 8.0F);
-            TextRenderer.render(node.cataloguePackage.name + (node.version == null ? "" : " " + node.version.version), row, 0L, 0L, null, 0L, null,
-                    0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
-        }
+        ComposeLambdaHost rows = new ComposeLambdaHost((byte) 0);
+        rows.captured = dependencies;
+        rows.capturedOther = onClick;
+        rows.invoke(ColumnScope.INSTANCE, composer, 0);
         ToolkitNodes.end(composer);
         composer.endRestartGroup();
     }
 
-    /** The details' load: a spinner while details is null, its error with "Retry" when it is a message, else nothing. */
+    /**
+     * The description as loaded (details, the loader's state: PackageWidgets.descriptionBody), then,
+     * once loaded, each version's changes.
+     */
     public static void retryRow(Object details, Function0 retry, Composer composer, int changed) {
         composer.startRestartGroup(-1679343240);
-        if (details == null) {
-            ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-        } else if (details instanceof String) {
-            text((String) details, colors(composer).errorText, null, composer);
-            Buttons.textButton(retry, null, true, null, null, null, LabelLambdas.RETRY, composer, 0, 0x7A);
+        PackageWidgets.descriptionBody(details, retry, composer, 0);
+        if (details instanceof PackageDetailsLoaded) {
+            for (Object item : ((PackageDetailsLoaded) details).details.changelog) {
+                ChangelogEntry entry = (ChangelogEntry) item;
+                text("Changes in " + entry.version, 0L, typography(composer).titleSmall, composer);
+                for (Object note : entry.notes) {
+                    text("\u2022 " + note, 0L, null, composer);
+                }
+            }
         }
         composer.endRestartGroup();
     }

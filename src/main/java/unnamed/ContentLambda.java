@@ -125,7 +125,9 @@ public final class ContentLambda implements Function2 {
                 }, (Composer) c2);
                 return Unit.INSTANCE;
             }, composer);
-            body(composer, () -> catalogue(controller, (ResultHolder) viewModel(ResultHolder.class, route, composer), composer));
+            ResultHolder model = (ResultHolder) viewModel(ResultHolder.class, route, composer);
+            AppUpdateCard.show(model, composer);
+            body(composer, () -> catalogue(controller, model, composer));
             return Unit.INSTANCE;
         });
         host.composable(CataloguePackageRoute.class, (route, c, f) -> {
@@ -210,7 +212,7 @@ public final class ContentLambda implements Function2 {
         body.downloadState = state;
         body.contentSlot = (Function1) row -> {
             CataloguePackageRoute route = new CataloguePackageRoute();
-            route.packageId = ((PackageRow) row).id;
+            route.packageId = (String) row;
             controller.navigate(route);
             return Unit.INSTANCE;
         };

@@ -19,6 +19,12 @@ class DeviceInfoLoader : ViewModel() {
     lateinit var stateFlow: MutableStateFlow<Any>
     lateinit var info: StateFlow<Any>
 
+    /** The download card's "Download": what the card's version needs and it itself, stored and verified (Downloader). */
+    fun download() {
+        val card = (info.value as? CatalogueLoad)?.download ?: return
+        card.missingDependencies?.forEach { session.download((it as PackageNode).cataloguePackage!!, it.version!!) }
+    }
+
     /** Loads the details page again, after it failed. */
     fun retryDetails() {
         viewModelScope.launch { loadDetails() }

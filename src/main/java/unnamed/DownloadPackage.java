@@ -7,23 +7,35 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.json.Json;
 
 /**
  * One coroutine body serving two tasks chosen by variant. Variant 0 launches a mirror probe and a
  * storage step. Variant 1 downloads, verifies and records a package.
  */
-public final class DownloadPackage extends md2 implements ComposableContent {
+public final class DownloadPackage extends SuspendLambda implements Function2 {
    public final byte variant;
    public Object storage;
    public final Object entry;
    public final Object mirrors;
    public final Object input;
-   public final Invokable progress;
+   public final Object progress;
 
    /**
     * Builds variant 1. Storage holds the package files, and the scope passed to p() is ignored.
     */
-   public DownloadPackage(PackageFiles files, ao1 request, List mirrors, InputStream input, ProgressCallback progress, dx continuation) {
+   public DownloadPackage(PackageFiles files, kotlin.Pair request, List mirrors, InputStream input, ProgressCallback progress, Continuation continuation) {
       super(2, continuation);
       this.variant = (byte)1;
       this.storage = files;
@@ -33,26 +45,14 @@ public final class DownloadPackage extends md2 implements ComposableContent {
       this.progress = progress;
    }
 
-   /**
-    * Builds variant 0. Storage stays unset until p() stores the launch scope in it.
-    */
-   public DownloadPackage(Downloader downloader, MirrorList mirrors, ProgressReporter reporter, PackageStorage storage, dx continuation) {
-      super(2, continuation);
-      this.variant = (byte)0;
-      this.entry = downloader;
-      this.mirrors = mirrors;
-      this.input = reporter;
-      this.progress = storage;
-   }
-
    @Override
-   public final Object f(Object scope, Object continuation) {
-      vm2 unit = vm2.a;
+   public final Object invoke(Object scope, Object continuation) {
+      Unit unit = Unit.INSTANCE;
       switch (this.variant) {
         case 0:
-            return ((DownloadPackage)this.p((dx)continuation, (my)scope)).r(unit);
+            return ((DownloadPackage)this.create((Continuation)continuation, scope)).invokeSuspend(unit);
         default:
-            return ((DownloadPackage)this.p((dx)continuation, (my)scope)).r(unit);
+            return ((DownloadPackage)this.create((Continuation)continuation, scope)).invokeSuspend(unit);
       }
    }
 
@@ -61,43 +61,26 @@ public final class DownloadPackage extends md2 implements ComposableContent {
     * than once.
     */
    @Override
-   public final dx p(dx continuation, Object scope) {
+   public final Continuation create(Continuation continuation, Object scope) {
       switch (this.variant) {
-         case 0:
-            DownloadPackage task = new DownloadPackage((Downloader) this.entry, (MirrorList) this.mirrors, (ProgressReporter) this.input, (PackageStorage) this.progress, continuation);
-            task.storage = scope;
-            return task;
          default:
-            return new DownloadPackage((PackageFiles) this.storage, (ao1) this.entry, (List) this.mirrors, (InputStream) this.input, (ProgressCallback) this.progress, continuation);
+            return new DownloadPackage((PackageFiles) this.storage, (kotlin.Pair) this.entry, (List) this.mirrors, (InputStream) this.input, (ProgressCallback) this.progress, continuation);
       }
    }
 
    @Override
-   public final Object r(Object result) {
+   public final Object invokeSuspend(Object result) {
       try {
          Object mirrors = this.mirrors;
-         Invokable progress = this.progress;
+         Object progress = this.progress;
          Object input = this.input;
          Object entry = this.entry;
          switch (this.variant) {
-            case 0: {
-               SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-               // A failed resume result is rethrown here, before anything is launched.
-               IntCompat.throwOnFailure(result);
-               my scope = (my)this.storage;
-               Downloader downloader = (Downloader)entry;
-               MirrorList mirrorList = (MirrorList)mirrors;
-               ProgressReporter reporter = (ProgressReporter)input;
-               // Neither launch is awaited. The job of the second launch is the task's result.
-               Launcher.launch(scope, null, new MirrorProbe(downloader, mirrorList, reporter, null, (byte)2), 3);
-               PackageStorage packageStorage = (PackageStorage)progress;
-               return Launcher.launch(scope, null, new SuspendStep(downloader, packageStorage, null, (byte)6), 3);
-            }
             default: {
-               ao1 request = (ao1)entry;
-               Object catalogueEntry = request.e;
-               SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-               IntCompat.throwOnFailure(result);
+               kotlin.Pair request = (kotlin.Pair)entry;
+               Object catalogueEntry = request.getSecond();
+               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+               ResultKt.throwOnFailure(result);
                PackageFiles files = (PackageFiles)this.storage;
                File directory = files.directory;
                // The return value is ignored. createTempFile below throws if the directory still
@@ -137,7 +120,7 @@ public final class DownloadPackage extends md2 implements ComposableContent {
                   } catch (Throwable e) {
                      // The stream is closed with the failure attached, then the failure
                      // propagates.
-                     ActivityWarning.closeFinally(output, e);
+                     CloseableKt.closeFinally(output, e);
                      throw e;
                   }
 
@@ -154,8 +137,8 @@ public final class DownloadPackage extends md2 implements ComposableContent {
                         signature = new byte[64];
                         for (int index = 0; index < 64; index++) {
                            int position = index << 1;
-                           int high = StringsJVM.indexOf("0123456789abcdef", signatureHex.charAt(position), 0, 6);
-                           int low = StringsJVM.indexOf("0123456789abcdef", signatureHex.charAt(position + 1), 0, 6);
+                           int high = StringHelpers.indexOf("0123456789abcdef", signatureHex.charAt(position), 0, 6);
+                           int low = StringHelpers.indexOf("0123456789abcdef", signatureHex.charAt(position + 1), 0, 6);
                            // A character missing from the digit string invalidates the whole
                            // signature.
                            if (high < 0 || low < 0) {
@@ -181,7 +164,7 @@ public final class DownloadPackage extends md2 implements ComposableContent {
 
                   VerifiedPackage verifiedPackage = PackageVerifier.openVerifiedPackage(file, (List)mirrors, signature);
                   PackageManifest manifest = (PackageManifest)verifiedPackage.manifest;
-                  verifiedPackage.checkEntry((String)request.d, version);
+                  verifiedPackage.checkEntry((String)request.getFirst(), version);
                   Object companion = InstalledPackage.Companion;
                   String id = manifest.id;
                   String name = manifest.name;
@@ -189,12 +172,12 @@ public final class DownloadPackage extends md2 implements ComposableContent {
                   String fileName = (String)verifiedPackage.fileName;
                   long size = verifiedPackage.length;
                   String digest = (String)verifiedPackage.digest;
-                  String sha = StringCodec.encodeHex((byte[])verifiedPackage.sha256);
-                  String mani256 = StringCodec.encodeHex((byte[])verifiedPackage.manifestSha256);
+                  String sha = HexCodec.encodeHex((byte[])verifiedPackage.sha256);
+                  String mani256 = HexCodec.encodeHex((byte[])verifiedPackage.manifestSha256);
                   boolean hasSig = signature != null;
-                  RiskTags riskTags = manifest.getRiskTags();
+                  List riskTags = manifest.getRiskTags();
                   List depends = manifest.depends;
-                  String requires = manifest.requires.value;
+                  String requires = manifest.requires.agent;
 
                   InstalledPackage installed = new InstalledPackage();
                   installed.id = id;
@@ -212,13 +195,13 @@ public final class DownloadPackage extends md2 implements ComposableContent {
 
                   // The data file is written first, then the package is moved into place, then its
                   // JSON record is written.
-                  File dataFile = files.dataFile(installed);
+                  File dataFile = files.manifestFile(installed);
                   byte[] bytes = (byte[])verifiedPackage.bytes;
                   FileOutputStream dataOutput = new FileOutputStream(dataFile);
                   try {
                      dataOutput.write(bytes);
                   } catch (Throwable e) {
-                     ActivityWarning.closeFinally(dataOutput, e);
+                     CloseableKt.closeFinally(dataOutput, e);
                      throw e;
                   }
 
@@ -229,10 +212,10 @@ public final class DownloadPackage extends md2 implements ComposableContent {
                      throw new IOException("Couldn't store the package");
                   }
 
-                  IoUtils.writeText(new File(directory, fileName + ".json"), PackageFiles.json.encode((SerialStrategy)InstalledPackage.Companion.serializer(), installed));
+                  FilesKt.writeText(new File(directory, fileName + ".json"), ((Json) PackageFiles.fileLayout.getValue()).encodeToString(InstalledPackage.Companion.serializer(), installed), Charsets.UTF_8);
 
                   // Replaces any entry with the same file name and keeps the list sorted
-                  StateCell state = files.installed;
+                  MutableStateFlow state = files.installed;
                   Object current;
                   ArrayList kept;
                   // The list is rebuilt from a fresh read whenever compareAndSet finds that
@@ -243,11 +226,11 @@ public final class DownloadPackage extends md2 implements ComposableContent {
                      Iterable iterable = (List)value;
                      kept = new ArrayList<>();
                      for (Object item : iterable) {
-                        if (!st0.p(((InstalledPackage)item).fileName, installed.fileName)) {
+                        if (!Intrinsics.areEqual(((InstalledPackage)item).fileName, installed.fileName)) {
                            kept.add(item);
                         }
                      }
-                  } while (!state.compareAndSet(current, CollectionHelpers.sortedWith(CollectionHelpers.plus(kept, installed), PackageFiles.order)));
+                  } while (!state.compareAndSet(current, CollectionsKt.sortedWith(CollectionsKt.plus(kept, installed), PackageFiles.order)));
 
                   return installed;
                } finally {

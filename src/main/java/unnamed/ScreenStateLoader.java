@@ -245,7 +245,8 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                         linkedHashMap.remove(cataloguePackage2.id);
                         Collection collection4 = linkedHashMap.values();
                         collection4.getClass();
-                        ArrayList sortedBy = CollectionsUtil.sortedBy(CollectionsUtil.toMutableList((Iterable) collection4), packageNode);
+                        // ... and appended last, after what it needs: the card's download and its progress take them all.
+                        ArrayList sortedBy = CollectionsUtil.newList(collection4, java.util.Collections.singletonList(packageNode));
                         // Dependencies whose version is not installed yet
                         ArrayList arrayList3 = new ArrayList();
                         int size1 = sortedBy.size();

@@ -98,7 +98,7 @@ suspend fun UpdateFilterCoroutine(collector: FlowCollector<CatalogueUiState>, ar
     val serial = state.error
     val sourceName: String? = catalogue?.source?.name
     // Counted over all rows, before mode and search filtering.
-    val installedCount = rows.count { it.entry?.isInstalled() == true }
+    val updateCount = rows.count { it.entry?.update != null }
     val showRefresh = refreshing && categoryOpen
     // Both the refresh spinner and its error are hidden unless the session has the category open.
     val refreshError = if (categoryOpen) refresh.error else null
@@ -111,7 +111,7 @@ suspend fun UpdateFilterCoroutine(collector: FlowCollector<CatalogueUiState>, ar
         categories,
         mode,
         session,
-        installedCount,
+        updateCount,
         sections,
         agentInfo,
         showRefresh,

@@ -26,7 +26,7 @@ public class CatalogueFilterTest {
         CatalogueUiState all = show(state, car, "", FilterMode.All.INSTANCE);
         assertEquals(Arrays.asList("Maps", "Tools"), all.categories);
         assertEquals("UPDATES [Alpha Tools, Beta Maps] REST [Gamma Gauges]", sections(all));
-        assertEquals(2, all.updateCount);
+        assertEquals(1, all.updateCount);
         assertEquals("UPDATES [Alpha Tools, Beta Maps]", sections(show(state, car, "", FilterMode.Installed.INSTANCE)));
         assertEquals("UPDATES [Alpha Tools]", sections(show(state, car, "", FilterMode.Updates.INSTANCE)));
         assertEquals("UPDATES [Alpha Tools] REST [Gamma Gauges]", sections(show(state, car, "", new FilterMode.Category("Tools"))));
