@@ -133,7 +133,8 @@ public final class Composer {
             Group newRoot = new Group(0, null);
             frames.clear();
             nodes.clear();
-            locals = Source.EMPTY;
+            // The host provides LocalContext and LocalConfiguration, as an AndroidComposeView does.
+            locals = new Source(Source.EMPTY, java.util.Map.of(FormatSet.contextKey, context, FormatSet.configurationKey, context.getResources().getConfiguration()));
             compositeKeyHash = 0;
             overlayBuild = new ArrayList<>();
             frames.add(new Frame(newRoot, oldRoot, false, 0, locals));

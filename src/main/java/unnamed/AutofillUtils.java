@@ -141,18 +141,30 @@ public final class AutofillUtils {
     }
 
     /**
-     * The job running on the head unit, in a dialog (job status, ScreenLambda kind 1); once it has
-     * ended, "Done" runs onDismiss. A job the user has dismissed shows nothing.
+     * The job running on the head unit, in a dialog: while it runs, where it stands (ScreenLambda
+     * kind 1) and "Stop"; its status with "Done" once it has ended, else "Back" (ComposeLambdaHost
+     * kind 8; both run onDismiss); how each step ended (kind 11). A dismissed job shows nothing.
      */
     public static void jobDialog(JobView job, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1155321747);
         if (!job.forgotten) {
-            ScreenLambda status = new ScreenLambda((byte) 1);
-            status.data = new StatusText(Collections.emptyMap());
-            status.item = job.job;
-            status.context = job;
-            Dialogs.alertDialog(onDismiss, job.isFinished() ? (kotlin.jvm.functions.Function2) (c, f) -> {
-                Buttons.textButton(onDismiss, null, true, null, null, null, ViewFinder.doneLabel, (Composer) c, 0, 0x7E);
+            ScreenLambda progress = new ScreenLambda((byte) 1);
+            progress.data = new StatusText(Collections.emptyMap());
+            progress.item = job.job;
+            progress.context = job;
+            ComposeLambdaHost status = new ComposeLambdaHost((byte) 8);
+            status.captured = job;
+            status.capturedOther = onDismiss;
+            ComposeLambdaHost steps = new ComposeLambdaHost((byte) 11);
+            steps.captured = job.job.result;
+            steps.capturedOther = new Catalogue(Collections.emptyList(), Collections.emptyList());
+            Function0 stop = () -> {
+                Registry2 graph = (Registry2) Factory.resolve(composer.context.getApplicationContext(), Registry2.class);
+                ((ShareRepository) graph.shareRepositoryProvider.get()).stopJob();
+                return Unit.INSTANCE;
+            };
+            Dialogs.alertDialog(onDismiss, job.isActive() ? (kotlin.jvm.functions.Function2) (c, f) -> {
+                Buttons.textButton(stop, null, true, null, null, null, LabelLambdas.label(-1155321752, "Stop"), (Composer) c, 0, 0x7E);
                 return Unit.INSTANCE;
             } : null, null, (c, f) -> {
                 TextRenderer.render("Working with the head unit", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
@@ -160,11 +172,70 @@ public final class AutofillUtils {
             }, (c, f) -> {
                 Composer inner = (Composer) c;
                 ToolkitNodes.start(inner, ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(8.0F), HorizontalAlignment.START, inner, 0), EmptyModifier.INSTANCE);
+                inner.startReplaceGroup(job.isFinished() ? 1 : 2);
+                if (!job.isFinished()) {
+                    progress.invoke(ColumnScope.INSTANCE, inner, 0);
+                }
+                inner.end(false);
                 status.invoke(ColumnScope.INSTANCE, inner, 0);
+                inner.startReplaceGroup(steps.captured == null ? 3 : 4);
+                if (steps.captured != null) {
+                    steps.invoke(ColumnScope.INSTANCE, inner, 0);
+                }
+                inner.end(false);
                 ToolkitNodes.end(inner);
                 return Unit.INSTANCE;
             }, composer, 0);
         }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The install screen's job (ContentLambda.installPlan): where it stands (ScreenLambda kind 1, the
+     * packages by names) while it runs, and "Stop"; its status with "Done" once it has ended, else
+     * "Back" (ComposeLambdaHost kind 8: onBack); while its link is lost, what the head unit does
+     * meanwhile and "Connect again" (kind 10: model.reconnect); how each step ended (kind 11).
+     */
+    public static void jobStatus(JobView job, java.util.Map names, CatalogViewModel model, Function0 onBack, Composer composer, int changed) {
+        composer.startRestartGroup(-1155321753);
+        composer.startReplaceGroup(job.isFinished() ? 1 : 2);
+        if (!job.isFinished()) {
+            ScreenLambda progress = new ScreenLambda((byte) 1);
+            progress.data = new StatusText(names);
+            progress.item = job.job;
+            progress.context = job;
+            progress.invoke(ColumnScope.INSTANCE, composer, 0);
+        }
+        composer.end(false);
+        ComposeLambdaHost status = new ComposeLambdaHost((byte) 8);
+        status.captured = job;
+        status.capturedOther = onBack;
+        status.invoke(ColumnScope.INSTANCE, composer, 0);
+        composer.startReplaceGroup(job.linkLost ? 3 : 4);
+        if (job.linkLost) {
+            ComposeLambdaHost interrupted = new ComposeLambdaHost((byte) 10);
+            interrupted.captured = job.job;
+            interrupted.capturedOther = model;
+            interrupted.invoke(ColumnScope.INSTANCE, composer, 0);
+        }
+        composer.end(false);
+        composer.startReplaceGroup(job.job.result != null ? 5 : 6);
+        if (job.job.result != null) {
+            CatalogueIndex index = model.api.state.getValue().index;
+            ComposeLambdaHost steps = new ComposeLambdaHost((byte) 11);
+            steps.captured = job.job.result;
+            steps.capturedOther = new Catalogue(index != null ? index.packages : Collections.emptyList(), Collections.emptyList());
+            steps.invoke(ColumnScope.INSTANCE, composer, 0);
+        }
+        composer.end(false);
+        composer.startReplaceGroup(job.isActive() ? 7 : 8);
+        if (job.isActive()) {
+            Buttons.textButton(() -> {
+                model.repository.stopJob();
+                return Unit.INSTANCE;
+            }, null, true, null, null, null, LabelLambdas.label(-1155321752, "Stop"), composer, 0, 0x7E);
+        }
+        composer.end(false);
         composer.endRestartGroup();
     }
 

@@ -5,9 +5,11 @@ import androidx.lifecycle.viewModelScope
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.LinkedHashMap
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -51,8 +53,44 @@ class CatalogViewModel : ViewModel() {
         val plan = readyResult.plan
         // While busy, the ready plan is not executed again.
         if (!state.value.verified) {
-            viewModelScope.launch { repository.execute(plan) }
+            // The screen follows this plan's job (StateResolver) and is busy until it ends (ReadyTask).
+            state.update { ViewState(it.phase, plan.planId, true, it.signatureOk, it.schemeLabel) }
+            viewModelScope.launch {
+                repository.execute(plan)
+                // Refused: the screen is no longer busy with it.
+                if ((repository.currentJob.value as? JobView)?.planId != plan.planId) {
+                    state.update { ViewState(it.phase, it.name, false, it.signatureOk, it.schemeLabel) }
+                }
+            }
         }
+    }
+
+    /**
+     * The plan screen's "Download": downloads the packages the plan waits on, as the details'
+     * download does (Downloader: stored and verified), then asks the head unit for the plan again;
+     * a failed download is shown (schemeLabel) instead.
+     */
+    fun downloadMissing() {
+        val waiting = stateFlow.value.phase as? InstallPlan ?: return
+        if (refresh.job != null) return
+        val downloads = viewModelScope.launch(start = CoroutineStart.LAZY) {
+            val keys = waiting.rows.map { row ->
+                settings.download(row.cataloguePackage!!, row.version!!)
+                row.version!!.sha256
+            }
+            val done = settings.state.first { now -> keys.none { now[it] is UsageSample } }
+            val failure = keys.firstNotNullOfOrNull { (done[it] as? PackageNote)?.text }
+            refresh.job = null
+            if (failure != null) {
+                stateFlow.update { ViewState(it.phase, it.name, it.verified, it.signatureOk, failure) }
+            } else {
+                restartJob()
+            }
+        }
+        refresh.job = downloads
+        // A new phase object, so the screen reads fetching (refresh.job) again.
+        stateFlow.update { ViewState(InstallPlan(waiting.target, waiting.rows, waiting.includesDependencies), it.name, it.verified, it.signatureOk, null) }
+        downloads.start()
     }
 
     /** Connects again to the head unit the plan is for (the link ended while its job ran). */
@@ -64,6 +102,10 @@ class CatalogViewModel : ViewModel() {
     suspend fun loadPlan(): SessionPhase {
         val head = this.repository.connection.value as? HeadUnit
             ?: return ErrorResult("Connect to the head unit's agent first.")
+        // A removal asks the head unit only: nothing is downloaded or offered.
+        if (this.request.remove) {
+            return this.repository.submit(emptyList(), emptyList(), emptyList(), listOf(checkNotNull(this.request.name))).toResult()
+        }
         val localSource = this.request.address
         // A local source skips the catalogue and dependency resolution entirely.
         if (localSource != null) {

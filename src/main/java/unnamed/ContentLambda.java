@@ -139,7 +139,7 @@ public final class ContentLambda implements Function2 {
         host.composable(DeviceRequest.class, (route, c, f) -> {
             Composer composer = (Composer) c;
             appBar(activity.getString(R.string.app_name), controller, null, composer);
-            body(composer, () -> installPlan((CatalogViewModel) viewModel(CatalogViewModel.class, route, composer), composer));
+            body(composer, () -> installPlan(controller, (CatalogViewModel) viewModel(CatalogViewModel.class, route, composer), composer));
             return Unit.INSTANCE;
         });
         host.composable(HeadUnitsRoute.class, (route, c, f) -> {
@@ -420,7 +420,7 @@ public final class ContentLambda implements Function2 {
      * The install plan of the connected head unit, by phase: the packages to download first
      * (ScreenLambda kind 12), the plan (its default kind), the job (kind 1), a refusal's message.
      */
-    private void installPlan(CatalogViewModel model, Composer composer) {
+    private void installPlan(NavController controller, CatalogViewModel model, Composer composer) {
         ViewOptions state = (ViewOptions) StateOps.collectAsState(model.uiState, composer).getValue();
         ToolkitNodes.start(composer, ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(12.0F), HorizontalAlignment.START, composer, 0),
                 Modifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 16.0F));
@@ -459,13 +459,10 @@ public final class ContentLambda implements Function2 {
             composer.startReplaceGroup(4);
             composer.end(false);
         }
+        UpdateActionContent.planActions(model, state, composer);
         if (state.job != null && state.job.job != null) {
             composer.startReplaceGroup(5);
-            ScreenLambda job = new ScreenLambda((byte) 1);
-            job.data = new StatusText(state.names);
-            job.item = state.job.job;
-            job.context = state.job;
-            job.invoke(ColumnScope.INSTANCE, composer, 0);
+            AutofillUtils.jobStatus(state.job, state.names, model, () -> controller.popBackStack(), composer, 0);
             composer.end(false);
         } else {
             composer.startReplaceGroup(6);
@@ -504,7 +501,7 @@ public final class ContentLambda implements Function2 {
         content.scope = Modifiers.rememberScrollState(composer);
         content.onInstall = () -> {
             if (state.headUnit != null) {
-                controller.navigate(new DeviceRequest("org.nbtapp.agent", null, null));
+                controller.navigate(new DeviceRequest("org.nbtapp.agent", state.agentUpdate.name, null));
             }
             return Unit.INSTANCE;
         };

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
  * Long-running tasks the graph and the job service launch, by kind: 0 reads the packages stored
  * on the phone (owner: PackageFiles); 1 clears what an earlier app update left in its folder
  * (owner: ApkUpdater); 6 keeps the job service's notification in step with the job and the log
- * transfer, and stops the service when neither is left (owner: JobService); 9 loads a log screen's
+ * transfer, and stops the service when neither runs (owner: JobService); 9 loads a log screen's
  * file list once its head unit is connected (owner: PackageInfoHolder).
  */
 class ShareCopyJob(@JvmField val owner: Any?, completion: Continuation<*>?, @JvmField val kind: Byte) : suspend (Any?) -> Any? {
@@ -23,7 +23,7 @@ class ShareCopyJob(@JvmField val owner: Any?, completion: Continuation<*>?, @Jvm
                 val service = owner as JobService
                 val jobs = service.jobs!!
                 combine(jobs.currentJob, jobs.logTransfer) { job, log -> kotlin.Pair(job, log) }.collect { (job, log) ->
-                    if (job == null && log == null) {
+                    if ((job as JobView?)?.isActive() != true && log == null) {
                         service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
                         service.stopSelf()
                     } else {

@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -94,18 +96,22 @@ class ShareRepository {
 
     /**
      * job.plan on the connected head unit: catalogue installs, local package files (stored in
-     * packageFiles, found by their file's path) and the stored packages offered for them.
+     * packageFiles, found by their file's path) and the stored packages offered for them, and
+     * packages to remove from it.
      */
-    suspend fun submit(install: List<CatalogInstallRequest>, local: List<LocalInstallRequest>, offers: List<InstalledPackage>): Result<Plan> = runCatching {
+    suspend fun submit(install: List<CatalogInstallRequest>, local: List<LocalInstallRequest>, offers: List<InstalledPackage>, remove: List<String> = emptyList()): Result<Plan> = runCatching {
         val open = session ?: throw IOException("Connect to the head unit's agent first.")
         @Suppress("UNCHECKED_CAST") val stored = packageFiles.installed.value as List<InstalledPackage>
         val locals = local.map { wanted ->
             stored.firstOrNull { packageFiles.packageFile(it).path == wanted.path } ?: throw IOException("The package file is no longer on the phone.")
         }
+        // The agent fetches the offered files and manifests with blob.fetch (UpdateTaskContinuation variant 7's map).
+        blobs.primaryBlobs = (offers + locals).distinct().fold(emptyMap()) { all, file -> all + blobMap(file) }
         open.client.planJob(PlanRequest(
             install = install.map { buildJsonObject { put("package", it.packageId); put("version", it.version); put("forced", it.forced) } },
             local = locals.mapIndexed { i, file -> buildJsonObject { put("sha256", file.sha256); put("forced", local[i].forced) } },
             offers = (offers + locals).distinct().map { buildJsonObject { put("sha256", it.sha256); put("size", it.size); put("manifest", it.manifestSha256) } },
+            remove = remove,
         ))
     }
 
@@ -113,13 +119,134 @@ class ShareRepository {
     suspend fun execute(plan: Plan) {
         val open = session ?: return
         val job = try { open.client.startJob(plan.planId) } catch (e: IOException) { return }
+        // The started job's files stay offered while later plans offer theirs.
+        blobs.secondaryBlobs = blobs.primaryBlobs
         currentJob.value = JobView(plan.planId, open.unitId, plan, job)
     }
+
+    /** The blobs of a stored package for blob.fetch: its file, and its manifest's bytes (UpdateTaskContinuation variant 7). */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun blobMap(file: InstalledPackage): Map<String, BlobSource> =
+        withContext(Dispatchers.IO, UpdateTaskContinuation(file, packageFiles, null, 7.toByte()) as suspend CoroutineScope.() -> Any?) as Map<String, BlobSource>
 
     /** Starts the job service, which shows the job and the log transfer under way in a notification while either runs. */
     fun startJobService() {
         val context = contextHolder.context
         context.startForegroundService(Intent(context, JobService::class.java))
+    }
+
+    /** Stops the running job on its head unit (job.cancel through HeadUnitPoller kind 2); a refusal ("too-late" once installing) is dropped. */
+    fun stopJob() {
+        val open = session ?: return
+        scope.launch { runCatching { HeadUnitPoller(jobHolder, 2).invoke(open) } }
+    }
+
+    /** The current job as HeadUnitPoller kind 2 reads it: its plan's id, and whether it has ended. */
+    private val jobHolder = object : JobHolder {
+        override val currentJob: StateFlow<Any?> get() = MutableStateFlow((this@ShareRepository.currentJob.value as? JobView)?.let { job ->
+            object : RunningJob {
+                override val id = job.planId
+                override val isFinished = job.isFinished()
+            }
+        })
+        override val source: JobHolder.Source get() = throw UnsupportedOperationException("No job source")
+    }
+
+    /** The last event applied to the current job (its seq) and the job's plan; guarded by jobLock. */
+    private val jobLock = Any()
+    private var seen = 0L
+    private var seenPlan: String? = null
+
+    /**
+     * Follows the jobs, from the first link on: a new job starts the job service and is caught up
+     * with (job.status: events it sent before the phone listened); the agents' events update it.
+     */
+    private val following: Job by lazy {
+        scope.launch {
+            launch { events.collect { if (it is JobEvent) follow(it) } }
+            currentJob.map { (it as? JobView)?.planId }.distinctUntilChanged().collect {
+                val job = currentJob.value as? JobView
+                if (job != null && job.isActive()) {
+                    startJobService()
+                    session?.takeIf { it.unitId == job.headUnitId }?.let { catchUp(it, job.planId) }
+                }
+            }
+        }
+    }
+
+    /** Applies a job event (job.progress, job.log, job.done) to the current job, once, if it is that job's. */
+    fun follow(event: JobEvent) {
+        synchronized(jobLock) { applyEvent(event) }
+    }
+
+    private fun applyEvent(event: JobEvent) {
+        val now = currentJob.value as? JobView ?: return
+        val planId = when (event) {
+            is JobProgressEvent -> event.progress.planId
+            is JobLogEvent -> event.log.planId
+            else -> (event as JobDoneEvent).result.planId
+        }
+        if (seenPlan != now.planId) {
+            seenPlan = now.planId
+            seen = 0L
+        }
+        if (planId != now.planId || event.jobId <= seen || now.isFinished()) return
+        seen = event.jobId
+        currentJob.value = when (event) {
+            is JobProgressEvent -> JobView.copy(now, null, event.progress, null, false, false, false, 4 or 16 or 32 or 64 or 128)
+            is JobLogEvent -> JobView.copy(now, null, null, now.log + event.log, false, false, false, 4 or 8 or 32 or 64 or 128)
+            else -> (event as JobDoneEvent).result.let { JobView.copy(now, null, now.job.copy(status = it.status, task = null, result = it), null, false, false, false, 4 or 16 or 32 or 64 or 128) }
+        }
+    }
+
+    /**
+     * Brings the job [planId] up to date from the agent on [open]'s link (job.status after the last
+     * event applied): its events, where it stands, or that the agent no longer has it.
+     */
+    private suspend fun catchUp(open: HeadUnitSession, planId: String) {
+        val info = try {
+            var page: JobStatus
+            do {
+                page = open.client.getJobStatus(planId, synchronized(jobLock) { if (seenPlan == planId) seen else 0L })
+                page.events.forEach { follow(it as JobEvent) }
+            } while (page.more && page.events.isNotEmpty())
+            page.job
+        } catch (e: HeadUnitException) {
+            if (e.code != "not-found") return
+            null
+        } catch (e: IOException) {
+            return
+        }
+        synchronized(jobLock) {
+            val now = currentJob.value as? JobView
+            if (now == null || now.planId != planId) return
+            // Whatever came by event since the answer is newer than it.
+            val job = if (info == null || now.isFinished()) now.job else info
+            currentJob.value = JobView.copy(now, null, job, null, false, info == null, false, 4 or 16)
+        }
+    }
+
+    /**
+     * A link to a head unit is up: following starts, and a job there that hasn't ended is caught up
+     * with (its link may have dropped before the phone had applied all it was sent).
+     */
+    private fun resume(open: HeadUnitSession) {
+        following.start()
+        val job = currentJob.value as? JobView ?: return
+        if (job.headUnitId == open.unitId && !job.isFinished()) {
+            scope.launch {
+                catchUp(open, job.planId)
+                if ((currentJob.value as? JobView)?.isActive() == true) startJobService()
+            }
+        }
+    }
+
+    /** The link to [unitId] ended: a job running there has lost its link. */
+    private fun lost(unitId: String) {
+        synchronized(jobLock) {
+            val now = currentJob.value as? JobView ?: return
+            if (now.headUnitId == unitId && now.isActive()) currentJob.value = JobView.copy(now, null, null, null, true, false, false, 4 or 8 or 16 or 64 or 128)
+        }
     }
 
     /** Asks the connected head unit for system.restart of kind (the catalogue banner's restart); a failure is dropped. */
@@ -201,6 +328,11 @@ class ShareRepository {
         val keepAlive = scope.launch(start = CoroutineStart.LAZY) { HeadUnitPoller(opened, 0).invoke(this) }
         opened.keepAlive = keepAlive
         opened.client = HeadUnitClient(peer, FRAME_SIZE, keepAlive)
+        opened.api = object : HeadUnitSession.Jobs {
+            override suspend fun stopJob(id: String) = opened.client.cancelJob(id)
+            override suspend fun submit(request: Any?, name: String?): Any? = throw UnsupportedOperationException("No job source")
+        }
+        opened.guard = HeadUnitSession.Guard { link -> link.closeReason?.let { throw IOException(it) } }
         synchronized(this) { session = opened }
         @Suppress("UNCHECKED_CAST")
         scope.launch(Dispatchers.IO, block = LinkReader(peer, null) as suspend CoroutineScope.() -> Unit)
@@ -221,6 +353,7 @@ class ShareRepository {
             val unit = shareState.flowFor(open.unitId).first()
             settle(open, HeadUnit(open.unitId, unit?.name, unit?.endpoints?.firstOrNull { it is BluetoothSerialEndpoint },
                 info, apps, features, autostart))
+            resume(open)
         } catch (e: HeadUnitException) {
             refused(open, e)
         }
@@ -260,6 +393,7 @@ class ShareRepository {
             session = null
             connection.value = if (open.ending) Idle.INSTANCE else Failed(open.unitId, reason)
         }
+        lost(open.unitId)
     }
 
     /** The signer over the pairing key kept for [unitId], or null when the phone holds none. */

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Renders the content for one kind. Kinds 0 and 10 cast the first argument to cs, all others to
  * w02; the wrong scope type throws ClassCastException at that cast. Kinds outside 0 to 20 fall to
  * the default branch.
  */
-public final class UpdateActionContent implements ComposableFunction {
+public final class UpdateActionContent implements Function3 {
     public final byte kind;
 
     public UpdateActionContent(byte kind) {
@@ -15,12 +18,12 @@ public final class UpdateActionContent implements ComposableFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // All branches return this one unit value, whether they emit content or call Q.
-        vm2 unit = vm2.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
             case 0: {
-                cs scope = (cs) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 // changedArg must be a non-null Integer; a null fails on unboxing with
                 // NullPointerException.
                 int changed = (int) (Integer) changedArg;
@@ -30,313 +33,367 @@ public final class UpdateActionContent implements ComposableFunction {
                 // The second flag is false only when bits 0 and 4 of changed equal exactly 16:
                 // changed 16 gives false, while 0, 1 or 17 give true. When N returns false, Q runs
                 // and nothing is emitted.
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
                     // Kind 0 emits the long explanation first, then the waiting line; its text
                     // call passes 0 where the label kinds pass 6.
-                    xh2.b("The head unit\'s agent ended the link to start its new version. The app connects again by itself and then shows how the update went.", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    qq1.l("Waiting for the agent…", composer, 6);
+                    TextRenderer.render("The head unit\'s agent ended the link to start its new version. The app connects again by itself and then shows how the update went.", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    CoroutineUtils.loadingRow("Waiting for the agent…", composer, 6);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
                     // Kinds 1 to 9 and 11 to 20 differ only in the label string. Several share a
                     // label (5 and 16, 6 and 12, 7 and 11, 9 and 14), so editing one kind's text
                     // leaves its twin unchanged.
-                    xh2.b("Connect again", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextRenderer.render("Connect again", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
-                    xh2.b("Stop", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
+                    TextRenderer.render("Stop", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
-                    xh2.b("Restart iDrive now", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
+                    TextRenderer.render("Restart iDrive now", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
-                    xh2.b("Reboot now", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
+                    TextRenderer.render("Reboot now", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
-                    xh2.b("Done", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
+                    TextRenderer.render("Done", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
-                    xh2.b("Try again", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
+                    TextRenderer.render("Try again", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
-                    xh2.b("Back", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
+                    TextRenderer.render("Back", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
-                    xh2.b("Download", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
+                    TextRenderer.render("Download", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
-                    xh2.b("Cancel", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
+                    TextRenderer.render("Cancel", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                cs scope = (cs) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
                     // Y here pairs with p(true) at the end, as V pairs with p(false) in the
                     // default branch; new content for kind 10 belongs between them.
-                    qb1 modifier = ho.g0(nb1.a, 16.0f);
-                    bs policy = zr.a(AbstractStructureDecoder.createWeightSpec(4.0f), v4.q, composer, 6);
+                    Modifier modifier = Modifiers.padding(EmptyModifier.INSTANCE, 16.0f);
+                    ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(AbstractStructureDecoder.createWeightSpec(4.0f), PackageVerifier.alignStart, composer, 6);
                     // hash is read from composer.T before l and O run, and is boxed later for the
                     // v4.z slot.
-                    int hash = Long.hashCode(composer.T);
-                    uq1 locals = composer.l();
-                    qb1 materialized = fl2.O(composer, modifier);
-                    Base.b.getClass();
-                    composer.Y();
+                    int hash = Long.hashCode(composer.compositeKeyHash);
+                    Source locals = composer.currentCompositionLocalMap();
+                    Modifier materialized = Modifiers.materialize(composer, modifier);
+                    Base.companion.getClass();
+                    composer.startReusableNode();
                     // Exactly one of k, given DeactivatableNode.S, or i0 runs, depending on
                     // composer.S.
-                    if (composer.S) {
-                        composer.k(DeactivatableNode.S);
+                    if (composer.inserting) {
+                        composer.createNode(DeactivatableNode.factory);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
                     // J attaches policy, locals, hash and the materialized modifier under v4.y, x,
                     // z and w in this order, with H run between the hash and the modifier.
-                    mh0.J(v4.y, composer, policy);
-                    mh0.J(v4.x, composer, locals);
+                    ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+                    ComposeNodes.set(NodeSetters.SET_LOCAL_MAP, composer, locals);
                     Integer boxedHash = hash;
-                    mh0.J(v4.z, composer, boxedHash);
-                    mh0.H(composer);
-                    mh0.J(v4.w, composer, materialized);
-                    Scope stylesKey = pl2.a;
+                    ComposeNodes.set(NodeSetters.SET_KEY_HASH, composer, boxedHash);
+                    Updater.updateKeyHash(composer);
+                    ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                    CompositionLocal stylesKey = TypographyLocals.LOCAL_TYPOGRAPHY;
                     // Styles and colors come from the composer through pl2.a and sr.a; the title
                     // uses nl2.h, the body nl2.k, and both take palette field m.
-                    oi2 titleStyle = ((nl2) composer.j(stylesKey)).h;
-                    Scope paletteKey = sr.a;
+                    TextStyle titleStyle = ((Typography) composer.consume(stylesKey)).titleMedium;
+                    CompositionLocal paletteKey = ColorSchemeLocals.LOCAL_COLORS;
                     // Unlike the label kinds, both texts here pass a color third and a style
                     // thirteenth, with a different final argument.
-                    xh2.b("Keep the ignition on", null, ((qr) composer.j(paletteKey)).m, 0, null, 0, null, 0, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
-                    oi2 bodyStyle = ((nl2) composer.j(stylesKey)).k;
+                    TextRenderer.render("Keep the ignition on", null, ((ColorScheme) composer.consume(paletteKey)).errorText, 0, null, 0, null, 0, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+                    TextStyle bodyStyle = ((Typography) composer.consume(stylesKey)).bodyMedium;
                     String str = "Keep the ignition on until this is done. If the head unit loses power while packages are being transferred, the job has to be started again. If it loses power during the install, it undoes the unfinished step when it next starts.";
-                    xh2.b(str, null, ((qr) composer.j(paletteKey)).m, 0, null, 0, null, 0, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
-                    composer.p(true);
+                    TextRenderer.render(str, null, ((ColorScheme) composer.consume(paletteKey)).errorText, 0, null, 0, null, 0, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                    composer.end(true);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
-                    xh2.b("Back", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
+                    TextRenderer.render("Back", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
-                    xh2.b("Try again", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
+                    TextRenderer.render("Try again", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
-                    xh2.b("Get logs", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
+                    TextRenderer.render("Get logs", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
-                    xh2.b("Cancel", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
+                    TextRenderer.render("Cancel", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
-                    xh2.b("Share again", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
+                    TextRenderer.render("Share again", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
-                    xh2.b("Done", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
+                    TextRenderer.render("Done", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
-                    xh2.b("Connect to the agent", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
+                    TextRenderer.render("Connect to the agent", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
-                    xh2.b("Pair", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
+                    TextRenderer.render("Pair", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
-                    xh2.b("Run echo test", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
+                    TextRenderer.render("Run echo test", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
-                w02 scope = (w02) scopeArg;
-                vj0 composer = (vj0) composerArg;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, ((changed & 17) != 16))) {
-                    xh2.b("Allow", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
+                    TextRenderer.render("Allow", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                w02 action = (w02) scopeArg;
-                vj0 c = (vj0) composerArg;
+                LayoutScope action = (LayoutScope) scopeArg;
+                Composer c = (Composer) composerArg;
                 // Kinds outside 0 to 20 emit no text; when N allows, they only run V then
                 // p(false).
                 int mask = (Integer) changedArg;
 
                 action.getClass();
-                if (c.N(mask & 1, (mask & 0x11) != 0x10)) {
+                if (c.shouldExecute(mask & 1, (mask & 0x11) != 0x10)) {
                     // V and p(false) must stay together, mirroring Y and p(true) in kind 10.
-                    c.V(88496565);
-                    c.p(false);
+                    c.startReplaceGroup(88496565);
+                    c.end(false);
                 } else {
-                    c.Q();
+                    c.skipToGroupEnd();
                 }
                 return unit;
             }
         }
+    }
+
+    /**
+     * The install screen's actions under its plan (ContentLambda's install destination): for a plan
+     * the head unit can carry out and no job of it yet, the ignition note (kind 10) and the button
+     * that starts it ("Start", or "Uninstall" for a plan of removals only: ComposeRouteHandler kind
+     * 9); for one it can't, its problems. While the head unit's agent restarts for its own update
+     * (the plan's job "restarting" and the link gone), kind 0 and "Connect again" (kind 1).
+     */
+    public static void planActions(CatalogViewModel model, ViewOptions state, Composer composer) {
+        JobView job = state.job;
+        if (state.phase instanceof ReadyState && job == null && !state.busy) {
+            composer.startReplaceGroup(-1786401);
+            Plan plan = ((ReadyState) state.phase).plan;
+            if (plan.problems.isEmpty()) {
+                boolean removesOnly = !plan.steps.isEmpty();
+                for (kotlinx.serialization.json.JsonObject step : plan.steps) {
+                    removesOnly &= "remove".equals(field(step, "action"));
+                }
+                new UpdateActionContent((byte) 10).invoke(ColumnScope.INSTANCE, composer, 0);
+                ComposeRouteHandler label = new ComposeRouteHandler((byte) 9);
+                label.state = new AppStatus(removesOnly);
+                AbstractStructureDecoder.drawProgressBar(() -> {
+                    model.notifyResult();
+                    return Unit.INSTANCE;
+                }, null, false, null, null, null, null, null, ComposableLambdas.rememberComposableLambda(-1786402, label, composer), composer, 805306368, 510);
+            } else {
+                for (kotlinx.serialization.json.JsonObject problem : plan.problems) {
+                    String id = field(problem, "package");
+                    String name = id == null || id.isEmpty() ? "" : state.names.getOrDefault(id, id);
+                    TextRenderer.render(AbstractStructureDecoder.describePackageError(field(problem, "code"), name), null,
+                            ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                }
+            }
+            composer.end(false);
+        } else if (job != null && "restarting".equals(job.job.status) && !state.connected) {
+            composer.startReplaceGroup(-1786403);
+            new UpdateActionContent((byte) 0).invoke(ColumnScope.INSTANCE, composer, 0);
+            AbstractStructureDecoder.drawProgressBar(() -> {
+                model.reconnect();
+                return Unit.INSTANCE;
+            }, null, false, null, null, null, null, null, ComposableLambdas.rememberComposableLambda(-1786404, new UpdateActionContent((byte) 1), composer), composer, 805306368, 510);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1786405);
+            composer.end(false);
+        }
+    }
+
+    /** A string field of a plan's step or problem, or null. */
+    private static String field(kotlinx.serialization.json.JsonObject object, String name) {
+        Object value = object.get(name);
+        return value instanceof kotlinx.serialization.json.JsonPrimitive && !(value instanceof kotlinx.serialization.json.JsonNull)
+                ? ((kotlinx.serialization.json.JsonPrimitive) value).getContent() : null;
     }
 }

@@ -30,6 +30,10 @@ import org.robolectric.shadows.ShadowStatFs;
 import standin.catalogue.AppReleaseSpec;
 import standin.catalogue.CatalogueServer;
 import unnamed.CatalogueLoader;
+import unnamed.JobInfo;
+import unnamed.JobView;
+import unnamed.Plan;
+import unnamed.ShareRepository;
 
 /** Issue 11 from the app's start: the app offers, downloads and installs its own update (jobs 20 and 4). */
 @RunWith(RobolectricTestRunner.class)
@@ -134,5 +138,14 @@ public class AppUpdateTest {
         CatalogueLoader loader = (CatalogueLoader) AppRun.graph().catalogueLoaderProvider.get();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.refresh((kotlin.coroutines.Continuation) continuation));
         assertTrue(run.await(t -> t.contains("Harborline 3.0.0 is available")).contains("It needs a newer version of Android than this phone has."));
+    }
+
+    /** Job 20's rule: a job running on a head unit holds the update back until it has ended. */
+    @Test
+    public void waitsForAJobOnAHeadUnit() throws Exception {
+        AppRun run = start(new AppReleaseSpec(2, "2.0.0").signingKey(RELEASE_KEY).minSdk(35));
+        ShareRepository jobs = (ShareRepository) AppRun.graph().shareRepositoryProvider.get();
+        jobs.currentJob.setValue(new JobView("p1", "u1", new Plan("p1", List.of(), 0L, 0L, null, List.of()), new JobInfo("p1", "installing", null, 0, 0, 0L, 0L, null)));
+        run.await(t -> t.contains("A job is running on a head unit. Update the app once it has finished."));
     }
 }

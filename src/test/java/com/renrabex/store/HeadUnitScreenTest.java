@@ -58,7 +58,7 @@ public class HeadUnitScreenTest {
     @Test
     public void showsWhatTheAgentTells() throws Exception {
         assertTrue(run.texts().toString(), run.texts().containsAll(Arrays.asList("My car", "Bluetooth: Car (00:11:22:33:44:55)", "Disconnect", "Version 1.0.0",
-                "Free for packages: 300 MB", "Free for transfers: 100 MB", "Maps", "2.1", "NBTApp agent")));
+                "Free for packages: 300 MB", "Free for transfers: 100 MB", "Maps", "2.1", "Head unit agent")));
         // A package's "Get logs" opens its logs (route ManifestInfo); Back returns.
         run.click("Get logs");
         assertTrue(run.texts().toString(), run.shows("Connect to the head unit to get its logs. Its agent has to be one that can send them.", 10_000L)

@@ -1,0 +1,164 @@
+package com.renrabex.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.agent.BluetoothAgentHost;
+import standin.agent.HeadUnitAgent;
+import standin.catalogue.CatalogueServer;
+import standin.catalogue.PackageSpec;
+import standin.catalogue.VersionSpec;
+import standin.keystore.AndroidKeyStoreStandIn;
+import unnamed.CatalogueRoute;
+import unnamed.DeviceRequest;
+import unnamed.JobView;
+import unnamed.ShareRepository;
+
+/**
+ * Issue 8's jobs 8, 19 and 22 from the app's start: the catalogue stand-in offers the packages, the
+ * agent stand-in (over Bluetooth) plans and runs the jobs and fetches each file from the phone with
+ * blob.fetch; the app is connected and paired through its own screens first.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class InstallJobTest {
+    private final CatalogueServer server = new CatalogueServer();
+    private final HeadUnitAgent agent = new HeadUnitAgent("agent-7", "1.0.0", "Car");
+    private BluetoothAgentHost host;
+    private AppRun run;
+
+    /** Alpha 1.1.0 needs Beta; the agent 1.1.0 is out; the car has Maps; the app knows the car. */
+    @Before
+    public void setUp() throws Exception {
+        server.addPackage(new PackageSpec("com.example.alpha").name("Alpha Tools").category("Tools")
+                .version(new VersionSpec("1.1.0").file("bin/alpha", "alpha 1.1").dependsOn("com.example.beta", ">=1.0.0"))
+                .version(new VersionSpec("1.0.0").file("bin/alpha", "alpha 1.0")));
+        server.addPackage(new PackageSpec("com.example.beta").name("Beta Maps").category("Maps")
+                .version(new VersionSpec("1.0.0").file("maps/beta.db", "beta maps")));
+        server.addPackage(new PackageSpec(HeadUnitAgent.AGENT_PACKAGE).name("Head unit agent").category("Tools")
+                .version(new VersionSpec("1.1.0").file("bin/agent", "agent 1.1")));
+        server.start();
+        AppRun.useCatalogue(server);
+        AndroidKeyStoreStandIn.install();
+        AndroidKeyStoreStandIn.forgetAll();
+        AppRun.pairedCar("00:11:22:33:44:55", "Car");
+        agent.installPackage("org.example.maps", "Maps", "2.1");
+        agent.setFreePackageBytes(300_000_000L);
+        agent.setFreeTransferBytes(100_000_000L);
+        agent.setRestartMillis(300L);
+        host = new BluetoothAgentHost(agent).attach();
+        Files.write(AppRun.headUnitsFile().toPath(), "[{\"id\":\"u1\",\"name\":\"My car\",\"endpoints\":[{\"bluetoothAddress\":\"00:11:22:33:44:55\",\"bluetoothName\":\"Car\"}]}]"
+                .getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Starts the app and connects to the car and pairs with it through the car's screen. */
+    private void connect() throws Exception {
+        run = AppRun.start();
+        run.click("My car", 1);
+        run.click("Connect to the agent");
+        run.click("Pair this phone");
+        run.type("Code", agent.showPairingCode());
+        run.click("Pair");
+        run.click("Done");
+        assertTrue(run.texts().toString(), run.shows("Version 1.0.0", 10_000L));
+    }
+
+    @After
+    public void stop() {
+        host.detach();
+        agent.stop();
+        server.stop();
+    }
+
+    /** Job 8: Alpha and Beta aren't on the phone: the plan screen downloads them, plans, starts; the car then has both. */
+    @Test
+    public void installsWhatTheNeedsNeed() throws Exception {
+        connect();
+        run.navController().navigate(new DeviceRequest("com.example.alpha", "1.1.0", null));
+        List<String> texts = run.await(t -> t.contains("These have to be on the phone before the head unit can be asked for a plan:"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("\u2022 Beta Maps 1.0.0 (")) && texts.stream().anyMatch(t -> t.startsWith("\u2022 Alpha Tools 1.1.0 (")));
+        run.click("Download");
+        texts = run.await(t -> t.contains("Start"));
+        assertTrue(texts.toString(), texts.contains("1. Install Beta Maps 1.0.0") && texts.contains("2. Install Alpha Tools 1.1.0"));
+        run.click("Start");
+        awaitInstalled("com.example.alpha", "1.1.0");
+        assertEquals("1.0.0", agent.installedVersions().get("com.example.beta"));
+        assertEquals("succeeded", awaitJobEnd());
+    }
+
+    /** Job 8's update: the car has Alpha 1.0.0 and Beta; Alpha 1.1.0, downloaded on its details, goes on with "Update on My car". */
+    @Test
+    public void updatesFromThePackagesDetails() throws Exception {
+        agent.installPackage("com.example.alpha", "Alpha Tools", "1.0.0");
+        agent.installPackage("com.example.beta", "Beta Maps", "1.0.0");
+        connect();
+        run.navController().navigate(CatalogueRoute.INSTANCE);
+        run.click("Alpha Tools");
+        run.click("Download");
+        run.click("Update on My car");
+        assertTrue(run.await(t -> t.contains("Start")).toString(), run.texts().contains("1. Upgrade Alpha Tools 1.0.0 to 1.1.0"));
+        run.click("Start");
+        awaitInstalled("com.example.alpha", "1.1.0");
+    }
+
+    /** Job 8's uninstall: the car has Alpha; its removal is planned, "Uninstall" starts it; the car no longer has Alpha. */
+    @Test
+    public void uninstallsFromTheCar() throws Exception {
+        agent.installPackage("com.example.alpha", "Alpha Tools", "1.0.0");
+        connect();
+        run.navController().navigate(new DeviceRequest("com.example.alpha", null, null, true));
+        assertTrue(run.await(t -> t.contains("Uninstall")).toString(), run.texts().contains("1. Remove Alpha Tools 1.0.0"));
+        run.click("Uninstall");
+        assertEquals("succeeded", awaitJobEnd());
+        assertNull(agent.installedVersions().get("com.example.alpha"));
+    }
+
+    /** Job 19: the plan updates the agent itself; it ends the link to restart; "Connect again" shows how it went. */
+    @Test
+    public void updatesTheAgentItself() throws Exception {
+        connect();
+        run.navController().navigate(new DeviceRequest(HeadUnitAgent.AGENT_PACKAGE, "1.1.0", null));
+        run.click("Download");
+        assertTrue(run.await(t -> t.contains("Start")).toString(), run.texts().contains("1. Upgrade Head unit agent 1.0.0 to 1.1.0"));
+        run.click("Start");
+        assertTrue(run.texts().toString(), run.shows("The head unit's agent ended the link to start its new version. The app connects again by itself and then shows how the update went.", 20_000L));
+        while (agent.isDown()) {
+            run.shows("", 50L);
+        }
+        run.click("Connect again");
+        assertTrue(run.texts().toString(), run.hides("Waiting for the agent\u2026", 20_000L));
+        assertEquals("succeeded", awaitJobEnd());
+        assertEquals("1.1.0", agent.installedVersions().get(HeadUnitAgent.AGENT_PACKAGE));
+    }
+
+    /** Waits until the app's job has ended (at most 20 s); how it ended. */
+    private String awaitJobEnd() throws InterruptedException {
+        ShareRepository repository = (ShareRepository) AppRun.graph().shareRepositoryProvider.get();
+        long deadline = System.currentTimeMillis() + 20_000L;
+        while (!((JobView) repository.currentJob.getValue()).isFinished() && System.currentTimeMillis() < deadline) {
+            run.shows("", 50L);
+        }
+        return ((JobView) repository.currentJob.getValue()).job.status;
+    }
+
+    /** Waits until the agent stand-in lists id at version (at most 20 s). */
+    private void awaitInstalled(String id, String version) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000L;
+        while (!version.equals(agent.installedVersions().get(id)) && System.currentTimeMillis() < deadline) {
+            run.shows("", 50L);
+        }
+        assertEquals(run.texts() + " " + agent.jobStates(), version, agent.installedVersions().get(id));
+    }
+}
