@@ -34,6 +34,12 @@ import unnamed.Repository;
 import unnamed.CatalogueFixture;
 import unnamed.UnitEntry;
 import unnamed.WebFetcher;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import standin.agent.BluetoothAgentHost;
+import standin.agent.HeadUnitAgent;
+import standin.keystore.AndroidKeyStoreStandIn;
 
 /**
  * Runs MainActivity under Robolectric (through the manifest's NbtApplication) until its first
@@ -337,5 +343,32 @@ final class AppRun {
             }
         }
         return null;
+    }
+
+    /**
+     * The car "My car" (Bluetooth 00:11:22:33:44:55, paired with the phone) saved in the app, its agent
+     * behind the Bluetooth stand-in, the pairing keys forgotten; the host to detach.
+     */
+    static BluetoothAgentHost myCar(HeadUnitAgent agent) throws IOException {
+        AndroidKeyStoreStandIn.install();
+        AndroidKeyStoreStandIn.forgetAll();
+        pairedCar("00:11:22:33:44:55", "Car");
+        BluetoothAgentHost host = new BluetoothAgentHost(agent).attach();
+        Files.write(headUnitsFile().toPath(), "[{\"id\":\"u1\",\"name\":\"My car\",\"endpoints\":[{\"bluetoothAddress\":\"00:11:22:33:44:55\",\"bluetoothName\":\"Car\"}]}]"
+                .getBytes(StandardCharsets.UTF_8));
+        return host;
+    }
+
+    /** Opens My car's screen, connects and pairs with the code the car shows, until the agent's version shows. */
+    void connectAndPair(HeadUnitAgent agent) throws InterruptedException {
+        click("My car", 1);
+        click("Connect to the agent");
+        click("Pair this phone");
+        type("Code", agent.showPairingCode());
+        click("Pair");
+        click("Done");
+        if (!shows("Version " + agent.getVersion(), 10_000L)) {
+            throw new AssertionError("Not connected: " + texts());
+        }
     }
 }

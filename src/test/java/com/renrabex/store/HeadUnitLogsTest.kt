@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config
 import com.renrabex.store.service.JobService
 import standin.agent.BluetoothAgentHost
 import standin.agent.HeadUnitAgent
-import standin.keystore.AndroidKeyStoreStandIn
 import unnamed.BluetoothSerialEndpoint
 import unnamed.HeadUnit
 import unnamed.ManifestInfo
@@ -43,10 +42,7 @@ class HeadUnitLogsTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        AndroidKeyStoreStandIn.forgetAll()
-        AppRun.pairedCar("00:11:22:33:44:55", "Car")
-        host = BluetoothAgentHost(agent).attach()
+        host = AppRun.myCar(agent)
     }
 
     @After

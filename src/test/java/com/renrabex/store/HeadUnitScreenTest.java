@@ -3,8 +3,6 @@ package com.renrabex.store;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Arrays;
 import org.junit.After;
 import org.junit.Before;
@@ -14,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import standin.agent.BluetoothAgentHost;
 import standin.agent.HeadUnitAgent;
-import standin.keystore.AndroidKeyStoreStandIn;
 
 /** Jobs 12, 15 and 16: a head unit's screen against the agent stand-in, its restarts and the autostart switch (issue 9). */
 @RunWith(RobolectricTestRunner.class)
@@ -27,25 +24,14 @@ public class HeadUnitScreenTest {
     /** A saved head unit reached over the paired car; the app opens it, connects and pairs through its screens. */
     @Before
     public void connect() throws Exception {
-        AndroidKeyStoreStandIn.install();
-        AndroidKeyStoreStandIn.forgetAll();
-        AppRun.pairedCar("00:11:22:33:44:55", "Car");
         agent.installPackage("org.example.maps", "Maps", "2.1");
         agent.setFreePackageBytes(300_000_000L);
         agent.setFreeTransferBytes(100_000_000L);
         agent.setRestartNeeded("required");
         agent.setRestartMillis(300L);
-        host = new BluetoothAgentHost(agent).attach();
-        Files.write(AppRun.headUnitsFile().toPath(), "[{\"id\":\"u1\",\"name\":\"My car\",\"endpoints\":[{\"bluetoothAddress\":\"00:11:22:33:44:55\",\"bluetoothName\":\"Car\"}]}]"
-                .getBytes(StandardCharsets.UTF_8));
+        host = AppRun.myCar(agent);
         run = AppRun.start();
-        run.click("My car", 1);
-        run.click("Connect to the agent");
-        run.click("Pair this phone");
-        run.type("Code", agent.showPairingCode());
-        run.click("Pair");
-        run.click("Done");
-        assertTrue(run.texts().toString(), run.shows("Version 1.0.0", 10_000L));
+        run.connectAndPair(agent);
     }
 
     @After

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.After;
@@ -20,7 +18,6 @@ import standin.agent.HeadUnitAgent;
 import standin.catalogue.CatalogueServer;
 import standin.catalogue.PackageSpec;
 import standin.catalogue.VersionSpec;
-import standin.keystore.AndroidKeyStoreStandIn;
 import unnamed.CatalogueRoute;
 import unnamed.DeviceRequest;
 import unnamed.JobView;
@@ -51,28 +48,17 @@ public class InstallJobTest {
                 .version(new VersionSpec("1.1.0").file("bin/agent", "agent 1.1")));
         server.start();
         AppRun.useCatalogue(server);
-        AndroidKeyStoreStandIn.install();
-        AndroidKeyStoreStandIn.forgetAll();
-        AppRun.pairedCar("00:11:22:33:44:55", "Car");
         agent.installPackage("org.example.maps", "Maps", "2.1");
         agent.setFreePackageBytes(300_000_000L);
         agent.setFreeTransferBytes(100_000_000L);
         agent.setRestartMillis(300L);
-        host = new BluetoothAgentHost(agent).attach();
-        Files.write(AppRun.headUnitsFile().toPath(), "[{\"id\":\"u1\",\"name\":\"My car\",\"endpoints\":[{\"bluetoothAddress\":\"00:11:22:33:44:55\",\"bluetoothName\":\"Car\"}]}]"
-                .getBytes(StandardCharsets.UTF_8));
+        host = AppRun.myCar(agent);
     }
 
     /** Starts the app and connects to the car and pairs with it through the car's screen. */
     private void connect() throws Exception {
         run = AppRun.start();
-        run.click("My car", 1);
-        run.click("Connect to the agent");
-        run.click("Pair this phone");
-        run.type("Code", agent.showPairingCode());
-        run.click("Pair");
-        run.click("Done");
-        assertTrue(run.texts().toString(), run.shows("Version 1.0.0", 10_000L));
+        run.connectAndPair(agent);
     }
 
     @After

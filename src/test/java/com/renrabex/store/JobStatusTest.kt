@@ -19,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.agent.BluetoothAgentHost
 import standin.agent.HeadUnitAgent
-import standin.keystore.AndroidKeyStoreStandIn
 import unnamed.FileBlob
 import unnamed.Plan
 import unnamed.PlanRequest
@@ -40,11 +39,7 @@ class JobStatusTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        AndroidKeyStoreStandIn.forgetAll()
-        AppRun.pairedCar("00:11:22:33:44:55", "Car")
-        host = BluetoothAgentHost(agent).attach()
-        AppRun.headUnitsFile().writeText("""[{"id":"u1","name":"My car","endpoints":[{"bluetoothAddress":"00:11:22:33:44:55","bluetoothName":"Car"}]}]""")
+        host = AppRun.myCar(agent)
         repo = AppRun.graph().shareRepositoryProvider.get() as ShareRepository
     }
 
