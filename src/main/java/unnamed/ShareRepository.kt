@@ -122,6 +122,8 @@ class ShareRepository {
         // The started job's files stay offered while later plans offer theirs.
         blobs.secondaryBlobs = blobs.primaryBlobs
         currentJob.value = JobView(plan.planId, open.unitId, plan, job)
+        // A link that ended before the job was recorded took the job's first events with it.
+        if (session !== open) lost(open.unitId)
     }
 
     /** The blobs of a stored package for blob.fetch: its file, and its manifest's bytes (UpdateTaskContinuation variant 7). */

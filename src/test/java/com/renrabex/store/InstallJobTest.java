@@ -114,6 +114,7 @@ public class InstallJobTest {
     /** Job 19: the plan updates the agent itself; it ends the link to restart; "Connect again" shows how it went. */
     @Test
     public void updatesTheAgentItself() throws Exception {
+        agent.setJobTaskMillis(300L);
         connect();
         run.navController().navigate(new DeviceRequest(HeadUnitAgent.AGENT_PACKAGE, "1.1.0", null));
         run.click("Download");
@@ -133,7 +134,7 @@ public class InstallJobTest {
     private String awaitJobEnd() throws InterruptedException {
         ShareRepository repository = (ShareRepository) AppRun.graph().shareRepositoryProvider.get();
         long deadline = System.currentTimeMillis() + 20_000L;
-        while (!((JobView) repository.currentJob.getValue()).isFinished() && System.currentTimeMillis() < deadline) {
+        while ((repository.currentJob.getValue() == null || !((JobView) repository.currentJob.getValue()).isFinished()) && System.currentTimeMillis() < deadline) {
             run.shows("", 50L);
         }
         return ((JobView) repository.currentJob.getValue()).job.status;
