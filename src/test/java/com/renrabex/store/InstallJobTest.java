@@ -116,8 +116,10 @@ public class InstallJobTest {
     public void updatesTheAgentItself() throws Exception {
         agent.setJobTaskMillis(300L);
         connect();
-        run.navController().navigate(new DeviceRequest(HeadUnitAgent.AGENT_PACKAGE, "1.1.0", null));
+        run.navController().navigate(CatalogueRoute.INSTANCE);
+        run.click("Head unit agent");
         run.click("Download");
+        run.click("Update on My car");
         assertTrue(run.await(t -> t.contains("Start")).toString(), run.texts().contains("1. Upgrade Head unit agent 1.0.0 to 1.1.0"));
         run.click("Start");
         assertTrue(run.texts().toString(), run.shows("The head unit's agent ended the link to start its new version. The app connects again by itself and then shows how the update went.", 20_000L));
@@ -127,6 +129,7 @@ public class InstallJobTest {
         run.click("Connect again");
         assertTrue(run.texts().toString(), run.hides("Waiting for the agent\u2026", 20_000L));
         assertEquals("succeeded", awaitJobEnd());
+        assertTrue(run.texts().toString(), run.shows("Done", 10_000L));
         assertEquals("1.1.0", agent.installedVersions().get(HeadUnitAgent.AGENT_PACKAGE));
     }
 
