@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The catalogue list's content (UpdateDialogContent kind 0 hands it to the lazy column), kind 3:
- * the head unit's refresh error, the catalogue's error with its retry, then each section, a
+ * the head unit's refresh error, the catalogue's error with its retry, the agent card, then each section, a
  * header (not for a plain list) over its rows. A row's tap opens the package (copyApk).
  * Items kinds 5 and 6 of ComposeLambdaHost draw (refresh error, section header) are drawn through
  * the same CatalogueWidgets calls here, while ComposeLambdaHost doesn't compile.
@@ -19,7 +19,7 @@ public final class CatalogueListLambda implements Function1 {
     public CatalogueUiState catalogState;
     public Holdings holdings;
     public Function0 onRetry;
-    /** The catalogue screen's install action (its agent card is ScreenLambda's, not drawn here yet). */
+    /** The agent card's "Update the agent" (the catalogue screen's install action). */
     public Function0 appInfo;
     public Function1 copyApk;
 
@@ -49,6 +49,14 @@ public final class CatalogueListLambda implements Function1 {
                 OsFlow.errorRow(error, retry, (Composer) c, 0);
                 return Unit.INSTANCE;
             });
+        }
+        if (state.agentUpdate != null && unit != null) {
+            // The agent card (ScreenLambda kind 10): a newer agent, and what on the head unit needs it.
+            ScreenLambda card = new ScreenLambda((byte) 10);
+            card.data = appInfo;
+            card.item = state.agentUpdate;
+            card.context = unit.name;
+            list.item("agent", null, (Function3) (scope, c, f) -> card.invoke(ColumnScope.INSTANCE, c, 0));
         }
         for (Object o : state.sections) {
             CatalogueSection section = (CatalogueSection) o;

@@ -111,15 +111,15 @@ public class InstallJobTest {
         assertNull(agent.installedVersions().get("com.example.alpha"));
     }
 
-    /** Job 19: the plan updates the agent itself; it ends the link to restart; "Connect again" shows how it went. */
+    /** Job 19: the catalogue's agent card plans the agent's own update; it ends the link to restart; "Connect again" shows how it went. */
     @Test
     public void updatesTheAgentItself() throws Exception {
         agent.setJobTaskMillis(300L);
         connect();
         run.navController().navigate(CatalogueRoute.INSTANCE);
-        run.click("Head unit agent");
+        run.click("Update the agent");
+        run.await(t -> t.contains("These have to be on the phone before the head unit can be asked for a plan:"));
         run.click("Download");
-        run.click("Update on My car");
         assertTrue(run.await(t -> t.contains("Start")).toString(), run.texts().contains("1. Upgrade Head unit agent 1.0.0 to 1.1.0"));
         run.click("Start");
         assertTrue(run.texts().toString(), run.shows("The head unit's agent ended the link to start its new version. The app connects again by itself and then shows how the update went.", 20_000L));
