@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
@@ -27,39 +25,28 @@ public final class StateOps {
     }
 
     /** The effect block of collectAsState. */
-    static final class Collect extends SuspendLambda implements Function2 {
+    static final class Collect extends OneCallTask {
         private final StateFlow flow;
         private final MutableState state;
-        private int label;
 
         Collect(StateFlow flow, MutableState state, Continuation completion) {
-            super(2, completion);
+            super(completion);
             this.flow = flow;
             this.state = state;
         }
 
         @Override
-        public Continuation create(Continuation completion, Object value) {
+        protected OneCallTask copy(Continuation completion) {
             return new Collect(flow, state, completion);
         }
 
         @Override
-        public Object invoke(Object scope, Object completion) {
-            return ((Collect) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
-        }
-
-        @Override
-        public Object invokeSuspend(Object result) {
-            ResultKt.throwOnFailure(result);
-            if (label != 0) {
-                return Unit.INSTANCE;
-            }
-            label = 1;
-            FlowCollector collector = (value, continuation) -> {
+        protected Object step(Continuation continuation) {
+            FlowCollector collector = (value, valueContinuation) -> {
                 state.setValue(value);
                 return Unit.INSTANCE;
             };
-            return flow.collect(collector, this);
+            return flow.collect(collector, continuation);
         }
     }
 }
