@@ -52,6 +52,7 @@ public abstract class BaseActivity extends Activity implements SavedStateOwner, 
     public Lazy savedStateFactory;
     /** Lazy default ViewModelProvider.Factory of this activity (getDefaultViewModelProviderFactory). */
     public Lazy viewModelStoreLazy;
+    /** The activity's OnBackPressedDispatcher: Back goes to it. */
     public Lazy onBackPressedDispatcher;
     /** Set at the first lifecycle event or first use, from the last instance when there was one. */
     public ViewModelStore viewModelStore;
@@ -259,6 +260,11 @@ public abstract class BaseActivity extends Activity implements SavedStateOwner, 
         initializeViewTreeOwners();
         drawReporter.viewCreated(getWindow().getDecorView());
         super.addContentView(view, params);
+    }
+
+    @Override
+    public void onBackPressed() {
+        ((OnBackPressedDispatcher) onBackPressedDispatcher.getValue()).onBackPressed();
     }
 
     /** Makes this activity the lifecycle, view-model-store and saved-state owner of its views. */

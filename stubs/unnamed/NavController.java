@@ -7,9 +7,11 @@ import java.util.List;
  * Stand-in for Navigation Compose's NavHostController: a back stack of route objects (each route
  * object carries its own arguments, e.g. CataloguePackageRoute(packageId), PairingRoute), with
  * navigate and back. The stack is kept in a MutableState, so a NavHost that reads it recomposes.
+ * Given the activity's OnBackPressedDispatcher, it takes Back while a route lies below the top one.
  */
-public final class NavController {
+public final class NavController implements OnBackPressedDispatcher.Callback {
     private final MutableState stack;
+    private OnBackPressedDispatcher backDispatcher;
 
     public NavController(Object startRoute) {
         ArrayList<Object> initial = new ArrayList<>();
@@ -47,5 +49,23 @@ public final class NavController {
         }
         stack.setValue(new ArrayList<>(entries.subList(0, entries.size() - 1)));
         return true;
+    }
+
+    /** Takes the activity's Back from dispatcher (once) while the stack holds more than its start. */
+    public void setOnBackPressedDispatcher(OnBackPressedDispatcher dispatcher) {
+        if (backDispatcher != dispatcher) {
+            backDispatcher = dispatcher;
+            dispatcher.addCallback(this);
+        }
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return getBackStack().size() > 1;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        popBackStack();
     }
 }

@@ -9,7 +9,8 @@ import kotlinx.serialization.KSerializer;
 /**
  * Stand-in for Navigation Compose's NavHost: the destinations by route class, each a composable
  * content taking the route object (its arguments); shows the destination of the controller's top
- * route, in a movable group keyed by the route so each entry keeps its own remembered state.
+ * route, in a movable group keyed by the route so each entry keeps its own remembered state. It
+ * hands the controller the activity's OnBackPressedDispatcher, so that Back pops the stack.
  */
 public final class NavHost {
     private final Map<Class<?>, Function3> destinations = new LinkedHashMap<>();
@@ -34,6 +35,7 @@ public final class NavHost {
     }
 
     public void show(NavController controller, Composer composer) {
+        controller.setOnBackPressedDispatcher((OnBackPressedDispatcher) ((BaseActivity) composer.context).onBackPressedDispatcher.getValue());
         Object route = controller.getCurrentRoute();
         Function3 content = destinations.get(route.getClass());
         Function4 entryContent = entryDestinations.get(route.getClass());

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * 20 ChangelogEntry's notes serializer; 23 the Json of PackageFiles' records; 24 and 25 the keys
  * PackageFiles.order sorts the stored packages by (id, then version). MainActivity's lazies
  * (APP-graph; owner is the activity): 0 its fully-drawn reporter, 2 its saved-state handles'
- * provider, 3 its default view-model factory, 4 what back does when nothing else takes it.
+ * provider, 3 its default view-model factory, 4 its OnBackPressedDispatcher (finishing it when nothing else takes Back).
  */
 public final class LazyInitializer implements Function0, Function1 {
     public final byte kind;
@@ -30,7 +30,7 @@ public final class LazyInitializer implements Function0, Function1 {
             case 3:
                 return owner.createDefaultViewModelProviderFactory();
             case 4:
-                return (Runnable) owner::finish;
+                return new OnBackPressedDispatcher(owner::finish);
             case 20:
                 return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
             case 23:

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -257,6 +258,13 @@ final class AppRun {
      */
     static void useCatalogue(CatalogueServer server) {
         CatalogueFixture.trust((WebFetcher) graph().webFetcherProvider.get(), server);
+    }
+
+    /** The phone's Back key, pressed and released. */
+    void back() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The user leaves the app and comes back to it (onPause, onResume). */
