@@ -24,7 +24,8 @@ import kotlinx.coroutines.SupervisorKt;
  * remembered values survive while the group is still emitted; a group that is no longer emitted is
  * forgotten (its RememberObservers get onForgotten). Bodies always execute (shouldExecute is true),
  * so skipToGroupEnd is only reached when a caller skips on its own. A write to a MutableState that
- * a pass read schedules the next pass on the main looper.
+ * a pass read invalidates the composition: its Recomposer (whose loop is the first commit's
+ * PendingFlusher) runs the next pass on the following frame, the main looper's next turn.
  */
 public final class Composer {
     /** One group of the slot tree. */
@@ -86,6 +87,8 @@ public final class Composer {
             SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
     /** Called after each pass (the host re-measures). */
     public Runnable onChanged;
+    /** Recomposes this composition on the frame after an invalidation. */
+    public final Recomposer recomposer = new Recomposer();
 
     private Function2 content;
     private Group oldRoot;
@@ -96,17 +99,12 @@ public final class Composer {
     private final ArrayList<Function0> sideEffects = new ArrayList<>();
     private ArrayList<DeactivatableNode> overlayBuild;
     private Source locals = Source.EMPTY;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private boolean scheduled;
     private boolean composing;
     private boolean disposed;
-    private final Runnable recomposeTask = () -> {
-        scheduled = false;
-        recompose();
-    };
 
     public Composer(Context context) {
         this.context = context;
+        recomposer.start(this, scope, new FrameClock(new Handler(Looper.getMainLooper())));
     }
 
     // ---- composition lifecycle --------------------------------------------------------------
@@ -117,14 +115,22 @@ public final class Composer {
         recompose();
     }
 
-    /** Runs a full pass of the root content. */
+    /** Runs a full pass of the root content and applies it. */
     public void recompose() {
+        if (composeContent()) {
+            applyChanges();
+            complete();
+        }
+    }
+
+    /** Runs a full pass of the root content; false when there was none to run (applyChanges follows a true). */
+    boolean composeContent() {
         if (content == null || disposed) {
-            return;
+            return false;
         }
         if (composing) {
             invalidate();
-            return;
+            return false;
         }
         composing = true;
         Composer previous = current;
@@ -151,17 +157,27 @@ public final class Composer {
             current = previous;
             composing = false;
         }
-        applyChanges();
+        return true;
+    }
+
+    /** The pass's changes were applied: the host re-measures (ControlledComposition.changesApplied). */
+    public void complete() {
         if (onChanged != null) {
             onChanged.run();
         }
     }
 
-    /** Schedules a pass on the main looper (a state that a pass read was written). */
+    /** Drops the failed pass's pending remembers, forgets and effects (ControlledComposition.abandonChanges). */
+    public void abandon() {
+        remembered.clear();
+        forgotten.clear();
+        sideEffects.clear();
+    }
+
+    /** Has the next pass run on the next frame (a state that a pass read was written). */
     public void invalidate() {
-        if (!scheduled && !disposed) {
-            scheduled = true;
-            handler.post(recomposeTask);
+        if (!disposed) {
+            recomposer.invalidate(this);
         }
     }
 
@@ -179,7 +195,8 @@ public final class Composer {
         CoroutineScopeKt.cancel(scope, null);
     }
 
-    private void applyChanges() {
+    /** Tells the remembered values they entered or left, then runs the side effects. */
+    void applyChanges() {
         ArrayList<Object> gone = new ArrayList<>(forgotten);
         forgotten.clear();
         for (int i = gone.size() - 1; i >= 0; i--) {

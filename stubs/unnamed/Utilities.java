@@ -20,4 +20,67 @@ public final class Utilities {
     public static long toMillis(long value, TimeSpanUnit unit) {
         return java.util.concurrent.TimeUnit.MILLISECONDS.convert(value, unit.timeUnit);
     }
+
+    /**
+     * androidx.collection's MutableScatterSet.asMutableSet (wrapIntoSet): a java.util.Set over set's
+     * occupied slots, reading and writing set itself.
+     */
+    public static java.util.Set<Object> wrapSet(HashSlotSet set) {
+        return new java.util.AbstractSet<Object>() {
+            @Override
+            public java.util.Iterator<Object> iterator() {
+                java.util.ArrayList<Object> occupied = new java.util.ArrayList<>();
+                for (int slot = 0; slot < set.elements.length; slot++) {
+                    if ((set.metadata[slot >> 3] >>> ((slot & 7) << 3) & 0xFFL) < 128L) {
+                        occupied.add(set.elements[slot]);
+                    }
+                }
+                java.util.Iterator<Object> items = occupied.iterator();
+                return new java.util.Iterator<Object>() {
+                    private Object last;
+
+                    @Override
+                    public boolean hasNext() {
+                        return items.hasNext();
+                    }
+
+                    @Override
+                    public Object next() {
+                        last = items.next();
+                        return last;
+                    }
+
+                    @Override
+                    public void remove() {
+                        set.remove(last);
+                    }
+                };
+            }
+
+            @Override
+            public int size() {
+                return set.getSize();
+            }
+
+            @Override
+            public boolean contains(Object element) {
+                return set.contains(element);
+            }
+
+            @Override
+            public boolean add(Object element) {
+                return set.add(element);
+            }
+
+            @Override
+            public boolean remove(Object element) {
+                return set.remove(element);
+            }
+
+            @Override
+            public void clear() {
+                set.clear();
+            }
+        };
+    }
 }

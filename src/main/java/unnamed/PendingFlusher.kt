@@ -1,34 +1,39 @@
 package unnamed
 
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+
 /**
  * Frame-driven loop that waits for pending work, then for a frame, then hands over moved content;
  * it suspends between rounds and never returns a value.
  */
 class PendingFlusher(
-    @JvmField val owner: ServiceRequest,
-    completion: Resumable
-) : SuspendLambda(3, completion), FocusListener {
+    @JvmField val owner: Recomposer,
+    completion: Continuation<*>
+) : SuspendLambda(3, completion), Function3<Any?, Any?, Any?, Any?> {
     @JvmField var queued: ArrayList<Any?>? = null
     @JvmField var prepared: ArrayList<Any?>? = null
     @JvmField var affected: ArrayList<Any?>? = null
     @JvmField var pendingSet: HashSlotSet? = null
     @JvmField var appliedSet: HashSlotSet? = null
     @JvmField var trackedSet: HashSlotSet? = null
-    @JvmField var trackedView: SetView? = null
+    @JvmField var trackedView: MutableSet<Any?>? = null
     @JvmField var dirtySet: HashSlotSet? = null
     @JvmField var state: Byte = 0
     @JvmField var clock: FrameClock? = null
 
     override fun invoke(scope: Any?, frameClock: Any?, completion: Any?): Any? {
-        val flusher = PendingFlusher(owner, completion as Resumable)
+        val flusher = PendingFlusher(owner, completion as Continuation<*>)
         flusher.clock = frameClock as FrameClock
-        flusher.invokeSuspend(UnitValue.INSTANCE)
+        flusher.invokeSuspend(Unit)
         // invokeSuspend leaves its loop only by suspending, so this call always reports suspended.
-        return CoroutineSingletons.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumePoint = this.state
         val queued: ArrayList<Any?>?
         val prepared: ArrayList<Any?>?
@@ -36,7 +41,7 @@ class PendingFlusher(
         val pendingSet: HashSlotSet?
         val appliedSet: HashSlotSet?
         val trackedSet: HashSlotSet?
-        val trackedView: SetView?
+        val trackedView: MutableSet<Any?>?
         val dirtySet: HashSlotSet?
         val clock: FrameClock?
         var step: Int
@@ -104,7 +109,7 @@ class PendingFlusher(
                     this.state = 1
                     val waited: Any?
                     if (!owner.hasPendingWork()) {
-                        val handle = SuspendHandle(1, ContinuationTools.intercepted(this))
+                        val handle = SuspendHandle(1, this.intercepted())
                         handle.setup()
                         // hasPendingWork is checked again under owner.lock before the handle is
                         // stored, so work that arrives after the first check is not missed: the
@@ -119,15 +124,15 @@ class PendingFlusher(
                             }
                         }
                         // The handle is resumed outside the lock.
-                        toResume?.resume(UnitValue.INSTANCE)
+                        toResume?.resume(Unit)
                         var outcome = handle.result()
                         // Any result other than suspended is treated as Unit.
-                        if (outcome !== CoroutineSingletons.COROUTINE_SUSPENDED) {
-                            outcome = UnitValue.INSTANCE
+                        if (outcome !== COROUTINE_SUSPENDED) {
+                            outcome = Unit
                         }
                         waited = outcome
                     } else {
-                        waited = UnitValue.INSTANCE
+                        waited = Unit
                     }
                     if (waited !== suspended) {
                         step = 1
@@ -172,11 +177,11 @@ class PendingFlusher(
                     // no other holder of the lock sees a partly cleared state.
                     val moved: ItemList = synchronized(owner.lock) {
                         if (owner.pendingMoves.isNotEmpty()) {
-                            val snapshot = ItemLists.copyOf(owner.pendingMoves)
+                            val snapshot = ItemList.copyOf(owner.pendingMoves)
                             owner.pendingMoves.clear()
                             val moveState = owner.moveState
-                            (moveState.primary as ClearableMap).clear()
-                            (moveState.secondary as ClearableMap).clear()
+                            (moveState.primary as MutableMap<*, *>).clear()
+                            (moveState.secondary as MutableMap<*, *>).clear()
                             owner.moveOwners.clear()
                             val collected = ItemList(snapshot.size)
                             val records = snapshot.items
@@ -184,29 +189,29 @@ class PendingFlusher(
                             for (index in 0 until count) {
                                 val record = records[index] as InsertRecord
                                 // Each record's content is taken before movedContent is cleared.
-                                val content = owner.movedContent.take(record)
-                                collected.add(KeyValue(record, content))
+                                val content = owner.movedContent.remove(record)
+                                collected.add(kotlin.Pair(record, content))
                             }
                             owner.movedContent.clear()
                             collected
                         } else {
                             // With no pending moves, the shared empty list is used and no table is
                             // touched.
-                            EmptyLists.EMPTY
+                            ItemList.EMPTY
                         }
                     }
                     val entries = moved.items
                     val entryCount = moved.size
                     for (index in 0 until entryCount) {
-                        val entry = entries[index] as KeyValue
+                        val entry = entries[index] as kotlin.Pair<*, *>
                         val record = entry.first as InsertRecord
                         val content = entry.second as ContentState
                     }
                     // The counter is reset and a status event posted after every frame round, even
                     // when nothing moved.
                     val status = this.owner.status
-                    (status.counter as CounterCell).set(0)
-                    (status.events as ParsedInstall).post(StatusEvent(6.toByte()))
+                    (status.counter as AtomicInteger).set(0)
+                    (status.events as AwaiterQueue).post(StatusEvent(6.toByte()))
                     step = 0
                     continue
                 }
@@ -222,7 +227,7 @@ class PendingFlusher(
          */
         @JvmStatic
         fun resetState(
-            owner: ServiceRequest,
+            owner: Recomposer,
             primaryList: ArrayList<Any?>,
             secondaryList: ArrayList<Any?>,
             unitList: ArrayList<Any?>,
@@ -236,7 +241,7 @@ class PendingFlusher(
                 secondaryList.clear()
                 val size = unitList.size
                 for (index in 0 until size) {
-                    val unit = unitList.get(index) as TrackedUnit
+                    val unit = unitList.get(index) as Composer
                     unit.abandon()
                     owner.release(unit)
                 }
@@ -261,7 +266,7 @@ class PendingFlusher(
                                 if ((word and 0xffL) < 128L) {
                                     // Element index is group * 8 + slot; group 2, slot 3 is
                                     // element 19.
-                                    val unit = abandonedElements[(group shl 3) + slot] as TrackedUnit
+                                    val unit = abandonedElements[(group shl 3) + slot] as Composer
                                     unit.abandon()
                                     owner.release(unit)
                                 }
@@ -292,7 +297,7 @@ class PendingFlusher(
                             for (slot in 0 until slots) {
                                 // Completed units are completed but not released.
                                 if ((word and 0xffL) < 128L) {
-                                    (completedElements[(group shl 3) + slot] as TrackedUnit).complete()
+                                    (completedElements[(group shl 3) + slot] as Composer).complete()
                                 }
                                 word = word shr 8
                             }
@@ -320,7 +325,7 @@ class PendingFlusher(
                             val slots = 8 - ((group - discardedLast).inv() ushr 31)
                             for (slot in 0 until slots) {
                                 if ((word and 0xffL) < 128L) {
-                                    val unit = discardedElements[(group shl 3) + slot] as TrackedUnit
+                                    val unit = discardedElements[(group shl 3) + slot] as Composer
                                     unit.abandon()
                                     owner.release(unit)
                                 }
@@ -345,7 +350,7 @@ class PendingFlusher(
          * owner.lock; with none pending, target ends up empty.
          */
         @JvmStatic
-        fun drainInserts(target: ArrayList<Any?>, owner: ServiceRequest) {
+        fun drainInserts(target: ArrayList<Any?>, owner: Recomposer) {
             // target is cleared outside the lock, so afterwards it holds only records from this
             // call.
             target.clear()
