@@ -76,11 +76,25 @@ class IntObjectMap {
     fun c(key: Int, value: Any?): Unit = notRun()
 }
 
-/** androidx.collection's IntList: a the items, b the size, c(index) one. */
-class IntList {
-    @JvmField var a = IntArray(0)
-    @JvmField var b = 0
+/**
+ * androidx.collection's MutableIntList: the first size of items are in use, c(index) one; add appends
+ * and ensureCapacity grows items (KeyIndexBuilder's keyframe times).
+ */
+class IntList(capacity: Int = 0) {
+    @JvmField var items = IntArray(capacity)
+    @JvmField var size = 0
     fun c(index: Int): Int = notRun()
+
+    fun add(value: Int) {
+        ensureCapacity(size + 1)
+        items[size++] = value
+    }
+
+    fun ensureCapacity(capacity: Int) {
+        if (items.size < capacity) {
+            items = items.copyOf(maxOf(capacity, items.size * 3 / 2))
+        }
+    }
 }
 
 /** AccessibilityNodeInfoCompat (j1): a the platform info, b the parent id, c the virtual id. */

@@ -29,13 +29,33 @@ public final class Buttons {
         composer.endRestartGroup();
     }
 
-    /** OutlinedButton: the text-button look (transparent container; the stand-in draws no border). */
+    /**
+     * OutlinedButton: the text-button look (transparent container) with the border carried on the
+     * modifier (the toolkit draws no border). Its scope keeps the first commit's LayoutApplier, which
+     * calls it again with the same arguments.
+     */
     public static void outlinedButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
-            Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
+            BorderLine border, PaddingValues contentPadding, Function3 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1694808287);
         ButtonColors used = (defaults & 16) != 0 || colors == null ? ButtonDefaults.textButtonColors(Colors.UNSPECIFIED, composer) : colors;
-        show(onClick, modifier, (defaults & 4) != 0 || enabled, shape, used, ButtonDefaults.CONTENT_PADDING, content, composer, defaults);
-        composer.endRestartGroup();
+        Modifier outer = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
+        if (border != null) {
+            outer = Modifiers.border(outer, border.width, border.color, shape);
+        }
+        show(onClick, outer, (defaults & 4) != 0 || enabled, shape, used, ButtonDefaults.CONTENT_PADDING, content, composer, defaults & ~2);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        LayoutApplier restart = new LayoutApplier();
+        restart.onClick = onClick;
+        restart.modifier = modifier;
+        restart.enabled = enabled;
+        restart.shape = shape;
+        restart.colors = colors;
+        restart.border = border;
+        restart.padding = contentPadding;
+        restart.content = content;
+        restart.changedFlags = changed;
+        restart.defaultFlags = (short) defaults;
+        scope.updateScope(restart);
     }
 
     static void show(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, PaddingValues padding,

@@ -316,7 +316,7 @@ public final class DeviceScreenLambda implements Function3 {
                                 composer.updateRememberedValue(methodRef);
                                 disconnectRef = methodRef;
                             }
-                            Buttons.outlinedButton((Function0) (FunctionReference) disconnectRef, null, false, null, null, null, ConnectionLabels.DISCONNECT, composer, 805306368, 510);
+                            Buttons.outlinedButton((Function0) (FunctionReference) disconnectRef, null, false, null, null, null, null, ConnectionLabels.DISCONNECT, composer, 805306368, 510);
                             composer.end(false);
                         } else if (link instanceof BoolOutcome) {
                             composer.startReplaceGroup(-374356638);
@@ -357,7 +357,7 @@ public final class DeviceScreenLambda implements Function3 {
                                 composer.updateRememberedValue(methodRef);
                                 disconnectRef = methodRef;
                             }
-                            Buttons.outlinedButton((Function0) (FunctionReference) disconnectRef, null, false, null, null, null, ConnectionLabels.DISCONNECT_PAIRING, composer, 805306368, 510);
+                            Buttons.outlinedButton((Function0) (FunctionReference) disconnectRef, null, false, null, null, null, null, ConnectionLabels.DISCONNECT_PAIRING, composer, 805306368, 510);
                             composer.end(true);
                             composer.end(false);
                         } else if (link instanceof NameOutcome) {

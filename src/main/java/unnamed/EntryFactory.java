@@ -2,17 +2,17 @@ package unnamed;
 
 public final class EntryFactory {
     public short typeCode;
-    public zc1 sink;
+    public KeyTable sink;
 
     public final ValueKey createEntry(Float scale, int index) {
-        oe bounds = a90.c;
+        EasingCurve bounds = EasingCurve.LINEAR;
 
         ValueKey entry = new ValueKey();
         entry.scale = scale;
         entry.bounds = bounds;
         // sink must be set beforehand; the same entry goes to sink at index and back to the
         // caller.
-        sink.h(index, entry);
+        sink.set(index, entry);
         return entry;
     }
 }

@@ -995,7 +995,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             val customActions = config.b(customActionsKey) as List<*>
                             val count = customActions.size
                             val availableIds = i6.P
-                            val limit = availableIds.b
+                            val limit = availableIds.size
                             // A count at or above limit makes the whole node info null.
                             if (count >= limit) {
                                 Errors.illegalState("Can't have more than $limit custom actions for one widget")
@@ -1009,8 +1009,8 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             if (t10.B(actionIdToLabel.e, actionIdToLabel.g, virtualViewId) >= 0) {
                                 val previous = os2.H(actionIdToLabel, virtualViewId) as hd1?
                                 var ids = IntArray(16)
-                                val source = availableIds.a
-                                val sourceSize = availableIds.b
+                                val source = availableIds.items
+                                val sourceSize = availableIds.size
                                 var idCount = 0
                                 var index = 0
                                 while (index < sourceSize) {

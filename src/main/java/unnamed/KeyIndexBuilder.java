@@ -8,13 +8,13 @@ import java.util.Arrays;
  * from its value.
  */
 public final class KeyIndexBuilder implements Builder {
-    public ShapeConfig source;
+    public EntryFactory source;
 
     @Override
-    public final ShapeResult build(ConverterHolder converterHolder) {
-        ShapeConfig source = this.source;
-        KeyTable table = source.table;
-        // Two extra slots leave room for the key 0 and for source.flags, which may be added below.
+    public final ShapeResult build(ValueConverter converterHolder) {
+        EntryFactory source = this.source;
+        KeyTable table = source.sink;
+        // Two extra slots leave room for the key 0 and for source.typeCode, which may be added below.
         int capacity = table.size + 2;
         IntList indices = new IntList(capacity);
         int tableSize = table.size;
@@ -42,13 +42,13 @@ public final class KeyIndexBuilder implements Builder {
                             int key = keys[index];
                             ValueKey value = (ValueKey) values[index];
                             indices.add(key);
-                            RenderCell cell = (RenderCell) converterHolder.converter.convert(value.scale);
-                            Bounds easing = value.bounds;
+                            AnimVector cell = (AnimVector) converterHolder.convertToVector.invoke(value.scale);
+                            EasingCurve easing = value.bounds;
                             KeyframeSpecInfo spec = new KeyframeSpecInfo();
                             spec.vectorValue = cell;
                             spec.easing = easing;
                             VarHandle.storeStoreFence();
-                            slots.put(key, spec);
+                            slots.set(key, spec);
                         }
                         slotBits >>= 8;
                     }
@@ -67,7 +67,7 @@ public final class KeyIndexBuilder implements Builder {
         if (!table.containsKey(0)) {
             int size = indices.size;
             if (size < 0) {
-                Checks.throwOnFailure("Index must be between 0 and size");
+                Errors.indexOutOfBounds("Index must be between 0 and size");
                 return null;
             }
             // Inserts 0 at the front of the list
@@ -75,15 +75,15 @@ public final class KeyIndexBuilder implements Builder {
             int[] items = indices.items;
             int currentSize = indices.size;
             if (currentSize != 0) {
-                ArrayOps.copy(items, items, 1, 0, currentSize);
+                ArrayHelpers.copy(items, items, 1, 0, currentSize);
             }
             items[0] = 0;
             indices.size++;
         }
-        // source.flags is always present as a key too; the sort below fixes the order whatever the
+        // source.typeCode is always present as a key too; the sort below fixes the order whatever the
         // insertion order was.
-        if (!table.containsKey(source.flags)) {
-            indices.add(source.flags);
+        if (!table.containsKey(source.typeCode)) {
+            indices.add(source.typeCode);
         }
         int sortSize = indices.size;
         if (sortSize != 0) {
@@ -91,8 +91,8 @@ public final class KeyIndexBuilder implements Builder {
             items.getClass();
             Arrays.sort(items, 0, sortSize);
         }
-        short flags = source.flags;
-        Checks defaultOwner = DefaultOwners.DEFAULT_OWNER;
+        short flags = source.typeCode;
+        EasingCurve defaultOwner = EasingCurve.LINEAR;
         ShapeResult result = new ShapeResult();
         result.indexes = indices;
         result.slots = slots;

@@ -1,38 +1,43 @@
 package unnamed;
 
-public final class RecomposeCallWrapper implements dj0 {
-    public dj0 content;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-    public jt modifier;
+public final class RecomposeCallWrapper implements Function2 {
+    public Function2 content;
 
-    public jt titleText;
-    public jt subtitleText;
-    public jt leadingIcon;
+    public Function2 modifier;
 
-    public jt trailingIcon;
-    public jt onClick;
+    public Function2 titleText;
+    public Function2 subtitleText;
+    public Function2 leadingIcon;
+
+    public Function2 trailingIcon;
+    public Function2 onClick;
 
     public boolean enabled;
     public og2 colors;
-    public kg2 typography;
-    public zi0 shapes;
-    public jt contentPadding;
-    public jt interactionSource;
-    public un1 elevation;
+    public Function0 typography;
+    public Function1 shapes;
+    public Function2 contentPadding;
+    public Function2 interactionSource;
+    public PaddingValues elevation;
 
     public int flags;
 
     public int extraFlags;
 
     @Override
-    public final Object f(Object value, Object object) {
+    public final Object invoke(Object value, Object object) {
         // The low bit of the first flag word is always set, whatever flags holds, while extraFlags
-        // goes through unchanged. Every field must be set before f runs.
+        // goes through unchanged. Every field must be set before invoke runs.
         int note = flags | 1;
         int note2 = extraFlags;
-        vj0 composer = (vj0) value;
+        Composer composer = (Composer) value;
         ((Integer) object).intValue();
-        mh0.d(content, modifier, titleText, subtitleText, leadingIcon, trailingIcon, onClick, enabled, colors, typography, shapes, contentPadding, interactionSource, elevation, composer, bh0.S(note), bh0.S(note2));
-        return vm2.a;
+        aa1.outlinedTextFieldLayout(content, modifier, titleText, subtitleText, leadingIcon, trailingIcon, onClick, enabled, colors, typography, shapes, contentPadding, interactionSource, elevation, composer, ComposeFlags.updateChangedFlags(note), ComposeFlags.updateChangedFlags(note2));
+        return Unit.INSTANCE;
     }
 }
