@@ -5,11 +5,15 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in for Compose runtime's RememberManager (iy1, EffectTracker) as operations fill it: side
- * effects to run after applying, and the pausable-composition bookkeeping el1 records (a: the
+ * Stand-in for Compose runtime's RememberManager (iy1, EffectTracker) as operations fill it: the
+ * values remembered and forgotten, side effects to run after applying, and the pausable-composition bookkeeping el1 records (a: the
  * abandoned set, i: the scopes' entries, e: their order), under the first commit's names.
  */
 public final class ChangeTracker {
+    /** The values entering the composition, in order (remembering). */
+    public final ArrayList<Object> remembering = new ArrayList<>();
+    /** The values leaving it, in order (forgetting). */
+    public final ArrayList<Object> forgetting = new ArrayList<>();
     public final ArrayList<Function0> sideEffects = new ArrayList<>();
     public Set a;
     public SlotMap i;

@@ -1,13 +1,17 @@
 package unnamed;
 
 /**
- * Stand-in for Compose animation's Transition (LazyItem): the state shown now and the target. The
- * stand-in toolkit has no frame clock, so a transition settles as soon as its target is set.
+ * Stand-in for Compose animation's Transition (LazyItem, LocalContext): the state shown now and the
+ * target, and its animations (SharedStateJob). The stand-in toolkit has no frame clock, so a
+ * transition settles as soon as its target is set; its play time runs from then.
  */
 public final class LazyItem {
     public final TransitionSource transitionState;
     public final MutableState targetState;
     public final String label;
+    /** The transition's animations (its TransitionAnimationStates). */
+    public final java.util.ArrayList<SharedStateJob> animations = new java.util.ArrayList<>();
+    private long startNanos = System.nanoTime();
 
     public LazyItem(Object initial, String label) {
         this.transitionState = new TransitionSource(initial);
@@ -18,5 +22,11 @@ public final class LazyItem {
     public void animateTo(Object target) {
         targetState.setValue(target);
         transitionState.setCurrentState(target);
+        startNanos = System.nanoTime();
+    }
+
+    /** Nanoseconds since the transition last set its target. */
+    public long getPlayTimeNanos() {
+        return System.nanoTime() - startNanos;
     }
 }

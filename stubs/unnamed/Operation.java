@@ -17,4 +17,9 @@ public abstract class Operation {
 
     public abstract void execute(OperationArguments arguments, NodeTarget target, SlotBuffer slots, ChangeTracker tracker,
             OperationScope scope);
+
+    /** The anchor of the group the operation works on, where its arguments hold one (StackOp); else none. */
+    public Anchor target(OperationArguments arguments) {
+        return null;
+    }
 }

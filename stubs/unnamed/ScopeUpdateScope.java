@@ -13,4 +13,9 @@ public final class ScopeUpdateScope {
     public void updateScope(Function2 block) {
         this.block = block;
     }
+
+    /** The scope left the composition: its block is dropped (RecomposeScopeImpl.release). */
+    public void release() {
+        block = null;
+    }
 }

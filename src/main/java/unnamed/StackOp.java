@@ -1,12 +1,12 @@
 package unnamed;
 
-import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stack operations that write to a slot. Each constant passes its counts to OpBase and picks a
  * branch by kind.
  */
-public final class StackOp extends OpBase
+public final class StackOp extends Operation
 {
     public static final StackOp PUT_KEYED = new StackOp(1, 2, (byte) 0);
     public static final StackOp PUT_SINGLE = new StackOp(1, 1, (byte) 1);
@@ -17,56 +17,56 @@ public final class StackOp extends OpBase
 
     public StackOp(int pops, int pushes, byte kind)
     {
-        super(pops, pushes);
+        super(pops, pushes, 0);
         this.kind = kind;
     }
 
     @Override
-    public void execute(Frame f, Emitter program, Machine use, EffectSet eff, Context contextA)
+    public void execute(OperationArguments f, NodeTarget program, SlotBuffer use, ChangeTracker eff, OperationScope contextA)
     {
         switch (kind)
         {
             case 0:
             {
-                Object value = ((ActionLambda) f.objectAt(0)).invoke();
-                Ref idx = (Ref) f.objectAt(1);
-                int data = f.intAt(0);
+                Object value = ((Function0) f.valueAt(0)).invoke();
+                Anchor idx = (Anchor) f.valueAt(1);
+                int data = f.get(0);
                 // getClass throws NullPointerException on a null ref before the slot is looked up.
                 idx.getClass();
-                use.store(use.slotOf(idx), value);
-                program.putAt(data, value);
-                program.push(value);
+                use.updateNode(use.anchorIndex(idx), value);
+                program.insertTopDown(data, value);
+                program.down(value);
                 return;
             }
             case 1:
             {
-                Ref v = (Ref) f.objectAt(0);
-                int locationIndex = f.intAt(0);
-                // The program is cleared before the loaded value is pushed at locationIndex.
-                program.clear();
+                Anchor v = (Anchor) f.valueAt(0);
+                int locationIndex = f.get(0);
+                // The applier goes up before the loaded node is inserted at locationIndex.
+                program.up();
                 v.getClass();
-                program.pushAt(locationIndex, use.load(use.slotOf(v)));
+                program.insertBottomUp(locationIndex, use.node(use.anchorIndex(v)));
                 return;
             }
             case 2:
             {
-                Object item = f.objectAt(0);
-                Ref t = (Ref) f.objectAt(1);
-                int data = f.intAt(0);
-                // The incoming value is registered with both tracker and owners before it replaces
+                Object item = f.valueAt(0);
+                Anchor t = (Anchor) f.valueAt(1);
+                int data = f.get(0);
+                // The incoming value is registered with both remembering and the abandon set before it replaces
                 // the old one.
-                if (item instanceof Tracked tracked)
+                if (item instanceof RememberObserver tracked)
                 {
-                    eff.tracker.add(tracked);
-                    eff.owners.register(tracked);
+                    eff.remembering.add(tracked);
+                    eff.a.add(tracked);
                 }
-                Object minus = use.update(use.slotOf(t), data, item);
-                // Tracked is tested first, so an old value that is both Tracked and Releasable is
-                // tracked, never released.
-                if (minus instanceof Tracked tracked1)
+                Object minus = use.set(use.anchorIndex(t), data, item);
+                // RememberObserver is tested first, so an old value that is both a RememberObserver and a
+                // ScopeUpdateScope is forgotten, never released.
+                if (minus instanceof RememberObserver tracked1)
                 {
-                    eff.track(tracked1);
-                } else if (minus instanceof Releasable v1)
+                    eff.forgetting.add(tracked1);
+                } else if (minus instanceof ScopeUpdateScope v1)
                 {
                     v1.release();
                 }
@@ -74,19 +74,19 @@ public final class StackOp extends OpBase
             }
             default:
             {
-                Object value = f.objectAt(0);
-                int data = f.intAt(0);
-                if (value instanceof Tracked tracked)
+                Object value = f.valueAt(0);
+                int data = f.get(0);
+                if (value instanceof RememberObserver tracked)
                 {
-                    eff.tracker.add(tracked);
-                    eff.owners.register(tracked);
+                    eff.remembering.add(tracked);
+                    eff.a.add(tracked);
                 }
-                // Same as kind 2, but writes into the global slots, not a ref's slot.
-                Object minus = use.update(use.globals, data, value);
-                if (minus instanceof Tracked tracked2)
+                // Same as kind 2, but writes into the current group's slots, not a ref's slot.
+                Object minus = use.set(use.currentGroup, data, value);
+                if (minus instanceof RememberObserver tracked2)
                 {
-                    eff.track(tracked2);
-                } else if (minus instanceof Releasable v2)
+                    eff.forgetting.add(tracked2);
+                } else if (minus instanceof ScopeUpdateScope v2)
                 {
                     v2.release();
                 }
@@ -96,13 +96,13 @@ public final class StackOp extends OpBase
     }
 
     @Override
-    public Ref target(Frame f)
+    public Anchor target(OperationArguments f)
     {
-        // Kinds 0 and 1 report the ref read from the frame; the rest defer to OpBase.
+        // Kinds 0 and 1 report the ref read from the frame; the rest defer to Operation.
         return switch (kind)
         {
-            case 0 -> (Ref) f.objectAt(1);
-            case 1 -> (Ref) f.objectAt(0);
+            case 0 -> (Anchor) f.valueAt(1);
+            case 1 -> (Anchor) f.valueAt(0);
             default -> super.target(f);
         };
     }

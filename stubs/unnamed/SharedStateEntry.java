@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for Compose animation's DeferredAnimation.DeferredAnimationData (SharedStateEntry), the
+ * value SharedStateCache (DeferredAnimation.animate) keeps: its animation (job), the animation spec
+ * for a segment (remember) and the value for a state (compute). Its value is the animation's.
+ */
+public final class SharedStateEntry implements StateHandle {
+    public SharedStateCache owner;
+    public SharedStateJob job;
+    public Function1 remember;
+    public Function1 compute;
+    /** The transition's play time at the last update. */
+    public long playTimeNanos;
+
+    /** Has the animation go to the value for targetState (updateAnimationStates), with velocity where given. */
+    public void update(long playTimeNanos, Object targetState, AnimVector velocity) {
+        this.playTimeNanos = playTimeNanos;
+        job.updateTargetValue(compute.invoke(targetState), velocity);
+    }
+
+    @Override
+    public Object getValue() {
+        return job.value.getValue();
+    }
+}
