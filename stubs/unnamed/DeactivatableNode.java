@@ -51,6 +51,8 @@ public final class DeactivatableNode extends AbstractLayoutBox implements Measur
     public DeactivatableNode parent;
     /** Compose's deactivated state (a node kept for reuse); the stand-in rebuilds its tree and never deactivates. */
     public boolean isDeactivated;
+    /** Its measure and layout passes (LayoutNode.layoutDelegate), as a subcomposition reads them. */
+    public final LayoutDelegate layoutDelegate = new LayoutDelegate(this);
     /** For a dialog's root: what a tap outside it runs. */
     public Function0 onDismissRequest;
     private final ArrayList<DeactivatableNode> children = new ArrayList<>();
@@ -70,6 +72,15 @@ public final class DeactivatableNode extends AbstractLayoutBox implements Measur
     private List<Modifier> elements = new ArrayList<>();
 
     public DeactivatableNode() {
+    }
+
+    /** Compose UI's LayoutNodeLayoutDelegate as a subcomposition reads it: the node's lookahead pass. */
+    public static final class LayoutDelegate {
+        public final PassDelegate lookaheadPass;
+
+        LayoutDelegate(DeactivatableNode node) {
+            lookaheadPass = new PassDelegate(node);
+        }
     }
 
     public List<DeactivatableNode> children() {

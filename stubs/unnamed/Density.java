@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI's Density (DensityProvider, DensityScale): px per dp, and dp to px. The
- * toolkit's MeasureScope keeps its own int toPx (as LayoutPolicy uses it), so it does not extend
- * this.
+ * Stand-in for Compose UI's Density (DensityProvider, DensityScale): px per dp, and dp to px (toPx)
+ * or to whole px (roundToPx).
  */
 public interface Density {
     float getDensity();

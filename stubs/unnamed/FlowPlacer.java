@@ -30,7 +30,7 @@ public final class FlowPlacer implements Function1 {
             for (Object child : (List) lines.get(count - 1 - line)) {
                 AbstractLayoutBox placeable = (AbstractLayoutBox) child;
                 placement.place(placeable, x, y);
-                x += placeable.measuredWidth + scope.toPx(8.0F);
+                x += placeable.measuredWidth + scope.roundToPx(8.0F);
             }
         }
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ final class RowColumnMeasure {
         int mainMax = row ? ConstraintsUtil.maxWidth(c) : ConstraintsUtil.maxHeight(c);
         int crossMin = row ? ConstraintsUtil.minHeight(c) : ConstraintsUtil.minWidth(c);
         int crossMax = row ? ConstraintsUtil.maxHeight(c) : ConstraintsUtil.maxWidth(c);
-        int gap = arrangement == null ? 0 : scope.toPx(arrangement.spacing);
+        int gap = arrangement == null ? 0 : scope.roundToPx(arrangement.spacing);
         AbstractLayoutBox[] placeables = new AbstractLayoutBox[n];
         float totalWeight = 0;
         int used = gap * Math.max(0, n - 1);

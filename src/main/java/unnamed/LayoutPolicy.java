@@ -39,7 +39,7 @@ public final class LayoutPolicy implements MeasurePolicy {
     // The 12px gap goes only between lines, never above the first. For example, heights 40 and 30
     // give offsets 0 and 52 and a total of 82.
     if (!sequences.isEmpty()) {
-      position.value += scope.toPx(12.0F);
+      position.value += scope.roundToPx(12.0F);
     }
     // Lines are inserted at the front while heights and offsets are appended, so sequences runs
     // newest first. currentLine itself is cleared and reused below, so it is not stored directly.
@@ -163,14 +163,14 @@ public final class LayoutPolicy implements MeasurePolicy {
           // need 50 + 8 + 50 = 108, so the second child wraps.
           if (!currentLine.isEmpty()) {
             int currentWidth = lineWidth.value;
-            if (scope.toPx(8.0F) + currentWidth + measurable.measuredWidth > ConstraintsUtil.fixedWidth(constraints)) {
+            if (scope.roundToPx(8.0F) + currentWidth + measurable.measuredWidth > ConstraintsUtil.fixedWidth(constraints)) {
               placeFlowLine(lines, totalHeight, scope, currentLine, lineHeights, lineHeight, linePositions, maxLineWidth, lineWidth);
             }
           }
           // The 8px gap is added only between children on a line.
           if (!currentLine.isEmpty()) {
             int currentWidth = lineWidth.value;
-            lineWidth.value = scope.toPx(8.0F) + currentWidth;
+            lineWidth.value = scope.roundToPx(8.0F) + currentWidth;
           }
           currentLine.add(measurable);
           lineWidth.value += measurable.measuredWidth;

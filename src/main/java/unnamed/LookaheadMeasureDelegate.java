@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards density and layout calls to scope. subcompose composes slots for the approach pass.
@@ -10,7 +12,7 @@ public final class LookaheadMeasureDelegate implements DensityScope, MeasureScop
 
     public NodeScope scope;
 
-    public LookaheadState state;
+    public SlotLayoutState state;
 
     @Override
     public final float toDp(float px) {
@@ -19,8 +21,8 @@ public final class LookaheadMeasureDelegate implements DensityScope, MeasureScop
     }
 
     @Override
-    public final List subcompose(ComposableContent content, Object slotId) {
-        LookaheadState state = this.state;
+    public final List subcompose(Function2 content, Object slotId) {
+        SlotLayoutState state = this.state;
         DeactivatableNode root = state.root;
         SlotMap slotIdToNode = state.slotIdToNode;
         DeactivatableNode node = (DeactivatableNode) slotIdToNode.get(slotId);
@@ -73,7 +75,7 @@ public final class LookaheadMeasureDelegate implements DensityScope, MeasureScop
                 }
             }
             DeactivatableNode approachNode = (DeactivatableNode) approachNodes.get(slotId);
-            SlotComposition noComposition = null;
+            Composer noComposition = null;
             ComposedSlot slot;
             if (approachNode != null) {
                 slot = (ComposedSlot) state.nodeToNodeState.get(approachNode);
@@ -102,7 +104,7 @@ public final class LookaheadMeasureDelegate implements DensityScope, MeasureScop
             return list;
         }
         // No approach node for the slot means there is nothing to measure.
-        return CollectionUtils.emptyList;
+        return java.util.Collections.EMPTY_LIST;
     }
 
     @Override
@@ -116,7 +118,7 @@ public final class LookaheadMeasureDelegate implements DensityScope, MeasureScop
     }
 
     @Override
-    public final NodeResult layout(int width, int height, Map alignmentLines, ContentSlot rulers, ContentSlot placementBlock) {
+    public final MeasureResult layout(int width, int height, Map alignmentLines, Function1 rulers, Function1 placementBlock) {
         return this.scope.layout(width, height, alignmentLines, rulers, placementBlock);
     }
 
@@ -146,7 +148,7 @@ public final class LookaheadMeasureDelegate implements DensityScope, MeasureScop
     }
 
     @Override
-    public final NodeResult layout(int width, int height, Map alignmentLines, ContentSlot placementBlock) {
+    public final MeasureResult layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
         return this.scope.layout(width, height, alignmentLines, null, placementBlock);
     }
 
