@@ -13,7 +13,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Stand-in for Compose UI's ComposeView / AndroidComposeView: the Android view that hosts a
@@ -22,9 +24,13 @@ import kotlin.jvm.functions.Function2;
  * fields, switches) at their places, runs clicks on clickable nodes, scrolls scrollable ones, and
  * shows dialogs as overlays above the content.
  */
-public class ComposeHost extends ViewGroup {
+public class ComposeHost extends ViewGroup implements InputOwner {
+    /** The views registered for a system-property change, which PendingEventsPoster posts a redraw to. */
+    public static final PendingEventQueue pending = new PendingEventQueue();
     public CompositionContext compositionContext;
     public final Composer composer;
+    /** Its focus owner: which focus target has focus (none of the toolkit's nodes is one). */
+    private final DefaultScopeState focusOwner = new DefaultScopeState();
     private CompositionContext parentContext;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ArrayList<View> hosted = new ArrayList<>();
@@ -41,6 +47,7 @@ public class ComposeHost extends ViewGroup {
     public ComposeHost(Context context) {
         super(context);
         composer = new Composer(context);
+        composer.owner = this;
         composer.onChanged = this::onComposed;
         setWillNotDraw(false);
     }
@@ -52,6 +59,19 @@ public class ComposeHost extends ViewGroup {
     /** Sets the content and composes it. */
     public void setContent(Function2 content) {
         composer.setContent(content);
+    }
+
+    public DefaultScopeState getFocusOwner() {
+        return focusOwner;
+    }
+
+    /**
+     * Owner.textInputSession: runs session in a scope of its own until it is cancelled. The
+     * toolkit's text fields are EditTexts that open their own input connections.
+     */
+    @Override
+    public Object textInputSession(Function2 session, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(session, continuation);
     }
 
     /** Ends the composition: remembered values are forgotten and effects cancelled. */

@@ -86,6 +86,8 @@ public final class Composer {
             SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
     /** Called after each pass (the host re-measures). */
     public Runnable onChanged;
+    /** The view that hosts this composition (Compose's Owner), set by ComposeHost. */
+    public ComposeHost owner;
 
     private Function2 content;
     private Group oldRoot;

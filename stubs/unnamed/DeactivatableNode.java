@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -54,6 +55,11 @@ public final class DeactivatableNode extends AbstractLayoutBox implements Measur
     /** For a dialog's root: what a tap outside it runs. */
     public Function0 onDismissRequest;
     private final ArrayList<DeactivatableNode> children = new ArrayList<>();
+    /** Compose's NodeChain: the Modifier.Nodes run for this node, outermost first (the toolkit lays out from the elements). */
+    public final ArrayList<ModifierNode> nodes = new ArrayList<>();
+    /** Its id among the semantics nodes (LayoutNode.semanticsId), unique in the process. */
+    public final int semanticsId = SEMANTICS_IDS.incrementAndGet();
+    private static final AtomicInteger SEMANTICS_IDS = new AtomicInteger();
 
     /** Position in the parent's content box, set by placement. */
     public int x;
@@ -96,6 +102,24 @@ public final class DeactivatableNode extends AbstractLayoutBox implements Measur
     @Override
     public float getDensity() {
         return composer == null ? 1.0F : composer.context.getResources().getDisplayMetrics().density;
+    }
+
+    /** What the modifier's semantics blocks set, merged in order; null when it has none (LayoutNode.semanticsConfiguration). */
+    public Session getSemanticsConfiguration() {
+        ArrayList<Modifier> list = new ArrayList<>();
+        modifier.collectElements(list);
+        Session configuration = null;
+        for (Modifier element : list) {
+            if (element instanceof SemanticsElement) {
+                SemanticsElement semantics = (SemanticsElement) element;
+                if (configuration == null) {
+                    configuration = new Session();
+                }
+                configuration.merging |= semantics.mergeDescendants;
+                semantics.properties.invoke(configuration);
+            }
+        }
+        return configuration;
     }
 
     // ---- node setters (PackageVerifier.SET_*) -----------------------------------------------

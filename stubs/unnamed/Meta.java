@@ -12,6 +12,8 @@ public final class Meta {
     public static final Key roleKey = new Key("Role");
     public static final Key MARKER_PRIMARY = new Key("Heading");
     public static final Key MARKER_SECONDARY = new Key("SelectableGroup");
+    /** SemanticsActions.OnAutofillText: set on a node that autofill can fill. */
+    public static final Key ON_AUTOFILL_TEXT = new Key("OnAutofillText");
 
     private Meta() {
     }

@@ -10,6 +10,8 @@ public final class Registry {
     /** Compose's apply observers (registerApplyObserver), called under lock (ByteDispatcher kind 23). */
     public static final java.util.List listeners = new java.util.ArrayList();
     private static final GlobalSnapshot GLOBAL = new GlobalSnapshot(1L);
+    /** Compose's openSnapshots: the ids of the snapshots not yet disposed, the global one first. */
+    public static SnapshotIdSet openIds = SnapshotIdSet.EMPTY.add(GLOBAL.getId());
 
     private Registry() {
     }

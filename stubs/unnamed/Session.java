@@ -19,4 +19,9 @@ public final class Session {
     public Object get(Key key) {
         return properties.get(key);
     }
+
+    /** Whether autofill can fill the node (it has an OnAutofillText action). */
+    public boolean isAutofillable() {
+        return properties.containsKey(Meta.ON_AUTOFILL_TEXT);
+    }
 }

@@ -10,4 +10,28 @@ public abstract class ViewFinder {
     public static final ComposableSlot doneLabel = LabelLambdas.label(1318229346, "Done");
     public static final ComposableSlot connectLabel = LabelLambdas.label(-1502216930, "Connect");
     public static final ComposableSlot agentLabel = LabelLambdas.label(-671873219, "Update the agent");
+
+    /** The layout node whose chain holds node (also its SemanticsInfo); fails while node is in none. */
+    public static DeactivatableNode requireLayoutNode(DelegatableNode node) {
+        DeactivatableNode layoutNode = node.getNode().layoutNode;
+        if (layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return layoutNode;
+    }
+
+    /** The view that hosts node's composition; fails while node has none. */
+    public static ComposeHost requireOwner(DelegatableNode node) {
+        Composer composer = requireLayoutNode(node).composer;
+        if (composer == null || composer.owner == null) {
+            throw new IllegalStateException("This node does not have an owner.");
+        }
+        return composer.owner;
+    }
+
+    /** The value of local where node's layout node was composed (CompositionLocalConsumerModifierNode.currentValueOf). */
+    public static Object currentValueOf(DelegatableNode node, CompositionLocal local) {
+        Source locals = requireLayoutNode(node).localMap;
+        return locals == null ? local.getDefaultValue() : locals.get(local);
+    }
 }

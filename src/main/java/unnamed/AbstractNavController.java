@@ -1,20 +1,22 @@
 package unnamed;
 
+import android.view.PointerIcon;
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
-public abstract class AbstractNavController extends pb1 implements rk2, mt1, fv {
-    public NavHost host;
-    public NavContext context;
+public abstract class AbstractNavController extends ModifierNode implements TraversableNode, PointerInputModifierNode, CompositionLocalConsumerModifierNode {
+    public DpTouchBoundsExpansion host;
+    public PointerIcon context;
     public boolean dismissPending;
 
-    public AbstractNavController(NavContext navContext, NavHost host) {
+    public AbstractNavController(PointerIcon navContext, DpTouchBoundsExpansion host) {
         this.host = host;
         this.context = navContext;
     }
 
     @Override
-    public final void J0() {
+    public final void onCancelPointerInput() {
         flushPending();
     }
 
@@ -23,23 +25,23 @@ public abstract class AbstractNavController extends pb1 implements rk2, mt1, fv 
      * before kind 4 or 5 has any effect.
      */
     @Override
-    public final void K(ct1 batch, dt1 type, long timestamp) {
-        if (type != dt1.Main) return;
-        List events = batch.a;
+    public final void onPointerEvent(PointerEvent batch, PointerEventPass type, long timestamp) {
+        if (type != PointerEventPass.Main) return;
+        List events = batch.changes;
         boolean hasActionable = false;
         int i = 0;
         int size = events.size();
         while (i < size) {
-            if (isActionable(((jt1) events.get(i)).i)) {
+            if (isActionable(((jt1) events.get(i)).type)) {
                 hasActionable = true;
                 break;
             }
             i++;
         }
         if (hasActionable) {
-            byte kind = batch.f;
-            // Kind 4 marks the dismiss as pending before finishing. A later flushPending, from J0,
-            // o0 or kind 5, consumes that mark.
+            byte kind = batch.type;
+            // Kind 4 marks the dismiss as pending before finishing. A later flushPending, from
+            // onCancelPointerInput, onDetach or kind 5, consumes that mark.
             if (kind == 4) {
                 this.dismissPending = true;
                 finishPending();
@@ -54,12 +56,12 @@ public abstract class AbstractNavController extends pb1 implements rk2, mt1, fv 
      * controller's own context is attached.
      */
     public final void returnToParent() {
-        zx1 parentRef = new zx1();
+        Ref.ObjectRef parentRef = new Ref.ObjectRef();
         ByteDispatcher dispatcher = new ByteDispatcher((byte) 27);
         VarHandle.storeStoreFence();
-        NavDispatcher.W(this, dispatcher);
-        AbstractNavController parentNav = (AbstractNavController) parentRef.d;
-        NavContext context;
+        TraversableNode.traverseAncestors(this, dispatcher);
+        AbstractNavController parentNav = (AbstractNavController) parentRef.element;
+        PointerIcon context;
         if (parentNav == null || (context = parentNav.context) == null) {
             context = this.context;
         }
@@ -67,13 +69,13 @@ public abstract class AbstractNavController extends pb1 implements rk2, mt1, fv 
     }
 
     /**
-     * Nothing happens when FlowBuilders.L finds no holder. A holder that is found must be a
-     * MutableContextHolder or the cast throws.
+     * Nothing happens when ViewFinder.currentValueOf finds no holder. A holder that is found must be a
+     * PointerIconService or the cast throws.
      */
-    public void attachContext(NavContext navContext) {
-        ContextHolder holder = (ContextHolder) FlowBuilders.L(this, Defaults.w);
+    public void attachContext(PointerIcon navContext) {
+        PointerIconService holder = (PointerIconService) ViewFinder.currentValueOf(this, PointerIconService.LOCAL);
         if (holder != null) {
-            ((MutableContextHolder) holder).context = navContext;
+            ((PointerIconService) holder).icon = navContext;
         }
     }
 
@@ -82,13 +84,13 @@ public abstract class AbstractNavController extends pb1 implements rk2, mt1, fv 
      * only if that action leaves it true.
      */
     public final void finishPending() {
-        vx1 flag = new vx1();
-        flag.d = true;
+        Ref.BooleanRef flag = new Ref.BooleanRef();
+        flag.element = true;
         FinishAction action = new FinishAction((byte) 1);
         action.pending = flag;
         VarHandle.storeStoreFence();
-        NavDispatcher.Y(this, action);
-        if (flag.d) {
+        TraversableNode.traverseDescendants(this, action);
+        if (flag.element) {
             returnToParent();
         }
     }
@@ -102,16 +104,16 @@ public abstract class AbstractNavController extends pb1 implements rk2, mt1, fv 
 
     public final void flushPending() {
         if (!this.dismissPending) return;
-        // The pending mark is cleared before the q check, so a dismiss arriving while q is false
+        // The pending mark is cleared before the attached check, so a dismiss arriving while not attached
         // is dropped, not deferred.
         this.dismissPending = false;
-        if (!this.q) return;
-        zx1 parentRef = new zx1();
+        if (!this.attached) return;
+        Ref.ObjectRef parentRef = new Ref.ObjectRef();
         FlushAction action = new FlushAction((byte) 2);
         action.pending = parentRef;
         VarHandle.storeStoreFence();
-        NavDispatcher.W(this, action);
-        AbstractNavController parentNav = (AbstractNavController) parentRef.d;
+        TraversableNode.traverseAncestors(this, action);
+        AbstractNavController parentNav = (AbstractNavController) parentRef.element;
         if (parentNav != null) {
             parentNav.returnToParent();
         } else {
@@ -121,24 +123,24 @@ public abstract class AbstractNavController extends pb1 implements rk2, mt1, fv 
     }
 
     @Override
-    public final void o0() {
+    public final void onDetach() {
         flushPending();
     }
 
     @Override
-    public final long t() {
-        NavHost host = this.host;
+    public final long getTouchBoundsExpansion() {
+        DpTouchBoundsExpansion host = this.host;
         if (host == null) {
-            // With no host, PaddingDefaults.a is returned and density is never read.
-            return PaddingDefaults.a;
+            // With no host, TouchBoundsExpansion.NONE is returned and density is never read.
+            return TouchBoundsExpansion.NONE;
         }
-        g40 density = ViewFinder.B(this).A;
-        int defaultPadding = PaddingDefaults.b;
-        // The four values passed to IntCompat.E are density.U of 10, 40, 10 and 40.
-        int top = density.U(10.0f);
-        int bottom = density.U(40.0f);
-        int start = density.U(10.0f);
-        int end = density.U(40.0f);
-        return IntCompat.E(top, bottom, start, end);
+        MeasureScope density = ViewFinder.requireLayoutNode(this);
+        int defaultPadding = TouchBoundsExpansion.typeTag;
+        // The four values passed to TouchBoundsExpansion.pack are density.roundToPx of 10, 40, 10 and 40.
+        int top = density.roundToPx(10.0f);
+        int bottom = density.roundToPx(40.0f);
+        int start = density.roundToPx(10.0f);
+        int end = density.roundToPx(40.0f);
+        return TouchBoundsExpansion.pack(top, bottom, start, end);
     }
 }

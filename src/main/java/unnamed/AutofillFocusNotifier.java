@@ -2,13 +2,14 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.autofill.AutofillId;
+import java.util.Set;
 
 public final class AutofillFocusNotifier extends AutofillBase implements FocusListener {
 
-  public ViewTracker sessionState;
-  public ContainerInfo containerInfo;
+  public SemanticsOwner sessionState;
+  public Set<Integer> containerInfo;
   public AutofillId autofillId;
-  public VirtualViewKey rootView;
+  public ComposeHost rootView;
   public Rect bounds;
   public AutofillManagerHolder autofillManager;
   public ViewIdMap viewIdMap;
@@ -16,32 +17,32 @@ public final class AutofillFocusNotifier extends AutofillBase implements FocusLi
   public boolean isVisible;
 
   @Override
-  public final void onFocusChanged(Converter oldFocus, Converter newFocus) {
-    VirtualViewKey identifier = rootView;
+  public final void onFocusChanged(FocusNode oldFocus, FocusNode newFocus) {
+    ComposeHost identifier = rootView;
     AutofillManagerHolder autofillManager = this.autofillManager;
 
     // The old view gets its exit notification before the new view gets its entered notification.
     // Both are sent only for views whose owner is an autofill owner.
     if (oldFocus != null) {
-      DeactivatableNode focusedView = ViewFinder.findView(oldFocus);
+      DeactivatableNode focusedView = ViewFinder.requireLayoutNode(oldFocus);
       if (focusedView != null) {
-        ViewOwner autofillParentView = focusedView.getOwner();
+        Session autofillParentView = focusedView.getSemanticsConfiguration();
         if (autofillParentView != null
-                && AutofillUtils.isAutofillOwner(autofillParentView)) {
-          autofillManager.getNotifier().notifyViewExited(identifier, focusedView.viewId);
+                && autofillParentView.isAutofillable()) {
+          autofillManager.getNotifier().notifyViewExited(identifier, focusedView.semanticsId);
         }
       }
     }
 
     if (newFocus != null) {
-      DeactivatableNode focusedView = ViewFinder.findView(newFocus);
+      DeactivatableNode focusedView = ViewFinder.requireLayoutNode(newFocus);
       if (focusedView != null) {
-        ViewOwner autofillParentView = focusedView.getOwner();
+        Session autofillParentView = focusedView.getSemanticsConfiguration();
         if (autofillParentView != null
-                && AutofillUtils.isAutofillOwner(autofillParentView)) {
-          int virtualId = focusedView.viewId;
+                && autofillParentView.isAutofillable()) {
+          int virtualId = focusedView.semanticsId;
           ViewIdMap viewIdMap = this.viewIdMap;
-          DeactivatableNode node = (DeactivatableNode) viewIdMap.nodesById.get(virtualId);
+          ViewIdMap.Entry node = viewIdMap.nodesById.get(virtualId);
           // Nodes missing from the map, or with status -4, get no entered notification.
           if (node != null && node.status != -4) {
             RectBuffer rectBuffer = viewIdMap.rectBuffer;

@@ -140,7 +140,7 @@ public final class ByteDispatcher implements Function1 {
                     flag.setIgnoreUnknownKeys(true);
                     return Unit.INSTANCE;
                 case 27:
-                    obj.getClass();
+                    ((AbstractNavController) obj).getClass();
                     return Boolean.TRUE;
                 case 28:
                     URLConnection openConnection = ((URL) obj).openConnection();

@@ -29,7 +29,17 @@ public final class CatalogueWidgets {
             TextRenderer.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
             return Unit.INSTANCE;
         }, null, true, composer, 0);
-        composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            SelectionAction restart = new SelectionAction();
+            restart.label = label;
+            restart.checked = selected;
+            restart.index = count;
+            restart.onClick = onClick;
+            restart.changedFlags = (byte) changed;
+            restart.defaultFlags = (byte) defaults;
+            scope.updateScope(restart);
+        }
     }
 
     /**

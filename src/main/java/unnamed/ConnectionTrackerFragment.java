@@ -8,7 +8,7 @@ public final class ConnectionTrackerFragment extends DelegatingNode {
         // A tracked node is delegated only if it is not already attached. Otherwise tracked is
         // cleared, so onStop undelegates only a node this fragment delegated.
         DelegatableNode status = this.tracked;
-        if (status != null && !((NodeHolder) status).node.attached) {
+        if (status != null && !((ModifierNode) status).node.attached) {
             delegate(status);
         } else {
             status = null;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 searches from an origin node and other kinds from origin bounds. origin must hold the
  * type that matches kind.
  */
-public final class FocusHandler implements StringValidator {
+public final class FocusHandler implements Function1 {
    public FocusNode initialFocus;
    public FocusNode focusNode;
    public byte direction;
-   public FocusVisitor onFound;
+   public Function1 onFound;
    public Object origin;
    public final byte kind;
 
@@ -17,7 +19,7 @@ public final class FocusHandler implements StringValidator {
    }
 
    @Override
-   public final Object apply(Object o) {
+   public final Object invoke(Object o) {
       byte kind = this.kind;
       Boolean result = null;
       switch (kind) {
@@ -26,7 +28,7 @@ public final class FocusHandler implements StringValidator {
             FocusNode focusNode = this.focusNode;
             FocusNode origin = (FocusNode)this.origin;
             byte direction = this.direction;
-            FocusVisitor onFound = this.onFound;
+            Function1 onFound = this.onFound;
             SearchScope scope = (SearchScope)o;
             // Focus moved elsewhere meanwhile: stop searching.
             if (initialFocus != ((DefaultScopeState)ViewFinder.requireOwner(focusNode).getFocusOwner()).activeFocusNode()) {
@@ -48,7 +50,7 @@ public final class FocusHandler implements StringValidator {
             FocusNode focusNode = this.focusNode;
             Bounds origin = (Bounds)this.origin;
             byte direction = this.direction;
-            FocusVisitor onFound = this.onFound;
+            Function1 onFound = this.onFound;
             SearchScope scope = (SearchScope)o;
             // Same check as for kind 0: if the active focus changed meanwhile, searching stops.
             if (initialFocus != ((DefaultScopeState)ViewFinder.requireOwner(focusNode).getFocusOwner()).activeFocusNode()) {

@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class GestureNodeHandler implements StringValidator {
-   public StringValidator next;
+import kotlin.jvm.functions.Function1;
+
+public final class GestureNodeHandler implements Function1 {
+   public Function1 next;
    public final byte kind;
 
    public GestureNodeHandler(byte kind) {
@@ -9,9 +11,9 @@ public final class GestureNodeHandler implements StringValidator {
    }
 
    @Override
-   public final Object apply(Object o) {
+   public final Object invoke(Object o) {
       byte kind = this.kind;
-      StringValidator next = this.next;
+      Function1 next = this.next;
       // Kind 0 needs a GestureNode and fails otherwise, kind 1 records a snapshot id, and any
       // other kind passes a Long on.
       switch (kind) {
@@ -26,15 +28,15 @@ public final class GestureNodeHandler implements StringValidator {
                }
 
                // A node without a handler counts as true without calling next.
-               result = result == null ? true : ((Boolean)next.apply(result)).booleanValue();
+               result = result == null ? true : ((Boolean)next.invoke(result)).booleanValue();
             } else {
-               Checks.illegalState("Node is not a GestureNode instance");
+               Errors.illegalState("Node is not a GestureNode instance");
             }
 
             return result;
          }
          case 1: {
-            StateSnapshot snapshot = (StateSnapshot)next.apply((SnapshotOwner)o);
+            Snapshot snapshot = (Snapshot)next.invoke((SnapshotIdSet)o);
             // The set is replaced under the lock, so concurrent adds are not lost.
             synchronized (Registry.lock) {
                Registry.openIds = Registry.openIds.add(snapshot.getId());
@@ -44,7 +46,7 @@ public final class GestureNodeHandler implements StringValidator {
          }
          default: {
             Long value = (Long)o;
-            return next.apply(value);
+            return next.invoke(value);
          }
       }
    }

@@ -6,14 +6,14 @@ public final class PendingEventsPoster implements Runnable {
    // Posts a task to every registered view.
    @Override
    public final void run() {
-      PendingEventQueue queue = VirtualViewKey.pending;
+      PendingEventQueue queue = ComposeHost.pending;
       // The queue lock is held across every post, and only the first count entries of events are
       // read.
       synchronized (queue) {
          Object[] events = queue.events;
          int count = queue.count;
          for (int i = 0; i < count; i++) {
-            VirtualViewKey view = (VirtualViewKey) events[i];
+            ComposeHost view = (ComposeHost) events[i];
             EventTask task = new EventTask((byte) 2);
             task.first = view;
             VarHandle.storeStoreFence();

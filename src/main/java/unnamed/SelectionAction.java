@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class SelectionAction implements ComposableContent {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class SelectionAction implements Function2 {
    public String label;
    public boolean checked;
    public int index;
-   public ActionLambda onClick;
+   public Function0 onClick;
    public byte changedFlags;
    public byte defaultFlags;
 
    /**
-    * Replays optionRow with the captured arguments. Bit 0 is set on the saved changed flags. The
+    * Replays filterChip with the captured arguments. Bit 0 is set on the saved changed flags. The
     * default flags pass unchanged.
     */
    @Override
@@ -17,11 +21,11 @@ public final class SelectionAction implements ComposableContent {
       String label = this.label;
       boolean checked = this.checked;
       int index = this.index;
-      ActionLambda onClick = this.onClick;
+      Function0 onClick = this.onClick;
       byte changedFlags = this.changedFlags;
       byte defaultFlags = this.defaultFlags;
-      UiComposer ui = (UiComposer)composer;
-      FlowBuilders.optionRow(label, checked, index, onClick, ui, ResultChecker.updateChangedFlags(changedFlags | 1), defaultFlags);
-      return VoidResult.INSTANCE;
+      Composer ui = (Composer)composer;
+      CatalogueWidgets.filterChip(label, checked, index, onClick, ui, ComposeFlags.updateChangedFlags(changedFlags | 1), defaultFlags);
+      return Unit.INSTANCE;
    }
 }

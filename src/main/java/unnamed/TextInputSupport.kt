@@ -1,24 +1,24 @@
 package unnamed
 
-private val defaultKeyboardInputSessionRequests = StateHolder { null }
+private val defaultKeyboardInputSessionRequests = CompositionLocal { null }
 
-internal suspend fun TextSelection.establishTextInputSession(
+internal suspend fun PlatformTextInputModifierNode.establishTextInputSession(
     textInputAdapter: InputSessionBlock
 ): Nothing {
-    val node = currentValue
+    val node = this.node
     // The owner and layout node are looked up from this node, so it must be attached.
-    if (!node.isAttached) {
+    if (!node.attached) {
         error("establishTextInputSession called from an unattached node")
     }
-    val virtualViewKey = ViewFinder.ownerOf(this)
-    val delegate = ViewFinder.layoutNodeOf(this)
-    val source = delegate.locals
+    val virtualViewKey = ViewFinder.requireOwner(this)
+    val delegate = ViewFinder.requireLayoutNode(this)
+    val source = delegate.localMap
     // Without an interceptor the session starts here and never returns normally.
-    if (LocalValues.read(source as Source, defaultKeyboardInputSessionRequests) == null) {
+    if ((source as Source).get(defaultKeyboardInputSessionRequests) == null) {
         startInputSession(virtualViewKey, textInputAdapter)
     }
     // Reached only when a session interceptor is present.
-    Failures.interceptorPresent()
+    error("a text input session interceptor is present")
 }
 
 suspend fun startInputSession(

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * Stand-in for Compose UI's RectManager as AndroidAutofillManager (AutofillFocusNotifier) reads
+ * it: an entry per semantics id (nodesById), and the node bounds in rectBuffer, two packed longs an
+ * entry (left and top, then right and bottom, x in the high 32 bits), from indexOf(entry) on.
+ */
+public final class ViewIdMap {
+    /** A node's place among the rects; status is REMOVED once the node has left the tree. */
+    public static final class Entry {
+        public static final int REMOVED = -4;
+        public final int index;
+        public int status;
+
+        public Entry(int index) {
+            this.index = index;
+        }
+    }
+
+    public final HashMap<Integer, Entry> nodesById = new HashMap<>();
+    public final RectBuffer rectBuffer = new RectBuffer();
+
+    /** The index of entry's first long in rectBuffer. */
+    public int indexOf(Entry entry) {
+        return 2 * entry.index;
+    }
+}
