@@ -21,7 +21,10 @@ public final class CatalogueWidgets {
     private CatalogueWidgets() {
     }
 
-    /** One filter chip; count (default-mask bit 2 leaves it 0) is shown after the label when positive. */
+    /**
+     * One filter chip; count (default-mask bit 2 leaves it 0) is shown after the label when positive.
+     * Its restart block is SelectionAction (which calls it FlowBuilders.optionRow).
+     */
     public static void filterChip(String label, boolean selected, int count, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1034728170);
         String text = (defaults & 4) == 0 && count > 0 ? label + " (" + count + ")" : label;
