@@ -89,6 +89,8 @@ public final class Composer {
     public Runnable onChanged;
     /** Recomposes this composition on the frame after an invalidation. */
     public final Recomposer recomposer = new Recomposer();
+    /** The view that hosts this composition (Compose's Owner), set by ComposeHost. */
+    public ComposeHost owner;
 
     private Function2 content;
     private Group oldRoot;

@@ -21,7 +21,10 @@ public final class CatalogueWidgets {
     private CatalogueWidgets() {
     }
 
-    /** One filter chip; count (default-mask bit 2 leaves it 0) is shown after the label when positive. */
+    /**
+     * One filter chip; count (default-mask bit 2 leaves it 0) is shown after the label when positive.
+     * Its restart block is SelectionAction (which calls it FlowBuilders.optionRow).
+     */
     public static void filterChip(String label, boolean selected, int count, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1034728170);
         String text = (defaults & 4) == 0 && count > 0 ? label + " (" + count + ")" : label;
@@ -29,7 +32,17 @@ public final class CatalogueWidgets {
             TextRenderer.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
             return Unit.INSTANCE;
         }, null, true, composer, 0);
-        composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            SelectionAction restart = new SelectionAction();
+            restart.label = label;
+            restart.checked = selected;
+            restart.index = count;
+            restart.onClick = onClick;
+            restart.changedFlags = (byte) changed;
+            restart.defaultFlags = (byte) defaults;
+            scope.updateScope(restart);
+        }
     }
 
     /**
