@@ -20,4 +20,10 @@ public final class Utilities {
     public static long toMillis(long value, TimeSpanUnit unit) {
         return java.util.concurrent.TimeUnit.MILLISECONDS.convert(value, unit.timeUnit);
     }
+
+    /** Compose's AnimationState.animateDecay(spec, block) as compiled: suspends through continuation. */
+    public static Object runAnimation(AnimatedValueState state, FloatDecaySpec spec, kotlin.jvm.functions.Function1 block,
+            kotlin.coroutines.Continuation continuation) {
+        return FlingDecayKt.animateDecay(state, spec, block, continuation);
+    }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 
 /**
  * Animates from startValue and returns where the animation stops; a magnitude of 1 or less is
@@ -8,29 +11,29 @@ import java.util.concurrent.CancellationException
  */
 class ThresholdScaler(
     @JvmField val startValue: Float,
-    @JvmField val owner: CatalogueScope,
-    @JvmField val flow: ReadOnlyFlow,
-    completion: Resumable
-) : SuspendLambda(2, completion), ValueValidator {
-    @JvmField var current: FloatHolder? = null
-    @JvmField var model: ModelRef? = null
+    @JvmField val owner: DefaultFlingHandler,
+    @JvmField val flow: ScrollState,
+    completion: Continuation<Unit>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    @JvmField var current: Ref.FloatRef? = null
+    @JvmField var model: AnimatedValueState? = null
     @JvmField var resumed: Boolean = false
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(completion as Resumable, scope) as ThresholdScaler).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Unit>?, scope) as ThresholdScaler).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Resumable, value: Any?): Resumable {
+    override fun create(completion: Continuation<Unit>?, value: Any?): Continuation<Unit> {
         val owner = this.owner
         val flow = this.flow
         return ThresholdScaler(startValue, owner, flow, completion)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = this.resumed
-        val current: FloatHolder
-        val model: ModelRef
+        val current: Ref.FloatRef
+        val model: AnimatedValueState
         if (resumed) {
             if (!resumed) {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -41,7 +44,7 @@ class ThresholdScaler(
             try {
                 ResultChecks.throwOnFailure(result)
                 // On resume, the value the step callback left in current is the result.
-                return current.value
+                return current.element
             } catch (e: CancellationException) {
             }
         } else {
@@ -52,10 +55,10 @@ class ThresholdScaler(
             if (!(Math.abs(start) > 1.0f)) {
                 return start
             }
-            current = FloatHolder()
-            current.value = start
-            val previous = FloatHolder()
-            model = ModelRefs.create(start, 28)
+            current = Ref.FloatRef()
+            current.element = start
+            val previous = Ref.FloatRef()
+            model = AnimatedValueState.create(start, 28)
             // A CancellationException is caught and not rethrown; the value the model has reached
             // is returned instead.
             try {
@@ -75,12 +78,12 @@ class ThresholdScaler(
                 if (Utilities.runAnimation(model, spec, callback, this) === suspended) {
                     return suspended
                 }
-                return current.value
+                return current.element
             } catch (e: CancellationException) {
             }
         }
         // when cancelled, settle on the value the model has reached
-        current.value = (model.converter.fromVector.invoke(model.valueVector) as Number).toFloat()
-        return current.value
+        current.element = (model.converter.convertFromVector.invoke(model.valueVector) as Number).toFloat()
+        return current.element
     }
 }
