@@ -38,6 +38,11 @@ public class ComposeHost extends ViewGroup {
     /** px pulled down past the top of the dragged scroll (PullRefreshElement). */
     private float pulled;
 
+    /** Compose UI's caches and window state as WindowCallbacks keeps them (on memory trims and focus changes). */
+    public final ResourceIdCache resourceCache = new ResourceIdCache();
+    public final CacheHolder cacheHolder = new CacheHolder();
+    public final WindowInfo windowInfo = new WindowInfo();
+
     public ComposeHost(Context context) {
         super(context);
         composer = new Composer(context);
@@ -52,6 +57,14 @@ public class ComposeHost extends ViewGroup {
     /** Sets the content and composes it. */
     public void setContent(Function2 content) {
         composer.setContent(content);
+    }
+
+    /**
+     * A new configuration: a pass is scheduled, which provides LocalConfiguration afresh from the
+     * resources (they hold configuration by now).
+     */
+    public void applyConfiguration(android.content.res.Configuration configuration) {
+        composer.invalidate();
     }
 
     /** Ends the composition: remembered values are forgotten and effects cancelled. */

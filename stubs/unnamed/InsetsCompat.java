@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.WindowInsets;
 
 public final class InsetsCompat {
+    /** Insets with nothing left to apply: a listener returns them to stop dispatch to children. */
+    public static final InsetsCompat CONSUMED = new InsetsCompat(WindowInsets.CONSUMED);
+
     public final InsetsImpl impl;
 
     private InsetsCompat(WindowInsets insets) {

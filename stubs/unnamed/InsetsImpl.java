@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import android.graphics.Insets;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -41,6 +42,11 @@ public class InsetsImpl {
 
     /** Drops what the subclass caches; the base caches nothing. */
     public void reset() {
+    }
+
+    /** The insets of the given compat inset types; none without platform insets. */
+    public Insets getInsets(int typeMask) {
+        return Insets.NONE;
     }
 
     /** Bounding rectangles of the given compat inset types; none without platform insets. */

@@ -4,10 +4,16 @@
  */
 package unnamed;
 
+import android.graphics.Insets;
 import android.view.WindowInsets;
 
 public class LayeredInsetsImpl extends PlatformInsetsImpl {
     public LayeredInsetsImpl(InsetsCompat host, WindowInsets platformInsets) {
         super(host, platformInsets);
+    }
+
+    @Override
+    public Insets getInsets(int typeMask) {
+        return platformInsets.getInsets(InsetsTypes.toPlatformType(typeMask));
     }
 }

@@ -6,12 +6,12 @@ import android.view.WindowInsetsAnimation;
 import java.util.List;
 
 /**
- * Keeps hr2 in step with window insets. While an animation runs, the latest insets wait in
- * pendingInsets until b() or run() applies them.
+ * Keeps WindowInsetsHolder in step with window insets. While an animation runs, the latest insets wait in
+ * pendingInsets until onEnd() or run() applies them.
  */
-public final class InsetsAnimationCallback extends jq2 implements Runnable, sj1, View.OnAttachStateChangeListener {
-	public fr2 pendingInsets;
-	public hr2 insetsHolder;
+public final class InsetsAnimationCallback extends InsetsAnimationCompat.Callback implements Runnable, InsetsCallback, View.OnAttachStateChangeListener {
+	public InsetsCompat pendingInsets;
+	public WindowInsetsHolder insetsHolder;
 	public boolean isAnimating;
 	public boolean isDispatched;
 
@@ -20,73 +20,73 @@ public final class InsetsAnimationCallback extends jq2 implements Runnable, sj1,
 	}
 
 	@Override
-	public final fr2 a(fr2 insets) {
+	public final InsetsCompat onApply(InsetsCompat insets) {
 		this.pendingInsets = insets;
-		final hr2 insetsHolder = this.insetsHolder;
-		insetsHolder.q.f(vh0.U(insets.a.h(8)));
-		// Outside an animation both q and r take the new values and hr2.a applies them. During an
-		// animation only q is updated.
+		final WindowInsetsHolder insetsHolder = this.insetsHolder;
+		insetsHolder.imeAnimationTarget.setValue(vh0.U(insets.impl.getInsets(8)));
+		// Outside an animation both imeAnimationTarget and imeAnimationSource take the new values and update applies them. During an
+		// animation only imeAnimationTarget is updated.
 		if (!this.isAnimating && !this.isDispatched) {
-			insetsHolder.r.f(vh0.U(insets.a.h(8)));
-			hr2.a(insetsHolder, insets);
+			insetsHolder.imeAnimationSource.setValue(vh0.U(insets.impl.getInsets(8)));
+			WindowInsetsHolder.update(insetsHolder, insets);
 		}
-		// While insetsHolder.s is set, fr2.b is returned in place of the insets.
-		if (insetsHolder.s) {
-			return fr2.b;
+		// While insetsHolder.consumes is set, CONSUMED is returned in place of the insets.
+		if (insetsHolder.consumes) {
+			return InsetsCompat.CONSUMED;
 		}
 		return insets;
 	}
 
 	@Override
-	public final void b(lq2 animation) {
-		final hr2 insetsHolder = this.insetsHolder;
+	public final void onEnd(InsetsAnimationCompat animation) {
+		final WindowInsetsHolder insetsHolder = this.insetsHolder;
 		this.isAnimating = false;
 		this.isDispatched = false;
-		final fr2 pendingInsets = this.pendingInsets;
+		final InsetsCompat pendingInsets = this.pendingInsets;
 		// A zero-duration animation applies nothing when it ends. pendingInsets is cleared either
 		// way.
-		if ((((WindowInsetsAnimation) animation.a.e).getDurationMillis() > 0L) && pendingInsets != null) {
-			final br2 a = pendingInsets.a;
-			insetsHolder.r.f(vh0.U(a.h(8)));
-			insetsHolder.q.f(vh0.U(a.h(8)));
-			hr2.a(insetsHolder, pendingInsets);
+		if ((((WindowInsetsAnimation) animation.impl.wrapped).getDurationMillis() > 0L) && pendingInsets != null) {
+			final InsetsImpl a = pendingInsets.impl;
+			insetsHolder.imeAnimationSource.setValue(vh0.U(a.getInsets(8)));
+			insetsHolder.imeAnimationTarget.setValue(vh0.U(a.getInsets(8)));
+			WindowInsetsHolder.update(insetsHolder, pendingInsets);
 		}
 		this.pendingInsets = null;
 	}
 
 	@Override
-	public final void c(lq2 animation) {
+	public final void onPrepare(InsetsAnimationCompat animation) {
 		this.isAnimating = true;
 		this.isDispatched = true;
 	}
 
 	@Override
-	public final fr2 d(fr2 insets, List runningAnimations) {
-		final hr2 insetsHolder = this.insetsHolder;
-		hr2.a(insetsHolder, insets);
-		if (insetsHolder.s) {
-			return fr2.b;
+	public final InsetsCompat onProgress(InsetsCompat insets, List runningAnimations) {
+		final WindowInsetsHolder insetsHolder = this.insetsHolder;
+		WindowInsetsHolder.update(insetsHolder, insets);
+		if (insetsHolder.consumes) {
+			return InsetsCompat.CONSUMED;
 		}
 		return insets;
 	}
 
 	@Override
-	public final oh1 e(lq2 animation, oh1 bounds) {
+	public final InsetsAnimationCompat.BoundsCompat onStart(InsetsAnimationCompat animation, InsetsAnimationCompat.BoundsCompat bounds) {
 		this.isAnimating = false;
 		return bounds;
 	}
 
 	@Override
 	public final void run() {
-		final hr2 insetsHolder = this.insetsHolder;
+		final WindowInsetsHolder insetsHolder = this.insetsHolder;
 		// run() applies the waiting insets only while isAnimating is still true.
 		if (this.isAnimating) {
 			this.isAnimating = false;
 			this.isDispatched = false;
-			final fr2 pendingInsets = this.pendingInsets;
+			final InsetsCompat pendingInsets = this.pendingInsets;
 			if (pendingInsets != null) {
-				insetsHolder.r.f(vh0.U(pendingInsets.a.h(8)));
-				hr2.a(insetsHolder, pendingInsets);
+				insetsHolder.imeAnimationSource.setValue(vh0.U(pendingInsets.impl.getInsets(8)));
+				WindowInsetsHolder.update(insetsHolder, pendingInsets);
 				this.pendingInsets = null;
 			}
 		}
