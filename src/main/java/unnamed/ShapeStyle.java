@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+/**
+ * A path of a vector image (Compose UI's VectorPath): its name, path commands (items), fill and
+ * stroke brushes with their alphas, stroke width, cap, join and miter, trim and fill type.
+ */
 public final class ShapeStyle extends StyleNode {
     public String label;
     public List items;
@@ -37,19 +41,19 @@ public final class ShapeStyle extends StyleNode {
         int startBrushHash;
         // Like equals, this needs label to be non-null.
         int labelHash = this.label.hashCode();
-        int itemsHash = ListHashing.mix(this.items, labelHash * 31, 31);
+        int itemsHash = HashHelpers.hashList(this.items, labelHash * 31, 31);
         BrushStyle currentStartBrush = this.startBrush;
         if (currentStartBrush != null) {
             startBrushHash = currentStartBrush.hashCode();
         } else {
             startBrushHash = 0;
         }
-        int startWidthHash = Hashing.mixFloat(this.startWidth, (itemsHash + startBrushHash) * 31, 31);
+        int startWidthHash = StringFormat.mixFloat(this.startWidth, (itemsHash + startBrushHash) * 31, 31);
         BrushStyle currentEndBrush = this.endBrush;
         // Each field is folded into the running hash in turn with multiplier 31; a null brush
         // counts as 0.
-        int offsetYHash = Hashing.mixFloat(this.offsetY, Hashing.mixFloat(this.offsetX, Hashing.mixByte(this.shape, Hashing.mixByte(this.mode, Hashing.mixFloat(this.radius, Hashing.mixFloat(this.endWidth, (startWidthHash + (currentEndBrush != null ? currentEndBrush.hashCode() : 0)) * 31, 31), 31), 31), 31), 31), 31);
-        int rotationHash = Hashing.mixFloat(this.rotation, Hashing.mixFloat(this.scale, offsetYHash, 31), 31);
+        int offsetYHash = StringFormat.mixFloat(this.offsetY, StringFormat.mixFloat(this.offsetX, StringFormat.mixByte(this.shape, StringFormat.mixByte(this.mode, StringFormat.mixFloat(this.radius, StringFormat.mixFloat(this.endWidth, (startWidthHash + (currentEndBrush != null ? currentEndBrush.hashCode() : 0)) * 31, 31), 31), 31), 31), 31), 31);
+        int rotationHash = StringFormat.mixFloat(this.rotation, StringFormat.mixFloat(this.scale, offsetYHash, 31), 31);
         // enabled adds 1 or 0 at the end, after all other fields are mixed.
         return Integer.hashCode(this.enabled ? 1 : 0) + rotationHash;
     }
