@@ -82,4 +82,10 @@ public final class StringFormat {
     public static int mixByte(byte field, int hash, int multiplier) {
         return (hash + Byte.hashCode(field)) * multiplier;
     }
+
+    /** Ends a transformed draw (Compose's withTransform): the canvas is restored and the size drawn set back to previousSize. */
+    public static void restoreState(DrawContext drawContext, long previousSize) {
+        drawContext.getCanvas().restore();
+        drawContext.size = previousSize;
+    }
 }

@@ -38,16 +38,16 @@ public final class FlippedPainter extends Painter {
             filter = (ColorFilter)node.colorFilterState.getValue();
         }
 
-        if((Boolean)this.flipState.getValue() && draw.getLayoutDirection() == LayoutDirections.Rtl) {
+        if((Boolean)this.flipState.getValue() && draw.getLayoutDirection() == LayoutDirection.Rtl) {
             // Mirror horizontally for right-to-left layouts
-            long size = draw.getSize();
+            long center = draw.getCenter();
             DrawContext drawContext = draw.getDrawContext();
             // Both the draw state and the canvas are saved. The finally block restores them even
             // if drawing throws, so the mirror never carries into later draws.
             long previousState = drawContext.saveState();
             drawContext.getCanvas().save();
             try {
-                ((DrawTransform)drawContext.transform).scale(-1.0f, 1.0f, size);
+                ((DrawTransform)drawContext.transform).scale(-1.0f, 1.0f, center);
                 node.draw(draw, this.alpha, filter);
             } finally {
                 StringFormat.restoreState(drawContext, previousState);
