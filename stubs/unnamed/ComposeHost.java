@@ -44,6 +44,11 @@ public class ComposeHost extends ViewGroup implements InputOwner {
     /** px pulled down past the top of the dragged scroll (PullRefreshElement). */
     private float pulled;
 
+    /** Compose UI's caches and window state as WindowCallbacks keeps them (on memory trims and focus changes). */
+    public final ResourceIdCache resourceCache = new ResourceIdCache();
+    public final CacheHolder cacheHolder = new CacheHolder();
+    public final WindowInfo windowInfo = new WindowInfo();
+
     public ComposeHost(Context context) {
         super(context);
         composer = new Composer(context);
@@ -72,6 +77,14 @@ public class ComposeHost extends ViewGroup implements InputOwner {
     @Override
     public Object textInputSession(Function2 session, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(session, continuation);
+    }
+
+    /**
+     * A new configuration: a pass is scheduled, which provides LocalConfiguration afresh from the
+     * resources (they hold configuration by now).
+     */
+    public void applyConfiguration(android.content.res.Configuration configuration) {
+        composer.invalidate();
     }
 
     /** Ends the composition: remembered values are forgotten and effects cancelled. */

@@ -83,4 +83,10 @@ public final class Utilities {
             }
         };
     }
+
+    /** Compose's AnimationState.animateDecay(spec, block) as compiled: suspends through continuation. */
+    public static Object runAnimation(AnimatedValueState state, FloatDecaySpec spec, kotlin.jvm.functions.Function1 block,
+            kotlin.coroutines.Continuation continuation) {
+        return FlingDecayKt.animateDecay(state, spec, block, continuation);
+    }
 }
