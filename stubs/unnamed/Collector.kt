@@ -3,8 +3,9 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 /**
- * Suspend lambdas of the head-units store: kind 13 is its init task (DataMigrationInitializer: runs
- * each migration in owner, a list of value transforms, on the value read); kind 15 the write actor's
+ * Suspend lambdas of the head-units store: kind 13 is its init task (DataMigrationInitializer: given
+ * the store's DataUpdater, updates the value by each migration in owner, a list of value
+ * transforms); kind 15 the write actor's
  * consumer (owner, the HeadUnitsContainer, handles one StoreUpdate).
  */
 class Collector(
@@ -18,10 +19,13 @@ class Collector(
             (owner as HeadUnitsContainer).handleUpdate(param as StoreUpdate)
             return Unit
         }
-        var value = param
-        for (migration in owner as List<*>) {
-            value = (migration as suspend (Any?) -> Any?).invoke(value)
+        (param as DataUpdater).updateData { read ->
+            var value = read
+            for (migration in owner as List<*>) {
+                value = (migration as suspend (Any?) -> Any?).invoke(value)
+            }
+            value
         }
-        return value
+        return Unit
     }
 }

@@ -5,8 +5,8 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 /**
- * The head-units file as the store's serializer reads it (kind 1): open() gives a stream over it,
- * or null while there is no file yet.
+ * A head-units file (kind 1): as the store's serializer reads it, open() gives a stream over it,
+ * or null while there is no file yet; as the store writes, CatalogFileWriter writes its file.
  */
 public final class FileSource {
     public final byte kind;

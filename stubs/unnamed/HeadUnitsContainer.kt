@@ -1,11 +1,15 @@
 package unnamed
 
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -13,9 +17,10 @@ import kotlinx.coroutines.withContext
  * units (filesDir/datastore/head-units.json): store is the serializer, serializer the file storage,
  * currentState the in-memory state (ValueBox 11: Uninitialized, Loaded, ReadFailed or Closed),
  * initTask the first read, dataFlow the values, updatesFlow the values written later, and
- * combinedFlow the write actor that runs updateData calls one at a time.
+ * combinedFlow the write actor that runs updateData calls one at a time; lock is the store's file
+ * lock and version counts its writes (its coordinator's).
  */
-class HeadUnitsContainer {
+class HeadUnitsContainer : DataStoreHandle {
     @JvmField var store: DataSerializer? = null
     @JvmField var serializer: Serializer? = null
     @JvmField var scope: CoroutineScope? = null
@@ -25,6 +30,7 @@ class HeadUnitsContainer {
     @JvmField var dataFlow: Flow<Any?>? = null
     @JvmField var updatesFlow: Flow<Any?>? = null
     @JvmField var combinedFlow: Lazy2? = null
+    @JvmField val version = AtomicInteger()
 
     @Suppress("UNCHECKED_CAST")
     fun state(): MutableStateFlow<Any?> = currentState!!.value as MutableStateFlow<Any?>
@@ -46,7 +52,31 @@ class HeadUnitsContainer {
         return state().value
     }
 
-    internal suspend fun read(): Any? = serializer!!.read(store!!)
+    /** The coordinator's version counter (StateCollector reads it). */
+    fun counter(): AtomicInteger = version
+
+    /**
+     * readDataOrHandleCorruption, started with continuation (StateCollector's): the file's value as a
+     * Loaded, read through storage, under lock unless the caller holds it already.
+     */
+    fun load(hasWriteFileLock: Boolean, storage: Serializer, continuation: Continuation<Any?>): Any? {
+        val read: suspend () -> Any? = {
+            if (hasWriteFileLock) readLoaded(storage) else lock!!.withLock { readLoaded(storage) }
+        }
+        return read.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    private suspend fun readLoaded(storage: Serializer): Loaded {
+        val value = storage.read(store!!)
+        return Loaded(value?.hashCode() ?: 0, version.get(), value)
+    }
+
+    /** writeData: a new version, the file written, and the state too when updateCache. */
+    override suspend fun write(newData: Any?, updateCache: Boolean) {
+        val newVersion = version.incrementAndGet()
+        serializer!!.write(newData)
+        if (updateCache) state().value = Loaded(newData?.hashCode() ?: 0, newVersion, newData)
+    }
 
     /** One update from the actor: under lock, transform, write when changed, answer the caller. */
     suspend fun handleUpdate(update: StoreUpdate) {
@@ -55,10 +85,7 @@ class HeadUnitsContainer {
             val result = lock!!.withLockOwner {
                 val current = (state().value as? Loaded ?: throw IllegalStateException("The store is closed")).value
                 val next = withContext(update.callerContext) { update.transform(current) }
-                if (next != current) {
-                    serializer!!.write(store!!, next)
-                    state().value = Loaded(next)
-                }
+                if (next != current) write(next, true)
                 next
             }
             update.ack.complete(result)

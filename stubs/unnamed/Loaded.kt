@@ -1,4 +1,7 @@
 package unnamed
 
-/** Stand-in for androidx.datastore's State.Data: the value last read or written. */
-class Loaded(@JvmField val value: Any?)
+/**
+ * Stand-in for androidx.datastore's State.Data: the value last read or written, with its hash code
+ * and the store's version at that time.
+ */
+class Loaded(@JvmField val hashCode: Int, @JvmField val version: Int, @JvmField val value: Any?)

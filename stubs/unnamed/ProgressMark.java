@@ -5,12 +5,19 @@ package unnamed;
  * A LinearRange starts an interaction; End ends the one it names.
  */
 public interface ProgressMark {
-    /** The end (release, exit, unfocus, cancel) of start. */
-    final class End implements ProgressMark {
+    /** The end (release, exit, unfocus) of start. */
+    class End implements ProgressMark {
         public final LinearRange start;
 
         public End(LinearRange start) {
             this.start = start;
+        }
+    }
+
+    /** A press that ends without completing (PressInteraction.Cancel): also an End of start. */
+    final class Cancel extends End {
+        public Cancel(LinearRange start) {
+            super(start);
         }
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,14 +18,15 @@ import kotlinx.serialization.json.JsonKt;
 /**
  * The head units' serializer (androidx.datastore's Serializer for the store ServiceFactory case 5
  * builds): the file is a JSON list of UnitEntry; source is that file, codec the store's
- * coordinator producer.
+ * coordinator producer. CatalogFileWriter writes the list with json() and serializer.
  */
 public final class HeadUnitsStore implements DataSerializer {
     /**
      * Opcode 26 casts its argument to Flag and sets enabled to true.
      */
     public static final Lazy loader = LazyKt.lazy(() -> JsonKt.Json(Json.Default, new ByteDispatcher((byte) 26)));
-    public static final KSerializer serializer;
+    /** The list's serializer, typed for CatalogFileWriter's encode of any list. */
+    public static final KSerializer<List<?>> serializer;
     public static final List listFormat;
     /** The companion object of the statics above (ServiceFactory touches it first). */
     public static final Object Companion = new Object();
@@ -36,14 +36,19 @@ public final class HeadUnitsStore implements DataSerializer {
     static {
         KSerializer headUnitSerializer = UnitEntry.Companion.serializer();
         headUnitSerializer.getClass();
-        serializer = BuiltinSerializersKt.ListSerializer(headUnitSerializer);
+        serializer = (KSerializer) BuiltinSerializersKt.ListSerializer(headUnitSerializer);
         listFormat = EmptyList.INSTANCE;
+    }
+
+    /** The store's Json (loader's value). */
+    public static Json json() {
+        return (Json) loader.getValue();
     }
 
     public static List readHeadUnits(FileInputStream fileInputStream) {
         try {
             try {
-                Json jsonFormat = (Json) loader.getValue();
+                Json jsonFormat = json();
                 KSerializer listSerializer = serializer;
                 // The buffer starts at the stream's available() estimate, but never below 8192
                 // bytes.
@@ -72,15 +77,6 @@ public final class HeadUnitsStore implements DataSerializer {
         }
         try (in) {
             return readHeadUnits(in);
-        } catch (IOException e) {
-            throw sneakyThrow(e);
-        }
-    }
-
-    @Override
-    public void writeTo(Object headUnits, OutputStream out) {
-        try {
-            out.write(((Json) loader.getValue()).encodeToString(serializer, headUnits).getBytes(Charsets.UTF_8));
         } catch (IOException e) {
             throw sneakyThrow(e);
         }

@@ -276,7 +276,7 @@ public final class ServiceFactory implements Provider {
                         initTask.context = scopeContext;
                         // initTask keeps its own copy of the task list instead of sharing the list
                         // built above.
-                        initTask.tasks = CollectionsUtil.copyOf(list);
+                        initTask.pendingCallbacks = CollectionsUtil.copyOf(list);
                         VarHandle.storeStoreFence();
                         headUnitsContainer.initTask = initTask;
 

@@ -1,18 +1,25 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+
 /**
  * Suspending body that loads through loader, runs the callbacks queued on hooks, sets doneFlag
- * while holding guard's lock, and returns the loaded value with its hash and the loader's count.
+ * while holding guard's lock, and returns the loaded value with its hash and the loader's count
+ * (androidx.datastore's InitDataStore.doRun under the store's lock: InitTask runs it for the
+ * head-units store, each callback given a DataUpdater).
  */
 class StateCollector(
-    @JvmField val loader: CatalogueMutex,
-    @JvmField val options: ItemLoopRunner,
-    @JvmField val hooks: ParsedInstall,
-    completion: Resumable
-) : SuspendLambda(1, completion), StringValidator {
+    @JvmField val loader: HeadUnitsContainer,
+    @JvmField val options: Serializer,
+    @JvmField val hooks: InitTask,
+    completion: Continuation<*>?
+) : SuspendLambda(1, completion), Function1<Any?, Any?> {
     @JvmField var guard: Holder2? = null
-    @JvmField var doneFlag: CatalogueUiState? = null
-    @JvmField var resultRef: DataUpdater? = null
+    @JvmField var doneFlag: InitState? = null
+    @JvmField var resultRef: MutableState? = null
     @JvmField var savedScope: Any? = null
     @JvmField var savedValue: Any? = null
     @JvmField var callbackIterator: Iterator<*>? = null
@@ -24,20 +31,20 @@ class StateCollector(
         val hooks = this.hooks
         // Each call builds a fresh instance, so the state byte and saved locals never carry over
         // from an earlier run.
-        return StateCollector(loader, options, hooks, completion as Resumable).invokeSuspend(UnitValue.INSTANCE)
+        return StateCollector(loader, options, hooks, completion as Continuation<*>).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumePoint = this.state
         val hooks = this.hooks
         val loader = this.loader
         var guard: Holder2? = null
-        var doneFlag: CatalogueUiState? = null
-        var resultRef: DataUpdater? = null
-        var target: DataUpdater? = null
-        var scope: ListenerScope? = null
+        var doneFlag: InitState? = null
+        var resultRef: MutableState? = null
+        var target: MutableState? = null
+        var scope: DataUpdater? = null
         var iterator: Iterator<*>? = null
         var hash = 0
         var value: Any? = null
@@ -47,8 +54,8 @@ class StateCollector(
             0 -> {
                 ResultChecks.throwOnFailure(outcome)
                 guard = Holder2()
-                doneFlag = CatalogueUiState()
-                target = DataUpdater()
+                doneFlag = InitState()
+                target = MutableState(null)
                 this.guard = guard
                 this.doneFlag = doneFlag
                 this.resultRef = target
@@ -65,7 +72,7 @@ class StateCollector(
                 step = 1
             }
             1 -> {
-                target = this.savedScope as DataUpdater?
+                target = this.savedScope as MutableState?
                 resultRef = this.resultRef
                 doneFlag = this.doneFlag
                 guard = this.guard
@@ -74,7 +81,7 @@ class StateCollector(
             }
             2 -> {
                 iterator = this.callbackIterator
-                scope = this.savedScope as ListenerScope?
+                scope = this.savedScope as DataUpdater?
                 resultRef = this.resultRef
                 doneFlag = this.doneFlag
                 guard = this.guard
@@ -104,12 +111,8 @@ class StateCollector(
                 1 -> {
                     // target is the same object as resultRef, so step 4 reads the loaded value
                     // back through resultRef.
-                    target!!.value = (outcome as LoadResult).value
-                    val created = ListenerScope()
-                    created.guard = guard
-                    created.doneFlag = doneFlag
-                    created.resultRef = resultRef
-                    created.loader = loader
+                    target!!.value = (outcome as Loaded).value
+                    val created = DataUpdater(guard!!.mutex, doneFlag!!, resultRef!!, loader)
                     scope = created
                     // A null callback list goes straight to locking; an empty list runs no
                     // callbacks.
@@ -126,7 +129,7 @@ class StateCollector(
                     // Resuming at 2 restores this same iterator, so the loop continues with the
                     // next callback rather than starting over.
                     while (callbacks.hasNext()) {
-                        val callback = callbacks.next() as ValueValidator
+                        val callback = callbacks.next() as Function2<Any?, Any?, Any?>
                         this.guard = guard
                         this.doneFlag = doneFlag
                         this.resultRef = resultRef
@@ -162,7 +165,7 @@ class StateCollector(
                     // unlock runs in finally, so the lock is released even if setting doneFlag
                     // throws.
                     try {
-                        doneFlag!!.value = true
+                        doneFlag!!.complete = true
                     } finally {
                         guard!!.unlock(null)
                     }
@@ -183,7 +186,7 @@ class StateCollector(
                     this.state = 4
                     // When resumed at 4, the count arrives as the resume result and must be a
                     // Number.
-                    val count: Any? = counter.count()
+                    val count: Any? = counter.get()
                     if (count === suspended) {
                         return suspended
                     }
@@ -191,9 +194,9 @@ class StateCollector(
                     step = 5
                 }
                 else -> {
-                    // For a value whose hashCode is 7 and a count of 3, this returns LoadResult(7,
+                    // For a value whose hashCode is 7 and a count of 3, this returns Loaded(7,
                     // 3, value).
-                    return LoadResult(hash, (outcome as Number).toInt(), value)
+                    return Loaded(hash, (outcome as Number).toInt(), value)
                 }
             }
         }

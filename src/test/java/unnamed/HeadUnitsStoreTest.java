@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -38,9 +39,8 @@ public class HeadUnitsStoreTest {
                 Collections.singletonList(new AppEntry("org.example.maps", "Maps", "2.1", 0L, 0L)));
         List<UnitEntry> units = Arrays.asList(new UnitEntry("u1", "My car", Collections.singletonList(new BluetoothSerialEndpoint("00:11:22:33:44:55", "Car")), told),
                 new UnitEntry("u2", "Bench", Collections.singletonList(new Endpoint("bench.local", 7000)), null));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        store.writeTo(units, out);
-        Files.write(file.toPath(), out.toByteArray());
+        // Written as the store writes it, through CatalogFileWriter.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new CatalogFileWriter(store.source, units).invokeSuspend(continuation));
         assertEquals(units, store.readFrom());
 
         Files.write(file.toPath(), "[{\"id\":\"u3\",\"name\":\"Later\",\"colour\":\"red\",\"endpoints\":[{\"host\":\"bench.local\",\"port\":7000,\"tls\":true}]}]"
