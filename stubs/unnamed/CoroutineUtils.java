@@ -21,12 +21,13 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class CoroutineUtils {
+public class CoroutineUtils {
     /** The echo test's "Run echo test" button label and UUID field label (app lambdas called through this name). */
     public static final ComposableSlot runLabel = LabelLambdas.label(-2100712390, "Run echo test");
     public static final ComposableSlot echoFieldLabel = LabelLambdas.label(-593218740, "Service UUID");
 
-    private CoroutineUtils() {
+    /** Only ServiceRequest, which holds a session, name and config, extends it. */
+    protected CoroutineUtils() {
     }
 
     /** A label in the label style (an app composable called through this name: TextLambda kind 3). */

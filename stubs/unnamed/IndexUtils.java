@@ -14,6 +14,11 @@ public final class IndexUtils {
     }
 
     /** The value limited to min..max; IllegalArgumentException when min > max. */
+    /** PointerId equality (RetryCollectCoroutine): the same pointer. */
+    public static boolean sameId(long id, long other) {
+        return id == other;
+    }
+
     public static int clamp(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }

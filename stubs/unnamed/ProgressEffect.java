@@ -4,16 +4,18 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The LaunchedEffect block of a button's elevation (kind 0): collects the interaction source and
- * keeps interactions the started interactions (LinearRange) that have not ended yet.
+ * keeps interactions the started interactions (LinearRange) that have not ended yet, through
+ * StartWorkerCoroutine (variant 0) in the effect's scope.
  */
 public final class ProgressEffect extends SuspendLambda implements Function2 {
     public final InteractionFeed interactionSource;
     public final ProgressHolder interactions;
     public final byte kind;
+    private CoroutineScope scope;
     private int label;
 
     public ProgressEffect(InteractionFeed interactionSource, ProgressHolder interactions, Continuation completion, byte kind) {
@@ -25,7 +27,9 @@ public final class ProgressEffect extends SuspendLambda implements Function2 {
 
     @Override
     public Continuation create(Continuation completion, Object value) {
-        return new ProgressEffect(interactionSource, interactions, completion, kind);
+        ProgressEffect effect = new ProgressEffect(interactionSource, interactions, completion, kind);
+        effect.scope = (CoroutineScope) value;
+        return effect;
     }
 
     @Override
@@ -40,14 +44,6 @@ public final class ProgressEffect extends SuspendLambda implements Function2 {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         label = 1;
-        FlowCollector collector = (value, continuation) -> {
-            if (value instanceof LinearRange) {
-                interactions.add(value);
-            } else if (value instanceof ProgressMark.End) {
-                interactions.remove(((ProgressMark.End) value).start);
-            }
-            return Unit.INSTANCE;
-        };
-        return interactionSource.interactions.collect(collector, this);
+        return StartWorkerCoroutineKt.StartWorkerCoroutine(kind, scope, interactionSource, interactions, this);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -14,6 +15,14 @@ public final class aa1 {
     /** SemanticsConfiguration.getOrNull as HeadUnitLinkSession.createNodeInfo calls it (never run by the app). */
     public static Object E(t52.Config config, Object key) {
         throw new UnsupportedOperationException("a library internal this app doesn't run");
+    }
+
+    /**
+     * animate(initialValue, targetValue, animationSpec, block) with its defaults mask: spec is null
+     * (defaults has its bit set), so the default spring runs (animateFloat).
+     */
+    public static Object k(float initialValue, float targetValue, Object spec, Function2 block, Continuation continuation, int defaults) {
+        return ScrollAnimationKt.animateFloat(initialValue, targetValue, block, continuation);
     }
 
     public static void a(String text, Function2 innerTextField, og2 type, Function2 label, Function2 placeholder, Function2 trailing,

@@ -3,15 +3,15 @@ package unnamed
 import kotlinx.coroutines.withContext
 
 /** Waits for the owner, hands its pending front entry to the link if there is one, then marks it finished. */
-internal suspend fun linkOpener(agent: Owner) {
+internal suspend fun linkOpener(agent: DispatcherHolderInfo) {
     // Nothing is read until the owner is ready.
-    agent.awaitReady()
-    val front = agent.front()
+    agent.awaitUpdate()
+    val front = agent.currentSelection()
     if (front != null) {
         val pkg = front.first
         val comp = front.second.value
-        val link = agent.link
-        if (link != null && pkg.isNotEmpty() && !Span.isEmpty(comp)) {
+        val link = agent.target
+        if (link != null && pkg.isNotEmpty() && !hi2.h(comp)) {
             withContext(link.context) { link.send(pkg, comp) }
         }
     }

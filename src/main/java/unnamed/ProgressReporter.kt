@@ -9,7 +9,7 @@ class ProgressReporter {
     private var elapsedMillis: Long = 0L
     private var owner: Any? = null
 
-    constructor(elapsedMillis: Long, owner: ReportOwner) {
+    constructor(elapsedMillis: Long, owner: ContentSlot) {
         kind = 0
         this.elapsedMillis = elapsedMillis
         this.owner = owner
@@ -25,7 +25,7 @@ class ProgressReporter {
             // Fails the waiting callback once the given time has passed.
             delay(elapsedMillis - 8L)
             delay(8L)
-            (this.owner as ReportOwner).callback?.resumeWithException(ElapsedTime(elapsedMillis))
+            (this.owner as ContentSlot).callback?.resumeWithException(ElapsedTime(elapsedMillis))
             return
         }
 
@@ -43,8 +43,7 @@ class ProgressReporter {
                 devLink.context,
                 ReportBlock(
                     devLink,
-                    TextSuggestionTask(devLink, text, item, null),
-                    null,
+                    TextSuggestionTask(devLink, text, item.value, null),
                     4.toByte(),
                 ),
             )

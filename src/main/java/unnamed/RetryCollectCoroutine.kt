@@ -1,14 +1,16 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.isActive
 
 @Suppress("UNCHECKED_CAST")
 suspend fun RetryCollectCoroutine(variant: Byte, slot: ContentSlot, value1: Any?, value2: Any?) {
     when (variant) {
         0.toByte() -> {
-            val context = value1 as SlotValue
+            val context = value1 as CoroutineContext
             val block = value2 as suspend ContentSlot.() -> Unit
-            while (context.isActive()) {
+            while (context.isActive) {
                 try {
                     block(slot)
                     // wait until every pointer is released before the next round
@@ -17,7 +19,7 @@ suspend fun RetryCollectCoroutine(variant: Byte, slot: ContentSlot, value1: Any?
                     // A cancellation while the context is still active only restarts the round
                     // after all pointers are released. It is rethrown only once the context is
                     // inactive.
-                    if (context.isActive()) {
+                    if (context.isActive) {
                         ReleaseWaits.awaitAllReleased(slot, EventPass.Final)
                     } else {
                         throw e
@@ -26,7 +28,7 @@ suspend fun RetryCollectCoroutine(variant: Byte, slot: ContentSlot, value1: Any?
             }
         }
         1.toByte() -> {
-            val listener = value2 as ReadOnlyFlow
+            val listener = value2 as PressListener
             val down = PressWaits.awaitPress(slot)
             listener.start()
             // keep waiting while the pointer that went down is still pressed

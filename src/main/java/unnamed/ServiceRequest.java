@@ -6,5 +6,5 @@ package unnamed;
 public final class ServiceRequest extends CoroutineUtils {
     public SentinelValue session;
     public String name;
-    public RequestConfig config;
+    public StoreConfig config;
 }

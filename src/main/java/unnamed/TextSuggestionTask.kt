@@ -2,28 +2,31 @@ package unnamed
 
 import android.view.textclassifier.TextClassifier
 import java.io.Serializable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 
 /** Two suspend blocks sharing one class; [variant] tells which of them an instance runs. */
-class TextSuggestionTask : md2, dj0 {
+class TextSuggestionTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     var resumed: Boolean = false
     var scope: Any? = null
     /**
-     * 0 runs the rs1 block on a text, 1 runs the v32 block on a wx1.
+     * 0 runs the rs1 block on a text, 1 runs the v32 block on a Ref.FloatRef.
      */
     val variant: Byte
     val source: Any
     val input: Serializable
     val position: Long
 
-    constructor(source: rs1, text: String, position: Long, completion: dx?) : super(2, completion) {
+    constructor(source: rs1, text: String, position: Long, completion: Continuation<*>?) : super(2, completion) {
         variant = 0
         this.source = source
         input = text
         this.position = position
     }
 
-    constructor(source: v32, position: Long, ref: wx1, completion: dx?) : super(2, completion) {
+    constructor(source: v32, position: Long, ref: Ref.FloatRef, completion: Continuation<*>?) : super(2, completion) {
         variant = 1
         this.source = source
         this.position = position
@@ -33,14 +36,14 @@ class TextSuggestionTask : md2, dj0 {
     /**
      * Builds a fresh instance bound to the given value as scope, then starts it.
      */
-    override fun f(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         return when (variant.toInt()) {
-            0 -> (p(completion as dx, value as TextClassifier) as TextSuggestionTask).r(vm2.a)
-            else -> (p(completion as dx, value as t32) as TextSuggestionTask).r(vm2.a)
+            0 -> (create(completion as Continuation<Unit>, value as TextClassifier) as TextSuggestionTask).invokeSuspend(Unit)
+            else -> (create(completion as Continuation<Unit>, value as t32) as TextSuggestionTask).invokeSuspend(Unit)
         }
     }
 
-    override fun p(apply: dx, scope: Any?): dx {
+    override fun create(apply: Continuation<Unit>?, scope: Any?): Continuation<Unit> {
         when (variant.toInt()) {
             0 -> {
                 val create = TextSuggestionTask(source as rs1, input as String, position, apply)
@@ -48,51 +51,51 @@ class TextSuggestionTask : md2, dj0 {
                 return create
             }
             else -> {
-                val create = TextSuggestionTask(source as v32, position, input as wx1, apply)
+                val create = TextSuggestionTask(source as v32, position, input as Ref.FloatRef, apply)
                 create.scope = scope
                 return create
             }
         }
     }
 
-    override fun r(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         when (variant.toInt()) {
             0 -> {
-                // On re-entry after a suspension the result only goes through bh0.Q and the block
+                // On re-entry after a suspension the result only goes through throwOnFailure and the block
                 // finishes.
                 if (resumed) {
-                    bh0.Q(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    bh0.Q(result)
+                    ResultChecks.throwOnFailure(result)
                     val classifier = scope as TextClassifier
-                    // Set before the call so that, if it suspends, the next r call takes the
+                    // Set before the call so that, if it suspends, the next invokeSuspend call takes the
                     // re-entry branch.
                     resumed = true
-                    if ((source as rs1).a(input as String, position, classifier, this) == ny.COROUTINE_SUSPENDED) {
-                        return ny.COROUTINE_SUSPENDED
+                    if ((source as rs1).a(input as String, position, classifier, this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
-                return vm2.a
+                return Unit
             }
             else -> {
                 val state = source as v32
                 if (resumed) {
-                    bh0.Q(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    bh0.Q(result)
+                    ResultChecks.throwOnFailure(result)
                     val target = scope as t32
                     // End point derived from the state at this position.
                     val end = state.h(position)
                     val step = s2(15.toByte())
-                    step.e = input as wx1
+                    step.e = input as Ref.FloatRef
                     step.f = state
                     step.g = target
                     resumed = true
-                    if (aa1.k(0.0f, end, null, step, this, 12) == ny.COROUTINE_SUSPENDED) {
-                        return ny.COROUTINE_SUSPENDED
+                    if (aa1.k(0.0f, end, null, step, this, 12) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
-                return vm2.a
+                return Unit
             }
         }
     }
