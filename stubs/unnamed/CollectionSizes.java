@@ -12,10 +12,13 @@ import kotlinx.serialization.modules.SerializersModule;
 import kotlinx.serialization.modules.SerializersModuleKt;
 
 public final class CollectionSizes {
-    /** The install plan's "Download" button label (an app lambda the first commit calls through this name). */
-    public static final ComposableSlot downloadLabel = LabelLambdas.label(1960241405, "Download");
-    /** The job card's reconnect button label (ComposeLambdaHost kind 10). */
-    public static final ComposableSlot reconnectButtonContent = LabelLambdas.label(-1093718560, "Connect again");
+    /**
+     * The install plan's "Download" button label (an app lambda the first commit calls through this
+     * name): UpdateActionContent kind 8.
+     */
+    public static final ComposableSlot downloadLabel = new ComposableSlot(1960241405, false, new UpdateActionContent((byte) 8));
+    /** The job card's reconnect button label (ComposeLambdaHost kind 10): UpdateActionContent kind 1, "Connect again". */
+    public static final ComposableSlot reconnectButtonContent = new ComposableSlot(-1093718560, false, new UpdateActionContent((byte) 1));
 
     private CollectionSizes() {
     }

@@ -3,13 +3,17 @@ package unnamed;
 /**
  * Stand-in for Compose UI's Constraints value class and its helpers (ConstraintsUtil,
  * ConstraintsFactory): min and max width and height packed in a long, 16 bits each
- * (minWidth, maxWidth, minHeight, maxHeight from the top); 0xFFFF stands for INFINITY.
+ * (minWidth, maxWidth, minHeight, maxHeight from the top); 0xFFFF stands for INFINITY. An instance
+ * is the value boxed, as a layout modifier's measure lambda receives it (packed).
  */
 public final class ConstraintsUtil {
     public static final int INFINITY = Integer.MAX_VALUE;
     private static final int MAX = 0xFFFE;
 
-    private ConstraintsUtil() {
+    public final long packed;
+
+    public ConstraintsUtil(long packed) {
+        this.packed = packed;
     }
 
     private static long enc(int v) {

@@ -22,8 +22,11 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 public class CoroutineUtils {
-    /** The echo test's "Run echo test" button label and UUID field label (app lambdas called through this name). */
-    public static final ComposableSlot runLabel = LabelLambdas.label(-2100712390, "Run echo test");
+    /**
+     * The echo test's "Run echo test" button label (UpdateActionContent kind 19) and UUID field label
+     * (app lambdas called through this name).
+     */
+    public static final ComposableSlot runLabel = new ComposableSlot(-2100712390, false, new UpdateActionContent((byte) 19));
     public static final ComposableSlot echoFieldLabel = LabelLambdas.label(-593218740, "Service UUID");
 
     /** Only ServiceRequest, which holds a session, name and config, extends it. */

@@ -103,11 +103,12 @@ public final class Factory {
             text(state.problem, colors(composer).errorText, null, composer);
         }
         if (!state.installed) {
-            Buttons.button(onDownload, null, !(state.usage instanceof UsageSample), null, null, null, LabelLambdas.label(1500321875, "Download"), composer, 0, 0x3A);
+            AbstractStructureDecoder.drawProgressBar(onDownload, null, !(state.usage instanceof UsageSample), null, null, null, null, null,
+                    new ComposableSlot(1500321875, false, new UpdateActionContent((byte) 8)), composer, 0, 0x1FA);
         } else if (state.label != null && state.problem == null) {
             ComposeRouteHandler installLabel = new ComposeRouteHandler((byte) 1);
             installLabel.state = state;
-            Buttons.button(onInstall, null, true, null, null, null, installLabel, composer, 0, 0x3A);
+            AbstractStructureDecoder.drawProgressBar(onInstall, null, true, null, null, null, null, null, installLabel, composer, 0, 0x1FA);
         }
         ToolkitNodes.end(composer);
         composer.endRestartGroup();

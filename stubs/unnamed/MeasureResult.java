@@ -12,6 +12,8 @@ public final class MeasureResult {
     public final int height;
     public final Map alignmentLines;
     public final Function1 placementBlock;
+    /** The block that sets the rulers this layout provides (a RulerScope receiver), or null. */
+    public Function1 rulers;
 
     public MeasureResult(int width, int height, Map alignmentLines, Function1 placementBlock) {
         this.width = width;

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Stand-in for Material 3's DropdownMenu and DropdownMenuItem (Buttons.button with a text-first
- * shape in JobStatusContent): the menu is shown while expanded, as an overlay (tap outside it to
- * dismiss); an item is a full-width clickable row with its text.
+ * Stand-in for Material 3's DropdownMenu and DropdownMenuItem (the first commit's Buttons.button
+ * with a text-first shape in JobStatusContent): the menu is shown while expanded, as an overlay on a
+ * rounded surface (tap outside it to dismiss); an item is a full-width clickable row with its text.
  */
 public final class Menus {
     private Menus() {
@@ -21,8 +21,11 @@ public final class Menus {
             composer.startReplaceGroup(1);
             Dialogs.dialog(onDismissRequest, (c, flags) -> {
                 Composer inner = (Composer) c;
+                Modifier surface = Modifiers.padding(Modifiers.background(EmptyModifier.INSTANCE, Colors.SURFACE, Shape.rounded(28.0F)), 24.0F);
+                ToolkitNodes.start(inner, BoxMeasurePolicy.DEFAULT, surface);
                 ToolkitNodes.start(inner, new ColumnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START), modifier);
                 content.invoke(ColumnScope.INSTANCE, inner, 6);
+                ToolkitNodes.end(inner);
                 ToolkitNodes.end(inner);
                 return kotlin.Unit.INSTANCE;
             }, composer, 0);

@@ -42,6 +42,11 @@ public final class Modifiers {
         return padding(modifier, values.start, values.top, values.end, values.bottom);
     }
 
+    /** Modifier.padding(paddingValues) on the empty modifier (a scaffold body's inner padding). */
+    public static Modifier padding(PaddingValues values) {
+        return padding(EmptyModifier.INSTANCE, values);
+    }
+
     public static Modifier background(Modifier modifier, long color, Shape shape) {
         return modifier.then(new BackgroundElement(color, shape == null ? Shape.RECTANGLE : shape));
     }

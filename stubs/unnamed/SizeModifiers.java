@@ -28,6 +28,15 @@ public final class SizeModifiers {
         return modifier.then(new SizeElement(Float.NaN, height, Float.NaN, height, true));
     }
 
+    /**
+     * defaultMinSize(minWidth, minHeight) with a default mask (bit 1: minWidth, bit 2: minHeight
+     * unspecified): minimums that the incoming constraints may override.
+     */
+    public static Modifier defaultMinSize(Modifier modifier, float minWidth, float minHeight, int defaults) {
+        return modifier.then(new SizeElement((defaults & 1) != 0 ? Float.NaN : minWidth, (defaults & 2) != 0 ? Float.NaN : minHeight,
+                Float.NaN, Float.NaN, false));
+    }
+
     /** heightIn / widthIn style bounds (NaN for none). */
     public static Modifier sizeIn(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight) {
         return modifier.then(new SizeElement(minWidth, minHeight, maxWidth, maxHeight, true));

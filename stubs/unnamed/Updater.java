@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for Compose runtime's Updater: the key-hash step of the app's inlined node emitters
- * (ComposeNodes.end, ComposeHelpers.updateKeyHash, StringFormat.updateKeyHash). Updater.set is
- * ComposeNodes.set.
+ * (ComposeNodes.end, ComposeHelpers.updateKeyHash, StringFormat.updateKeyHash) and their last step
+ * (StringFormat.emitContent). Updater.set is ComposeNodes.set.
  */
 public final class Updater {
     private Updater() {
@@ -22,5 +22,11 @@ public final class Updater {
     public static void updateKeyHash(int hash, Composer composer, int hashAgain, Function2 setter) {
         composer.updateRememberedValue(hash);
         composer.apply(hashAgain, setter);
+    }
+
+    /** The emitter's last step: the node's content, given changed, then the node's end. */
+    public static void emitContent(int changed, Function2 content, Composer composer, boolean isNode) {
+        content.invoke(composer, changed);
+        composer.end(isNode);
     }
 }

@@ -6,8 +6,11 @@ package unnamed;
  * extends it.
  */
 public abstract class ViewFinder {
-    /** Button labels of the pairing and agent cards (app lambdas the first commit calls through this name). */
-    public static final ComposableSlot doneLabel = LabelLambdas.label(1318229346, "Done");
+    /**
+     * Button labels of the pairing and agent cards (app lambdas the first commit calls through this
+     * name): "Done" is UpdateActionContent kind 16.
+     */
+    public static final ComposableSlot doneLabel = new ComposableSlot(1318229346, false, new UpdateActionContent((byte) 16));
     public static final ComposableSlot connectLabel = LabelLambdas.label(-1502216930, "Connect");
     public static final ComposableSlot agentLabel = LabelLambdas.label(-671873219, "Update the agent");
 

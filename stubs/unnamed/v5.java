@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Placement block the first commit builds as {@code new v5((byte) kind)} with the placeable in e.
- * Kind 4 (WidthModifier, which takes the child's size) places e at the origin.
+ * Kinds 4 (WidthModifier) and 1 (ActionRowLambda kind 3), which take the child's size, place e at
+ * the origin.
  */
 public final class v5 implements Function1 {
     public final byte kind;

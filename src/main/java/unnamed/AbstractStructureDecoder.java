@@ -1244,7 +1244,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         SliderScope restart = new SliderScope();
+         LayoutApplier restart = new LayoutApplier();
          restart.onClick = onClick;
          restart.modifier = currentModifier;
          restart.enabled = enabled;
@@ -1253,8 +1253,8 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
          restart.border = currentBorder;
          restart.padding = currentPadding;
          restart.content = content;
-         restart.changed = changed;
-         restart.defaults = (short) defaults;
+         restart.changedFlags = changed;
+         restart.defaultFlags = (short) defaults;
          VarHandle.storeStoreFence();
          scope.block = restart;
       }

@@ -4,6 +4,7 @@ import java.util.Collections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionBase;
 
 /**
@@ -141,9 +142,10 @@ public final class AutofillUtils {
     }
 
     /**
-     * The job running on the head unit, in a dialog: while it runs, where it stands (ScreenLambda
-     * kind 1) and "Stop"; its status with "Done" once it has ended, else "Back" (ComposeLambdaHost
-     * kind 8; both run onDismiss); how each step ended (kind 11). A dismissed job shows nothing.
+     * The job running on the head unit, in an alert dialog (ComposeButtons.dialog): while it runs,
+     * where it stands (ScreenLambda kind 1) and "Stop" (UpdateActionContent kind 2); its status with
+     * "Done" once it has ended, else "Back" (ComposeLambdaHost kind 8; both run onDismiss); how each
+     * step ended (kind 11). A dismissed job shows nothing.
      */
     public static void jobDialog(JobView job, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1155321747);
@@ -163,13 +165,22 @@ public final class AutofillUtils {
                 ((ShareRepository) graph.shareRepositoryProvider.get()).stopJob();
                 return Unit.INSTANCE;
             };
-            Dialogs.alertDialog(onDismiss, job.isActive() ? (kotlin.jvm.functions.Function2) (c, f) -> {
-                Buttons.textButton(stop, null, true, null, null, null, LabelLambdas.label(-1155321752, "Stop"), (Composer) c, 0, 0x7E);
+            ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS);
+            ComposableSlot confirm = ComposableLambdas.rememberComposableLambda(-1155321757, (Function2) (c, f) -> {
+                Composer inner = (Composer) c;
+                inner.startReplaceGroup(job.isActive() ? 1 : 2);
+                if (job.isActive()) {
+                    AbstractStructureDecoder.drawSpacedCard(stop, null, true, null, null, null, new ComposableSlot(-1155321752, false, new UpdateActionContent((byte) 2)),
+                            inner, 0, 0x7E);
+                }
+                inner.end(false);
                 return Unit.INSTANCE;
-            } : null, null, (c, f) -> {
+            }, composer);
+            ComposableSlot title = ComposableLambdas.rememberComposableLambda(-1155321758, (Function2) (c, f) -> {
                 TextRenderer.render("Working with the head unit", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
                 return Unit.INSTANCE;
-            }, (c, f) -> {
+            }, composer);
+            ComposableSlot text = ComposableLambdas.rememberComposableLambda(-1155321759, (Function2) (c, f) -> {
                 Composer inner = (Composer) c;
                 ToolkitNodes.start(inner, ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(8.0F), HorizontalAlignment.START, inner, 0), EmptyModifier.INSTANCE);
                 inner.startReplaceGroup(job.isFinished() ? 1 : 2);
@@ -185,7 +196,10 @@ public final class AutofillUtils {
                 inner.end(false);
                 ToolkitNodes.end(inner);
                 return Unit.INSTANCE;
-            }, composer, 0);
+            }, composer);
+            // AlertDialog's defaults: a 28 dp rounded surface, headline on surface, text on surface variant.
+            ComposeButtons.dialog(onDismiss, confirm, null, null, title, text, Shape.rounded(28.0F), Colors.SURFACE, colors.secondary, Colors.ON_SURFACE,
+                    Colors.ON_SURFACE_VARIANT, new MenuState(true), composer, 0, 0);
         }
         composer.endRestartGroup();
     }
@@ -230,10 +244,10 @@ public final class AutofillUtils {
         composer.end(false);
         composer.startReplaceGroup(job.isActive() ? 7 : 8);
         if (job.isActive()) {
-            Buttons.textButton(() -> {
+            AbstractStructureDecoder.drawSpacedCard(() -> {
                 model.repository.stopJob();
                 return Unit.INSTANCE;
-            }, null, true, null, null, null, LabelLambdas.label(-1155321752, "Stop"), composer, 0, 0x7E);
+            }, null, true, null, null, null, new ComposableSlot(-1155321752, false, new UpdateActionContent((byte) 2)), composer, 0, 0x7E);
         }
         composer.end(false);
         composer.endRestartGroup();
@@ -286,7 +300,7 @@ public final class AutofillUtils {
             }
             ToolkitNodes.end(composer);
             if (state.closable) {
-                Buttons.textButton(() -> onLogs.invoke(app.packageName), null, true, null, null, null, LabelLambdas.label(-1155321751, "Get logs"), composer, 0,
+                AbstractStructureDecoder.drawSpacedCard(() -> onLogs.invoke(app.packageName), null, true, null, null, null, ComposableLabels.getLogsLabel, composer, 0,
                         0x7E);
             }
             ToolkitNodes.end(composer);

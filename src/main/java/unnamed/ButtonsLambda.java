@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 7: the head unit editor's app bar actions (ConnectionSettingsContent variant 1): "Network
- * address" (second: shows or hides the form's network address, for the test bench), "Remove" while
- * editing one (first, null when adding), then "Add" (or "Save" while editing), which hands the form
- * on (third).
+ * address" (second: shows or hides the form's network address, for the test bench), "Remove"
+ * (ActionRowLambda's last kind) while editing one (first, null when adding), then "Add" (kind 4; or
+ * "Save" while editing), which hands the form on (third).
  */
 public final class ButtonsLambda implements Function3 {
     public final byte kind;
@@ -25,13 +25,13 @@ public final class ButtonsLambda implements Function3 {
     public Object invoke(Object scope, Object c, Object changed) {
         Composer composer = (Composer) c;
         Function0 remove = (Function0) first;
-        Buttons.textButton(() -> ((Function1) second).invoke(Unit.INSTANCE), null, true, null, null, null,
+        AbstractStructureDecoder.drawSpacedCard(() -> ((Function1) second).invoke(Unit.INSTANCE), null, true, null, null, null,
                 LabelLambdas.label(1093275460, "Network address"), composer, 0, 0x7E);
         if (remove != null) {
-            Buttons.textButton(remove, null, true, null, null, null, LabelLambdas.label(-1401640839, "Remove"), composer, 0, 0x7E);
+            AbstractStructureDecoder.drawSpacedCard(remove, null, true, null, null, null, new ComposableSlot(-1401640839, false, new ActionRowLambda((byte) 29)), composer, 0, 0x7E);
         }
-        Buttons.textButton(() -> ((Function1) third).invoke(Unit.INSTANCE), null, true, null, null, null,
-                LabelLambdas.label(-1390021531, remove == null ? "Add" : "Save"), composer, 0, 0x7E);
+        AbstractStructureDecoder.drawSpacedCard(() -> ((Function1) third).invoke(Unit.INSTANCE), null, true, null, null, null,
+                remove == null ? new ComposableSlot(-1390021531, false, new ActionRowLambda((byte) 4)) : LabelLambdas.label(-1390021531, "Save"), composer, 0, 0x7E);
         return Unit.INSTANCE;
     }
 }

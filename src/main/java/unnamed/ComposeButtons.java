@@ -1,21 +1,30 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
+/**
+ * Material 3's AlertDialog as the app runs it: dialog (AlertDialog) hands its content to dialogHost
+ * (BasicAlertDialog, shown by the provider in sectionHeaderLocal), whose content is surfaceContent
+ * (AlertDialogContent: title, text and the buttons on a surface), the buttons laid out by
+ * boxContent (AlertDialogFlowRow).
+ */
 public abstract class ComposeButtons {
-   public static final Padding defaultPadding = new Padding(24.0F, 24.0F, 24.0F, 24.0F);
-   public static final Padding narrowPadding;
-   public static final Padding widePadding;
-   public static final SpecValue sectionHeaderLocal;
+   public static final PaddingValues defaultPadding = new PaddingValues(24.0F, 24.0F, 24.0F, 24.0F);
+   public static final PaddingValues narrowPadding;
+   public static final PaddingValues widePadding;
+   public static final CompositionLocal sectionHeaderLocal;
 
    static {
       // The first call's result is discarded. narrowPadding comes from a separate call with the
       // same value.
-      Collections2.of(16.0F);
-      narrowPadding = Collections2.of(16.0F);
-      widePadding = Collections2.of(24.0F);
+      PaddingValues.of(16.0F);
+      narrowPadding = PaddingValues.of(16.0F);
+      widePadding = PaddingValues.of(24.0F);
       // dialogHost reads this value through composer.consume to get its section header provider.
-      sectionHeaderLocal = AbstractStructureDecoder.createStateHolder(new DefaultsLambda((byte) 2));
+      sectionHeaderLocal = AbstractStructureDecoder.createStateHolder(new DefaultValueFactory((byte) 2));
    }
 
    public static final void surfaceContent(ComposableSlot actions, Modifier modifier, ComposableSlot header, ComposableSlot body, Shape shape, long containerColor,
@@ -40,19 +49,19 @@ public abstract class ComposeButtons {
          lambda.actionsColor = actionsColor;
          lambda.actions = actions;
          VarHandle.storeStoreFence();
-         ComposableSlot content = ComposableFactory.rememberComposable(-652798794, lambda, composer);
+         ComposableSlot content = ComposableLambdas.rememberComposableLambda(-652798794, lambda, composer);
          // Moves fields into the button's layout. Shape at bits 16 to 18 lands at 4 to 6, and
          // containerColor at bits 19 to 21 lands at 7 to 9.
          int shifted = dirty >> 12;
-         appliedModifier = Modifiers.empty;
-         ButtonFactory.button(appliedModifier, shape, containerColor, 0L, 0.0F, content, composer, 0xc00006 | shifted & 0x70 | shifted & 0x380 | dirty >> 9 & 0xe000, 104);
+         appliedModifier = EmptyModifier.INSTANCE;
+         ProgressBarOps.render(appliedModifier, shape, containerColor, 0L, 0.0F, content, composer, 0xc00006 | shifted & 0x70 | shifted & 0x380 | dirty >> 9 & 0xe000, 104);
       } else {
          composer.skipToGroupEnd();
          appliedModifier = modifier;
       }
       // The stored block lets the scope rerun with these arguments. Nothing is stored when
       // endRestartGroup returns null.
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          ButtonBlock block = new ButtonBlock();
          block.actions = actions;
@@ -75,35 +84,35 @@ public abstract class ComposeButtons {
       if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
          Object remembered = composer.rememberedValue();
          // The measure policy is created once and reused from the slot on later passes.
-         if (remembered == ComposerSentinels.empty) {
-            remembered = new Painter((byte) 6);
+         if (remembered == ComposerSentinels.EMPTY) {
+            remembered = new LayoutPolicy((byte) 6);
             VarHandle.storeStoreFence();
-            composer.updateValue(remembered);
+            composer.updateRememberedValue(remembered);
          }
          MeasurePolicy policy = (MeasurePolicy) remembered;
-         int hashCode = Long.hashCode(composer.compositionKey);
-         LocalMap localMap = composer.getCurrentSource();
-         Modifier materialized = Factory.materialize(composer, Modifiers.empty);
+         int hashCode = Long.hashCode(composer.compositeKeyHash);
+         Source localMap = composer.currentCompositionLocalMap();
+         Modifier materialized = Modifiers.materialize(composer, EmptyModifier.INSTANCE);
          Base.companion.getClass();
          composer.startNode();
          if (composer.inserting) {
-            composer.createNode(ValueValidator.nodeFactory);
+            composer.createNode(DeactivatableNode.factory);
          } else {
             composer.useNode();
          }
-         ComposeHelpers.set(PackageVerifier.setMeasurePolicy, composer, policy);
-         ComposeHelpers.set(PackageVerifier.setLocalMap, composer, localMap);
-         Scheme setKeyHash = PackageVerifier.setKeyHash;
+         ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+         ComposeNodes.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
+         Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
          // The key hash is rewritten only while inserting or when the stored value differs.
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-            StringFormat.updateKeyHash(hashCode, composer, hashCode, setKeyHash);
+            Updater.updateKeyHash(hashCode, composer, hashCode, setKeyHash);
          }
-         ComposeHelpers.set(PackageVerifier.setModifier, composer, materialized);
-         StringFormat.emitContent(6, content, composer, true);
+         ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, materialized);
+         Updater.emitContent(6, content, composer, true);
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          ToolbarLambda lambda = new ToolbarLambda((byte) 0);
          lambda.first = content;
@@ -112,7 +121,7 @@ public abstract class ComposeButtons {
       }
    }
 
-   public static final void dialog(ActionLambda onClose, ComposableSlot primaryAction, Modifier modifier, ComposableSlot secondaryAction, ComposableSlot header,
+   public static final void dialog(Function0 onClose, ComposableSlot primaryAction, Modifier modifier, ComposableSlot secondaryAction, ComposableSlot header,
          ComposableSlot body, Shape shape, long containerColor, long accentColor, long headerColor, long bodyColor, MenuState options, Composer composer, int flags,
          int flags1) {
       composer.startRestartGroup(-867616355);
@@ -185,12 +194,12 @@ public abstract class ComposeButtons {
          // Flags for dialogHost: onClose keeps its field, and content gets both bits of 0xc00. The
          // modifier moves from bits 7 to 9 down to 4 to 6, and options moves from dirty2 bits 10
          // to 12 down to 7 to 9.
-         dialogHost(onClose, modifier, options, ComposableFactory.rememberComposable(527420759, lambda, composer), composer,
+         dialogHost(onClose, modifier, options, ComposableLambdas.rememberComposableLambda(527420759, lambda, composer), composer,
                dirty & 0xe | 0xc00 | dirty >> 3 & 0x70 | dirty2 >> 3 & 0x380);
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          MenuItemBlock block = new MenuItemBlock();
          block.onClose = onClose;
@@ -213,7 +222,7 @@ public abstract class ComposeButtons {
       }
    }
 
-   public static final void dialogHost(ActionLambda onClose, Modifier modifier, MenuState options, ComposableSlot content, Composer composer, int flags) {
+   public static final void dialogHost(Function0 onClose, Modifier modifier, MenuState options, ComposableSlot content, Composer composer, int flags) {
       composer.startRestartGroup(24925658);
       int dirty;
       if ((flags & 6) == 0) {
@@ -244,7 +253,7 @@ public abstract class ComposeButtons {
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          SectionHeaderBlock block = new SectionHeaderBlock((byte) 0);
          block.third = onClose;

@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * The head unit's connection panel's button labels (DeviceScreenLambda; LayoutHelpers.*_LABEL in
- * the first commit, the texts of ActionRowLambda kinds 22 to 26): button content rows.
+ * the first commit): ActionRowLambda kinds 22 to 26 as button content rows.
  */
 public final class ConnectionLabels {
-    public static final ComposableSlot CONNECT = LabelLambdas.label(-1200513350, "Connect to the agent");
-    public static final ComposableSlot DISCONNECT = LabelLambdas.label(1829215931, "Disconnect");
-    public static final ComposableSlot PAIR = LabelLambdas.label(-1436023333, "Pair this phone");
-    public static final ComposableSlot DISCONNECT_PAIRING = LabelLambdas.label(1088386268, "Disconnect");
-    public static final ComposableSlot RECONNECT = LabelLambdas.label(-380764291, "Connect again");
+    public static final ComposableSlot CONNECT_LABEL = new ComposableSlot(-1200513350, false, new ActionRowLambda((byte) 22));
+    public static final ComposableSlot DISCONNECT_LABEL = new ComposableSlot(1829215931, false, new ActionRowLambda((byte) 23));
+    public static final ComposableSlot PAIR_LABEL = new ComposableSlot(-1436023333, false, new ActionRowLambda((byte) 24));
+    public static final ComposableSlot DISCONNECT_PAIRING_LABEL = new ComposableSlot(1088386268, false, new ActionRowLambda((byte) 25));
+    public static final ComposableSlot RECONNECT_LABEL = new ComposableSlot(-380764291, false, new ActionRowLambda((byte) 26));
 
     private ConnectionLabels() {
     }

@@ -91,17 +91,24 @@ public final class ContentLambda implements Function2 {
     }
 
     private static void textButton(String text, kotlin.jvm.functions.Function0 onClick, Composer composer) {
-        Buttons.textButton(onClick, null, true, null, null, null, labelContent(text), composer, 0, 0);
+        textButton(labelContent(text), onClick, composer);
     }
 
-    /** A screen's app bar: title, "Back" while a screen lies below, the screen's actions (or null). */
+    private static void textButton(kotlin.jvm.functions.Function3 label, kotlin.jvm.functions.Function0 onClick, Composer composer) {
+        AbstractStructureDecoder.drawSpacedCard(onClick, null, true, null, null, null, label, composer, 0, 0x7E);
+    }
+
+    /**
+     * A screen's app bar: title, "Back" (UpdateActionContent kind 7) while a screen lies below, the
+     * screen's actions (or null).
+     */
     private void appBar(String title, NavController controller, kotlin.jvm.functions.Function3 actions, Composer composer) {
         boolean back = controller.getBackStack().size() > 1;
         AppBars.topAppBar((Function2) (c, f) -> {
             label(title, (Composer) c);
             return Unit.INSTANCE;
         }, null, back ? (Function2) (c, f) -> {
-            textButton("Back", () -> controller.popBackStack(), (Composer) c);
+            textButton(new UpdateActionContent((byte) 7), () -> controller.popBackStack(), (Composer) c);
             return Unit.INSTANCE;
         } : null, actions, 0.0F, null, null, composer, 0, 0);
     }
@@ -269,7 +276,7 @@ public final class ContentLambda implements Function2 {
                 bar.startReplaceGroup(2);
                 bar.end(false);
             }
-            textButton("Bluetooth test", () -> {
+            textButton(new ActionRowLambda((byte) 28), () -> {
                 controller.navigate(SppTestRoute.INSTANCE);
                 return Unit.INSTANCE;
             }, bar);

@@ -34,7 +34,7 @@ public final class DeviceLambda implements Function1 {
                     Composer c = (Composer) composer;
                     Modifier row = Modifiers.padding(Modifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, true, () -> open.invoke(unit)), 16.0F, 12.0F);
                     TextRenderer.render(unit.name, row, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 1, null, c, 0, 0, 131068);
-                    Buttons.textButton(() -> edit.invoke(unit), null, true, null, null, null, LabelLambdas.label(-1108652341, "Edit"), c, 0, 0x7E);
+                    AbstractStructureDecoder.drawSpacedCard(() -> edit.invoke(unit), null, true, null, null, null, LabelLambdas.label(-1108652341, "Edit"), c, 0, 0x7E);
                     Dividers.horizontalDivider(null, 1.0F, Colors.UNSPECIFIED, c, 0);
                     return Unit.INSTANCE;
                 });

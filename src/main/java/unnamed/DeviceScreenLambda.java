@@ -299,7 +299,7 @@ public final class DeviceScreenLambda implements Function3 {
                                 composer.updateRememberedValue(methodRef);
                                 connectRef = methodRef;
                             }
-                            Buttons.button((Function0) (FunctionReference) connectRef, null, false, null, null, null, ConnectionLabels.CONNECT, composer, 805306368, 510);
+                            AbstractStructureDecoder.drawProgressBar((Function0) (FunctionReference) connectRef, null, false, null, null, null, null, null, ConnectionLabels.CONNECT_LABEL, composer, 805306368, 510);
                             composer.end(false);
                         } else if (link.equals(NoneOutcome.INSTANCE)) {
                             composer.startReplaceGroup(680649749);
@@ -316,7 +316,7 @@ public final class DeviceScreenLambda implements Function3 {
                                 composer.updateRememberedValue(methodRef);
                                 disconnectRef = methodRef;
                             }
-                            Buttons.outlinedButton((Function0) (FunctionReference) disconnectRef, null, false, null, null, null, null, ConnectionLabels.DISCONNECT, composer, 805306368, 510);
+                            AbstractStructureDecoder.drawSlider((Function0) (FunctionReference) disconnectRef, null, false, null, null, null, null, ConnectionLabels.DISCONNECT_LABEL, composer, 805306368, 510);
                             composer.end(false);
                         } else if (link instanceof BoolOutcome) {
                             composer.startReplaceGroup(-374356638);
@@ -346,7 +346,7 @@ public final class DeviceScreenLambda implements Function3 {
                             ComposeNodes.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
                             Updater.updateKeyHash(composer);
                             ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, materialized);
-                            Buttons.button(onPair, null, false, null, null, null, ConnectionLabels.PAIR, composer, 805306368, 510);
+                            AbstractStructureDecoder.drawProgressBar(onPair, null, false, null, null, null, null, null, ConnectionLabels.PAIR_LABEL, composer, 805306368, 510);
                             boolean actionChanged = composer.changedInstance(screenAction);
                             // This disconnect reference has its own remembered slot, separate from
                             // the one in the connected branch, because it sits in a different
@@ -357,7 +357,7 @@ public final class DeviceScreenLambda implements Function3 {
                                 composer.updateRememberedValue(methodRef);
                                 disconnectRef = methodRef;
                             }
-                            Buttons.outlinedButton((Function0) (FunctionReference) disconnectRef, null, false, null, null, null, null, ConnectionLabels.DISCONNECT_PAIRING, composer, 805306368, 510);
+                            AbstractStructureDecoder.drawSlider((Function0) (FunctionReference) disconnectRef, null, false, null, null, null, null, ConnectionLabels.DISCONNECT_PAIRING_LABEL, composer, 805306368, 510);
                             composer.end(true);
                             composer.end(false);
                         } else if (link instanceof NameOutcome) {
@@ -373,7 +373,7 @@ public final class DeviceScreenLambda implements Function3 {
                                 composer.updateRememberedValue(methodRef);
                                 connectRef = methodRef;
                             }
-                            Buttons.button((Function0) (FunctionReference) connectRef, null, false, null, null, null, ConnectionLabels.RECONNECT, composer, 805306368, 510);
+                            AbstractStructureDecoder.drawProgressBar((Function0) (FunctionReference) connectRef, null, false, null, null, null, null, null, ConnectionLabels.RECONNECT_LABEL, composer, 805306368, 510);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(680634195);

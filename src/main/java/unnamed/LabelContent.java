@@ -1,9 +1,12 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** Kind 0: the job card's button label (ComposeLambdaHost kind 8): "Done" once the job (captured, a JobView) has ended, else "Back". */
+/**
+ * Kind 0: the job card's button label (ComposeLambdaHost kind 8), the first commit's label kind for
+ * it: UpdateActionContent kind 5 "Done" once the job (captured, a JobView) has ended, else kind 7
+ * "Back".
+ */
 public final class LabelContent implements Function3 {
     public final byte kind;
     public Object captured;
@@ -17,13 +20,7 @@ public final class LabelContent implements Function3 {
         if (kind != 0) {
             throw new IllegalStateException("LabelContent kind " + kind + " isn't known");
         }
-        Composer c = (Composer) composer;
-        int flags = (Integer) changed;
-        if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            TextRenderer.render(((JobView) captured).isFinished() ? "Done" : "Back", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
-        } else {
-            c.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
+        byte label = ((JobView) captured).isFinished() ? (byte) 5 : (byte) 7;
+        return new UpdateActionContent(label).invoke(scope, composer, changed);
     }
 }

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Replays the same button call with the captured arguments, so a restart recomposes it with the
- * same inputs.
+ * same inputs: the restart block of the first commit's OutlinedButton
+ * (AbstractStructureDecoder.drawSlider, which names it SliderScope).
  */
 public final class LayoutApplier implements Function2 {
    public Function0 onClick;
@@ -36,7 +37,7 @@ public final class LayoutApplier implements Function2 {
       Composer ui = (Composer)composer;
       // Bit 0 is set on the saved changed flags on every replay. The default flags pass through
       // unchanged.
-      Buttons.outlinedButton(onClick, modifier, enabled, shape, colors, border, padding, content, ui, ComposeFlags.updateChangedFlags(changedFlags | 1), defaultFlags);
+      AbstractStructureDecoder.drawSlider(onClick, modifier, enabled, shape, colors, border, padding, content, ui, ComposeFlags.updateChangedFlags(changedFlags | 1), defaultFlags);
       return Unit.INSTANCE;
    }
 }

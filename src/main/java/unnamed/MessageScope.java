@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Card bodies by kind (ColumnScope content). Kind 1 (AbstractStructureDecoder.drawMessage, the echo
- * test before Bluetooth access is granted): an "Allow" button that runs action.
+ * test before Bluetooth access is granted): an "Allow" button (UpdateActionContent kind 20) that runs
+ * action.
  */
 public final class MessageScope implements Function3 {
     public final byte kind;
@@ -23,11 +24,7 @@ public final class MessageScope implements Function3 {
         Composer c = (Composer) composer;
         Modifier padded = Modifiers.padding(EmptyModifier.INSTANCE, 16.0F);
         ToolkitNodes.start(c, new ColumnMeasurePolicy(Arrangement.spacedBy(8.0F), HorizontalAlignment.START), padded);
-        Function3 label = (row, labelComposer, labelChanged) -> {
-            TextRenderer.render("Allow", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) labelComposer, 6, 0, 262142);
-            return Unit.INSTANCE;
-        };
-        AbstractStructureDecoder.drawProgressBar(action, null, false, null, null, null, null, null, label, c, 805306368, 510);
+        AbstractStructureDecoder.drawProgressBar(action, null, false, null, null, null, null, null, new UpdateActionContent((byte) 20), c, 805306368, 510);
         ToolkitNodes.end(c);
         return Unit.INSTANCE;
     }

@@ -60,7 +60,7 @@ public final class StatusTextLambda implements Function2 {
                         TextRenderer.render(errorMessage, new LayoutWeight(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium,
                                 composer, 0, 0, 131068);
                         PaddingValues contentPadding = ButtonDefaults.CONTENT_PADDING;
-                        Buttons.textButton(retryAction, null, false, null, ButtonDefaults.textButtonColors(((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).actionText, composer), null, LabelLambdas.RETRY, composer, 805306368, 494);
+                        AbstractStructureDecoder.drawSpacedCard(retryAction, null, false, null, ButtonDefaults.textButtonColors(((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).actionText, composer), null, LabelLambdas.RETRY, composer, 805306368, 494);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();

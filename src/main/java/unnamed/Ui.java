@@ -21,7 +21,7 @@ public final class Ui {
     /**
      * The code entry: asks for the code the head unit called name shows (and says why when it no
      * longer knows this phone: stale), the six-digit field (setCode), the error of the last try, and
-     * "Pair" (pair) once six digits are in and no try runs.
+     * "Pair" (pair; UpdateActionContent kind 18) once six digits are in and no try runs.
      */
     public static void enterCode(String name, boolean stale, PairingUiState state, Function1 setCode, Function0 pair, Composer composer, int changed) {
         composer.startRestartGroup(-270365419);
@@ -38,7 +38,8 @@ public final class Ui {
             TextRenderer.render(state.error, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
-        Buttons.button(pair, null, !state.working, null, null, null, LabelLambdas.label(-1234471690, "Pair"), composer, 0, 0x3A);
+        AbstractStructureDecoder.drawProgressBar(pair, null, !state.working, null, null, null, null, null, new ComposableSlot(-1234471690, false, new UpdateActionContent((byte) 18)),
+                composer, 0, 0x1FA);
         ToolkitNodes.end(composer);
         composer.endRestartGroup();
     }

@@ -316,7 +316,7 @@ public final class UpdateDialogContent implements Function3 {
 						final UpdateButtonLabel label = new UpdateButtonLabel((byte) 4);
 						label.action = action;
 						VarHandle.storeStoreFence();
-						Buttons.button(clickAction, alignModifier, enabled, null, null, null,
+						AbstractStructureDecoder.drawProgressBar(clickAction, alignModifier, enabled, null, null, null, null, null,
 								ComposableLambdas.rememberComposableLambda(-978333162, label, composer), composer, 805306368, 504);
 						composer.end(false);
 					}
