@@ -17,7 +17,8 @@ public final class AppBars {
             Object windowInsets, Object colors, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1906353009);
         Modifier bar = (modifier == null ? EmptyModifier.INSTANCE : modifier).then(SizeModifiers.FILL_MAX_WIDTH)
-                .then(new SizeElement(Float.NaN, 64.0F, Float.NaN, 64.0F, true)).then(new BackgroundElement(Colors.SURFACE, Shape.RECTANGLE));
+                .then(new SizeElement(Float.NaN, 64.0F, Float.NaN, 64.0F, true))
+                .then(new BackgroundElement(Locals.currentColor(ColorRole.Surface, composer), Shape.RECTANGLE));
         ToolkitNodes.start(composer, new RowMeasurePolicy(Arrangement.spacedBy(4.0F), VerticalAlignment.CENTER), Modifiers.padding(bar, 4.0F, 0.0F));
         if (navigationIcon != null) {
             navigationIcon.invoke(composer, 0);

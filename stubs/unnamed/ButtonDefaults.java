@@ -9,13 +9,16 @@ public final class ButtonDefaults {
     }
 
     public static ButtonColors buttonColors(Composer composer) {
-        return new ButtonColors(Colors.PRIMARY, Colors.ON_PRIMARY, Colors.withAlpha(Colors.ON_SURFACE, 0.12F),
-                Colors.withAlpha(Colors.ON_SURFACE, 0.38F));
+        return new ButtonColors(Locals.currentColor(ThemeDefaults.primaryColor, composer),
+                Locals.currentColor(ThemeDefaults.onPrimaryColor, composer),
+                Colors.withAlpha(Locals.currentColor(ThemeDefaults.onSurfaceColor, composer), 0.12F),
+                Colors.withAlpha(Locals.currentColor(ThemeDefaults.onSurfaceColor, composer), 0.38F));
     }
 
     /** textButtonColors(contentColor = ...). */
     public static ButtonColors textButtonColors(long contentColor, Composer composer) {
-        return new ButtonColors(Colors.TRANSPARENT, Colors.isSpecified(contentColor) ? contentColor : Colors.PRIMARY,
-                Colors.TRANSPARENT, Colors.withAlpha(Colors.ON_SURFACE, 0.38F));
+        return new ButtonColors(Colors.TRANSPARENT,
+                Colors.isSpecified(contentColor) ? contentColor : Locals.currentColor(ThemeDefaults.primaryColor, composer),
+                Colors.TRANSPARENT, Colors.withAlpha(Locals.currentColor(ThemeDefaults.onSurfaceColor, composer), 0.38F));
     }
 }

@@ -17,12 +17,14 @@ public final class Chips {
         composer.startRestartGroup(-1711985619);
         Modifier m = (modifier == null ? EmptyModifier.INSTANCE : modifier)
                 .then(new SizeElement(Float.NaN, 32.0F, Float.NaN, Float.NaN, true))
-                .then(new BackgroundElement(selected ? Colors.SECONDARY_CONTAINER : Colors.SURFACE_CONTAINER, Shape.rounded(8.0F)))
+                .then(new BackgroundElement(Locals.currentColor(selected ? ColorRole.SecondaryContainer : ColorRole.SurfaceContainer, composer),
+                        Shape.rounded(8.0F)))
                 .then(new ClickableElement(enabled, onClick));
         ToolkitNodes.start(composer, new RowMeasurePolicy(Arrangement.CENTER, VerticalAlignment.CENTER), Modifiers.padding(m, 12.0F, 6.0F));
         Typography typography = (Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
         composer.startProviders(new ProvidedValue[] {TypographyLocals.LOCAL_CONTENT_COLOR.provides(
-                selected ? Colors.ON_SECONDARY_CONTAINER : Colors.ON_SURFACE_VARIANT), TypographyLocals.LOCAL_TEXT_STYLE.provides(typography.labelLarge)});
+                Locals.currentColor(selected ? ColorRole.OnSecondaryContainer : ColorRole.OnSurfaceVariant, composer)),
+                TypographyLocals.LOCAL_TEXT_STYLE.provides(typography.labelLarge)});
         label.invoke(composer, 0);
         composer.endProviders();
         ToolkitNodes.end(composer);

@@ -1,27 +1,14 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI's Color value class (a long: ARGB in the high 32 bits) and the theme's
- * fixed colours. The toolkit draws with these constants; they keep dark text on light surfaces.
+ * Stand-in for Compose UI's Color value class (a long: ARGB in the high 32 bits) and its fixed
+ * colours. The theme's colours are the roles of the ColorScheme in force (Locals.colorFor).
  */
 public final class Colors {
     /** Color.Unspecified. */
     public static final long UNSPECIFIED = 16L;
     public static final long TRANSPARENT = 0L;
     public static final long BLACK = of(0xFF000000);
-    public static final long WHITE = of(0xFFFFFFFF);
-    public static final long PRIMARY = of(0xFF3F51B5);
-    public static final long ON_PRIMARY = WHITE;
-    public static final long SECONDARY_CONTAINER = of(0xFFDDE1F9);
-    public static final long ON_SECONDARY_CONTAINER = of(0xFF151B2C);
-    public static final long BACKGROUND = of(0xFFFBF8FF);
-    public static final long SURFACE = of(0xFFFBF8FF);
-    public static final long SURFACE_CONTAINER = of(0xFFEFEDF4);
-    public static final long ON_SURFACE = of(0xFF1B1B21);
-    public static final long ON_SURFACE_VARIANT = of(0xFF45464F);
-    public static final long OUTLINE = of(0xFF767680);
-    public static final long ERROR = of(0xFFBA1A1A);
-    public static final long ACCENT = of(0xFF2E7D32);
 
     private Colors() {
     }

@@ -21,7 +21,8 @@ public final class Dialogs {
         root.setModifier(EmptyModifier.INSTANCE);
         composer.composeOverlay(root, (c, flags) -> {
             Composer inner = (Composer) c;
-            Modifier surface = Modifiers.padding(Modifiers.background(EmptyModifier.INSTANCE, Colors.SURFACE, Shape.rounded(28.0F)), 24.0F);
+            Modifier surface = Modifiers.padding(Modifiers.background(EmptyModifier.INSTANCE, Locals.currentColor(ColorRole.Surface, inner),
+                    Memos.resolve(ShapeToken.CornerExtraLarge, inner)), 24.0F);
             ToolkitNodes.start(inner, BoxMeasurePolicy.DEFAULT, surface);
             content.invoke(inner, 0);
             ToolkitNodes.end(inner);
@@ -46,7 +47,8 @@ public final class Dialogs {
                 inner.endProviders();
             }
             if (text != null) {
-                inner.startProviders(new ProvidedValue[] {TypographyLocals.LOCAL_CONTENT_COLOR.provides(Colors.ON_SURFACE_VARIANT),
+                inner.startProviders(new ProvidedValue[] {
+                        TypographyLocals.LOCAL_CONTENT_COLOR.provides(Locals.currentColor(ThemeDefaults.variantContentColor, inner)),
                         TypographyLocals.LOCAL_TEXT_STYLE.provides(typography.bodyMedium)});
                 text.invoke(inner, 0);
                 inner.endProviders();

@@ -12,7 +12,7 @@ public final class Dividers {
         composer.startRestartGroup(1562471785);
         Modifier m = (modifier == null ? EmptyModifier.INSTANCE : modifier).then(SizeModifiers.FILL_MAX_WIDTH);
         m = SizeModifiers.height(m, thickness == 0.0F ? 1.0F : thickness);
-        long c = color == 0L || !Colors.isSpecified(color) ? Colors.OUTLINE : color;
+        long c = color == 0L || !Colors.isSpecified(color) ? Locals.currentColor(ColorRole.Outline, composer) : color;
         ToolkitNodes.start(composer, BoxLayout.boxMeasurePolicy(Alignment.TOP_START, false), Modifiers.background(m, c, null));
         ToolkitNodes.end(composer);
         composer.endRestartGroup();

@@ -73,7 +73,8 @@ public final class Factory {
      */
     public static void downloadCard(DownloadState state, Function0 onDownload, Function0 onInstall, Composer composer, int changed) {
         composer.startRestartGroup(-1057438562);
-        column(composer, Modifiers.padding(Modifiers.background(SizeModifiers.FILL_MAX_WIDTH, Colors.of(0xFFEFF1F8), null), 16.0F));
+        column(composer, Modifiers.padding(Modifiers.background(SizeModifiers.FILL_MAX_WIDTH, Locals.currentColor(ColorRole.SurfaceContainer, composer), null),
+                16.0F));
         text("Version " + state.version.version + (state.installed ? ", on this phone" : ""), 0L, typography(composer).titleMedium, composer);
         if (state.missingDependencies != null && !state.missingDependencies.isEmpty()) {
             StringBuilder needs = new StringBuilder("Also needs:");

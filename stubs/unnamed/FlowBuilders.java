@@ -29,7 +29,8 @@ public final class FlowBuilders {
      */
     public static void actionCard(String headline, Modifier modifier, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1463203466);
-        Modifier card = Modifiers.background(modifier == null ? EmptyModifier.INSTANCE : modifier, Colors.of(0xFFE8EAF6), null);
+        Modifier card = Modifiers.background(modifier == null ? EmptyModifier.INSTANCE : modifier,
+                Locals.currentColor(ColorRole.SecondaryContainer, composer), null);
         if (onClick != null) {
             card = Modifiers.clickable(card, true, onClick);
         }

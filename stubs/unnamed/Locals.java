@@ -9,26 +9,36 @@ public final class Locals {
     private Locals() {
     }
 
-    public static long colorFor(ColorScheme scheme, String token) {
-        switch (token) {
-            case "Primary":
+    public static long colorFor(ColorScheme scheme, ColorRole role) {
+        switch (role) {
+            case Background:
+                return scheme.background;
+            case Error:
+                return scheme.errorText;
+            case OnPrimary:
+                return scheme.onPrimary;
+            case OnSecondaryContainer:
+                return scheme.onSecondaryContainer;
+            case OnSurface:
+                return scheme.onSurface;
+            case OnSurfaceVariant:
+                return scheme.mutedText;
+            case Outline:
+                return scheme.outline;
+            case Primary:
                 return scheme.primary;
-            case "OnPrimary":
-                return Colors.ON_PRIMARY;
-            case "OnSurface":
-                return Colors.ON_SURFACE;
-            case "Outline":
-                return Colors.OUTLINE;
-            case "OnSurfaceVariant":
-                return Colors.ON_SURFACE_VARIANT;
-            case "Error":
-                return Colors.ERROR;
+            case SecondaryContainer:
+                return scheme.secondaryContainer;
+            case Surface:
+                return scheme.surface;
+            case SurfaceContainer:
+                return scheme.surfaceContainer;
             default:
-                throw new IllegalArgumentException("Unknown colour token " + token);
+                throw new IllegalArgumentException("Unknown colour role " + role);
         }
     }
 
-    public static long currentColor(String token, Composer composer) {
-        return colorFor((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS), token);
+    public static long currentColor(ColorRole role, Composer composer) {
+        return colorFor((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS), role);
     }
 }

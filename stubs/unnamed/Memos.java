@@ -5,11 +5,13 @@ public final class Memos {
     private Memos() {
     }
 
-    public static Shape resolve(String key, Composer composer) {
+    public static Shape resolve(ShapeToken key, Composer composer) {
         switch (key) {
-            case "CornerFull":
+            case CornerExtraLarge:
+                return Shape.rounded(28.0F);
+            case CornerFull:
                 return Shape.PILL;
-            case "CornerNone":
+            case CornerNone:
                 return Shape.RECTANGLE;
             default:
                 throw new IllegalArgumentException("Unknown shape token " + key);

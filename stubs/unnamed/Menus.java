@@ -47,7 +47,8 @@ public final class Menus {
         ToolkitNodes.start(composer, new RowMeasurePolicy(Arrangement.START, VerticalAlignment.CENTER), Modifiers.padding(m, 12.0F, 0.0F));
         Typography typography = (Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
         composer.startProviders(new ProvidedValue[] {TypographyLocals.LOCAL_CONTENT_COLOR.provides(
-                isEnabled ? Colors.ON_SURFACE : Colors.withAlpha(Colors.ON_SURFACE, 0.38F)), TypographyLocals.LOCAL_TEXT_STYLE.provides(typography.labelLarge)});
+                isEnabled ? Locals.currentColor(ColorRole.OnSurface, composer) : Colors.withAlpha(Locals.currentColor(ColorRole.OnSurface, composer), 0.38F)),
+                TypographyLocals.LOCAL_TEXT_STYLE.provides(typography.labelLarge)});
         text.invoke(composer, 0);
         composer.endProviders();
         ToolkitNodes.end(composer);

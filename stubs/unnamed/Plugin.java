@@ -33,7 +33,8 @@ public final class Plugin {
     public static void packageIcon(String icon, Composer composer, int changed) {
         composer.startRestartGroup(-1913474102);
         ToolkitNodes.start(composer, BoxLayout.boxMeasurePolicy(Alignment.CENTER, false),
-                Modifiers.background(SizeModifiers.size(EmptyModifier.INSTANCE, 40.0F), Colors.SURFACE_CONTAINER, Shape.rounded(8.0F)));
+                Modifiers.background(SizeModifiers.size(EmptyModifier.INSTANCE, 40.0F), Locals.currentColor(ColorRole.SurfaceContainer, composer),
+                        Shape.rounded(8.0F)));
         ToolkitNodes.end(composer);
         composer.endRestartGroup();
     }

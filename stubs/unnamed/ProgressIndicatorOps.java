@@ -17,10 +17,11 @@ public final class ProgressIndicatorOps {
         composer.startRestartGroup(-339970038);
         float fraction = Math.max(0.0F, Math.min(1.0F, (Float) progress.invoke()));
         Modifier track = SizeModifiers.height(modifier == null ? EmptyModifier.INSTANCE : modifier, 4.0F)
-                .then(new BackgroundElement(trackColor != 0L ? trackColor : Colors.SECONDARY_CONTAINER, Shape.RECTANGLE));
+                .then(new BackgroundElement(trackColor != 0L ? trackColor : Locals.currentColor(ColorRoleDefaults.CONTAINER_ROLE, composer),
+                        Shape.RECTANGLE));
         ToolkitNodes.start(composer, BoxLayout.boxMeasurePolicy(Alignment.CENTER_START, false), track);
         Modifier bar = SizeModifiers.height(new FillModifier(0, fraction), 4.0F)
-                .then(new BackgroundElement(color != 0L ? color : Colors.PRIMARY, Shape.RECTANGLE));
+                .then(new BackgroundElement(color != 0L ? color : Locals.currentColor(ColorRoleDefaults.DEFAULT_ROLE, composer), Shape.RECTANGLE));
         ToolkitNodes.start(composer, BoxLayout.boxMeasurePolicy(Alignment.TOP_START, false), bar);
         ToolkitNodes.end(composer);
         ToolkitNodes.end(composer);

@@ -46,7 +46,7 @@ public final class TextFields {
         boolean isEnabled = (defaults & 8) != 0 || enabled;
         ToolkitNodes.start(composer, new ColumnMeasurePolicy(Arrangement.spacedBy(4.0F), HorizontalAlignment.START), outer);
         Typography typography = (Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
-        long accent = isError ? Colors.ERROR : Colors.ON_SURFACE_VARIANT;
+        long accent = isError ? Locals.currentColor(ColorRole.Error, composer) : Locals.currentColor(ColorRole.OnSurfaceVariant, composer);
         if (label != null) {
             composer.startReplaceGroup(1);
             composer.startProviders(new ProvidedValue[] {TypographyLocals.LOCAL_CONTENT_COLOR.provides(accent),
@@ -58,7 +58,8 @@ public final class TextFields {
             composer.startReplaceGroup(2);
             composer.end(false);
         }
-        Modifier fieldModifier = Modifiers.background(SizeModifiers.FILL_MAX_WIDTH, Colors.SURFACE_CONTAINER, Shape.rounded(4.0F));
+        Modifier fieldModifier = Modifiers.background(SizeModifiers.FILL_MAX_WIDTH, Locals.currentColor(ColorRole.SurfaceContainer, composer),
+                Shape.rounded(4.0F));
         DeactivatableNode node = ToolkitNodes.startView(composer, fieldModifier, context -> {
             EditText edit = new EditText((android.content.Context) context);
             Watcher watcher = new Watcher();
@@ -87,11 +88,12 @@ public final class TextFields {
         }
         edit.setSingleLine(singleLine);
         watcher.updating = false;
-        edit.setTextColor(Colors.toArgb(Colors.ON_SURFACE));
+        edit.setTextColor(Colors.toArgb(Locals.currentColor(ColorRole.OnSurface, composer)));
         ToolkitNodes.end(composer);
         if (placeholder != null && shown.isEmpty()) {
             composer.startReplaceGroup(3);
-            composer.startProviders(new ProvidedValue[] {TypographyLocals.LOCAL_CONTENT_COLOR.provides(Colors.ON_SURFACE_VARIANT)});
+            composer.startProviders(new ProvidedValue[] {
+                    TypographyLocals.LOCAL_CONTENT_COLOR.provides(Locals.currentColor(ThemeDefaults.variantContentColor, composer))});
             placeholder.invoke(composer, 0);
             composer.endProviders();
             composer.end(false);

@@ -7,8 +7,12 @@ package unnamed;
 public final class TypographyLocals {
     public static final CompositionLocal LOCAL_TYPOGRAPHY = new CompositionLocal(Typography::new);
     public static final CompositionLocal LOCAL_TEXT_STYLE = new CompositionLocal(() -> TextStyle.DEFAULT);
-    /** LocalContentColor: the colour of text and icons that set none. */
-    public static final CompositionLocal LOCAL_CONTENT_COLOR = new CompositionLocal(() -> Colors.ON_SURFACE);
+    /**
+     * LocalContentColor: the colour of text and icons that set none; by default the content role
+     * of ThemeDefaults in the default colour scheme.
+     */
+    public static final CompositionLocal LOCAL_CONTENT_COLOR = new CompositionLocal(
+            () -> Locals.colorFor((ColorScheme) ColorSchemeLocals.LOCAL_COLORS.getDefaultValue(), ThemeDefaults.contentColor));
 
     private TypographyLocals() {
     }

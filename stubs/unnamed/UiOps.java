@@ -19,7 +19,7 @@ public final class UiOps {
             int defaults) {
         composer.startRestartGroup(-1219521777);
         Modifier m = (modifier == null ? EmptyModifier.INSTANCE : modifier).then(SizeModifiers.FILL_MAX_SIZE)
-                .then(new BackgroundElement(Colors.BACKGROUND, Shape.RECTANGLE));
+                .then(new BackgroundElement(Locals.currentColor(ColorRole.Background, composer), Shape.RECTANGLE));
         ToolkitNodes.start(composer, new ColumnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START), m);
         if (topBar != null) {
             topBar.invoke(composer, 0);

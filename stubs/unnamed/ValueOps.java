@@ -16,7 +16,7 @@ public final class ValueOps {
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1179709405);
         Shape usedShape = (defaults & 2) != 0 || shape == null ? Shape.rounded(12.0F) : shape;
-        long container = (defaults & 4) != 0 || colors == null ? Colors.SURFACE_CONTAINER : colors.containerColor;
+        long container = (defaults & 4) != 0 || colors == null ? Locals.currentColor(ColorRole.SurfaceContainer, composer) : colors.containerColor;
         Modifier card = (modifier == null ? EmptyModifier.INSTANCE : modifier).then(new BackgroundElement(container, usedShape));
         ToolkitNodes.start(composer, new ColumnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START), card);
         content.invoke(ColumnScope.INSTANCE, composer, 6);

@@ -41,7 +41,8 @@ public final class AppUpdateCard {
             return Unit.INSTANCE;
         };
         ToolkitNodes.start(composer, ColumnLayout.columnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START, composer, 0),
-                Modifiers.background(Modifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 16.0F, 8.0F), Colors.of(0xFFEFF1F8), null));
+                Modifiers.background(Modifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 16.0F, 8.0F), Locals.currentColor(ColorRole.SurfaceContainer, composer),
+                        null));
         card.invoke(ColumnScope.INSTANCE, composer, 0);
         ToolkitNodes.end(composer);
         composer.end(false);

@@ -78,9 +78,10 @@ public final class CatalogueWidgets {
     public static void noticeBanner(String message, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-409146371);
         Modifier card = Modifiers.padding(Modifiers.clickable(Modifiers.background(Modifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 16.0F, 8.0F),
-                Colors.SECONDARY_CONTAINER, Shape.rounded(12.0F)), true, onClick), 16.0F);
+                Locals.currentColor(ColorRole.SecondaryContainer, composer), Shape.rounded(12.0F)), true, onClick), 16.0F);
         ToolkitNodes.start(composer, BoxMeasurePolicy.DEFAULT, card);
-        TextRenderer.render(message, null, Colors.ON_SECONDARY_CONTAINER, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        TextRenderer.render(message, null, Locals.currentColor(ColorRole.OnSecondaryContainer, composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer, 0, 0, 262138);
         ToolkitNodes.end(composer);
         composer.endRestartGroup();
     }

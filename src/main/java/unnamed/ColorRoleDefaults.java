@@ -8,7 +8,7 @@ public abstract class ColorRoleDefaults {
     public static final ColorRole CONTAINER_ROLE;
 
     static {
-        CornerShape cornerShape = CornerShape.CornerExtraLarge;
+        ShapeToken cornerShape = ShapeToken.CornerExtraLarge;
         CONTAINER_ROLE = ColorRole.SecondaryContainer;
     }
 }

@@ -45,7 +45,8 @@ public final class FormFields {
             int changed) {
         composer.startRestartGroup(-1250932617);
         MutableState expanded = (MutableState) composer.remember(() -> MutableState.mutableStateOf(Boolean.FALSE));
-        Modifier field = Modifiers.padding(Modifiers.clickable(Modifiers.background(SizeModifiers.FILL_MAX_WIDTH, Colors.SURFACE_CONTAINER,
+        long container = Locals.currentColor(ColorRole.SurfaceContainer, composer);
+        Modifier field = Modifiers.padding(Modifiers.clickable(Modifiers.background(SizeModifiers.FILL_MAX_WIDTH, container,
                 Shape.rounded(4.0F)), true, () -> {
                     onPick.invoke();
                     expanded.setValue(Boolean.TRUE);

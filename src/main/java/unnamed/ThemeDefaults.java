@@ -13,10 +13,10 @@ public abstract class ThemeDefaults {
     public static final ColorRole variantContentColor = ColorRole.OnSurfaceVariant;
 
     static {
-        Dimensions.dp(2.0F);
+        ProgressValue.of(2.0F);
 
         ShapeToken shape = ShapeToken.CornerExtraLarge;
-        // Stored as a plain 40, not passed through Dimensions.dp.
+        // Stored as a plain 40, not passed through ProgressValue.of.
         defaultHeight = 40.0f;
 
     }
