@@ -25,9 +25,7 @@ public final class AppBars {
         }
         ToolkitNodes.start(composer, BoxMeasurePolicy.DEFAULT, Modifiers.padding(new LayoutWeight(1.0F, true), 12.0F, 0.0F));
         Typography typography = (Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
-        composer.startProviders(new ProvidedValue[] {TypographyLocals.LOCAL_TEXT_STYLE.provides(typography.titleLarge)});
-        title.invoke(composer, 0);
-        composer.endProviders();
+        TextRenderer.provideStyle(typography.titleLarge, title, composer, 0);
         ToolkitNodes.end(composer);
         if (actions != null) {
             ToolkitNodes.start(composer, new RowMeasurePolicy(Arrangement.START, VerticalAlignment.CENTER), EmptyModifier.INSTANCE);

@@ -42,9 +42,7 @@ public final class Dialogs {
             Typography typography = (Typography) inner.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
             ToolkitNodes.start(inner, new ColumnMeasurePolicy(Arrangement.spacedBy(16.0F), HorizontalAlignment.START), EmptyModifier.INSTANCE);
             if (title != null) {
-                inner.startProviders(new ProvidedValue[] {TypographyLocals.LOCAL_TEXT_STYLE.provides(typography.headlineSmall)});
-                title.invoke(inner, 0);
-                inner.endProviders();
+                TextRenderer.provideStyle(typography.headlineSmall, title, inner, 0);
             }
             if (text != null) {
                 inner.startProviders(new ProvidedValue[] {

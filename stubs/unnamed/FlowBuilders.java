@@ -24,6 +24,20 @@ public final class FlowBuilders {
     }
 
     /**
+     * A label in the label style, laid out by modifier (an app composable called through this name:
+     * SwitchContent kind 0).
+     */
+    public static void labelText(String text, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1375406722);
+        TextStyle style = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelMedium;
+        TextRenderer.render(text, modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131068);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(SwitchContent.restart((byte) 0, text, modifier, changed));
+        }
+    }
+
+    /**
      * The catalogue's action card (an app composable the first commit calls through this name,
      * ScreenLambda kind 8): headline in a padded card; tappable while onClick is not null.
      */

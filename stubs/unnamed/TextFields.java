@@ -37,7 +37,7 @@ public final class TextFields {
         }
     }
 
-    public static void textField(String value, Function1 onValueChange, Modifier modifier, boolean enabled, Object textStyle,
+    public static void textField(String value, Function1 onValueChange, Modifier modifier, boolean enabled, TextStyle textStyle,
             Function2 label, Function2 placeholder, Function2 supportingText, boolean isError, Object leadingIcon, Object trailingIcon,
             Object prefix, boolean singleLine, int maxLines, int minLines, Object keyboardOptions, Object shape, Composer composer,
             int changed, int changed1, int defaults) {
@@ -113,6 +113,31 @@ public final class TextFields {
             composer.end(false);
         }
         ToolkitNodes.end(composer);
-        composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            PackageRowContent restart = new PackageRowContent();
+            restart.label = value;
+            restart.scope = onValueChange;
+            restart.modifier = modifier;
+            restart.enabled = enabled;
+            restart.textStyle = textStyle;
+            restart.leadingIcon = label;
+            restart.trailingIcon = placeholder;
+            restart.actionIcon = supportingText;
+            restart.selected = isError;
+            restart.shape = leadingIcon;
+            restart.colors = trailingIcon;
+            restart.elevation = prefix;
+            restart.checked = singleLine;
+            restart.count = maxLines;
+            // minLines is 0 (left to its default) or 1 at every call; the restart passes it back as 1 or 0.
+            restart.visible = minLines != 0;
+            restart.padding = keyboardOptions;
+            restart.fill = shape;
+            restart.width = changed;
+            restart.height = changed1;
+            restart.spacing = defaults;
+            scope.updateScope(restart);
+        }
     }
 }

@@ -187,7 +187,10 @@ public final class AutofillUtils {
                 return Unit.INSTANCE;
             }, composer, 0);
         }
-        composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(SwitchContent.restart((byte) 2, job, onDismiss, changed));
+        }
     }
 
     /**

@@ -138,6 +138,9 @@ public final class CatalogueWidgets {
                     0, 0, type.bodySmall, composer, 0, 0, 131066);
         }
         ToolkitNodes.end(composer);
-        composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(SwitchContent.restart((byte) 1, row, onClick, changed));
+        }
     }
 }

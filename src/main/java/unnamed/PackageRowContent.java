@@ -1,27 +1,33 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Forwards the captured fields to Composables.packageRow; the second argument is only unboxed, and
- * the call takes nothing else from it.
+ * Restart lambda of the text field (TextFields.textField): forwards the captured fields to it, in
+ * its parameters' order (label the value, scope onValueChange, the three slots its label,
+ * placeholder and supporting text, selected isError, checked singleLine, count maxLines, visible
+ * minLines); the second argument is only unboxed, and the call takes nothing else from it.
  */
-public final class PackageRowContent implements ComposableContent {
-    public ContentSlot scope;
+public final class PackageRowContent implements Function2 {
+    public Function1 scope;
     public String label;
-    public ComposeState modifier;
+    public Modifier modifier;
     public boolean enabled;
     public TextStyle textStyle;
-    public ComposableSlot leadingIcon;
-    public ComposableSlot trailingIcon;
-    public ComposableSlot actionIcon;
+    public Function2 leadingIcon;
+    public Function2 trailingIcon;
+    public Function2 actionIcon;
     public boolean selected;
-    public Shape shape;
-    public ChipColors colors;
-    public ChipElevation elevation;
+    public Object shape;
+    public Object colors;
+    public Object elevation;
     public boolean checked;
     public int count;
     public boolean visible;
-    public Padding padding;
-    public Fill fill;
+    public Object padding;
+    public Object fill;
     public int width;
     public int height;
     public int spacing;
@@ -31,13 +37,13 @@ public final class PackageRowContent implements ComposableContent {
         Composer composer=(Composer)a;
         ((Integer)b).getClass();
         // visible is passed as 1 or 0, and width gets bit 0 set before it goes to changedMask.
-        Composables.packageRow(label,scope,
+        TextFields.textField(label,scope,
                 modifier,enabled,textStyle,
                 leadingIcon,trailingIcon,actionIcon,
                 selected,shape,colors,
                 elevation,checked,count,
                 visible?1:0,padding,fill,composer,
-                IntCompat.changedMask(width|1),IntCompat.changedMask(height),spacing);
+                ComposeFlags.updateChangedFlags(width|1),ComposeFlags.updateChangedFlags(height),spacing);
         return Unit.INSTANCE;
     }
 }

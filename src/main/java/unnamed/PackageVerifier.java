@@ -613,19 +613,19 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
         // Stores every argument so the same call can be repeated later with identical inputs.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            am1 restart = new am1();
-            restart.d = this;
-            restart.e = enabled;
-            restart.f = isError;
-            restart.g = interactionSource;
-            restart.h = modifier;
-            restart.i = colors;
-            restart.j = shape;
-            restart.k = focusedWidth;
-            restart.l = unfocusedWidth;
-            restart.m = changed;
+            StyledSurfaceContent restart = new StyledSurfaceContent();
+            restart.$style = this;
+            restart.$value = enabled;
+            restart.$enabled = isError;
+            restart.$interactionSource = interactionSource;
+            restart.$modifier = modifier;
+            restart.$colors = colors;
+            restart.$zoneShape = shape;
+            restart.$elevation = focusedWidth;
+            restart.$level = unfocusedWidth;
+            restart.$$default = changed;
             // The defaults mask is stored as a short; only its low bits carry default flags.
-            restart.n = (short) defaults;
+            restart.$border = (short) defaults;
             scope.block = restart;
         }
     }

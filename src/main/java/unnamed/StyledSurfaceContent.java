@@ -1,26 +1,31 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Restart lambda that redraws the toggle with the captured arguments. The int argument is ignored,
- * and the stored flags with bit 1 set are passed instead.
+ * Restart lambda of PackageVerifier.container, the outlined text field's container: redraws it
+ * with the captured arguments ($value enabled, $enabled isError, $elevation and $level the focused
+ * and unfocused border widths, $border the default mask). The int argument is ignored, and the
+ * stored flags with bit 1 set are passed instead.
  */
-public final class StyledSurfaceContent implements ComposableContent {
+public final class StyledSurfaceContent implements Function2 {
     public short $border;
-    public ColorSet $colors;
+    public yf2 $colors;
     public float $elevation;
     public boolean $enabled;
-    public InteractionSource $interactionSource;
+    public InteractionFeed $interactionSource;
     public float $level;
-    public ComposeState $modifier;
+    public Modifier $modifier;
     public PackageVerifier $style;
     public boolean $value;
-    public ShapeSpec $zoneShape;
+    public Shape $zoneShape;
     public int $$default;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        this.$style.drawToggle(this.$value, this.$enabled, this.$interactionSource, this.$modifier, this.$zoneShape, this.$colors, this.$elevation, this.$level, (Composer) obj, ComposeFlags.updateChangedFlags(this.$$default | 1), this.$border);
-        return UnitValue.INSTANCE;
+        this.$style.container(this.$value, this.$enabled, this.$interactionSource, this.$modifier, this.$colors, this.$zoneShape, this.$elevation, this.$level, (Composer) obj, ComposeFlags.updateChangedFlags(this.$$default | 1), this.$border);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
-public final class SwitchContent implements ComposableContent {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda of four composables, by id: FlowBuilders.labelText, CatalogueWidgets.catalogueRow,
+ * AutofillUtils.jobDialog and TextRenderer.provideStyle.
+ */
+public final class SwitchContent implements Function2 {
     // Selects which composable this instance forwards to.
     public final byte $id;
     public byte $$changed1;
@@ -11,28 +19,37 @@ public final class SwitchContent implements ComposableContent {
         this.$id = id;
     }
 
+    /** The restart lambda of composable id, called with route and modifier under the flags changed. */
+    public static SwitchContent restart(byte id, Object route, Object modifier, int changed) {
+        SwitchContent restart = new SwitchContent(id);
+        restart.$route = route;
+        restart.$modifier = modifier;
+        restart.$$changed1 = (byte) changed;
+        return restart;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.$id) {
             case 0:
                 ((Number) obj2).intValue();
-                FlowBuilders.labelText((String) this.$route, (ComposeState) this.$modifier, (Composer) obj, ComposeFlags.updateChangedFlags(this.$$changed1 | 1));
+                FlowBuilders.labelText((String) this.$route, (Modifier) this.$modifier, (Composer) obj, ComposeFlags.updateChangedFlags(this.$$changed1 | 1));
                 return unit;
             case 1:
                 ((Number) obj2).intValue();
-                FlowBuilders.pageContent((PageState) this.$route, (ActionLambda) this.$modifier, (Composer) obj, ComposeFlags.updateChangedFlags(this.$$changed1 | 1));
+                CatalogueWidgets.catalogueRow((PageState) this.$route, (Function0) this.$modifier, (Composer) obj, ComposeFlags.updateChangedFlags(this.$$changed1 | 1));
                 return unit;
             case 2:
                 ((Number) obj2).intValue();
-                AutofillUtils.jobDialog((JobView) this.$route, (ActionLambda) this.$modifier, (Composer) obj, ComposeFlags.updateChangedFlags(this.$$changed1 | 1));
+                AutofillUtils.jobDialog((JobView) this.$route, (Function0) this.$modifier, (Composer) obj, ComposeFlags.updateChangedFlags(this.$$changed1 | 1));
                 return unit;
-            // The id decides how $route and $modifier are cast: 0 String and ComposeState, 1
-            // PageState and ActionLambda, 2 JobView and ActionLambda, any other TextStyleSpec and
-            // ComposableSlot.
+            // The id decides how $route and $modifier are cast: 0 String and Modifier, 1
+            // PageState and Function0, 2 JobView and Function0, any other TextStyle and
+            // Function2.
             default:
                 ((Number) obj2).intValue();
-                TextComposables.provideStyle((TextStyleSpec) this.$route, (ComposableSlot) this.$modifier, (Composer) obj, ComposeFlags.updateChangedFlags(this.$$changed1 | 1));
+                TextRenderer.provideStyle((TextStyle) this.$route, (Function2) this.$modifier, (Composer) obj, ComposeFlags.updateChangedFlags(this.$$changed1 | 1));
                 return unit;
         }
     }

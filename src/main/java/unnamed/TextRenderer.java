@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class TextRenderer implements Function3 {
@@ -49,5 +50,20 @@ public final class TextRenderer implements Function3 {
         Texts.show(composer, m, text, textColor, size, merged.fontWeight, lines);
         composer.endRestartGroup();
     }
-}
 
+    /**
+     * Material 3's ProvideTextStyle (TextComposables.provideStyle): content, with value merged onto
+     * the text style in force as the text style.
+     */
+    public static void provideStyle(TextStyle value, Function2 content, Composer composer, int changed) {
+        composer.startRestartGroup(-460300127);
+        TextStyle merged = ((TextStyle) composer.consume(TypographyLocals.LOCAL_TEXT_STYLE)).merge(value);
+        composer.startProviders(new ProvidedValue[] {TypographyLocals.LOCAL_TEXT_STYLE.provides(merged)});
+        content.invoke(composer, 0);
+        composer.endProviders();
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(SwitchContent.restart((byte) 3, value, content, changed));
+        }
+    }
+}
