@@ -3,12 +3,14 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 /**
  * Kind 7: the head units list's content (ScreenLambda kind 0; first the HeadUnitsState, second the
- * open action, third the edit action, each taking the UnitEntry): one row per head unit, keyed by
- * its id; tapping the name opens it, "Edit" edits it.
+ * open action, third the edit action, each taking the UnitEntry): one list item per head unit, keyed
+ * by its id, its name over its endpoints (LinesComposable kinds 0 and 1); tapping it opens it, "Edit"
+ * edits it.
  */
 public final class DeviceLambda implements Function1 {
     public final byte kind;
@@ -32,9 +34,17 @@ public final class DeviceLambda implements Function1 {
                 (Function4) (itemScope, index, composer, changed) -> {
                     UnitEntry unit = (UnitEntry) items.get((Integer) index);
                     Composer c = (Composer) composer;
-                    Modifier row = Modifiers.padding(Modifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, true, () -> open.invoke(unit)), 16.0F, 12.0F);
-                    TextRenderer.render(unit.name, row, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 1, null, c, 0, 0, 131068);
-                    Buttons.textButton(() -> edit.invoke(unit), null, true, null, null, null, LabelLambdas.label(-1108652341, "Edit"), c, 0, 0x7E);
+                    LinesComposable name = new LinesComposable((byte) 0);
+                    name.content = unit;
+                    LinesComposable endpoints = new LinesComposable((byte) 1);
+                    endpoints.content = unit;
+                    ToolkitNodes.start(c, BoxMeasurePolicy.DEFAULT, Modifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, true, () -> open.invoke(unit)));
+                    ListItems.listItemLayout(null, (Function2) (trailing, flags) -> {
+                        Buttons.textButton(() -> edit.invoke(unit), null, true, null, null, null, LabelLambdas.label(-1108652341, "Edit"),
+                                (Composer) trailing, 0, 0x7E);
+                        return Unit.INSTANCE;
+                    }, name, null, endpoints, c, 0);
+                    ToolkitNodes.end(c);
                     Dividers.horizontalDivider(null, 1.0F, Colors.UNSPECIFIED, c, 0);
                     return Unit.INSTANCE;
                 });

@@ -1,11 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class LinesComposable implements ComposableContent
+/**
+ * A head unit's lines in the head units list (DeviceLambda kind 7): kind 0 its name (the list
+ * item's headline), any other kind its endpoints, one label a line (its supporting text).
+ */
+public final class LinesComposable implements Function2
 {
     public final byte kind;
-    public LinesData content;
+    public UnitEntry content;
 
     public LinesComposable(byte kind)
     {
@@ -19,13 +26,13 @@ public final class LinesComposable implements ComposableContent
         {
             case 0 ->
             {
-                UiComposer composer = (UiComposer) host;
+                Composer composer = (Composer) host;
                 int flags = (int) changed;
                 // Renders only when the composer says this group must compose; otherwise the group
                 // is skipped unchanged.
-                if (composer.shouldCompose(flags & 1, (flags & 3) != 2))
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2))
                 {
-                    TextRenderer.render(this.content.header, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextRenderer.render(this.content.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else
                 {
                     composer.skipToGroupEnd();
@@ -34,11 +41,11 @@ public final class LinesComposable implements ComposableContent
             }
             default ->
             {
-                UiComposer composer = (UiComposer) host;
+                Composer composer = (Composer) host;
                 int flags = (int) changed;
-                if (composer.shouldCompose(flags & 1, (flags & 3) != 2))
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2))
                 {
-                    List lines = this.content.lines;
+                    List lines = this.content.endpoints;
                     Object transform = composer.rememberedValue();
                     // EMPTY means nothing is remembered yet. The transform is created once and
                     // reused on later recompositions.
@@ -49,7 +56,7 @@ public final class LinesComposable implements ComposableContent
                     }
                     // Lines are joined with a newline, each mapped through the remembered
                     // transform.
-                    String string = CollectionsUtil.joinToString(lines, "\n", null, null, (ContentSlot) transform, 30);
+                    String string = CollectionsUtil.joinToString(lines, "\n", null, null, (Function1) transform, 30);
                     TextRenderer.render(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else
                 {
