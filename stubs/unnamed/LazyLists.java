@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stand-in for Compose foundation's LazyColumn (LazyDslKt; Plugin.render and dg0.c in the first
  * commit): the stand-in composes every item the content block declares into one scrollable column
- * (a lazy list of all items), each item in a movable group under its key. The state is the list's
+ * (a lazy list of all items), each item in a movable group under its key (SlotLambda kind 0 over
+ * the scope, its item provider). The state is the list's
  * ScrollState (rememberLazyListState = Modifiers.rememberScrollState).
  */
 public final class LazyLists {
@@ -44,17 +45,16 @@ public final class LazyLists {
             listModifier = Modifiers.padding(listModifier, contentPadding);
         }
         ToolkitNodes.start(composer, ColumnLayout.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0), listModifier);
-        for (LazyListScope.Interval interval : scope.intervals) {
-            for (int index = 0; index < interval.count; index++) {
-                Object key = interval.key == null ? null : interval.key.invoke(index);
-                composer.startMovableGroup(-1013417235, key);
-                if (interval.single != null) {
-                    interval.single.invoke(LazyItemScope.INSTANCE, composer, 0);
-                } else {
-                    interval.indexed.invoke(LazyItemScope.INSTANCE, index, composer, 0);
-                }
-                composer.end(false);
-            }
+        int count = scope.itemCount();
+        for (int index = 0; index < count; index++) {
+            Object key = scope.keyOf(index);
+            composer.startMovableGroup(-1013417235, key);
+            SlotLambda item = new SlotLambda((byte) 0);
+            item.content = scope;
+            item.key = index;
+            item.data = key;
+            item.invoke(composer, 0);
+            composer.end(false);
         }
         ToolkitNodes.end(composer);
         composer.end(false);

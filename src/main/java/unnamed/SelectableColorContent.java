@@ -1,13 +1,21 @@
 package unnamed;
 
-public final class SelectableColorContent implements ComposableContent {
-    public TextStyleSpec $bottomAxisInset;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A filter chip's content (Chips.filterChip, sg1.b): its label ($content) after its leading content
+ * ($overlayContent), in the text style $bottomAxisInset, at least $scale high and padded by $offset,
+ * in the colours of its state.
+ */
+public final class SelectableColorContent implements Function2 {
+    public TextStyle $bottomAxisInset;
     public boolean $checked;
     public ToggleColors $colors;
-    public ComposableSlot $content;
+    public Function2 $content;
     public boolean $enabled;
-    public OffsetSpec $offset;
-    public ComposableSlot $overlayContent;
+    public PaddingValues $offset;
+    public Function2 $overlayContent;
     public float $scale;
 
     @Override
@@ -24,6 +32,6 @@ public final class SelectableColorContent implements ComposableContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
-public final class SlotLambda implements ComposableContent {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A lazy list's item (content: the list's SlotRenderer, key: the item's index, data: its key):
+ * kind 0 draws it (the content of the item's group), any other kind is the restart lambda of
+ * SlotRenderer.render.
+ */
+public final class SlotLambda implements Function2 {
 
     public int key;
 
@@ -40,7 +48,7 @@ public final class SlotLambda implements ComposableContent {
                 Object data = this.data;
                 Composer composer = (Composer) p;
                 ((Integer) changed).getClass();
-                content.render(key, data, composer, IntCompat.updateChangedFlags(1));
+                content.render(key, data, composer, ComposeFlags.updateChangedFlags(1));
                 return unit;
             }
         }
