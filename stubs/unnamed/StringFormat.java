@@ -1,13 +1,18 @@
 /**
  * Stand-in for the Kotlin compiler's outlined string-template and data-class hashCode helpers, as
  * the app's files call them: string concatenation of a few pieces, StringBuilder starts and
- * appends, and the "(hash + field.hashCode()) * 31" steps of generated hashCode methods.
- * Absorbs Format, Concat, Helpers and Hashing (the same helpers under other names).
+ * appends, and the "(hash + field.hashCode()) * 31" steps of generated hashCode methods; and the
+ * exception of Kotlin's error(message). Absorbs Format, Concat, Helpers and Hashing (the same helpers under other names).
  */
 package unnamed;
 
 public final class StringFormat {
     private StringFormat() {
+    }
+
+    /** Kotlin's error(message) as outlined (o4.A): the IllegalStateException that the caller throws. */
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
     }
 
     // ---- string templates: the pieces are concatenated in order (null prints as "null") ----

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FontStateLambda implements oi0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FontStateLambda implements Function0 {
 	public hn0 fontState;
 	public final byte $kind;
 
@@ -9,17 +12,17 @@ public final class FontStateLambda implements oi0 {
 	}
 
 	@Override
-	public final Object a() {
-		final vm2 unit = vm2.a;
+	public final Object invoke() {
+		final Unit unit = Unit.INSTANCE;
 		final hn0 fontState = this.fontState;
 		if (this.$kind != 0) {
 			if (fontState.y == null) {
-				throw o4.A("Font resolution state is not set.");
+				throw StringFormat.illegalState("Font resolution state is not set.");
 			}
 			return unit;
 		}
 		if (fontState.y == null) {
-			throw o4.A("Font resolution state is not set.");
+			throw StringFormat.illegalState("Font resolution state is not set.");
 		}
 		return unit;
 	}
