@@ -17,16 +17,15 @@ public final class AppBars {
             Object windowInsets, Object colors, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1906353009);
         Modifier bar = (modifier == null ? EmptyModifier.INSTANCE : modifier).then(SizeModifiers.FILL_MAX_WIDTH)
-                .then(new SizeElement(Float.NaN, 64.0F, Float.NaN, 64.0F, true)).then(new BackgroundElement(Colors.SURFACE, Shape.RECTANGLE));
+                .then(new SizeElement(Float.NaN, 64.0F, Float.NaN, 64.0F, true))
+                .then(new BackgroundElement(Locals.currentColor(ColorRole.Surface, composer), Shape.RECTANGLE));
         ToolkitNodes.start(composer, new RowMeasurePolicy(Arrangement.spacedBy(4.0F), VerticalAlignment.CENTER), Modifiers.padding(bar, 4.0F, 0.0F));
         if (navigationIcon != null) {
             navigationIcon.invoke(composer, 0);
         }
         ToolkitNodes.start(composer, BoxMeasurePolicy.DEFAULT, Modifiers.padding(new LayoutWeight(1.0F, true), 12.0F, 0.0F));
         Typography typography = (Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
-        composer.startProviders(new ProvidedValue[] {TypographyLocals.LOCAL_TEXT_STYLE.provides(typography.titleLarge)});
-        title.invoke(composer, 0);
-        composer.endProviders();
+        TextRenderer.provideStyle(typography.titleLarge, title, composer, 0);
         ToolkitNodes.end(composer);
         if (actions != null) {
             ToolkitNodes.start(composer, new RowMeasurePolicy(Arrangement.START, VerticalAlignment.CENTER), EmptyModifier.INSTANCE);

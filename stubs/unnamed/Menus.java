@@ -21,7 +21,8 @@ public final class Menus {
             composer.startReplaceGroup(1);
             Dialogs.dialog(onDismissRequest, (c, flags) -> {
                 Composer inner = (Composer) c;
-                Modifier surface = Modifiers.padding(Modifiers.background(EmptyModifier.INSTANCE, Colors.SURFACE, Shape.rounded(28.0F)), 24.0F);
+                Modifier surface = Modifiers.padding(Modifiers.background(EmptyModifier.INSTANCE, Locals.currentColor(ColorRole.Surface, inner),
+                        Memos.resolve(ShapeToken.CornerExtraLarge, inner)), 24.0F);
                 ToolkitNodes.start(inner, BoxMeasurePolicy.DEFAULT, surface);
                 ToolkitNodes.start(inner, new ColumnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START), modifier);
                 content.invoke(ColumnScope.INSTANCE, inner, 6);
@@ -50,7 +51,8 @@ public final class Menus {
         ToolkitNodes.start(composer, new RowMeasurePolicy(Arrangement.START, VerticalAlignment.CENTER), Modifiers.padding(m, 12.0F, 0.0F));
         Typography typography = (Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
         composer.startProviders(new ProvidedValue[] {TypographyLocals.LOCAL_CONTENT_COLOR.provides(
-                isEnabled ? Colors.ON_SURFACE : Colors.withAlpha(Colors.ON_SURFACE, 0.38F)), TypographyLocals.LOCAL_TEXT_STYLE.provides(typography.labelLarge)});
+                isEnabled ? Locals.currentColor(ColorRole.OnSurface, composer) : Colors.withAlpha(Locals.currentColor(ColorRole.OnSurface, composer), 0.38F)),
+                TypographyLocals.LOCAL_TEXT_STYLE.provides(typography.labelLarge)});
         text.invoke(composer, 0);
         composer.endProviders();
         ToolkitNodes.end(composer);

@@ -37,7 +37,7 @@ public final class TextFields {
         }
     }
 
-    public static void textField(String value, Function1 onValueChange, Modifier modifier, boolean enabled, Object textStyle,
+    public static void textField(String value, Function1 onValueChange, Modifier modifier, boolean enabled, TextStyle textStyle,
             Function2 label, Function2 placeholder, Function2 supportingText, boolean isError, Object leadingIcon, Object trailingIcon,
             Object prefix, boolean singleLine, int maxLines, int minLines, Object keyboardOptions, Object shape, Composer composer,
             int changed, int changed1, int defaults) {
@@ -46,7 +46,7 @@ public final class TextFields {
         boolean isEnabled = (defaults & 8) != 0 || enabled;
         ToolkitNodes.start(composer, new ColumnMeasurePolicy(Arrangement.spacedBy(4.0F), HorizontalAlignment.START), outer);
         Typography typography = (Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
-        long accent = isError ? Colors.ERROR : Colors.ON_SURFACE_VARIANT;
+        long accent = isError ? Locals.currentColor(ColorRole.Error, composer) : Locals.currentColor(ColorRole.OnSurfaceVariant, composer);
         if (label != null) {
             composer.startReplaceGroup(1);
             composer.startProviders(new ProvidedValue[] {TypographyLocals.LOCAL_CONTENT_COLOR.provides(accent),
@@ -58,7 +58,8 @@ public final class TextFields {
             composer.startReplaceGroup(2);
             composer.end(false);
         }
-        Modifier fieldModifier = Modifiers.background(SizeModifiers.FILL_MAX_WIDTH, Colors.SURFACE_CONTAINER, Shape.rounded(4.0F));
+        Modifier fieldModifier = Modifiers.background(SizeModifiers.FILL_MAX_WIDTH, Locals.currentColor(ColorRole.SurfaceContainer, composer),
+                Shape.rounded(4.0F));
         DeactivatableNode node = ToolkitNodes.startView(composer, fieldModifier, context -> {
             EditText edit = new EditText((android.content.Context) context);
             Watcher watcher = new Watcher();
@@ -87,11 +88,12 @@ public final class TextFields {
         }
         edit.setSingleLine(singleLine);
         watcher.updating = false;
-        edit.setTextColor(Colors.toArgb(Colors.ON_SURFACE));
+        edit.setTextColor(Colors.toArgb(Locals.currentColor(ColorRole.OnSurface, composer)));
         ToolkitNodes.end(composer);
         if (placeholder != null && shown.isEmpty()) {
             composer.startReplaceGroup(3);
-            composer.startProviders(new ProvidedValue[] {TypographyLocals.LOCAL_CONTENT_COLOR.provides(Colors.ON_SURFACE_VARIANT)});
+            composer.startProviders(new ProvidedValue[] {
+                    TypographyLocals.LOCAL_CONTENT_COLOR.provides(Locals.currentColor(ThemeDefaults.variantContentColor, composer))});
             placeholder.invoke(composer, 0);
             composer.endProviders();
             composer.end(false);
@@ -111,6 +113,31 @@ public final class TextFields {
             composer.end(false);
         }
         ToolkitNodes.end(composer);
-        composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            PackageRowContent restart = new PackageRowContent();
+            restart.label = value;
+            restart.scope = onValueChange;
+            restart.modifier = modifier;
+            restart.enabled = enabled;
+            restart.textStyle = textStyle;
+            restart.leadingIcon = label;
+            restart.trailingIcon = placeholder;
+            restart.actionIcon = supportingText;
+            restart.selected = isError;
+            restart.shape = leadingIcon;
+            restart.colors = trailingIcon;
+            restart.elevation = prefix;
+            restart.checked = singleLine;
+            restart.count = maxLines;
+            // minLines is 0 (left to its default) or 1 at every call; the restart passes it back as 1 or 0.
+            restart.visible = minLines != 0;
+            restart.padding = keyboardOptions;
+            restart.fill = shape;
+            restart.width = changed;
+            restart.height = changed1;
+            restart.spacing = defaults;
+            scope.updateScope(restart);
+        }
     }
 }

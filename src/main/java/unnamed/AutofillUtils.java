@@ -198,10 +198,14 @@ public final class AutofillUtils {
                 return Unit.INSTANCE;
             }, composer);
             // AlertDialog's defaults: a 28 dp rounded surface, headline on surface, text on surface variant.
-            ComposeButtons.dialog(onDismiss, confirm, null, null, title, text, Shape.rounded(28.0F), Colors.SURFACE, colors.secondary, Colors.ON_SURFACE,
-                    Colors.ON_SURFACE_VARIANT, new MenuState(true), composer, 0, 0);
+            ComposeButtons.dialog(onDismiss, confirm, null, null, title, text, Memos.resolve(ShapeToken.CornerExtraLarge, composer),
+                    Locals.currentColor(ColorRole.Surface, composer), colors.secondary, Locals.currentColor(ThemeDefaults.contentColor, composer),
+                    Locals.currentColor(ThemeDefaults.variantContentColor, composer), new MenuState(true), composer, 0, 0);
         }
-        composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(SwitchContent.restart((byte) 2, job, onDismiss, changed));
+        }
     }
 
     /**

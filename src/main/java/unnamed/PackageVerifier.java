@@ -121,7 +121,7 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
         // later calls.
         if (styleC == null) {
             composer.startReplaceGroup(-1788321191);
-            styleC = new yf2(Locals.colorFor(colorScheme, "OnSurface"), Locals.colorFor(colorScheme, "OnSurface"), Colors.withAlpha(Locals.colorFor(colorScheme, "OnSurface"), 0.38f), Locals.colorFor(colorScheme, "OnSurface"), Colors.TRANSPARENT, Colors.TRANSPARENT, Colors.TRANSPARENT, Colors.TRANSPARENT, Locals.colorFor(colorScheme, "Primary"), Locals.colorFor(colorScheme, "Error"), (ii2) composer.consume(ji2.a), Locals.colorFor(colorScheme, "Primary"), Locals.colorFor(colorScheme, "Outline"), Colors.withAlpha(Locals.colorFor(colorScheme, "OnSurface"), 0.12f), Locals.colorFor(colorScheme, "Error"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Colors.withAlpha(Locals.colorFor(colorScheme, "OnSurfaceVariant"), 0.38f), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Colors.withAlpha(Locals.colorFor(colorScheme, "OnSurfaceVariant"), 0.38f), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "Primary"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Colors.withAlpha(Locals.colorFor(colorScheme, "OnSurfaceVariant"), 0.38f), Locals.colorFor(colorScheme, "Error"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Colors.withAlpha(Locals.colorFor(colorScheme, "OnSurfaceVariant"), 0.38f), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Colors.withAlpha(Locals.colorFor(colorScheme, "OnSurfaceVariant"), 0.38f), Locals.colorFor(colorScheme, "Error"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Colors.withAlpha(Locals.colorFor(colorScheme, "OnSurfaceVariant"), 0.38f), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Locals.colorFor(colorScheme, "OnSurfaceVariant"), Colors.withAlpha(Locals.colorFor(colorScheme, "OnSurfaceVariant"), 0.38f), Locals.colorFor(colorScheme, "OnSurfaceVariant"));
+            styleC = new yf2(Locals.colorFor(colorScheme, ColorRole.OnSurface), Locals.colorFor(colorScheme, ColorRole.OnSurface), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurface), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurface), Colors.TRANSPARENT, Colors.TRANSPARENT, Colors.TRANSPARENT, Colors.TRANSPARENT, Locals.colorFor(colorScheme, ColorRole.Primary), Locals.colorFor(colorScheme, ColorRole.Error), (ii2) composer.consume(ji2.a), Locals.colorFor(colorScheme, ColorRole.Primary), Locals.colorFor(colorScheme, ColorRole.Outline), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurface), 0.12f), Locals.colorFor(colorScheme, ColorRole.Error), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.Primary), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.Error), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.Error), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant));
             colorScheme.j0 = styleC;
             composer.end(false);
         } else {
@@ -613,19 +613,19 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
         // Stores every argument so the same call can be repeated later with identical inputs.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            am1 restart = new am1();
-            restart.d = this;
-            restart.e = enabled;
-            restart.f = isError;
-            restart.g = interactionSource;
-            restart.h = modifier;
-            restart.i = colors;
-            restart.j = shape;
-            restart.k = focusedWidth;
-            restart.l = unfocusedWidth;
-            restart.m = changed;
+            StyledSurfaceContent restart = new StyledSurfaceContent();
+            restart.$style = this;
+            restart.$value = enabled;
+            restart.$enabled = isError;
+            restart.$interactionSource = interactionSource;
+            restart.$modifier = modifier;
+            restart.$colors = colors;
+            restart.$zoneShape = shape;
+            restart.$elevation = focusedWidth;
+            restart.$level = unfocusedWidth;
+            restart.$$default = changed;
             // The defaults mask is stored as a short; only its low bits carry default flags.
-            restart.n = (short) defaults;
+            restart.$border = (short) defaults;
             scope.block = restart;
         }
     }
