@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -162,10 +163,16 @@ class ShareRepository {
     /**
      * Follows the jobs, from the first link on: a new job starts the job service and is caught up
      * with (job.status: events it sent before the phone listened); the agents' events update it.
+     * Once a job has ended, what its head unit has now is read again on the link to it.
      */
     private val following: Job by lazy {
         scope.launch {
             launch { events.collect { if (it is JobEvent) follow(it) } }
+            launch {
+                currentJob.map { (it as? JobView)?.takeIf { job -> job.isFinished() } }.distinctUntilChangedBy { it?.planId }.collect { job ->
+                    session?.takeIf { job != null && it.unitId == job.headUnitId }?.let { refresh(it) }
+                }
+            }
             currentJob.map { (it as? JobView)?.planId }.distinctUntilChanged().collect {
                 val job = currentJob.value as? JobView
                 if (job != null && job.isActive()) {
@@ -346,9 +353,7 @@ class ShareRepository {
         try {
             val nonce = ByteArray(16).also { SecureRandom().nextBytes(it) }
             open.client.authenticate(nonce, signer)
-            val info = open.client.getInfo()
-            val apps = open.client.listPackages()
-            shareState.record(open.unitId, info, apps, clock())
+            val (info, apps) = read(open)
             val features = open.hello?.capabilities ?: emptyList()
             // An agent that can't tell its autostart now (busy finishing its own update) still connects.
             val autostart = if ("autostart" in features) try { open.client.getAutostart() } catch (_: RemoteErrorException) { null } else null
@@ -358,6 +363,23 @@ class ShareRepository {
             resume(open)
         } catch (e: HeadUnitException) {
             refused(open, e)
+        }
+    }
+
+    /** The agent's info.get and packages.list on [open]'s link, recorded with the head unit. */
+    private suspend fun read(open: HeadUnitSession): kotlin.Pair<AgentInfo, List<AppEntry>> {
+        val info = open.client.getInfo()
+        val apps = open.client.listPackages()
+        shareState.record(open.unitId, info, apps, clock())
+        return info to apps
+    }
+
+    /** What the head unit of [open] has now, read again and shown while connected; a failure is dropped. */
+    private suspend fun refresh(open: HeadUnitSession) {
+        val (info, apps) = try { read(open) } catch (e: IOException) { return }
+        synchronized(this) {
+            val now = connection.value as? HeadUnit
+            if (session === open && now != null && now.id == open.unitId) connection.value = HeadUnit(now.id, now.name, now.endpoint, info, apps, now.features, now.config)
         }
     }
 

@@ -82,6 +82,9 @@ public class InstallJobTest {
         awaitInstalled("com.example.alpha", "1.1.0");
         assertEquals("1.0.0", agent.installedVersions().get("com.example.beta"));
         assertEquals("succeeded", awaitJobEnd());
+        // Issue 16: the catalogue shows what the car has now, without connecting again.
+        run.navController().navigate(CatalogueRoute.INSTANCE);
+        run.await(t -> t.contains("On My car (2)") && t.contains("Installed: 1.1.0") && t.contains("Installed: 1.0.0") && !t.contains("Not installed"));
     }
 
     /** Job 8's update: the car has Alpha 1.0.0 and Beta; Alpha 1.1.0, downloaded on its details, goes on with "Update on My car". */
@@ -97,6 +100,9 @@ public class InstallJobTest {
         assertTrue(run.await(t -> t.contains("Start")).toString(), run.texts().contains("1. Upgrade Alpha Tools 1.0.0 to 1.1.0"));
         run.click("Start");
         awaitInstalled("com.example.alpha", "1.1.0");
+        assertEquals("succeeded", awaitJobEnd());
+        run.navController().navigate(CatalogueRoute.INSTANCE);
+        run.await(t -> t.contains("Installed: 1.1.0") && t.contains("Updates (1)"));
     }
 
     /** Job 8's uninstall: the car has Alpha; its removal is planned, "Uninstall" starts it; the car no longer has Alpha. */
@@ -109,6 +115,8 @@ public class InstallJobTest {
         run.click("Uninstall");
         assertEquals("succeeded", awaitJobEnd());
         assertNull(agent.installedVersions().get("com.example.alpha"));
+        run.navController().navigate(CatalogueRoute.INSTANCE);
+        run.await(t -> t.contains("Alpha Tools") && !t.contains("On My car (1)"));
     }
 
     /** Job 19: the catalogue's agent card plans the agent's own update; it ends the link to restart; "Connect again" shows how it went. */
