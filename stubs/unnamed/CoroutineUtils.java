@@ -41,6 +41,19 @@ public class CoroutineUtils {
         composer.endRestartGroup();
     }
 
+    /** A label in the label style with content beside it, in a row (LambdaBinder kind 2 restarts it). */
+    public static void labelledRow(String label, ComposableSlot content, Composer composer, int changed) {
+        composer.startRestartGroup(2064920862);
+        ToolkitNodes.start(composer, RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8.0F), VerticalAlignment.CENTER, composer, 0), EmptyModifier.INSTANCE);
+        labelText(label, composer, 0);
+        content.invoke(composer, 0);
+        ToolkitNodes.end(composer);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = LambdaBinder.restart((byte) 2, label, content, changed);
+        }
+    }
+
     /** A spinner and text in a row (an app composable called through this name: the plan's "Downloading…"). */
     public static void loadingRow(String text, Composer composer, int changed) {
         composer.startRestartGroup(-1226155213);

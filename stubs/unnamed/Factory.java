@@ -44,6 +44,19 @@ public final class Factory {
         ToolkitNodes.start(composer, ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(4.0F), HorizontalAlignment.START, composer, 0), modifier);
     }
 
+    /** A titled section of the details screen: title in the title style, then content (LambdaBinder kind 0 restarts it). */
+    public static void section(String title, ComposableSlot content, Composer composer, int changed) {
+        composer.startRestartGroup(1655093174);
+        column(composer, SizeModifiers.FILL_MAX_WIDTH);
+        text(title, 0L, typography(composer).titleMedium, composer);
+        content.invoke(composer, 0);
+        ToolkitNodes.end(composer);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = LambdaBinder.restart((byte) 0, title, content, changed);
+        }
+    }
+
     /** Name, author, category and summary of the package. */
     public static void packageHeader(CataloguePackage pkg, Composer composer, int changed) {
         composer.startRestartGroup(-1536915110);

@@ -1,6 +1,7 @@
 /**
- * Role interface for the suspend operation that GuardedContinuation is the continuation frame of (the
- * operation's class is not in the first commit): run is re-entered with the frame on resumption.
+ * Role interface for the suspend operations that GuardedContinuation and LookupContinuation are the
+ * continuation frames of (the operations' classes are not in the first commit): run is re-entered
+ * with the frame on resumption.
  */
 package unnamed;
 

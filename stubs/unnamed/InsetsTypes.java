@@ -1,13 +1,22 @@
 /**
- * Stand-in for androidx.core's WindowInsetsCompat.Type / TypeImpl30: the compat inset-type bits
- * and their conversion to the platform's WindowInsets.Type mask (API 30 and later).
+ * Stand-in for androidx.core's WindowInsetsCompat.Type / TypeImpl30 / TypeImpl34: the compat
+ * inset-type bits and their conversion to the platform's WindowInsets.Type mask (API 30 and
+ * later). The types an API level knows end at last: system overlays from API 34 on (api34), display
+ * cutout before (legacy); ConfigHolder2 picks the one for this phone.
  */
 package unnamed;
 
 import android.view.WindowInsets;
 
 public final class InsetsTypes {
-    private InsetsTypes() {
+    public static final InsetsTypes api34 = new InsetsTypes(1 << 8);
+    public static final InsetsTypes legacy = new InsetsTypes(1 << 7);
+
+    /** The last type bit this API level knows. */
+    public final int last;
+
+    private InsetsTypes(int last) {
+        this.last = last;
     }
 
     public static final int STATUS_BARS = 1;
@@ -20,10 +29,10 @@ public final class InsetsTypes {
     public static final int DISPLAY_CUTOUT = 1 << 7;
     public static final int SYSTEM_OVERLAYS = 1 << 8;
 
-    /** The platform mask of the same types; unknown bits are dropped. */
+    /** The platform mask of the same types; bits this API level doesn't know are dropped. */
     public static int toPlatformType(int compatMask) {
         int result = 0;
-        for (int bit = STATUS_BARS; bit <= SYSTEM_OVERLAYS; bit <<= 1) {
+        for (int bit = STATUS_BARS; bit <= ConfigHolder2.config.verifier.last; bit <<= 1) {
             if ((compatMask & bit) == 0) {
                 continue;
             }

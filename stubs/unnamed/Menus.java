@@ -58,4 +58,28 @@ public final class Menus {
         ToolkitNodes.end(composer);
         composer.endRestartGroup();
     }
+
+    /**
+     * A DropdownMenuItem with a leading icon, in the menu's column (layout): the icon, then the
+     * text, in a full-width clickable row in colors' content colours (ArityDispatcher kind 0
+     * restarts it).
+     */
+    public static void menuItem(ColumnScope layout, Function0 onClick, Function2 leadingIcon, Function2 text, Modifier modifier, boolean enabled,
+            ButtonColors colors, Composer composer, int changed) {
+        composer.startRestartGroup(1826340449);
+        Modifier m = (modifier == null ? EmptyModifier.INSTANCE : modifier).then(SizeModifiers.FILL_MAX_WIDTH)
+                .then(new SizeElement(Float.NaN, 48.0F, Float.NaN, Float.NaN, true)).then(new ClickableElement(enabled, onClick));
+        ToolkitNodes.start(composer, new RowMeasurePolicy(Arrangement.spacedBy(12.0F), VerticalAlignment.CENTER), Modifiers.padding(m, 12.0F, 0.0F));
+        Typography typography = (Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
+        composer.startProviders(new ProvidedValue[] {TypographyLocals.LOCAL_CONTENT_COLOR.provides(enabled ? colors.contentColor : colors.disabledContentColor),
+                TypographyLocals.LOCAL_TEXT_STYLE.provides(typography.labelLarge)});
+        leadingIcon.invoke(composer, 0);
+        text.invoke(composer, 0);
+        composer.endProviders();
+        ToolkitNodes.end(composer);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = ArityDispatcher.restart((byte) 0, layout, onClick, leadingIcon, text, modifier, enabled, colors, changed);
+        }
+    }
 }

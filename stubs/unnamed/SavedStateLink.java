@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 /**
@@ -22,7 +21,7 @@ public final class SavedStateLink {
     /** A controller's registry. */
     public SavedStateLink next;
     /** Classes to build again on the owner's next recreation (Recreator.SavedStateProvider). */
-    private LinkedHashSet<String> recreatorClasses;
+    private ClassSetSaver recreatorClasses;
 
     public SavedStateLink(byte kind) {
         this.kind = kind;
@@ -59,15 +58,11 @@ public final class SavedStateLink {
             throw new IllegalStateException("Can not perform this action after onSaveInstanceState");
         }
         if (recreatorClasses == null) {
-            LinkedHashSet<String> classes = new LinkedHashSet<>();
-            recreatorClasses = classes;
-            registerProvider(RECREATOR_KEY, () -> {
-                Bundle bundle = new Bundle();
-                bundle.putStringArrayList("classes_to_restore", new ArrayList<>(classes));
-                return bundle;
-            });
+            recreatorClasses = new ClassSetSaver();
+            recreatorClasses.classNames = new LinkedHashSet<String>();
+            registerProvider(RECREATOR_KEY, recreatorClasses);
         }
-        recreatorClasses.add(AutoRecreated.class.getName());
+        recreatorClasses.classNames.add(AutoRecreated.class.getName());
     }
 
     // Controller kind.

@@ -14,4 +14,12 @@ public final class nh2 {
         this.b = b;
         this.c = c;
     }
+
+    /**
+     * TextFieldValue.copy(text, selection) as compiled with a default mask: bit 1 keeps value's
+     * text, bit 2 its selection; the composition is kept.
+     */
+    public static nh2 copy(nh2 value, xc text, long selection, int defaults) {
+        return new nh2((defaults & 1) != 0 ? value.a : text, (defaults & 2) != 0 ? value.b : selection, value.c);
+    }
 }

@@ -17,6 +17,24 @@ public final class AutofillUtils {
     }
 
     /**
+     * A section of the head unit screen in a card: title in the title style, then content
+     * (LambdaBinder kind 1 restarts it).
+     */
+    public static void sectionCard(String title, ComposableSlot content, Composer composer, int changed) {
+        composer.startRestartGroup(-1155321746);
+        ToolkitNodes.start(composer, ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(8.0F), HorizontalAlignment.START, composer, 0),
+                Modifiers.padding(Modifiers.background(SizeModifiers.FILL_MAX_WIDTH, Colors.of(0xFFEFF1F8), Shape.rounded(12.0F)), 16.0F));
+        TextRenderer.render(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleMedium,
+                composer, 0, 0, 131070);
+        content.invoke(composer, 0);
+        ToolkitNodes.end(composer);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = LambdaBinder.restart((byte) 1, title, content, changed);
+        }
+    }
+
+    /**
      * The agent section: what the agent told (PackageDetailsContent) in a column; the restart
      * buttons while connected, restart(kind) runs them; closeAction (or null) gets its logs.
      */

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class CancelAction implements ActionLambda {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** A text field's context-menu actions, on its selection manager (TextSelectionManager). */
+public final class CancelAction implements Function0 {
    public TextSelectionManager manager;
    public final byte kind;
 
@@ -11,7 +15,7 @@ public final class CancelAction implements ActionLambda {
    @Override
    public final Object invoke() {
       byte kind = this.kind;
-      VoidResult done = VoidResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       TextSelectionManager manager = this.manager;
       // Kind 0 reports whether the manager is inactive, 1 selects all the text, and any other kind
       // dismisses.
@@ -20,18 +24,18 @@ public final class CancelAction implements ActionLambda {
             return !manager.active;
          case 1: {
             // Selects the whole text.
-            TextValue value = TextSelectionManager.withSelection(manager.currentValue().text, RangePacker.pack(0, manager.currentValue().text.chars.length()));
-            manager.onValueChange.apply(value);
+            nh2 value = TextSelectionManager.withSelection(manager.currentValue().a, vh0.e(0, manager.currentValue().a.e.length()));
+            manager.onValueChange.invoke(value);
             // The handle state and lastValue take the new selection, so later updates start from
             // it.
-            long selection = value.selection;
-            manager.handleState = TextRanges.fromPacked(selection);
-            manager.lastValue = TextValue.copy(manager.lastValue, null, selection, 5);
+            long selection = value.b;
+            manager.handleState = Long.valueOf(selection);
+            manager.lastValue = nh2.copy(manager.lastValue, null, selection, 5);
             manager.refresh(true);
             return done;
          }
          default: {
-            ActionLambda onDismiss = manager.onDismiss;
+            Function0 onDismiss = manager.onDismiss;
             // Without onDismiss nothing happens, but done is still returned.
             if (onDismiss != null) {
                onDismiss.invoke();

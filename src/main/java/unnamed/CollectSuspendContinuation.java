@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class CollectSuspendContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * The continuation frame of HeadUnitLinkSession.collect (Flow.collect). The Kotlin compiler builds
+ * collect's own frame, so nothing builds this one.
+ */
+public final class CollectSuspendContinuation extends ContinuationImpl {
 
     public CollectSuspendContinuation(HeadUnitLinkSession session, Continuation cont) {
         super(cont);
@@ -17,8 +24,8 @@ public final class CollectSuspendContinuation extends Continuation2 {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets label's top bit before handing this same continuation back to
-        // session.invokeSuspend, which then reads result from it.
+        // session.collect, which then reads result from it.
         this.label |= Integer.MIN_VALUE;
-        return session.invokeSuspend(null, this);
+        return session.collect(null, this);
     }
 }

@@ -1,7 +1,7 @@
 /**
- * Role interface for the suspend operation that ControlSuspendContinuation is the continuation frame
- * of (the operation's class is not in the first commit): invoke is re-entered with the frame on
- * resumption.
+ * Role interface for the suspend operations that ControlSuspendContinuation and SuspendedCallState
+ * are the continuation frames of (the operations' classes are not in the first commit): invoke is
+ * re-entered with the frame on resumption.
  */
 package unnamed;
 

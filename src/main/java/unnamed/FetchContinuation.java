@@ -1,12 +1,17 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends Continuation2 {
-    public FetchOwner owner;
+/**
+ * The continuation frame of a fetch by key and tag, run by its owner (a ResultOwner; its class is
+ * not in the first commit), and the locals it keeps across a suspension.
+ */
+public final class FetchContinuation extends ContinuationImpl {
+    public ResultOwner owner;
     public String key;
     public String tag;
-    public FetchResult result;
+    public Object result;
     public Object input;
     public int stateFlags;
 
@@ -15,11 +20,11 @@ public final class FetchContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object continueWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
-        // The resumed value is stored and the sign bit of stateFlags is set before fetch runs
-        // again with this continuation.
+        // The resumed value is stored and the sign bit of stateFlags is set before the owner runs
+        // the fetch again with this continuation.
         this.stateFlags |= Integer.MIN_VALUE;
-        return JsonObjects.fetch(null, null, null, this);
+        return this.owner.invoke(null, null, this);
     }
 }

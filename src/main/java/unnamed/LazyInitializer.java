@@ -7,8 +7,9 @@ import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * The app's lazy initializers and selectors, chosen by kind (each owner adds its kinds):
- * 20 ChangelogEntry's notes serializer; 23 the Json of PackageFiles' records; 24 and 25 the keys
- * PackageFiles.order sorts the stored packages by (id, then version). MainActivity's lazies
+ * 12 the default overscroll factory (MemoHelpers.defaultLocal); 20 ChangelogEntry's notes
+ * serializer; 23 the Json of PackageFiles' records; 24 and 25 the keys PackageFiles.order sorts
+ * the stored packages by (id, then version). MainActivity's lazies
  * (APP-graph; owner is the activity): 0 its fully-drawn reporter, 2 its saved-state handles'
  * provider, 3 its default view-model factory, 4 its OnBackPressedDispatcher (finishing it when nothing else takes Back).
  */
@@ -43,6 +44,13 @@ public final class LazyInitializer implements Function0, Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (kind) {
+            case 12: {
+                // defaultOverscrollFactory (MemoHelpers.defaultLocal's default, value the locals):
+                // edge effects in the provided configuration's colour; none without a configuration.
+                Source locals = (Source) value;
+                OverscrollConfig config = (OverscrollConfig) locals.get(MemoHelpers.configurationLocal);
+                return config == null ? null : new EdgeEffectOverscroll.Factory((android.content.Context) locals.get(FormatSet.contextKey), config);
+            }
             case 24:
                 return ((InstalledPackage) value).id;
             case 25:

@@ -1,25 +1,32 @@
 package unnamed;
 
-public final class LookupContinuation extends Continuation2 {
-    public final ShareRepository owner;
-    public LookupStore store;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * The continuation frame of a lookup (a GuardedOperation; its class is not in the first commit)
+ * and the locals it keeps across a suspension.
+ */
+public final class LookupContinuation extends ContinuationImpl {
+    public final GuardedOperation owner;
+    public Object store;
     public Holder2 cache;
     public String name;
     public Object value;
     public long offset;
     public int resumeState;
 
-    public LookupContinuation(ShareRepository shareRepository, Continuation2 continuation2) {
+    public LookupContinuation(GuardedOperation shareRepository, Continuation continuation2) {
         super(continuation2);
         this.owner = shareRepository;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
-        // The sign bit of resumeState marks a resumed call before lookup is re-entered with this
+        // The sign bit of resumeState marks a resumed call before run is re-entered with this
         // continuation and the stored result.
         this.resumeState |= Integer.MIN_VALUE;
-        return this.owner.lookup(null, this);
+        return this.owner.run(null, this);
     }
 }

@@ -2,35 +2,43 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
+/**
+ * Compose foundation's overscroll locals: LocalOverscrollFactory (defaultLocal, its default
+ * computed by LazyInitializer kind 12 from the provided configuration) and
+ * rememberOverscrollEffect (rememberProvided); withNewScope appends a new ScopeState element.
+ * The stand-in toolkit's scrolling (ScrollElement) draws no overscroll.
+ */
 public abstract class MemoHelpers {
-    public static final lv defaultLocal = AbstractStructureDecoder.e0(new LazyInitializer((byte) 12));
+    public static final CompositionLocal defaultLocal = AbstractStructureDecoder.createStateHolderFrom(new LazyInitializer((byte) 12));
+    /** LocalOverscrollConfiguration: the glow colour and padding of the edge effects (ProviderFactory kind 23). */
+    public static final CompositionLocal configurationLocal = AbstractStructureDecoder.createStateHolder(new ProviderFactory((byte) 23));
 
-    public static final qb1 withNewScope(qb1 current) {
+    public static final Modifier withNewScope(Modifier current) {
         ScopeState newState = new ScopeState();
         VarHandle.storeStoreFence();
-        return current.c(newState);
+        return current.then(newState);
     }
 
     /**
-     * Every return path calls composer.p(false) after composer.V, keeping the two paired.
+     * Every return path calls composer.end(false) after composer.startReplaceGroup, keeping the two paired.
      */
-    public static final ProvidedValue rememberProvided(vj0 composer) {
-        composer.V(282942128);
-        ProvidableValue value = (ProvidableValue) composer.j(defaultLocal);
+    public static final OverscrollHandler rememberProvided(Composer composer) {
+        composer.startReplaceGroup(282942128);
+        OverscrollFactory value = (OverscrollFactory) composer.consume(defaultLocal);
         if (value == null) {
-            composer.p(false);
+            composer.end(false);
             return null;
         }
-        boolean changed = composer.f(value);
-        Object cached = composer.K();
-        // The value is rebuilt only when composer.f reports a change or the cached slot equals
-        // qu.a. Otherwise the cached instance is reused.
-        if (changed || cached == qu.a) {
+        boolean changed = composer.changed(value);
+        Object cached = composer.rememberedValue();
+        // The value is rebuilt only when composer.changed reports a change or the cached slot equals
+        // ComposerSentinels.EMPTY. Otherwise the cached instance is reused.
+        if (changed || cached == ComposerSentinels.EMPTY) {
             cached = value.create();
-            composer.f0(cached);
+            composer.updateRememberedValue(cached);
         }
-        ProvidedValue result = (ProvidedValue) cached;
-        composer.p(false);
+        OverscrollHandler result = (OverscrollHandler) cached;
+        composer.end(false);
         return result;
     }
 }

@@ -1,32 +1,40 @@
 package unnamed;
 
-public final class SuspendedCallState extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * The continuation frame of a suspend operation (a ControlHost; its class is not in the first
+ * commit) and the locals it keeps across a suspension.
+ */
+public final class SuspendedCallState extends ContinuationImpl {
     public boolean flag;
-    public i4 first;
+    public Object first;
     public Object second;
     public Object third;
-    public i4 fourth;
+    public Object fourth;
     public Object result;
     public int label;
-    public final ShareRepository owner;
+    public final ControlHost owner;
 
-    public SuspendedCallState(ShareRepository owner, Continuation2 continuation) {
+    public SuspendedCallState(ControlHost owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label before re-entering owner.y with false and this same state
+        // Sets the sign bit of label before re-entering owner.invoke with false and this same state
         // object.
         this.label |= Integer.MIN_VALUE;
-        Object object = this.owner.y(false, this);
+        Object object = this.owner.invoke(false, this);
         // The suspension marker passes through unchanged; any other value is wrapped by
-        // ResultBox.a.
-        if(object == ny.COROUTINE_SUSPENDED) {
+        // ResultBox.box.
+        if(object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return ResultBox.a(object);
+        return ResultBox.box(object);
     }
 }
