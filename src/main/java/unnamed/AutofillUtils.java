@@ -23,7 +23,8 @@ public final class AutofillUtils {
     public static void sectionCard(String title, ComposableSlot content, Composer composer, int changed) {
         composer.startRestartGroup(-1155321746);
         ToolkitNodes.start(composer, ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(8.0F), HorizontalAlignment.START, composer, 0),
-                Modifiers.padding(Modifiers.background(SizeModifiers.FILL_MAX_WIDTH, Colors.of(0xFFEFF1F8), Shape.rounded(12.0F)), 16.0F));
+                Modifiers.padding(Modifiers.background(SizeModifiers.FILL_MAX_WIDTH, Locals.currentColor(ColorRole.SurfaceContainer, composer), Shape.rounded(12.0F)),
+                        16.0F));
         TextRenderer.render(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleMedium,
                 composer, 0, 0, 131070);
         content.invoke(composer, 0);
