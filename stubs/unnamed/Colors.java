@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for Compose UI's Color value class (a long: ARGB in the high 32 bits) and its fixed
- * colours. The theme's colours are the roles of the ColorScheme in force (Locals.colorFor).
+ * colours; an instance is a colour boxed as an object (value). The theme's colours are the roles
+ * of the ColorScheme in force (Locals.colorFor).
  */
 public final class Colors {
     /** Color.Unspecified. */
@@ -10,7 +11,21 @@ public final class Colors {
     public static final long TRANSPARENT = 0L;
     public static final long BLACK = of(0xFF000000);
 
-    private Colors() {
+    /** The colour this box holds. */
+    public final long value;
+
+    private Colors(long value) {
+        this.value = value;
+    }
+
+    /** Color.box-impl: color as an object, for a state or a generic value. */
+    public static Colors box(long color) {
+        return new Colors(color);
+    }
+
+    /** Color.alpha: the alpha of a colour, 0 to 1 (0 for Unspecified). */
+    public static float alpha(long color) {
+        return (color >>> 56) / 255.0F;
     }
 
     /** Color(argb). */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -38,6 +39,26 @@ public class DrawScope {
         drawable.setAlpha(Math.round(alpha * 255.0F));
         drawable.setColorFilter(filter == null ? null : filter.nativeFilter);
         drawable.draw(drawContext.getCanvas());
+    }
+
+    /**
+     * DrawScope.drawRect(color, topLeft, size) as compiled with its defaults mask: bit 1 takes
+     * topLeft as the origin, bit 2 size as the size drawn less topLeft. The rectangle is filled
+     * with color at full alpha, with no colour filter, over what is drawn already.
+     */
+    public static void drawRect(DrawScope scope, long color, long topLeft, long size, int defaults) {
+        if ((defaults & 2) != 0) {
+            topLeft = packSize(0.0F, 0.0F);
+        }
+        if ((defaults & 4) != 0) {
+            size = packSize(width(scope.getSize()) - width(topLeft), height(scope.getSize()) - height(topLeft));
+        }
+        Paint paint = new Paint();
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(Colors.toArgb(color));
+        float left = width(topLeft);
+        float top = height(topLeft);
+        scope.getDrawContext().getCanvas().drawRect(left, top, left + width(size), top + height(size), paint);
     }
 
     public static long packSize(float width, float height) {

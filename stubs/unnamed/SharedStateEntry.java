@@ -15,10 +15,13 @@ public final class SharedStateEntry implements StateHandle {
     /** The transition's play time at the last update. */
     public long playTimeNanos;
 
-    /** Has the animation go to the value for targetState (updateAnimationStates), with velocity where given. */
-    public void update(long playTimeNanos, Object targetState, AnimVector velocity) {
+    /**
+     * Has the animation go to target, or where target is null to the value for the transition's
+     * target state (updateAnimationStates), with velocity where given.
+     */
+    public void update(long playTimeNanos, Object target, AnimVector velocity) {
         this.playTimeNanos = playTimeNanos;
-        job.updateTargetValue(compute.invoke(targetState), velocity);
+        job.updateTargetValue(target != null ? target : compute.invoke(owner.context.targetState.getValue()), velocity);
     }
 
     @Override

@@ -11,14 +11,14 @@ public final class AnimatedDrawNode extends ModifierNode implements DrawModifier
         // Content is drawn first so the rectangle lies on top of it.
         scope.drawContent();
         SharedStateCache sharedStateCache = this.stateCache;
-        AnimatedVectorDrawable producer = new AnimatedVectorDrawable(this, (byte) 0);
+        TransitionSpecLambda producer = new TransitionSpecLambda(this, (byte) 0);
         ColorAnimationState state = this.colorState;
 
         // The cached animated color gets the current color as its target only while the state is
         // active. Otherwise the target is null.
-        StateHandle animatedColor = sharedStateCache.getOrCreate(producer, state.isActive() ? ColorValue.box(state.color) : null, null, new AnimatedVectorDrawable(this, (byte) 1));
+        StateHandle animatedColor = sharedStateCache.getOrCreate(producer, state.isActive() ? Colors.box(state.color) : null, null, new TransitionSpecLambda(this, (byte) 1));
         ColorAnimationState state1 = this.colorState;
-        long color = ((ColorValue) animatedColor.getValue()).value;
+        long color = ((Colors) animatedColor.getValue()).value;
         {
             OverrideColorSource source = state1.source;
 
@@ -26,7 +26,7 @@ public final class AnimatedDrawNode extends ModifierNode implements DrawModifier
             // An active override replaces the animated color
             if (state1.isOverriding() && ((Boolean) ((ParcelableMutableState) source.enabled).getValue()).booleanValue()) {
 
-                j = ((ColorValue) ((ParcelableMutableState) source.color).getValue()).value;
+                j = ((Colors) ((ParcelableMutableState) source.color).getValue()).value;
             }
 
             // While overriding, the color actually used is written back, even when the override is
@@ -35,11 +35,11 @@ public final class AnimatedDrawNode extends ModifierNode implements DrawModifier
                 state1.color = j;
             }
             // Fully transparent colors skip the draw.
-            if (ColorValue.alpha(j) != 0.0f) {
+            if (Colors.alpha(j) != 0.0f) {
                 StateValue a3 = this.primaryHolder.state;
                 StateValue a4 = this.secondaryHolder.state;
 
-                DrawHelpers.drawRect(scope, j, 0L, 0L, 126);
+                DrawScope.drawRect(scope, j, 0L, 0L, 126);
             }
         }
     }

@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Runs FlowAwaitBody once through FlowBuilders.transfer and completes with Unit when it returns.
  */
-class FlowAwaitCoroutine(val first: Any?, val second: Any?, val transform: FlowTransform, val animation: AnimationSpec, val progress: Float, completion: Continuation<Unit>?) : SuspendLambda(1, completion), StringValidator {
+class FlowAwaitCoroutine(val first: Any?, val second: Any?, val transform: FlowTransform, val animation: LazyItem, val progress: Float, completion: Continuation<Unit>?) : SuspendLambda(1, completion), Function1<Any?, Any?> {
 
     var started: Boolean = false
 
@@ -16,16 +17,16 @@ class FlowAwaitCoroutine(val first: Any?, val second: Any?, val transform: FlowT
     override fun invokeSuspend(result: Any?): Any? {
         if (this.started) {
             if (!this.started) {
-                ErrorLog.error("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultChecker.check(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            ResultChecker.check(result)
+            ResultChecks.throwOnFailure(result)
             val body = FlowAwaitBody(first, second, transform, animation, progress, null)
             // Set before the call so that a resumption only checks the result and returns Unit.
             this.started = true
-            if (FlowBuilders.transfer(body, this) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+            if (FlowBuilders.transfer(body, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         return Unit
     }

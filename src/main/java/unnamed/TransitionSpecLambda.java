@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 maps a transition segment to its animation spec; any other kind maps an enter/exit state
  * to a boxed colour.
  */
-public final class TransitionSpecLambda extends Lambda implements ContentSlot {
+public final class TransitionSpecLambda extends Lambda implements Function1 {
     public final byte kind;
     public final AnimatedDrawNode node;
 
@@ -24,17 +27,17 @@ public final class TransitionSpecLambda extends Lambda implements ContentSlot {
                     TransitionSegment segment = (TransitionSegment) p0;
                     EnterExitState preEnter = EnterExitState.PreEnter;
                     EnterExitState visible = EnterExitState.Visible;
-                    AnimationSpec spec;
-                    // Enter, exit and any other segment all resolve to AnimationSpecs.DEFAULT, so
+                    ItemSource spec;
+                    // Enter, exit and any other segment all resolve to ItemSource.DEFAULT, so
                     // the direction does not change the spec.
                     if (segment.isTransitioningTo(preEnter, visible)) {
-                        TransitionData enterData = node.enter.data;
-                        spec = AnimationSpecs.DEFAULT;
+                        StateValue enterData = node.primaryHolder.state;
+                        spec = ItemSource.DEFAULT;
                     } else if (segment.isTransitioningTo(visible, EnterExitState.PostExit)) {
-                        TransitionData exitData = node.exit.data;
-                        spec = AnimationSpecs.DEFAULT;
+                        StateValue exitData = node.secondaryHolder.state;
+                        spec = ItemSource.DEFAULT;
                     } else {
-                        spec = AnimationSpecs.DEFAULT;
+                        spec = ItemSource.DEFAULT;
                     }
                     return spec;
                 }
@@ -47,21 +50,21 @@ public final class TransitionSpecLambda extends Lambda implements ContentSlot {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                Failures.noWhenBranchMatched();
+                                Errors.noWhenBranchMatched();
                                 return null;
                             }
-                            TransitionData exitData = node.exit.data;
-                            color = node.tint.color;
+                            StateValue exitData = node.secondaryHolder.state;
+                            color = node.colorState.color;
                         } else {
-                            TransitionData enterData = node.enter.data;
-                            TransitionData exitData = node.exit.data;
-                            color = ColorValue.UNSPECIFIED;
+                            StateValue enterData = node.primaryHolder.state;
+                            StateValue exitData = node.secondaryHolder.state;
+                            color = Colors.UNSPECIFIED;
                         }
                     } else {
-                        TransitionData enterData = node.enter.data;
-                        color = ColorValue.UNSPECIFIED;
+                        StateValue enterData = node.primaryHolder.state;
+                        color = Colors.UNSPECIFIED;
                     }
-                    return ColorValue.box(color);
+                    return Colors.box(color);
                 }
         }
     }
