@@ -168,6 +168,7 @@ public final class AutofillUtils {
      */
     public static void jobDialog(JobView job, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1155321747);
+        MutableState refusal = (MutableState) composer.remember(() -> new MutableState(null));
         if (!job.forgotten) {
             ScreenLambda progress = new ScreenLambda((byte) 1);
             progress.data = new StatusText(Collections.emptyMap());
@@ -179,11 +180,8 @@ public final class AutofillUtils {
             ComposeLambdaHost steps = new ComposeLambdaHost((byte) 11);
             steps.captured = job.job.result;
             steps.capturedOther = new Catalogue(Collections.emptyList(), Collections.emptyList());
-            Function0 stop = () -> {
-                Registry2 graph = (Registry2) Factory.resolve(composer.context.getApplicationContext(), Registry2.class);
-                ((ShareRepository) graph.shareRepositoryProvider.get()).stopJob();
-                return Unit.INSTANCE;
-            };
+            Registry2 graph = (Registry2) Factory.resolve(composer.context.getApplicationContext(), Registry2.class);
+            Function0 stop = stop((ShareRepository) graph.shareRepositoryProvider.get(), job, refusal);
             ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS);
             ComposableSlot confirm = ComposableLambdas.rememberComposableLambda(-1155321757, (Function2) (c, f) -> {
                 Composer inner = (Composer) c;
@@ -207,6 +205,7 @@ public final class AutofillUtils {
                     progress.invoke(ColumnScope.INSTANCE, inner, 0);
                 }
                 inner.end(false);
+                stopRefusal(refusal, job, inner);
                 status.invoke(ColumnScope.INSTANCE, inner, 0);
                 inner.startReplaceGroup(steps.captured == null ? 3 : 4);
                 if (steps.captured != null) {
@@ -235,6 +234,7 @@ public final class AutofillUtils {
      */
     public static void jobStatus(JobView job, java.util.Map names, CatalogViewModel model, Function0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(-1155321753);
+        MutableState refusal = (MutableState) composer.remember(() -> new MutableState(null));
         composer.startReplaceGroup(job.isFinished() ? 1 : 2);
         if (!job.isFinished()) {
             ScreenLambda progress = new ScreenLambda((byte) 1);
@@ -244,6 +244,7 @@ public final class AutofillUtils {
             progress.invoke(ColumnScope.INSTANCE, composer, 0);
         }
         composer.end(false);
+        stopRefusal(refusal, job, composer);
         ComposeLambdaHost status = new ComposeLambdaHost((byte) 8);
         status.captured = job;
         status.capturedOther = onBack;
@@ -267,13 +268,35 @@ public final class AutofillUtils {
         composer.end(false);
         composer.startReplaceGroup(job.isActive() ? 7 : 8);
         if (job.isActive()) {
-            AbstractStructureDecoder.drawSpacedCard(() -> {
-                model.repository.stopJob();
-                return Unit.INSTANCE;
-            }, null, true, null, null, null, new ComposableSlot(-1155321752, false, new UpdateActionContent((byte) 2)), composer, 0, 0x7E);
+            AbstractStructureDecoder.drawSpacedCard(stop(model.repository, job, refusal), null, true, null, null, null,
+                    new ComposableSlot(-1155321752, false, new UpdateActionContent((byte) 2)), composer, 0, 0x7E);
         }
         composer.end(false);
         composer.endRestartGroup();
+    }
+
+    /** "Stop" of a job's screen: a refusal is kept in refusal with the job's status then. */
+    private static Function0 stop(ShareRepository repository, JobView job, MutableState refusal) {
+        return () -> {
+            repository.stopJob(code -> {
+                refusal.setValue(new kotlin.Pair(job.job.status, code));
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** Why the head unit refused "Stop", in the app's words, until the job has moved on from where it stood then. */
+    private static void stopRefusal(MutableState refusal, JobView job, Composer composer) {
+        kotlin.Pair refused = (kotlin.Pair) refusal.getValue();
+        boolean shown = refused != null && refused.getFirst().equals(job.job.status);
+        composer.startReplaceGroup(shown ? 9 : 10);
+        if (shown) {
+            TextRenderer.render(AbstractStructureDecoder.describeUnitErrorCode((String) refused.getSecond()), null,
+                    ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    composer, 0, 0, 262138);
+        }
+        composer.end(false);
     }
 
     /**

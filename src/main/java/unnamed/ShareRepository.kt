@@ -138,10 +138,20 @@ class ShareRepository {
         context.startForegroundService(Intent(context, JobService::class.java))
     }
 
-    /** Stops the running job on its head unit (job.cancel through HeadUnitPoller kind 2); a refusal ("too-late" once installing) is dropped. */
-    fun stopJob() {
+    /**
+     * Stops the running job on its head unit (job.cancel through HeadUnitPoller kind 2); the code of
+     * a refusal ("too-late" once installing) goes to [refused] on the main thread, other failures are dropped.
+     */
+    fun stopJob(refused: (String) -> Unit) {
         val open = session ?: return
-        scope.launch { runCatching { HeadUnitPoller(jobHolder, 2).invoke(open) } }
+        scope.launch {
+            try {
+                HeadUnitPoller(jobHolder, 2).invoke(open)
+            } catch (e: HeadUnitException) {
+                e.code?.let { withContext(Dispatchers.Main) { refused(it) } }
+            } catch (e: IOException) {
+            }
+        }
     }
 
     /** The current job as HeadUnitPoller kind 2 reads it: its plan's id, and whether it has ended. */

@@ -119,6 +119,16 @@ class JobStatusTest {
         run.click("Stop")
         run.sees("Stopped")
         assertNull(agent.installedVersion("org.example.maps"))
+
+        // Once the head unit installs, it refuses "Stop" ("too-late"): the dialog says why, and the job goes on to "Done".
+        agent.installPackage("org.example.maps", "Maps", "1.0.0")
+        agent.jobTaskMillis = 1_000
+        start(removing("org.example.maps"))
+        run.sees("Removing files")
+        run.click("Stop")
+        run.sees("The install has already begun, so it can't be stopped")
+        run.sees("Remove org.example.maps 1.0.0")
+        assertTrue(run.texts().contains("Done") && run.hides("The install has already begun, so it can't be stopped", 1_000))
     }
 
     /** The link lost while the job runs: the dialog says so; connecting again catches up with how the job went. */
