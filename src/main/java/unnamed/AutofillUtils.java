@@ -302,7 +302,8 @@ public final class AutofillUtils {
     /**
      * The autostart section (shown while connected): the switch, which setAutostart(on) turns, held
      * while a switch is under way (switching) or the agent can't be switched; why it can't
-     * (autostart.reason, in the app's words), and why the last switch failed (note).
+     * (autostart.reason, in the app's words), and why the last switch failed (note), with "Have the
+     * car try again", which asks for that switch again.
      * onShowPlugin is the head unit screen's way to a package of the catalogue; the first commit
      * names no plugin package, so the section offers none.
      */
@@ -322,29 +323,35 @@ public final class AutofillUtils {
         }
         if (note != null) {
             TextRenderer.render(note, null, colors.errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            AbstractStructureDecoder.drawSpacedCard(() -> setAutostart.invoke(!autostart.on), null, !switching, null, null, null,
+                    ComposableLabels.retryAutostartLabel, composer, 0, 0x7E);
         }
         composer.endRestartGroup();
     }
 
     /**
      * The packages on the head unit (live while connected, else as last recorded): each with its
-     * version; a tap opens it in the catalogue (onOpen(id)), and "Get logs" (while the agent can
-     * send files) opens its logs (onLogs(id)).
+     * version; "Uninstall" (while connected) opens its removal plan (onUninstall(id)), and "Get logs"
+     * (while the agent can send files) opens its logs (onLogs(id)).
      */
-    public static void actionsSection(ConnectionResult state, boolean connected, Function1 onOpen, Function1 onLogs, Composer composer, int changed) {
+    public static void actionsSection(ConnectionResult state, boolean connected, Function1 onUninstall, Function1 onLogs, Composer composer, int changed) {
         composer.startRestartGroup(-1155321749);
         long muted = ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText;
         for (Object item : state.apps) {
             AppEntry app = (AppEntry) item;
             composer.startMovableGroup(-1155321750, app.packageName);
             ToolkitNodes.start(composer, RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8.0F), VerticalAlignment.CENTER, composer, 0),
-                    Modifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, true, () -> onOpen.invoke(app.packageName)));
+                    SizeModifiers.FILL_MAX_WIDTH);
             ToolkitNodes.start(composer, ColumnLayout.columnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START, composer, 0), new LayoutWeight(1.0F, true));
             TextRenderer.render(app.label != null ? app.label : app.packageName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             if (app.version != null) {
                 TextRenderer.render(app.version, null, muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             }
             ToolkitNodes.end(composer);
+            if (connected) {
+                AbstractStructureDecoder.drawSpacedCard(() -> onUninstall.invoke(app.packageName), null, true, null, null, null, ComposableLabels.uninstallLabel,
+                        composer, 0, 0x7E);
+            }
             if (state.closable) {
                 AbstractStructureDecoder.drawSpacedCard(() -> onLogs.invoke(app.packageName), null, true, null, null, null, ComposableLabels.getLogsLabel, composer, 0,
                         0x7E);

@@ -304,7 +304,7 @@ public final class ContentLambda implements Function2 {
     /**
      * One head unit (HeadUnitContent): its connection panel ("Pair this phone" opens pairing), the
      * job running there, what its agent told with the restart buttons and the agent's logs, the
-     * autostart switch, and its packages (a tap opens one in the catalogue, "Get logs" its logs).
+     * autostart switch, and its packages ("Uninstall" opens one's removal plan, "Get logs" its logs).
      */
     private void headUnit(NavController controller, String id, ConnectionState model, Composer composer) {
         HeadUnitContent content = new HeadUnitContent();
@@ -318,9 +318,7 @@ public final class ContentLambda implements Function2 {
             return Unit.INSTANCE;
         };
         content.$onBack = pkg -> {
-            CataloguePackageRoute details = new CataloguePackageRoute();
-            details.packageId = (String) pkg;
-            controller.navigate(details);
+            controller.navigate(new DeviceRequest((String) pkg, null, null, true));
             return Unit.INSTANCE;
         };
         content.$onClose = pkg -> {

@@ -79,6 +79,10 @@ public class HeadUnitScreenTest {
         run.toggle("Start the agent with the car");
         assertTrue(run.texts().toString(), run.shows("The iDrive plugin is what starts the agent with the car, and it isn't installed.", 10_000L));
         assertFalse(agent.getAutostartOn());
+        // Issue 19: once the plugin is there, "Have the car try again" asks for the failed switch again.
+        agent.setAutostartBlockedBy(null);
+        run.click("Have the car try again");
+        assertTrue(waitFor(true) && run.hides("Have the car try again", 10_000L));
     }
 
     /** Waits until the agent's autostart is on (or off) and the screen no longer waits on the switch. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -105,14 +106,16 @@ public class InstallJobTest {
         run.await(t -> t.contains("Installed: 1.1.0") && t.contains("Updates (1)"));
     }
 
-    /** Job 8's uninstall: the car has Alpha; its removal is planned, "Uninstall" starts it; the car no longer has Alpha. */
+    /** Job 8's uninstall: the car has Alpha; its row's "Uninstall" on My car's screen plans its removal, "Uninstall" starts it; the car no longer has Alpha. */
     @Test
     public void uninstallsFromTheCar() throws Exception {
         agent.installPackage("com.example.alpha", "Alpha Tools", "1.0.0");
         connect();
-        run.navController().navigate(new DeviceRequest("com.example.alpha", null, null, true));
-        assertTrue(run.await(t -> t.contains("Uninstall")).toString(), run.texts().contains("1. Remove Alpha Tools 1.0.0"));
+        List<String> rows = run.await(t -> t.contains("Alpha Tools") && t.contains("Uninstall"));
+        run.click("Uninstall", Collections.frequency(rows.subList(0, rows.indexOf("Alpha Tools")), "Uninstall"));
+        assertTrue(run.await(t -> t.contains("1. Remove Alpha Tools 1.0.0")).toString(), run.texts().contains("Uninstall"));
         run.click("Uninstall");
+        assertTrue(run.shows("Done", 20_000L));
         assertEquals("succeeded", awaitJobEnd());
         assertNull(agent.installedVersions().get("com.example.alpha"));
         run.navController().navigate(CatalogueRoute.INSTANCE);
