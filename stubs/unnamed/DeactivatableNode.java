@@ -110,6 +110,40 @@ public final class DeactivatableNode extends AbstractLayoutBox implements Measur
         return composer != null;
     }
 
+    /** Attached and not deactivated. */
+    public boolean isActive() {
+        return isAttached() && !isDeactivated;
+    }
+
+    /** The node's children as they stand, as a table (ProducerTask kind 20 compares their count). */
+    public NodeHolder current() {
+        SlotList table = new SlotList(children.toArray());
+        table.size = children.size();
+        NodeHolder holder = new NodeHolder();
+        holder.table = table;
+        return holder;
+    }
+
+    /**
+     * requestRemeasure as compiled with a default mask: node is measured again on its composition's
+     * next pass, its lookahead alignment lines with it.
+     */
+    public static void markDirty(DeactivatableNode node, boolean forceRequest, int defaults) {
+        remeasure(node, true);
+    }
+
+    /** As markDirty, with the lookahead alignment lines kept as measured. */
+    public static void markClean(DeactivatableNode node, boolean forceRequest, int defaults) {
+        remeasure(node, false);
+    }
+
+    private static void remeasure(DeactivatableNode node, boolean linesDirty) {
+        node.layoutDelegate.lookaheadPass.lines.dirty = linesDirty;
+        if (node.composer != null) {
+            node.composer.invalidate();
+        }
+    }
+
     @Override
     public float getDensity() {
         return composer == null ? 1.0F : composer.context.getResources().getDisplayMetrics().density;

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Material 3's ShapeKeyTokens lookup (Memos.resolve = ShapesKt.getValue(key)): the shape a token names. */
+/**
+ * Material 3's ShapeKeyTokens lookup (Memos.resolve = ShapesKt.getValue(key)): the shape a token
+ * names, from the theme's Shapes in force (Shapes.LOCAL) where the scale has it.
+ */
 public final class Memos {
     private Memos() {
     }
@@ -8,7 +11,7 @@ public final class Memos {
     public static Shape resolve(ShapeToken key, Composer composer) {
         switch (key) {
             case CornerExtraLarge:
-                return Shape.rounded(28.0F);
+                return ((Shapes) composer.consume(Shapes.LOCAL)).extraLarge;
             case CornerFull:
                 return Shape.PILL;
             case CornerNone:

@@ -106,9 +106,9 @@ public final class Modifiers {
         return modifier.then(new Leaf(factory));
     }
 
-    /** rememberScrollState(). */
+    /** rememberScrollState(): a ScrollState at 0 (ValueFactory kind 13). */
     public static ScrollState rememberScrollState(Composer composer) {
-        return (ScrollState) composer.remember(() -> new ScrollState(0));
+        return (ScrollState) composer.remember(new ValueFactory((byte) 13));
     }
 
     /** Modifier.clip(shape). */

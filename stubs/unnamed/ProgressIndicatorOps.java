@@ -15,7 +15,7 @@ public final class ProgressIndicatorOps {
     public static void render(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize,
             Function1 drawStopIndicator, Composer composer, int changed) {
         composer.startRestartGroup(-339970038);
-        float fraction = Math.max(0.0F, Math.min(1.0F, (Float) progress.invoke()));
+        float fraction = ProgressIndicators.fraction(progress);
         Modifier track = SizeModifiers.height(modifier == null ? EmptyModifier.INSTANCE : modifier, 4.0F)
                 .then(new BackgroundElement(trackColor != 0L ? trackColor : Locals.currentColor(ColorRoleDefaults.CONTAINER_ROLE, composer),
                         Shape.RECTANGLE));

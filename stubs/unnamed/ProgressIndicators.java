@@ -45,8 +45,15 @@ public final class ProgressIndicators {
         bar.setIndeterminate(progress == null);
         if (progress != null) {
             bar.setMax(1000);
-            bar.setProgress(Math.round(Math.max(0.0F, Math.min(1.0F, ((Number) progress.invoke()).floatValue())) * 1000));
+            bar.setProgress(Math.round(fraction(progress) * 1000));
         }
         ToolkitNodes.end(composer);
+    }
+
+    /** progress() limited to 0..1, NaN as it is (ProducerTask kind 4, the indicators' coercedProgress). */
+    static float fraction(Function0 progress) {
+        ProducerTask coerced = new ProducerTask((byte) 4);
+        coerced.payload = progress;
+        return ((Number) coerced.invoke()).floatValue();
     }
 }

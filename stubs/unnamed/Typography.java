@@ -2,22 +2,39 @@ package unnamed;
 
 /**
  * Stand-in for Material 3's Typography (nl2, TextStyles, TypographyStyles): the fifteen text styles
- * of the type scale, as plain constants (nl2's fields a to o in this order).
+ * of the type scale (nl2's fields a to o in this order), and their emphasized forms (p to D). The
+ * default (LocalTypography's, ValueFactory kind 24) takes TypographyTokens', the emphasized the
+ * same as the plain.
  */
 public final class Typography {
-    public final TextStyle displayLarge = new TextStyle(Colors.UNSPECIFIED, 57.0F, 400);
-    public final TextStyle displayMedium = new TextStyle(Colors.UNSPECIFIED, 45.0F, 400);
-    public final TextStyle displaySmall = new TextStyle(Colors.UNSPECIFIED, 36.0F, 400);
-    public final TextStyle headlineLarge = new TextStyle(Colors.UNSPECIFIED, 32.0F, 400);
-    public final TextStyle headlineMedium = new TextStyle(Colors.UNSPECIFIED, 28.0F, 400);
-    public final TextStyle headlineSmall = new TextStyle(Colors.UNSPECIFIED, 24.0F, 400);
-    public final TextStyle titleLarge = new TextStyle(Colors.UNSPECIFIED, 22.0F, 400);
-    public final TextStyle titleMedium = new TextStyle(Colors.UNSPECIFIED, 16.0F, 500);
-    public final TextStyle titleSmall = new TextStyle(Colors.UNSPECIFIED, 14.0F, 500);
-    public final TextStyle bodyLarge = new TextStyle(Colors.UNSPECIFIED, 16.0F, 400);
-    public final TextStyle bodyMedium = new TextStyle(Colors.UNSPECIFIED, 14.0F, 400);
-    public final TextStyle bodySmall = new TextStyle(Colors.UNSPECIFIED, 12.0F, 400);
-    public final TextStyle labelLarge = new TextStyle(Colors.UNSPECIFIED, 14.0F, 500);
-    public final TextStyle labelMedium = new TextStyle(Colors.UNSPECIFIED, 12.0F, 500);
-    public final TextStyle labelSmall = new TextStyle(Colors.UNSPECIFIED, 11.0F, 500);
+    public TextStyle displayLarge;
+    public TextStyle displayMedium;
+    public TextStyle displaySmall;
+    public TextStyle headlineLarge;
+    public TextStyle headlineMedium;
+    public TextStyle headlineSmall;
+    public TextStyle titleLarge;
+    public TextStyle titleMedium;
+    public TextStyle titleSmall;
+    public TextStyle bodyLarge;
+    public TextStyle bodyMedium;
+    public TextStyle bodySmall;
+    public TextStyle labelLarge;
+    public TextStyle labelMedium;
+    public TextStyle labelSmall;
+    public TextStyle displayLargeEmphasized;
+    public TextStyle displayMediumEmphasized;
+    public TextStyle displaySmallEmphasized;
+    public TextStyle headlineLargeEmphasized;
+    public TextStyle headlineMediumEmphasized;
+    public TextStyle headlineSmallEmphasized;
+    public TextStyle titleLargeEmphasized;
+    public TextStyle titleMediumEmphasized;
+    public TextStyle titleSmallEmphasized;
+    public TextStyle bodyLargeEmphasized;
+    public TextStyle bodyMediumEmphasized;
+    public TextStyle bodySmallEmphasized;
+    public TextStyle labelLargeEmphasized;
+    public TextStyle labelMediumEmphasized;
+    public TextStyle labelSmallEmphasized;
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 /**
  * Stand-in for Material 3's LocalTypography (pl2.a, TypographyLocals.LOCAL / LOCAL_TYPOGRAPHY,
- * LocalTypography.key) and LocalTextStyle (the style that Text merges its own onto).
+ * LocalTypography.key; its default the type scale of TypographyTokens, ValueFactory kind 24) and
+ * LocalTextStyle (the style that Text merges its own onto; by default TextStyle.DEFAULT, kind 22).
  */
 public final class TypographyLocals {
-    public static final CompositionLocal LOCAL_TYPOGRAPHY = new CompositionLocal(Typography::new);
-    public static final CompositionLocal LOCAL_TEXT_STYLE = new CompositionLocal(() -> TextStyle.DEFAULT);
+    public static final CompositionLocal LOCAL_TYPOGRAPHY = new CompositionLocal(new ValueFactory((byte) 24));
+    public static final CompositionLocal LOCAL_TEXT_STYLE = new CompositionLocal(new ValueFactory((byte) 22));
     /**
      * LocalContentColor: the colour of text and icons that set none; by default the content role
      * of ThemeDefaults in the default colour scheme.

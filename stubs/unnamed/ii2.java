@@ -1,7 +1,13 @@
 package unnamed;
 
-/** Stand-in for Compose foundation's TextSelectionColors: the selection handles' colour and the selected text's background. */
+/**
+ * Stand-in for Compose foundation's TextSelectionColors: the selection handles' colour and the
+ * selected text's background. DEFAULT is the default of LocalTextSelectionColors (o30.a): the light
+ * scheme's primary colour, DesignTokens.key26, and its background at 40 %.
+ */
 public final class ii2 {
+    public static final ii2 DEFAULT = new ii2(DesignTokens.key26, Colors.withAlpha(DesignTokens.key26, 0.4F));
+
     public final long handleColor;
     public final long backgroundColor;
 

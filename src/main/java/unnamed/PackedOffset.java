@@ -8,6 +8,11 @@ import java.lang.invoke.VarHandle;
 public final class PackedOffset {
     public long packedValue;
 
+    /** Offset.Unspecified's test: both halves NaN (x and y unset). */
+    public static boolean isUnspecified(long packed) {
+        return Float.isNaN(Float.intBitsToFloat((int) (packed >> 32))) && Float.isNaN(Float.intBitsToFloat((int) packed));
+    }
+
     public static final PackedOffset of(long j) {
         PackedOffset offset = new PackedOffset();
         offset.packedValue = j;

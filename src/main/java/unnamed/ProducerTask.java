@@ -1,21 +1,43 @@
 package unnamed;
 
 import android.app.RemoteAction;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.PathShape;
 import android.os.Bundle;
 import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
+
+import androidx.lifecycle.ViewModelStore;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
+
 /**
  * Runs one of 27 unrelated actions chosen by kind; payload must be the type that branch casts it
- * to, or the cast throws ClassCastException.
+ * to, or the cast throws ClassCastException. The running app runs kind 4 (the progress indicators'
+ * progress, ProgressIndicators and ProgressIndicatorOps), 10 (MainActivity's saved-state attach
+ * step, the producer of its ComponentFramework), 12 (the descriptor of the head-units file's
+ * Endpoint, EndpointSerializer) and 15 (a Descriptor's hash code); the other kinds serve library
+ * pieces that the app's toolkit does without, and nothing in the app builds them.
  */
-public final class ProducerTask implements ActionLambda
+public final class ProducerTask implements Function0
 {
     public final byte kind;
     public Object payload;
@@ -34,7 +56,7 @@ public final class ProducerTask implements ActionLambda
             case 0 ->
             {
                 SourceModel src = (SourceModel) payload;
-                Session root = new Session();
+                PipelineSession root = new PipelineSession();
                 SourceHolder req = new SourceHolder();
                 req.model = src;
                 // Each fence orders the field writes before it ahead of the store that publishes
@@ -44,11 +66,11 @@ public final class ProducerTask implements ActionLambda
                 p.holder = req;
 
                 PipelineState s = new PipelineState();
-                s.data = CommonUtils.stateOf(Defaults.DEFAULT);
-                s.store = CommonUtils.stateOf(new StoreBuilder());
-                s.scope = new ReadOnlyFlow(s.store);
-                s.cacheA = new Registry();
-                s.cacheB = new Registry();
+                s.data = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+                s.store = StateFlowKt.MutableStateFlow(new StoreBuilder());
+                s.scope = FlowKt.asStateFlow(s.store);
+                s.cacheA = new LinkedHashMap();
+                s.cacheB = new LinkedHashMap();
                 s.queueA = StateFactory.create();
                 s.queueB = StateFactory.create();
                 s.queueC = StateFactory.create();
@@ -68,36 +90,36 @@ public final class ProducerTask implements ActionLambda
                 yield root;
             }
 
-            case 1 -> IconWrapper.wrap(IndexUtils.build(24.0f, 16.0f, ((IconSpec) payload).asPath()));
+            case 1 -> new ShapeDrawable(new PathShape(((IconSpec) payload).asPath(), 24.0f, 16.0f));
 
             // polymorphic descriptor named after the base type
             case 2 ->
             {
-                SerialSpec spec = (SerialSpec) payload;
+                PolymorphicSerializer spec = (PolymorphicSerializer) payload;
                 SerializerBuilder builder = new SerializerBuilder((byte) 13);
                 builder.serializer = spec;
                 VarHandle.storeStoreFence();
-                Descriptor desc = Plugin.build(
+                Descriptor desc = Descriptor.build(
                         "kotlinx.serialization.Polymorphic",
-                        ObjectKind.POLYMORPHIC,
-                        new ParameterDescriptor[0],
+                        PolymorphicKind.OPEN.INSTANCE,
+                        new SerialDescriptor[0],
                         builder);
                 SerializerHolder holder = new SerializerHolder();
                 holder.descriptor = desc;
-                holder.type = spec.type;
+                holder.type = spec.getBaseClass();
                 // The name is the descriptor's serialName with the type's description in angle
                 // brackets, e.g. serialName<description>.
-                holder.name = new StringBuilder(desc.serialName).append('<').append(spec.type.describe()).append('>').toString();
+                holder.name = new StringBuilder(desc.getSerialName()).append('<').append(spec.getBaseClass().getSimpleName()).append('>').toString();
                 VarHandle.storeStoreFence();
                 yield holder;
             }
 
-            case 3 -> Descriptors.copy((Descriptors) payload);
+            case 3 -> CollectionsKt.toList((Iterable) payload);
 
             // clamp to [0, 1]; NaN passes through
             case 4 ->
             {
-                float value = ((Number) ((ActionLambda) payload).invoke()).floatValue();
+                float value = ((Number) ((Function0) payload).invoke()).floatValue();
                 if (value < 0.0f)
                 {
                     value = 0.0f;
@@ -135,7 +157,7 @@ public final class ProducerTask implements ActionLambda
                 {
                     // Reaching this without a value is an error; null is yielded only if fail
                     // returns.
-                    Failures.fail("Value should be initialized");
+                    Errors.fail("Value should be initialized");
                     yield null;
                 }
             }
@@ -154,13 +176,13 @@ public final class ProducerTask implements ActionLambda
                 }
                 yield null;
             }
-            case 9 -> CoroutineUtils.provide((ProviderData) payload);
+            case 9 -> ProviderData.provide((ProviderData) payload);
             case 10 ->
             {
-                LifecycleHolder holder = (LifecycleHolder) payload;
-                ObserverRegistry registry = holder.getLifecycle();
+                SavedStateOwner holder = (SavedStateOwner) payload;
+                StateRegistry registry = holder.getLifecycle();
                 SavedStateRecreator observer = new SavedStateRecreator((byte) 0);
-                observer.target = holder;
+                observer.owner = holder;
                 VarHandle.storeStoreFence();
                 registry.addObserver(observer);
                 yield Unit.INSTANCE;
@@ -168,23 +190,23 @@ public final class ProducerTask implements ActionLambda
             case 11 ->
             {
                 ModelHolder holder = (ModelHolder) payload;
-                Provided nav = (Provided) FlowBuilders.lookup(holder, MemoHelpers.defaultLocal);
+                OverscrollFactory nav = (OverscrollFactory) ViewFinder.currentValueOf(holder, MemoHelpers.defaultLocal);
                 holder.cached = nav;
                 // With no provider found, both cache fields end up null.
-                Token token = nav == null ? null : nav.provide();
+                OverscrollHandler token = nav == null ? null : nav.create();
                 holder.cachedValue = token;
                 yield Unit.INSTANCE;
             }
             case 12 ->
             {
-                EndpointHolder holder = (EndpointHolder) payload;
-                EndpointSerializer builder = new EndpointSerializer((byte) 0);
+                EndpointSerializer holder = (EndpointSerializer) payload;
+                SerializerBuilder builder = new SerializerBuilder((byte) 0);
                 builder.endpoint = holder;
                 VarHandle.storeStoreFence();
-                Descriptor desc = Plugin.build(
+                Descriptor desc = Descriptor.build(
                         "com.renrabex.store.model.Endpoint",
-                        ObjectKind.CLASS,
-                        new ParameterDescriptor[0],
+                        StructureKind.CLASS.INSTANCE,
+                        new SerialDescriptor[0],
                         builder);
                 yield desc;
             }
@@ -198,7 +220,7 @@ public final class ProducerTask implements ActionLambda
             }
             case 14 -> payload;
 
-            case 15 -> JobFactory.create((Descriptor) payload, ((Descriptor) payload).args);
+            case 15 -> PluginGeneratedSerialDescriptorKt.hashCodeImpl((Descriptor) payload, ((Descriptor) payload).args);
 
             // Only the first step is run; an empty list throws IndexOutOfBoundsException.
             case 16 -> ((Step) ((ArrayList) payload).get(0)).task.runner.compute();
@@ -208,12 +230,12 @@ public final class ProducerTask implements ActionLambda
                 OffsetHolder holder = (OffsetHolder) payload;
                 ParcelableMutableState off = holder.offset;
                 // 0x7FC000007FC00000: both packed floats are NaN
-                if (((PackedOffset) off.getValue()).packed == 9205357640488583168L || PackedOffset.isUnspecified(((PackedOffset) off.getValue()).packed))
+                if (((PackedOffset) off.getValue()).packedValue == 9205357640488583168L || PackedOffset.isUnspecified(((PackedOffset) off.getValue()).packedValue))
                 {
                     yield null;
                 }
-                Source modifier = holder.source;
-                long current = ((PackedOffset) off.getValue()).packed;
+                StateRecord modifier = holder.source;
+                long current = ((PackedOffset) off.getValue()).packedValue;
                 yield modifier.value;
             }
 
@@ -235,16 +257,16 @@ public final class ProducerTask implements ActionLambda
                         queue.draining = true;
                         try
                         {
-                            Table table = queue.table;
-                            Object[] entries = table.entries;
+                            SlotList table = queue.table;
+                            Object[] entries = table.content;
                             int size = table.size;
                             for (int i = 0; i < size; i++)
                             {
                                 Entry entry = (Entry) entries[i];
-                                Group group = entry.group;
-                                ContentSlot predicate = entry.validator;
-                                Object[] data = group.slots;
-                                long[] control = group.control;
+                                HashSlotSet group = entry.group;
+                                Function1 predicate = entry.validator;
+                                Object[] data = group.elements;
+                                long[] control = group.metadata;
                                 // Each control long holds one marker byte per slot, so slot index
                                 // = ci * 8 + bi.
                                 int n = control.length - 2;
@@ -271,7 +293,7 @@ public final class ProducerTask implements ActionLambda
                                                     // is occupied.
                                                     if ((wd & 0xFF) < 128)
                                                     {
-                                                        predicate.accept(data[(ci << 3) + bi]);
+                                                        predicate.invoke(data[(ci << 3) + bi]);
                                                     }
                                                     wd >>= 8;
                                                 }
@@ -312,14 +334,14 @@ public final class ProducerTask implements ActionLambda
             {
                 SnapshotState state = ((SnapshotSupplier) payload).get();
                 DeactivatableNode self = state.node;
-                int live = ((Table) ((NodeHolder) self.current()).table).size;
+                int live = ((SlotList) ((NodeHolder) self.current()).table).size;
                 // Nothing happens unless the recorded version differs from the table's current
                 // size.
                 if (state.version != live)
                 {
-                    ObserverSet m = state.observers;
-                    Object[] mVals = m.values;
-                    long[] mCtrl = m.control;
+                    HashSlotSet m = state.observers;
+                    Object[] mVals = m.elements;
+                    long[] mCtrl = m.metadata;
                     int mN = mCtrl.length - 2;
                     if (mN >= 0)
                     {
@@ -351,7 +373,7 @@ public final class ProducerTask implements ActionLambda
                     // clean when inactive.
                     if (self.parent != null)
                     {
-                        if (!self.info.active)
+                        if (!self.isActive())
                         {
                             DeactivatableNode.markDirty(self, false, 7);
                         }
@@ -364,7 +386,7 @@ public final class ProducerTask implements ActionLambda
             }
             case 21 ->
             {
-                IntCompat.check(((RemoteAction) payload).getActionIntent());
+                IntCompat.usePendingIntent(((RemoteAction) payload).getActionIntent());
                 yield Unit.INSTANCE;
             }
 
@@ -375,10 +397,10 @@ public final class ProducerTask implements ActionLambda
                 {
                     // Traverses only while the owner has pending work; otherwise yields the shared
                     // empty result.
-                    yield Traversal.traverse(modelSrc);
+                    yield OwnerImpl.traverse(modelSrc);
                 } else
                 {
-                    yield Empty.EMPTY;
+                    yield EmptyList.INSTANCE;
                 }
             }
             case 23 ->
@@ -392,9 +414,9 @@ public final class ProducerTask implements ActionLambda
             {
                 Screen host = (Screen) payload;
                 host.cache = null;
-                IndexUtils.refresh(host);
-                Traversal.dispose(host);
-                FlowBuilders.clearCache(host);
+                Screen.refresh(host);
+                Screen.dispose(host);
+                Screen.clearCache(host);
                 yield true;
             }
             case 25 ->
@@ -415,14 +437,14 @@ public final class ProducerTask implements ActionLambda
             // get the navigation view-model from the owner's map, creating it when absent
             default ->
             {
-                LinkedHashMap values = ((StoreOwner) ((StateHolder) payload).owner).map;
+                ViewModelStore values = (ViewModelStore) ((StateHolder) payload).owner;
                 Object existing = values.get("androidx.navigation.NavControllerViewModel");
                 // Created on first request and stored under the key, so later calls return the
                 // same instance; any other type stored under the key fails the cast below.
                 if (existing == null)
                 {
                     existing = new NavViewModel();
-                    values.put("androidx.navigation.NavControllerViewModel", existing);
+                    values.put("androidx.navigation.NavControllerViewModel", (NavViewModel) existing);
                 }
                 yield (NavViewModel) existing;
             }

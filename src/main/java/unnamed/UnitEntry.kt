@@ -29,7 +29,15 @@ private class StoredEndpoint(
 )
 
 object EndpointSerializer : KSerializer<Endpoint> {
-    override val descriptor: SerialDescriptor = SerialDescriptor("com.renrabex.store.model.Endpoint", StoredEndpoint.serializer().descriptor)
+    /** The stored form's elements, which the descriptor lists (SerializerBuilder kind 0). */
+    @JvmField val stored: SerialDescriptor = StoredEndpoint.serializer().descriptor
+
+    /** com.renrabex.store.model.Endpoint, a class descriptor built once (ProducerTask kind 12). */
+    override val descriptor: SerialDescriptor by lazy(LazyThreadSafetyMode.PUBLICATION) {
+        val task = ProducerTask(12)
+        task.payload = this
+        task.invoke() as SerialDescriptor
+    }
 
     override fun serialize(encoder: Encoder, value: Endpoint) {
         val stored = if (value is BluetoothSerialEndpoint) StoredEndpoint(value.address, value.name) else StoredEndpoint(host = value.host, port = value.port)

@@ -4,11 +4,26 @@ import java.lang.annotation.Annotation;
 import java.lang.invoke.VarHandle;
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
- * Returns one fixed value per kind. Kinds 8, 12, 14, 20 and 21 return null, and any kind outside 0
- * to 24 returns vm2.a.
+ * Returns one value per kind: the lazy list serializers of @Serializable classes' fields (0 to 6,
+ * 17, 18: the first commit doesn't say whose; their elements are those of the running app's list
+ * fields), remembered values' initial states (9 a PullToRefreshState, 11 a
+ * SaveableStateHolder, 13 a ScrollState: Modifiers.rememberScrollState's), the defaults of
+ * composition locals (10 LocalRippleConfiguration, 15 Shapes.LOCAL, 19 LocalAbsoluteTonalElevation,
+ * 22 TypographyLocals.LOCAL_TEXT_STYLE, 23 ji2.a, 24 TypographyLocals.LOCAL_TYPOGRAPHY), SppTestRoute's
+ * serializer (16) and Dispatchers.IO (7). Kinds 8, 12, 14, 20 and 21 return null, and any kind
+ * outside 0 to 24 returns Unit.INSTANCE.
  */
-public final class ValueFactory implements ActionLambda {
+public final class ValueFactory implements Function0 {
     public final byte kind;
 
     public ValueFactory(byte kind) {
@@ -16,181 +31,181 @@ public final class ValueFactory implements ActionLambda {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
 
         // Most kinds build a new object on each call; kinds 7, 22, 23 and the default hand back a
         // shared static field instead.
         switch (kind) {
             case 0: {
-                bs1 element = bs1.a;
-                return new xe(element);
+                KSerializer element = AppEntry.Companion.serializer();
+                return new ArrayListSerializer(element);
             }
             case 1: {
-                jb1 element = jb1.a;
-                return new xe(element);
+                KSerializer element = EndpointSerializer.INSTANCE;
+                return new ArrayListSerializer(element);
             }
             case 2: {
-                vr1 element = vr1.a;
-                return new xe(element);
+                KSerializer element = HeadUnitFile.Companion.serializer();
+                return new ArrayListSerializer(element);
             }
             case 3: {
-                fc2 element = fc2.a;
-                return new xe(element);
+                StringSerializer element = StringSerializer.INSTANCE;
+                return new ArrayListSerializer(element);
             }
             case 4: {
-                ur0 element = ur0.a;
-                return new xe(element);
+                KSerializer element = JobLogEntry.Companion.serializer();
+                return new ArrayListSerializer(element);
             }
             case 5: {
-                oy1 element = oy1.a;
-                return new xe(element);
+                KSerializer element = kotlinx.serialization.json.JsonElement.Companion.serializer();
+                return new ArrayListSerializer(element);
             }
             case 6: {
-                kj1 element = kj1.a;
-                return new xe(element);
+                KSerializer element = kotlinx.serialization.json.JsonObject.Companion.serializer();
+                return new ArrayListSerializer(element);
             }
             case 7: {
-                CoroutineContextProvider provider = DispatcherProvider.a;
-                return DispatcherDefaults.f;
+                CoroutineDispatcher provider = Dispatchers.getDefault();
+                return Dispatchers.getIO();
             }
             case 8:
                 return null;
 
             case 9: {
-                Object unusedField = sw1.b;
+                Object unusedField = PullToRefreshState.SAVER;
                 Float zero = 0.0f;
-                ZiPair pair = wn2.a;
-                db holder = new db(zero, pair, null, 12);
-                return new sw1(holder);
+                ValueConverter pair = Converters.FLOAT;
+                ProgressModel holder = new ProgressModel(zero, pair, null, 12);
+                return new PullToRefreshState(holder);
             }
             case 10: {
-                long value = kr.g;
-                a02 config = new a02();
-                config.a = value;
+                long value = Colors.UNSPECIFIED;
+                RippleConfiguration config = new RippleConfiguration();
+                config.color = value;
                 // Orders the write of config.a before any later store that publishes config, so a
                 // reader that sees config also sees its value.
                 VarHandle.storeStoreFence();
                 return config;
             }
             case 11: {
-                Object unusedField = g12.h;
+                Object unusedField = SaveableStateHolder.SAVER;
                 LinkedHashMap map = new LinkedHashMap();
-                return new g12(map);
+                return new SaveableStateHolder(map);
             }
             case 12: {
                 return null;
             }
             case 13: {
-                return new c32(0);
+                return new ScrollState(0);
             }
             case 14: {
                 return null;
             }
             case 15: {
-                n02 valueA = p72.a;
-                n02 valueB = p72.b;
-                n02 valueC = p72.c;
-                n02 valueD = p72.d;
-                n02 valueF = p72.f;
-                n02 valueE = p72.e;
-                n02 valueG = p72.g;
-                n02 valueH = p72.h;
-                s72 result = new s72();
-                result.a = valueA;
-                result.b = valueB;
-                result.c = valueC;
-                result.d = valueD;
-                // e and f are taken from each other's source field
-                result.e = valueF;
-                result.f = valueE;
-                result.g = valueG;
-                result.h = valueH;
+                Shape valueA = ShapeDefaults.extraSmall;
+                Shape valueB = ShapeDefaults.small;
+                Shape valueC = ShapeDefaults.medium;
+                Shape valueD = ShapeDefaults.large;
+                Shape valueF = ShapeDefaults.extraLarge;
+                Shape valueE = ShapeDefaults.largeIncreased;
+                Shape valueG = ShapeDefaults.extraLargeIncreased;
+                Shape valueH = ShapeDefaults.extraExtraLarge;
+                Shapes result = new Shapes();
+                result.extraSmall = valueA;
+                result.small = valueB;
+                result.medium = valueC;
+                result.large = valueD;
+                // ShapeDefaults declares largeIncreased before extraLarge, Shapes the other way round
+                result.extraLarge = valueF;
+                result.largeIncreased = valueE;
+                result.extraLargeIncreased = valueG;
+                result.extraExtraLarge = valueH;
                 // Same publishing order as kind 10, covering all eight fields of result.
                 VarHandle.storeStoreFence();
                 return result;
             }
             case 16: {
-                ja2 ser = ja2.INSTANCE;
+                SppTestRoute ser = SppTestRoute.INSTANCE;
                 Annotation[] annotations = new Annotation[]{};
-                return new hj1("com.renrabex.store.ui.navigation.SppTestRoute", ser, annotations);
+                return new ObjectSerializer("com.renrabex.store.ui.navigation.SppTestRoute", ser, annotations);
             }
-            // Same result as kind 3, a new xe around fc2.a; changing one of these kinds leaves the
-            // other as it is.
+            // Same result as kind 3, a new ArrayListSerializer around StringSerializer; changing one
+            // of these kinds leaves the other as it is.
             case 17: {
-                fc2 element = fc2.a;
-                return new xe(element);
+                StringSerializer element = StringSerializer.INSTANCE;
+                return new ArrayListSerializer(element);
             }
             case 18: {
-                tm1 element = tm1.a;
-                return new xe(element);
+                KSerializer element = PackageVersion.Companion.serializer();
+                return new ArrayListSerializer(element);
             }
             case 19: {
-                return u60.a(0.0f);
+                return ProgressValue.of(0.0f);
             }
             case 20:
             case 21:
                 return null;
             case 22: {
-                return rl2.a;
+                return TextStyle.DEFAULT;
             }
             case 23: {
-                return o30.a;
+                return ii2.DEFAULT;
             }
             case 24: {
-                oi2 styleA = ql2.a;
-                oi2 styleB = ql2.b;
-                oi2 styleC = ql2.c;
-                oi2 styleD = ql2.d;
-                oi2 styleE = ql2.e;
-                oi2 styleF = ql2.f;
-                oi2 styleG = ql2.g;
-                oi2 styleH = ql2.h;
-                oi2 styleI = ql2.i;
-                oi2 styleJ = ql2.j;
-                oi2 styleK = ql2.k;
-                oi2 styleL = ql2.l;
-                oi2 styleM = ql2.m;
-                oi2 styleN = ql2.n;
-                oi2 styleO = ql2.o;
-                nl2 styles = new nl2();
+                TextStyle styleA = TypographyTokens.BodyLarge;
+                TextStyle styleB = TypographyTokens.BodyMedium;
+                TextStyle styleC = TypographyTokens.BodySmall;
+                TextStyle styleD = TypographyTokens.DisplayLarge;
+                TextStyle styleE = TypographyTokens.DisplayMedium;
+                TextStyle styleF = TypographyTokens.DisplaySmall;
+                TextStyle styleG = TypographyTokens.HeadlineLarge;
+                TextStyle styleH = TypographyTokens.HeadlineMedium;
+                TextStyle styleI = TypographyTokens.HeadlineSmall;
+                TextStyle styleJ = TypographyTokens.LabelLarge;
+                TextStyle styleK = TypographyTokens.LabelMedium;
+                TextStyle styleL = TypographyTokens.LabelSmall;
+                TextStyle styleM = TypographyTokens.TitleLarge;
+                TextStyle styleN = TypographyTokens.TitleMedium;
+                TextStyle styleO = TypographyTokens.TitleSmall;
+                Typography styles = new Typography();
                 // The assignment order is not alphabetical: a to o take D to I, then M to O, A to
                 // C and J to L, and p to D repeat that exact sequence, so both halves must change
                 // together.
-                styles.a = styleD;
-                styles.b = styleE;
-                styles.c = styleF;
-                styles.d = styleG;
-                styles.e = styleH;
-                styles.f = styleI;
-                styles.g = styleM;
-                styles.h = styleN;
-                styles.i = styleO;
-                styles.j = styleA;
-                styles.k = styleB;
-                styles.l = styleC;
-                styles.m = styleJ;
-                styles.n = styleK;
-                styles.o = styleL;
-                styles.p = styleD;
-                styles.q = styleE;
-                styles.r = styleF;
-                styles.s = styleG;
-                styles.t = styleH;
-                styles.u = styleI;
-                styles.v = styleM;
-                styles.w = styleN;
-                styles.x = styleO;
-                styles.y = styleA;
-                styles.z = styleB;
-                styles.A = styleC;
-                styles.B = styleJ;
-                styles.C = styleK;
-                styles.D = styleL;
+                styles.displayLarge = styleD;
+                styles.displayMedium = styleE;
+                styles.displaySmall = styleF;
+                styles.headlineLarge = styleG;
+                styles.headlineMedium = styleH;
+                styles.headlineSmall = styleI;
+                styles.titleLarge = styleM;
+                styles.titleMedium = styleN;
+                styles.titleSmall = styleO;
+                styles.bodyLarge = styleA;
+                styles.bodyMedium = styleB;
+                styles.bodySmall = styleC;
+                styles.labelLarge = styleJ;
+                styles.labelMedium = styleK;
+                styles.labelSmall = styleL;
+                styles.displayLargeEmphasized = styleD;
+                styles.displayMediumEmphasized = styleE;
+                styles.displaySmallEmphasized = styleF;
+                styles.headlineLargeEmphasized = styleG;
+                styles.headlineMediumEmphasized = styleH;
+                styles.headlineSmallEmphasized = styleI;
+                styles.titleLargeEmphasized = styleM;
+                styles.titleMediumEmphasized = styleN;
+                styles.titleSmallEmphasized = styleO;
+                styles.bodyLargeEmphasized = styleA;
+                styles.bodyMediumEmphasized = styleB;
+                styles.bodySmallEmphasized = styleC;
+                styles.labelLargeEmphasized = styleJ;
+                styles.labelMediumEmphasized = styleK;
+                styles.labelSmallEmphasized = styleL;
                 VarHandle.storeStoreFence();
                 return styles;
             }
             default:
-                return vm2.a;
+                return Unit.INSTANCE;
         }
 
     }

@@ -22,14 +22,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.Job;
 
 import unnamed.ContentLambda;
+import unnamed.ProducerTask;
 import unnamed.JsonObjects;
 import unnamed.CrossAxisHolder;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -128,14 +127,8 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
         trackableValue.value = new CopyOnWriteArrayList<>();
         VarHandle.storeStoreFence();
         this.lifecycleCallbacks = trackableValue;
-        // The saved state's attach step (ProducerTask kind 10): recreate the classes saved for this owner.
-        Function0 producer = () -> {
-            SavedStateRecreator recreator = new SavedStateRecreator((byte) 0);
-            recreator.owner = this;
-            VarHandle.storeStoreFence();
-            getLifecycle().addObserver(recreator);
-            return Unit.INSTANCE;
-        };
+        ProducerTask producer = new ProducerTask((byte) 10);
+        producer.payload = this;
         VarHandle.storeStoreFence();
         ComponentFramework framework = new ComponentFramework();
         framework.owner = this;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for the model a PipelineSession takes its data from (the payload of ProducerTask kind
+ * 0); the first commit calls none of its members.
+ */
+public interface SourceModel {
+}
