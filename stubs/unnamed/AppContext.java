@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Map;
@@ -62,8 +63,9 @@ public final class AppContext implements SavedStateProvider {
 
     /**
      * createSavedStateHandle(extras): the handle of the view model under VIEW_MODEL_KEY, made once
-     * per owner from its restored state or else the default arguments, and kept in the owner's
-     * SavedStateHolder so that it is saved with the owner.
+     * per view-model store owner (VIEW_MODEL_STORE_OWNER_KEY's, else the saved-state owner's
+     * provider's) from the restored state or else the default arguments, and kept in that owner's
+     * SavedStateHolder (saved with the activity when that owner is the activity).
      */
     public static AppContext create(CreationExtras extras) {
         SavedStateOwner owner = (SavedStateOwner) extras.get(RestorableOwner.SAVED_STATE_REGISTRY_OWNER_KEY);
@@ -76,7 +78,8 @@ public final class AppContext implements SavedStateProvider {
         if (provider == null) {
             throw new IllegalStateException("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
         }
-        SavedStateHolder holder = provider.getViewModel();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) extras.get(RestorableOwner.VIEW_MODEL_STORE_OWNER_KEY);
+        SavedStateHolder holder = storeOwner == null || storeOwner == provider.storeOwner ? provider.getViewModel() : RestorableOwner.holderOf(storeOwner);
         AppContext handle = (AppContext) holder.handles.get(key);
         if (handle == null) {
             Bundle restored = provider.consumeRestoredStateForKey(key);

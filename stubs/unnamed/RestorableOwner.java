@@ -37,10 +37,15 @@ public final class RestorableOwner implements SavedStateProvider {
     /** The owner's SavedStateHolder, made in its store on first use. */
     public SavedStateHolder getViewModel() {
         if (viewModel == null) {
-            viewModel = (SavedStateHolder) ViewModelProvider.create(storeOwner.getViewModelStore(), new ViewModelProvider.NewInstanceFactory(), CreationExtras.Empty.INSTANCE)
-                    .get(VIEW_MODEL_KEY, JvmClassMappingKt.getKotlinClass(SavedStateHolder.class));
+            viewModel = holderOf(storeOwner);
         }
         return viewModel;
+    }
+
+    /** The SavedStateHolder in storeOwner's store (savedStateHandlesVM), made there on first use. */
+    public static SavedStateHolder holderOf(ViewModelStoreOwner storeOwner) {
+        return (SavedStateHolder) ViewModelProvider.create(storeOwner.getViewModelStore(), new ViewModelProvider.NewInstanceFactory(), CreationExtras.Empty.INSTANCE)
+                .get(VIEW_MODEL_KEY, JvmClassMappingKt.getKotlinClass(SavedStateHolder.class));
     }
 
     @Override

@@ -1,6 +1,14 @@
 package unnamed;
 
 import android.os.Bundle;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+
 import java.util.LinkedHashMap;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -9,12 +17,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Stand-in for Navigation's NavBackStackEntry over the toolkit's back stack: the route object on
  * the NavController's stack, its destination (target) and its arguments as a Bundle, written from
  * the route's fields by RouteEncoder (decoded again by RouteDecoder, as EffectComposer and
- * RouteResolver do).
+ * RouteResolver do). Like the entry, it owns the view models of its destination (its own store,
+ * cleared when the NavHost sees it leave the back stack), made by its host's factory (host, the
+ * activity) with the entry's arguments as their SavedStateHandle's defaults.
  */
-public final class SelectionState {
+public final class SelectionState implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
     public final Object route;
     public final NavDestination target;
     private final Bundle arguments;
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    /** The NavHost's activity: its view-model factory and creation extras. */
+    public HasDefaultViewModelProviderFactory host;
 
     public SelectionState(Object route, NavDestination target, Bundle arguments) {
         this.route = route;
@@ -39,6 +52,25 @@ public final class SelectionState {
 
     public Bundle getArguments() {
         return arguments;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return host.getDefaultViewModelProviderFactory();
+    }
+
+    /** The host's extras, with this entry as the view models' store owner and its arguments as their defaults. */
+    @Override
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        MutableCreationExtras extras = new MutableCreationExtras(host.getDefaultViewModelCreationExtras());
+        extras.set(RestorableOwner.VIEW_MODEL_STORE_OWNER_KEY, this);
+        extras.set(RestorableOwner.DEFAULT_ARGS_KEY, arguments);
+        return extras;
     }
 
     @Override

@@ -1,19 +1,62 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.renrabex.store.R;
+
 import java.util.Collections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The head unit screen's own composables, called through this name in the first commit
- * (HeadUnitContent, DeviceScreenLambda): the header, job, agent, autostart and actions sections and the
- * connecting row.
+ * (EffectComposer, HeadUnitContent, DeviceScreenLambda): the screen, its header, job, agent,
+ * autostart and actions sections and the connecting row.
  */
 public final class AutofillUtils {
     private AutofillUtils() {
+    }
+
+    /**
+     * The head unit screen (EffectComposer, its destination): the app bar with "Back" (onBack), and
+     * under it the head unit (HeadUnitContent): its connection panel ("Pair this phone" runs onPair
+     * with the head unit's id), the job running there, what its agent told with the restart buttons
+     * and the agent's logs, the autostart switch (onShowPlugin, or null for no way to the plugin),
+     * and its packages ("Uninstall" runs onUninstall, "Get logs" onLogs, with the package's id). model is
+     * the screen's view model, null for the destination's own (from the entry, LocalViewModelOwner).
+     * secondAction, the destination's second no-argument callback (ScreenAction kind 3), has nothing
+     * on this screen that runs it.
+     */
+    public static void show(Function0 onBack, Function1 onPair, Function0 secondAction, Function1 onShowPlugin, Function1 onUninstall,
+            Function1 onLogs, ConnectionState model, Composer composer, int changed) {
+        if (model == null) {
+            ViewModelStoreOwner owner = LocalViewModelOwner.current(composer);
+            model = (ConnectionState) ViewModelStores.obtain(Reflection.getOrCreateKotlinClass(ConnectionState.class), owner,
+                    ViewModelStores.defaultFactory(owner, composer), ViewModelOps.extrasOf(owner), composer);
+        }
+        ConnectionState controller = model;
+        ContentLambda.appBar(composer.context.getString(R.string.app_name), onBack, null, composer);
+        ContentLambda.body(composer, () -> {
+            HeadUnitContent content = new HeadUnitContent();
+            content.$controller = controller;
+            content.$uiState = StateOps.collectAsState(controller.uiState, composer);
+            content.$scrollState = Modifiers.rememberScrollState(composer);
+            content.$onHeadUnitClick = entry -> onPair.invoke(((UnitEntry) entry).id);
+            content.$onBack = onUninstall;
+            content.$onClose = onLogs;
+            content.$onDismiss = onShowPlugin;
+            // "Done" on a finished job: the dialog goes, the job stays known as dismissed.
+            content.$systemPadding = () -> {
+                controller.shareRepository.currentJob.setValue(JobView.copy((JobView) controller.shareRepository.currentJob.getValue(), null, null, null, false, true, false,
+                        188));
+                return Unit.INSTANCE;
+            };
+            content.invoke(PaddingValues.of(0.0F), composer, 0);
+        });
     }
 
     /**

@@ -103,18 +103,22 @@ public final class ContentLambda implements Function2 {
      * screen's actions (or null).
      */
     private void appBar(String title, NavController controller, kotlin.jvm.functions.Function3 actions, Composer composer) {
-        boolean back = controller.getBackStack().size() > 1;
+        appBar(title, controller.getBackStack().size() > 1 ? () -> controller.popBackStack() : null, actions, composer);
+    }
+
+    /** A screen's app bar: title, "Back" (UpdateActionContent kind 7) running onBack (null: none), the screen's actions (or null). */
+    static void appBar(String title, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function3 actions, Composer composer) {
         AppBars.topAppBar((Function2) (c, f) -> {
             label(title, (Composer) c);
             return Unit.INSTANCE;
-        }, null, back ? (Function2) (c, f) -> {
-            textButton(new UpdateActionContent((byte) 7), () -> controller.popBackStack(), (Composer) c);
+        }, null, onBack != null ? (Function2) (c, f) -> {
+            textButton(new UpdateActionContent((byte) 7), onBack, (Composer) c);
             return Unit.INSTANCE;
         } : null, actions, 0.0F, null, null, composer, 0, 0);
     }
 
     /** The screen below the app bar, taking the height left. */
-    private static void body(Composer composer, Runnable content) {
+    static void body(Composer composer, Runnable content) {
         ToolkitNodes.start(composer, BoxMeasurePolicy.DEFAULT, new LayoutWeight(1.0F, true));
         content.run();
         ToolkitNodes.end(composer);
@@ -153,12 +157,12 @@ public final class ContentLambda implements Function2 {
             headUnits(controller, (SerialScanState) viewModel(SerialScanState.class, route, (Composer) c), (Composer) c);
             return Unit.INSTANCE;
         });
-        host.composable(ServerInfo.class, (route, c, f) -> {
-            Composer composer = (Composer) c;
-            appBar(activity.getString(R.string.app_name), controller, null, composer);
-            body(composer, () -> headUnit(controller, ((ServerInfo) route).address, (ConnectionState) viewModel(ConnectionState.class, route, composer), composer));
-            return Unit.INSTANCE;
-        });
+        // The head unit screen, in navigation-compose's own form; the graph gives it no way to the
+        // autostart's plugin (the first commit names no plugin package).
+        EffectComposer headUnit = new EffectComposer();
+        headUnit.model = controller;
+        headUnit.onNavigate = null;
+        host.composable(ServerInfo.class, ServerInfo.Companion.serializer(), headUnit);
         host.composable(EditorRoute.class, (route, c, f) -> {
             editor(controller, ((EditorRoute) route).headUnitId, (ConnectionHolder) viewModel(ConnectionHolder.class, route, (Composer) c), (Composer) c);
             return Unit.INSTANCE;
@@ -299,40 +303,6 @@ public final class ContentLambda implements Function2 {
             };
             body(composer, () -> content.invoke(PaddingValues.of(0.0F), composer, 0));
         }
-    }
-
-    /**
-     * One head unit (HeadUnitContent): its connection panel ("Pair this phone" opens pairing), the
-     * job running there, what its agent told with the restart buttons and the agent's logs, the
-     * autostart switch, and its packages ("Uninstall" opens one's removal plan, "Get logs" its logs).
-     */
-    private void headUnit(NavController controller, String id, ConnectionState model, Composer composer) {
-        HeadUnitContent content = new HeadUnitContent();
-        content.$controller = model;
-        content.$uiState = StateOps.collectAsState(model.uiState, composer);
-        content.$scrollState = Modifiers.rememberScrollState(composer);
-        content.$onHeadUnitClick = entry -> {
-            PairingRoute pairing = new PairingRoute();
-            pairing.headUnitId = ((UnitEntry) entry).id;
-            controller.navigate(pairing);
-            return Unit.INSTANCE;
-        };
-        content.$onBack = pkg -> {
-            controller.navigate(new DeviceRequest((String) pkg, null, null, true));
-            return Unit.INSTANCE;
-        };
-        content.$onClose = pkg -> {
-            controller.navigate(new ManifestInfo((String) pkg, id));
-            return Unit.INSTANCE;
-        };
-        // The autostart section offers no way to the plugin (the first commit names no plugin package).
-        content.$onDismiss = null;
-        // "Done" on a finished job: the dialog goes, the job stays known as dismissed.
-        content.$systemPadding = () -> {
-            model.shareRepository.currentJob.setValue(JobView.copy((JobView) model.shareRepository.currentJob.getValue(), null, null, null, false, true, false, 188));
-            return Unit.INSTANCE;
-        };
-        content.invoke(PaddingValues.of(0.0F), composer, 0);
     }
 
     /**

@@ -8,36 +8,49 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+
 /**
- * Decodes RouteParams from the entry's arguments, builds the screen's callbacks, remembers them
- * and hands them to AutofillUtils.show.
+ * The head unit's destination of the app's graph (composable<ServerInfo> { entry -> ... }, built by
+ * ContentLambda): decodes the route (ServerInfo) from the entry's arguments, builds the screen's
+ * callbacks over the graph's NavController (model), remembers them and hands them, with the graph's
+ * own onNavigate, to AutofillUtils.show.
  */
-public final class EffectComposer implements ComposableRoute {
-   public ScreenViewModel model;
-   public StringValidator onNavigate;
+public final class EffectComposer implements Function4 {
+   public NavController model;
+   public Function1 onNavigate;
 
    @Override
    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-      ScreenViewModel model = this.model;
-      StringValidator onNavigate = this.onNavigate;
+      NavController model = this.model;
+      Function1 onNavigate = this.onNavigate;
       SelectionState state = (SelectionState)entry;
-      UiComposer ui = (UiComposer)composer;
-      ClassRef routeClass = ClassRefs.of(RouteParams.class);
+      Composer ui = (Composer)composer;
+      KClass routeClass = Reflection.getOrCreateKotlinClass(ServerInfo.class);
       Bundle bundle = state.getArguments();
       // Without arguments, decoding still runs, against an empty bundle.
       if (bundle == null) {
-         bundle = FlowBuilders.makeBundle(Arrays.copyOf(new KeyValue[0], 0));
+         bundle = FlowBuilders.bundleOf(Arrays.copyOf(new Pair[0], 0));
       }
 
       // Maps each argument name to its declared type, so the decoder reads each bundle value with
       // the right type.
       Map arguments = state.target.argumentMap();
-      LinkedHashMap types = new LinkedHashMap<>(JsonObjects.mapCapacity(arguments.size()));
+      LinkedHashMap types = new LinkedHashMap<>(MapsKt.mapCapacity(arguments.size()));
       for (Map.Entry argument : (Set<Map.Entry>)arguments.entrySet()) {
          types.put(argument.getKey(), ((ArgumentEntry)argument.getValue()).type);
       }
 
-      ValueSerializer serializer = JsonObjects.serializerFor(routeClass);
+      KSerializer serializer = SerializersKt.serializer(routeClass);
       RouteDecoder decoder = new RouteDecoder();
       // The decoder starts before the first element, with no current name.
       decoder.elementIndex = -1;
@@ -52,7 +65,7 @@ public final class EffectComposer implements ComposableRoute {
       decoder.source = source;
       VarHandle.storeStoreFence();
       // Only text is taken from the decoded parameters.
-      String text = ((RouteParams)serializer.deserialize(decoder)).text;
+      String text = ((ServerInfo)serializer.deserialize(decoder)).address;
       // Each callback is remembered and rebuilt only when its inputs change.
       boolean modelChanged = ui.changed(model);
       Object firstValue = ui.rememberedValue();
@@ -66,7 +79,7 @@ public final class EffectComposer implements ComposableRoute {
          ui.updateRememberedValue(firstValue);
       }
 
-      ActionLambda firstAction = (ActionLambda)firstValue;
+      Function0 firstAction = (Function0)firstValue;
       boolean modelChanged1 = ui.changed(model);
       Object secondValue = ui.rememberedValue();
       if (modelChanged1 || secondValue == empty) {
@@ -77,7 +90,7 @@ public final class EffectComposer implements ComposableRoute {
          ui.updateRememberedValue(secondValue);
       }
 
-      StringValidator firstHandler = (StringValidator)secondValue;
+      Function1 firstHandler = (Function1)secondValue;
       boolean modelChanged2 = ui.changed(model);
       Object thirdValue = ui.rememberedValue();
       if (modelChanged2 || thirdValue == empty) {
@@ -88,7 +101,7 @@ public final class EffectComposer implements ComposableRoute {
          ui.updateRememberedValue(thirdValue);
       }
 
-      ActionLambda secondAction = (ActionLambda)thirdValue;
+      Function0 secondAction = (Function0)thirdValue;
       boolean modelChanged3 = ui.changed(model);
       Object fourthValue = ui.rememberedValue();
       if (modelChanged3 || fourthValue == empty) {
@@ -99,7 +112,7 @@ public final class EffectComposer implements ComposableRoute {
          ui.updateRememberedValue(fourthValue);
       }
 
-      StringValidator secondHandler = (StringValidator)fourthValue;
+      Function1 secondHandler = (Function1)fourthValue;
       // The non-short-circuit | always runs both checks, so the number of positional calls stays
       // the same whichever changed.
       boolean inputsChanged = ui.changed(model) | ui.changedInstance(text);
@@ -113,7 +126,7 @@ public final class EffectComposer implements ComposableRoute {
          ui.updateRememberedValue(fifthValue);
       }
 
-      AutofillUtils.show(firstAction, firstHandler, secondAction, onNavigate, secondHandler, (StringValidator)fifthValue, null, ui, 0);
-      return VoidResult.INSTANCE;
+      AutofillUtils.show(firstAction, firstHandler, secondAction, onNavigate, secondHandler, (Function1)fifthValue, null, ui, 0);
+      return Unit.INSTANCE;
    }
 }
