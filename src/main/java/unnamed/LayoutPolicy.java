@@ -180,9 +180,9 @@ public final class LayoutPolicy implements MeasurePolicy {
         if (!currentLine.isEmpty()) {
           placeFlowLine(lines, totalHeight, scope, currentLine, lineHeights, lineHeight, linePositions, maxLineWidth, lineWidth);
         }
-        // The result is never smaller than the maximum constraints.
+        // The row takes the whole width it may have, and only the height its lines need.
         int width = Math.max(maxLineWidth.value, ConstraintsUtil.maxWidth(constraints));
-        int height = Math.max(totalHeight.value, ConstraintsUtil.maxHeight(constraints));
+        int height = Math.max(totalHeight.value, ConstraintsUtil.minHeight(constraints));
         FlowPlacer placer = new FlowPlacer((byte) 0);
         placer.lines = lines;
         placer.scope = scope;

@@ -114,6 +114,12 @@ final class AppRun {
         return false;
     }
 
+    /** Whether the text is laid out at a size that shows (a text at zero size counts in texts()). */
+    boolean drawn(String text) {
+        TextView view = find(activity.getWindow().getDecorView(), text);
+        return view != null && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
     /** Runs the main looper until the screen no longer shows text (at most ms); false if it still does. */
     boolean hides(String text, long ms) throws InterruptedException {
         long deadline = System.currentTimeMillis() + ms;

@@ -74,13 +74,22 @@ class JobStatusTest {
 
     private fun AppRun.sees(text: String, ms: Long = 10_000) = assertTrue("no \"$text\" on ${texts()}", shows(text, ms))
 
-    /** Job 9 to "Done", with job 3's notification "Step n of m: <task> · keep the ignition on" while it runs. */
+    /**
+     * Job 9 from the head unit's screen (a package row's "Uninstall", the plan's "Uninstall", then "Back")
+     * to "Done" in the job dialog, drawn at its size, with job 3's notification "Step n of m: <task> · keep
+     * the ignition on" while it runs; the dialog's "Done" closes it, and the package rows work again.
+     */
     @Test
     fun followsAJobToDoneWithTheServiceInTheForeground() {
         agent.installPackage("org.example.maps", "Maps", "1.0.0")
+        agent.installPackage("org.example.radio", "Radio", "1.0.0")
         agent.jobTaskMillis = 1_000
         val run = headUnitScreen()
-        start(removing("org.example.maps"))
+        val rows = run.texts()
+        run.click("Uninstall", rows.subList(0, rows.indexOf("Maps")).count { it == "Uninstall" })
+        run.sees("1. Remove Maps 1.0.0")
+        run.click("Uninstall")
+        run.click("Back")
         run.sees("Working with the head unit")
         run.sees("Removing files")
 
@@ -91,10 +100,16 @@ class JobStatusTest {
         assertTrue(text, text.startsWith("Step 1 of 1: ") && text.endsWith(" · keep the ignition on"))
 
         run.sees("Remove org.example.maps 1.0.0")
-        assertTrue(run.texts().contains("Done"))
+        assertTrue(run.drawn("Remove org.example.maps 1.0.0") && run.drawn("Done"))
         assertNull(agent.installedVersion("org.example.maps"))
         // The job has ended: the service leaves the foreground and stops.
         assertTrue(shadowOf(service).isStoppedBySelf)
+
+        // The job's status "Done", then its button "Done".
+        run.click("Done", 1)
+        assertTrue(run.hides("Working with the head unit", 1_000))
+        run.click("Uninstall", 0)
+        run.sees("1. Remove Radio 1.0.0")
     }
 
     /** "Stop" while the head unit fetches the package file (a sparse file of 1 GB, long to send) ends in "Stopped". */
