@@ -272,8 +272,9 @@ public final class AutofillUtils {
     /**
      * The install screen's job (ContentLambda.installPlan): where it stands (ScreenLambda kind 1, the
      * packages by names) while it runs, and "Stop"; its status with "Done" once it has ended, else
-     * "Back" (ComposeLambdaHost kind 8: onBack); while its link is lost, what the head unit does
-     * meanwhile and "Connect again" (kind 10: model.reconnect); how each step ended (kind 11).
+     * "Back" (ComposeLambdaHost kind 8: onBack); while its link is lost and the phone isn't
+     * connecting again by itself, what the head unit does meanwhile and "Connect again" (kind 10:
+     * model.reconnect); how each step ended (kind 11).
      */
     public static void jobStatus(JobView job, java.util.Map names, CatalogViewModel model, Function0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(-1155321753);
@@ -292,8 +293,8 @@ public final class AutofillUtils {
         status.captured = job;
         status.capturedOther = onBack;
         status.invoke(ColumnScope.INSTANCE, composer, 0);
-        composer.startReplaceGroup(job.linkLost ? 3 : 4);
-        if (job.linkLost) {
+        composer.startReplaceGroup(job.linkLost && !job.reconnecting ? 3 : 4);
+        if (job.linkLost && !job.reconnecting) {
             ComposeLambdaHost interrupted = new ComposeLambdaHost((byte) 10);
             interrupted.captured = job.job;
             interrupted.capturedOther = model;

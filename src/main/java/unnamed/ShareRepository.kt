@@ -196,6 +196,7 @@ class ShareRepository {
     /** Applies a job event (job.progress, job.log, job.done) to the current job, once, if it is that job's. */
     fun follow(event: JobEvent) {
         synchronized(jobLock) { applyEvent(event) }
+        reconnectIfRestarting()
     }
 
     private fun applyEvent(event: JobEvent) {
@@ -260,12 +261,30 @@ class ShareRepository {
         }
     }
 
-    /** The link to [unitId] ended: a job running there has lost its link. */
+    /** No link to [unitId]: a job running there has lost its link, and one reconnecting there failed to. */
     private fun lost(unitId: String) {
         synchronized(jobLock) {
             val now = currentJob.value as? JobView ?: return
-            if (now.headUnitId == unitId && now.isActive()) currentJob.value = JobView.copy(now, null, null, null, true, false, false, 4 or 8 or 16 or 64 or 128)
+            if (now.headUnitId == unitId && (now.isActive() || now.reconnecting)) currentJob.value = JobView.copy(now, null, null, null, true, false, false, 4 or 8 or 16 or 64)
         }
+        reconnectIfRestarting()
+    }
+
+    /** The plan whose head unit the phone connected to again by itself (once a job); guarded by jobLock. */
+    private var rejoined: String? = null
+
+    /**
+     * The current job lost its link while its agent restarts for its own update (in either order):
+     * the phone connects to its head unit again by itself, and the job is reconnecting meanwhile.
+     */
+    private fun reconnectIfRestarting() {
+        val job = synchronized(jobLock) {
+            val now = currentJob.value as? JobView
+            if (now == null || !now.linkLost || now.job.status != "restarting" || rejoined == now.planId) return
+            rejoined = now.planId
+            JobView.copy(now, null, null, null, false, false, true, 4 or 8 or 16 or 32 or 64).also { currentJob.value = it }
+        }
+        connect(job.headUnitId)
     }
 
     /** Asks the connected head unit for system.restart of kind (the catalogue banner's restart); a failure is dropped. */
@@ -325,11 +344,14 @@ class ShareRepository {
                 prove(opened, signer)
             }
         } catch (e: CancellationException) {
-            opened?.let { end(it) }
+            opened?.let { end(it) } ?: lost(unitId)
             throw e
         } catch (e: Exception) {
-            if (opened != null) refused(opened, e) else synchronized(this) {
-                if (session == null && connection.value == Connecting(unitId)) connection.value = Failed(unitId, e.message ?: e.toString())
+            if (opened != null) refused(opened, e) else {
+                synchronized(this) {
+                    if (session == null && connection.value == Connecting(unitId)) connection.value = Failed(unitId, e.message ?: e.toString())
+                }
+                lost(unitId)
             }
         }
     }

@@ -347,8 +347,8 @@ public final class UpdateActionContent implements Function3 {
      * The install screen's actions under its plan (ContentLambda's install destination): for a plan
      * the head unit can carry out and no job of it yet, the ignition note (kind 10) and the button
      * that starts it ("Start", or "Uninstall" for a plan of removals only: ComposeRouteHandler kind
-     * 9); for one it can't, its problems. While the head unit's agent restarts for its own update
-     * (the plan's job "restarting" and the link gone), kind 0 and "Connect again" (kind 1).
+     * 9); for one it can't, its problems. While the phone connects again by itself to the head unit
+     * whose agent restarts for its own update (the job reconnecting), kind 0.
      */
     public static void planActions(CatalogViewModel model, ViewOptions state, Composer composer) {
         JobView job = state.job;
@@ -376,13 +376,9 @@ public final class UpdateActionContent implements Function3 {
                 }
             }
             composer.end(false);
-        } else if (job != null && "restarting".equals(job.job.status) && !state.connected) {
+        } else if (job != null && job.reconnecting) {
             composer.startReplaceGroup(-1786403);
             new UpdateActionContent((byte) 0).invoke(ColumnScope.INSTANCE, composer, 0);
-            AbstractStructureDecoder.drawProgressBar(() -> {
-                model.reconnect();
-                return Unit.INSTANCE;
-            }, null, false, null, null, null, null, null, ComposableLambdas.rememberComposableLambda(-1786404, new UpdateActionContent((byte) 1), composer), composer, 805306368, 510);
             composer.end(false);
         } else {
             composer.startReplaceGroup(-1786405);

@@ -122,9 +122,40 @@ public class InstallJobTest {
         run.await(t -> t.contains("Alpha Tools") && !t.contains("On My car (1)"));
     }
 
-    /** Job 19: the catalogue's agent card plans the agent's own update; it ends the link to restart; "Connect again" shows how it went. */
+    /** Job 19: the catalogue's agent card plans the agent's own update; it ends the link to restart; the app connects again by itself. */
     @Test
     public void updatesTheAgentItself() throws Exception {
+        agent.setRestartMillis(1_500L);
+        startAgentUpdate();
+        assertTrue(run.texts().toString(), run.shows(RECONNECTING, 20_000L));
+        assertTrue(run.texts().toString(), !run.texts().contains("Connect again"));
+        assertEquals("succeeded", awaitJobEnd());
+        assertTrue(run.texts().toString(), run.shows("Done", 10_000L));
+        assertEquals("1.1.0", agent.installedVersions().get(HeadUnitAgent.AGENT_PACKAGE));
+    }
+
+    /** The agent stays away past the link's retries (their clock runs 20 times as fast): one "Connect again", which once the agent is back shows how it went. */
+    @Test
+    public void connectsAgainByHandWhenTheAgentStaysAway() throws Exception {
+        agent.setRestartMillis(4_000L);
+        ((ShareRepository) AppRun.graph().shareRepositoryProvider.get()).bluetoothSerialClient.scope = () -> System.nanoTime() / 50_000L;
+        startAgentUpdate();
+        List<String> texts = run.await(t -> t.contains("The head unit's agent was restarting to finish its own update. Connect again to see how it went."));
+        assertTrue(texts.toString(), Collections.frequency(texts, "Connect again") == 1 && !texts.contains(RECONNECTING));
+        while (agent.isDown()) {
+            run.shows("", 50L);
+        }
+        run.click("Connect again");
+        assertEquals("succeeded", awaitJobEnd());
+        assertTrue(run.texts().toString(), run.shows("Done", 10_000L));
+        assertEquals("1.1.0", agent.installedVersions().get(HeadUnitAgent.AGENT_PACKAGE));
+    }
+
+    /** UpdateActionContent kind 0: the app connects again by itself. */
+    private static final String RECONNECTING = "The head unit's agent ended the link to start its new version. The app connects again by itself and then shows how the update went.";
+
+    /** Connects, and on the catalogue's agent card "Update the agent", "Download", "Start". */
+    private void startAgentUpdate() throws Exception {
         agent.setJobTaskMillis(300L);
         connect();
         run.navController().navigate(CatalogueRoute.INSTANCE);
@@ -133,15 +164,6 @@ public class InstallJobTest {
         run.click("Download");
         assertTrue(run.await(t -> t.contains("Start")).toString(), run.texts().contains("1. Upgrade Head unit agent 1.0.0 to 1.1.0"));
         run.click("Start");
-        assertTrue(run.texts().toString(), run.shows("The head unit's agent ended the link to start its new version. The app connects again by itself and then shows how the update went.", 20_000L));
-        while (agent.isDown()) {
-            run.shows("", 50L);
-        }
-        run.click("Connect again");
-        assertTrue(run.texts().toString(), run.hides("Waiting for the agent\u2026", 20_000L));
-        assertEquals("succeeded", awaitJobEnd());
-        assertTrue(run.texts().toString(), run.shows("Done", 10_000L));
-        assertEquals("1.1.0", agent.installedVersions().get(HeadUnitAgent.AGENT_PACKAGE));
     }
 
     /** Waits until the app's job has ended (at most 20 s); how it ended. */
