@@ -453,6 +453,8 @@ internal class AgentJobs(private val agent: HeadUnitAgent) {
                 sink.lock.wait(200)
             }
         }
+        // A job stopped meanwhile ends stopped, however the phone ended the stream.
+        if (sink.failure != null && cancelled()) throw Cancelled()
         sink.failure?.let { throw it }
         if (sink.received != size) throw RemoteError("bad-answer", "blob.fetch sent ${sink.received} of $size bytes")
         return size

@@ -139,7 +139,7 @@ class ShareRepository {
     }
 
     /**
-     * Stops the running job on its head unit (job.cancel through HeadUnitPoller kind 2); the code of
+     * Stops the running job on its head unit (job.cancel through HeadUnitPoller kind 2), and the phone's sending of its file; the code of
      * a refusal ("too-late" once installing) goes to [refused] on the main thread, other failures are dropped.
      */
     fun stopJob(refused: (String) -> Unit) {
@@ -370,7 +370,11 @@ class ShareRepository {
         opened.keepAlive = keepAlive
         opened.client = HeadUnitClient(peer, FRAME_SIZE, keepAlive)
         opened.api = object : HeadUnitSession.Jobs {
-            override suspend fun stopJob(id: String) = opened.client.cancelJob(id)
+            override suspend fun stopJob(id: String) {
+                opened.client.cancelJob(id)
+                // The package file the head unit was fetching for the job stops with it.
+                blobs.cancelActiveStream(peer)
+            }
             override suspend fun submit(request: Any?, name: String?): Any? = throw UnsupportedOperationException("No job source")
         }
         opened.guard = HeadUnitSession.Guard { link -> link.closeReason?.let { throw IOException(it) } }
