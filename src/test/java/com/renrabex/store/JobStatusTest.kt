@@ -83,7 +83,8 @@ class JobStatusTest {
     fun followsAJobToDoneWithTheServiceInTheForeground() {
         agent.installPackage("org.example.maps", "Maps", "1.0.0")
         agent.installPackage("org.example.radio", "Radio", "1.0.0")
-        agent.jobTaskMillis = 1_000
+        // Two seconds a task: "Removing files" still shows once the screens have been gone through.
+        agent.jobTaskMillis = 2_000
         val run = headUnitScreen()
         val rows = run.texts()
         run.click("Uninstall", rows.subList(0, rows.indexOf("Maps")).count { it == "Uninstall" })
