@@ -139,7 +139,7 @@ class ShareRepository {
     }
 
     /**
-     * Stops the running job on its head unit (job.cancel through HeadUnitPoller kind 2), and the phone's sending of its file; the code of
+     * Stops the running job on its head unit (job.cancel through HeadUnitPoller kind 2); the code of
      * a refusal ("too-late" once installing) goes to [refused] on the main thread, other failures are dropped.
      */
     fun stopJob(refused: (String) -> Unit) {
@@ -169,6 +169,9 @@ class ShareRepository {
     private val jobLock = Any()
     private var seen = 0L
     private var seenPlan: String? = null
+
+    /** The plan whose head unit the phone connected to again by itself (once a job); guarded by jobLock. */
+    private var rejoined: String? = null
 
     /**
      * Follows the jobs, from the first link on: a new job starts the job service and is caught up
@@ -269,9 +272,6 @@ class ShareRepository {
         }
         reconnectIfRestarting()
     }
-
-    /** The plan whose head unit the phone connected to again by itself (once a job); guarded by jobLock. */
-    private var rejoined: String? = null
 
     /**
      * The current job lost its link while its agent restarts for its own update (in either order):
