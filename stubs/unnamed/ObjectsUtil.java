@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class ObjectsUtil {
-    /** The logs screen's "Reload" button label (an app lambda the first commit calls through this name). */
-    public static final ComposableSlot reloadLabel = LabelLambdas.label(-1830716452, "Reload");
+    /** The logs screen's "Try again" button label (an app lambda the first commit calls through this name). */
+    public static final ComposableSlot reloadLabel = new ComposableSlot(-1830716452, false, new UpdateActionContent((byte) 12));
 
     private ObjectsUtil() {
     }

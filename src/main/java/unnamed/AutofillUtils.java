@@ -2,7 +2,14 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
 import com.renrabex.store.R;
+import com.renrabex.store.ShareProvider;
+
+import java.io.File;
 
 import java.util.Collections;
 import kotlin.Unit;
@@ -119,12 +126,17 @@ public final class AutofillUtils {
             TextRenderer.render("Getting file " + progress.fileIndex + " of " + progress.fileCount + " (" + percent + " %)", null, 0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 0, 0, 262142);
         }
+        if (state.refreshing) {
+            logsButton(model::cancel, 14, composer);
+        }
         composer.endRestartGroup();
     }
 
     /**
-     * The logs screen's files: one line per listed file with its size (sizeText formats a Long), then
-     * where the last export went and each file it lacks, with why.
+     * The logs screen's files: one line per listed file with its size (sizeText formats a Long) and
+     * "Get logs" (model.getLogs) while none are being pulled, then where the last export went and
+     * each file it lacks, with why, "Share again" and "Done". The ZIP that the screen's state offers
+     * (localApk) opens Android's share sheet once.
      */
     public static void showFiles(RefreshResult state, PackageInfoHolder model, Function1 sizeText, Composer composer, int changed) {
         composer.startRestartGroup(1381585262);
@@ -133,6 +145,9 @@ public final class AutofillUtils {
                 HeadUnitFile file = (HeadUnitFile) item;
                 TextRenderer.render(file.name + " (" + sizeText.invoke(file.size) + ")", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         0, 0, 262142);
+            }
+            if (!state.refreshing) {
+                logsButton(model::getLogs, 13, composer);
             }
         }
         if (state.result instanceof ExportResult) {
@@ -148,8 +163,30 @@ public final class AutofillUtils {
                     TextRenderer.render(file.file.name + ": " + file.failure, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
             }
+            logsButton(() -> model.shared(null), 15, composer);
+            Context context = composer.context;
+            logsButton(((Activity) context)::onBackPressed, 16, composer);
+            if (state.localApk != null) {
+                File zip = state.localApk;
+                Effects.sideEffect(() -> {
+                    Intent send = new Intent(Intent.ACTION_SEND).setType("application/zip").putExtra(Intent.EXTRA_STREAM, ShareProvider.uriFor(zip))
+                            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    context.startActivity(Intent.createChooser(send, null));
+                    model.shared(zip);
+                    return Unit.INSTANCE;
+                }, composer, 0);
+            }
         }
         composer.endRestartGroup();
+    }
+
+    /** A button of the logs screen, labelled by UpdateActionContent's kind. */
+    private static void logsButton(Runnable onClick, int label, Composer composer) {
+        AbstractStructureDecoder.drawProgressBar(() -> {
+            onClick.run();
+            return Unit.INSTANCE;
+        }, null, true, null, null, null, null, null,
+                new ComposableSlot(-1009533918 - label, false, new UpdateActionContent((byte) label)), composer, 0, 0x1FA);
     }
 
     /** A spinner and "Connecting…" in a row. */

@@ -38,8 +38,9 @@ internal class LogBundleExporter(
         val meta = LogPullInfo(appName, appLabel, result, headUnit, tag, now)
         val logsDir = host.shareDir
         // Clears the whole export directory, earlier zips and any leftover "work" folder included,
-        // so only this export remains.
+        // so only this export remains; the last export is gone with it.
         logsDir.listFiles()?.forEach { AbstractStructureDecoder.deleteRecursively(it) }
+        host.lastExport.value = null
         logsDir.mkdirs()
         val zip = File(logsDir, "$packageName-${ShareRepository.fileDateFormat.format(Instant.ofEpochMilli(now).atZone(ZoneId.systemDefault()))}.zip")
 

@@ -2,8 +2,10 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -12,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * The logs screen's view model (ComponentProvider kind 6; the route's app packageName on the head
  * unit label): its own state (a RefreshSettings) and the screen's (result, a RefreshResult);
- * reload gets the app's logs from the connected head unit.
+ * reload lists the app's logs on the connected head unit, getLogs pulls them into a ZIP to share.
  */
 class PackageInfoHolder : ViewModel() {
     @JvmField var packageName: String? = null
@@ -22,12 +24,10 @@ class PackageInfoHolder : ViewModel() {
     @JvmField var state: MutableStateFlow<Any?>? = null
     @JvmField var result: StateFlow<Any?>? = null
 
-    /**
-     * Lists the app's log files on the head unit (status), then pulls them all into a ZIP in the
-     * export folder (LogBundleExporter: its progress in shareRepository.logTransfer and the job
-     * service's notification, the bundle in shareRepository.lastExport). An agent that can't send
-     * files isn't asked for a list: the export's own first check refuses it.
-     */
+    /** The pull under way ("Get logs"), which "Cancel" stops. */
+    private var pull: Job? = null
+
+    /** Lists the app's log files on the head unit (status). */
     fun reload() {
         val current = state!!.value as RefreshSettings
         if (current.refreshing) return
@@ -37,19 +37,7 @@ class PackageInfoHolder : ViewModel() {
             val status = try {
                 val session = repo.session?.takeIf { it.unitId == label } ?: throw IOException("Not connected to a head unit")
                 val unit = repo.headUnits.value as? HeadUnit
-                val list = if (unit != null && "files" in unit.features) session.client.listFiles(packageName!!, "logs") else FileList(emptyList())
-                update(StatusReady(list), true)
-                val request = LogPullRequest()
-                request.packageId = packageName
-                request.files = ArrayList(list.files)
-                request.listingCut = list.truncated
-                repo.startJobService()
-                try {
-                    withContext(Dispatchers.IO) { LogBundleExporter(repo, packageName!!, version ?: "", request).export(session) }
-                } finally {
-                    repo.logTransfer.value = null
-                }
-                StatusReady(list)
+                StatusReady(if (unit != null && "files" in unit.features) session.client.listFiles(packageName!!, "logs") else FileList(emptyList()))
             } catch (e: IOException) {
                 StatusMessage(e.message ?: e.javaClass.simpleName)
             }
@@ -57,8 +45,56 @@ class PackageInfoHolder : ViewModel() {
         }
     }
 
-    private fun update(status: RefreshStatus, refreshing: Boolean) {
+    /**
+     * "Get logs": pulls the listed files into a ZIP in the export folder (LogBundleExporter: its
+     * progress in shareRepository.logTransfer and the job service's notification, the bundle in
+     * shareRepository.lastExport), which is then offered for sharing (localApkEnabled). An agent
+     * that can't send files isn't asked: the export's own first check refuses it. A stopped pull
+     * leaves no ZIP and the list as it was.
+     */
+    fun getLogs() {
+        val current = state!!.value as RefreshSettings
+        val listed = current.status as? StatusReady ?: return
+        if (current.refreshing) return
+        update(listed, true)
+        pull = viewModelScope.launch {
+            val repo = shareRepository!!
+            var status: RefreshStatus = listed
+            var exported = false
+            try {
+                val session = repo.session?.takeIf { it.unitId == label } ?: throw IOException("Not connected to a head unit")
+                val request = LogPullRequest()
+                request.packageId = packageName
+                request.files = ArrayList(listed.files.files)
+                request.listingCut = listed.files.truncated
+                repo.startJobService()
+                try {
+                    withContext(Dispatchers.IO) { LogBundleExporter(repo, packageName!!, version ?: "", request).export(session) }
+                } finally {
+                    repo.logTransfer.value = null
+                }
+                exported = true
+            } catch (e: IOException) {
+                status = StatusMessage(e.message ?: e.javaClass.simpleName)
+            } finally {
+                update(status, false, exported)
+            }
+        }
+    }
+
+    /** "Cancel": stops the pull. */
+    fun cancel() {
+        pull?.cancel()
+    }
+
+    /** The share sheet was opened for file, so it isn't offered again by itself; null offers it once more ("Share again"). */
+    fun shared(file: File?) {
         val now = state!!.value as RefreshSettings
-        state!!.value = RefreshSettings(status, now.selection, refreshing, now.localApkEnabled, now.handledFile)
+        state!!.value = RefreshSettings(now.status, now.selection, now.refreshing, now.localApkEnabled, file)
+    }
+
+    private fun update(status: RefreshStatus, refreshing: Boolean, exported: Boolean = false) {
+        val now = state!!.value as RefreshSettings
+        state!!.value = RefreshSettings(status, now.selection, refreshing, now.localApkEnabled || exported, now.handledFile)
     }
 }
