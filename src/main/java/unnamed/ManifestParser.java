@@ -121,10 +121,10 @@ public final class ManifestParser {
                                                 size = parseRangedLong(fieldValue, where.concat(".size"), 0L, 4294967294L);
                                             }
                                         } else if (fieldKey.equals("path")) {
-                                            path = requireString(fieldValue, where.concat(".path"), new MethodRef(1, INSTANCE, ManifestParser.class, "isPath", "isPath$app(Ljava/lang/String;)Z", 0, (byte) 10));
+                                            path = requireString(fieldValue, where.concat(".path"), new ValueValidator(1, INSTANCE, ManifestParser.class, "isPath", "isPath$app(Ljava/lang/String;)Z", 0, (byte) 10));
                                         }
                                     } else if (fieldKey.equals("sha256")) {
-                                        sha256 = requireString(fieldValue, where.concat(".sha256"), new MethodRef(1, HexCodec.INSTANCE, HexCodec.class, "isHex", "isSha256(Ljava/lang/String;)Z", 0, (byte) 11));
+                                        sha256 = requireString(fieldValue, where.concat(".sha256"), new ValueValidator(1, HexCodec.INSTANCE, HexCodec.class, "isSha256", "isSha256(Ljava/lang/String;)Z", 0, (byte) 11));
                                     }
                                 }
                                 ContentFile contentFile = new ContentFile();
@@ -149,7 +149,7 @@ public final class ManifestParser {
                                 String requiresKey = (String) requiresEntry.getKey();
                                 JsonElement requiresValue = (JsonElement) requiresEntry.getValue();
                                 if (ObjectsUtil.equal(requiresKey, "agent")) {
-                                    agentRange = requireString(requiresValue, "requires.agent", new MethodRef(1, this, ManifestParser.class, "isRange", "isRange(Ljava/lang/String;)Z", 0, (byte) 24));
+                                    agentRange = requireString(requiresValue, "requires.agent", new ValueValidator(1, this, ManifestParser.class, "isRange", "isRange(Ljava/lang/String;)Z", 0, (byte) 24));
                                 } else {
                                     failUnknownKey("requires", requiresKey);
                                     throw null;
@@ -160,7 +160,7 @@ public final class ManifestParser {
                         break;
                     case 3355:
                         if (key.equals("id")) {
-                            requireString(value, "id", new MethodRef(1, this, ManifestParser.class, "isValidPackageId", "isPackageId$app(Ljava/lang/String;)Z", 0, (byte) 21));
+                            requireString(value, "id", new ValueValidator(1, this, ManifestParser.class, "isPackageId", "isPackageId$app(Ljava/lang/String;)Z", 0, (byte) 21));
                         }
                         break;
                     case 3327407:
@@ -195,7 +195,7 @@ public final class ManifestParser {
                                     fail(logWhere.concat(" has no \"path\""));
                                     throw null;
                                 }
-                                logPaths.add(requireString(logPath, logWhere.concat(".path"), new MethodRef(1, INSTANCE, ManifestParser.class, "isLogPath", "isLogPath$app(Ljava/lang/String;)Z", 0, (byte) 20)));
+                                logPaths.add(requireString(logPath, logWhere.concat(".path"), new ValueValidator(1, INSTANCE, ManifestParser.class, "isLogPath", "isLogPath$app(Ljava/lang/String;)Z", 0, (byte) 20)));
                                 logIndex = nextLogIndex;
                             }
                             logs = logPaths;
@@ -203,7 +203,7 @@ public final class ManifestParser {
                         break;
                     case 3373707:
                         if (key.equals("name")) {
-                            requireString(value, "name", new MethodRef(1, this, ManifestParser.class, "isName", "isName$app(Ljava/lang/String;)Z", 0, (byte) 22));
+                            requireString(value, "name", new ValueValidator(1, this, ManifestParser.class, "isName", "isName$app(Ljava/lang/String;)Z", 0, (byte) 22));
                         }
                         break;
                     case 351608024:
@@ -265,9 +265,9 @@ public final class ManifestParser {
                                                 String serviceKey = (String) serviceField.getKey();
                                                 JsonElement serviceValue = (JsonElement) serviceField.getValue();
                                                 if (ObjectsUtil.equal(serviceKey, "name")) {
-                                                    serviceName = requireString(serviceValue, serviceWhere.concat(".name"), new MethodRef(1, INSTANCE, ManifestParser.class, "isSerialServiceName", "isSerialServiceName$app(Ljava/lang/String;)Z", 0, (byte) 25));
+                                                    serviceName = requireString(serviceValue, serviceWhere.concat(".name"), new ValueValidator(1, INSTANCE, ManifestParser.class, "isSerialServiceName", "isSerialServiceName$app(Ljava/lang/String;)Z", 0, (byte) 25));
                                                 } else if (ObjectsUtil.equal(serviceKey, "program")) {
-                                                    program = requireString(serviceValue, serviceWhere.concat(".program"), new MethodRef(1, INSTANCE, ManifestParser.class, "isProgramName", "isProgramName$app(Ljava/lang/String;)Z", 0, (byte) 26));
+                                                    program = requireString(serviceValue, serviceWhere.concat(".program"), new ValueValidator(1, INSTANCE, ManifestParser.class, "isProgramName", "isProgramName$app(Ljava/lang/String;)Z", 0, (byte) 26));
                                                 } else {
                                                     failUnknownKey(serviceWhere, serviceKey);
                                                     throw null;
@@ -398,7 +398,7 @@ public final class ManifestParser {
                                                                     CollectionSizes.throwIndexOverflow();
                                                                     throw null;
                                                                 }
-                                                                hashes.add(requireString((JsonElement) hashItem, new StringBuilder(replacesWhere).append(".sha256[").append(hashIndex).append("]").toString(), new MethodRef(1, HexCodec.INSTANCE, HexCodec.class, "isHex", "isSha256(Ljava/lang/String;)Z", 0, (byte) 23)));
+                                                                hashes.add(requireString((JsonElement) hashItem, new StringBuilder(replacesWhere).append(".sha256[").append(hashIndex).append("]").toString(), new ValueValidator(1, HexCodec.INSTANCE, HexCodec.class, "isSha256", "isSha256(Ljava/lang/String;)Z", 0, (byte) 23)));
                                                                 hashIndex = nextHashIndex;
                                                             }
                                                             replaces = hashes;
@@ -406,13 +406,13 @@ public final class ManifestParser {
                                                         continue;
                                                     }
                                                     case "src":
-                                                        src = requireString(fileValue, fileWhere.concat(".src"), new MethodRef(1, INSTANCE, ManifestParser.class, "isSrc", "isSrc(Ljava/lang/String;)Z", 0, (byte) 14));
+                                                        src = requireString(fileValue, fileWhere.concat(".src"), new ValueValidator(1, INSTANCE, ManifestParser.class, "isSrc", "isSrc(Ljava/lang/String;)Z", 0, (byte) 14));
                                                         continue;
                                                     case "dest":
-                                                        dest = requireString(fileValue, fileWhere.concat(".dest"), new MethodRef(1, INSTANCE, ManifestParser.class, "isDest", "isDest(Ljava/lang/String;)Z", 0, (byte) 15));
+                                                        dest = requireString(fileValue, fileWhere.concat(".dest"), new ValueValidator(1, INSTANCE, ManifestParser.class, "isDest", "isDest(Ljava/lang/String;)Z", 0, (byte) 15));
                                                         continue;
                                                     case "mode":
-                                                        mode = requireString(fileValue, fileWhere.concat(".mode"), new MethodRef(1, INSTANCE, ManifestParser.class, "isMode", "isMode(Ljava/lang/String;)Z", 0, (byte) 16));
+                                                        mode = requireString(fileValue, fileWhere.concat(".mode"), new ValueValidator(1, INSTANCE, ManifestParser.class, "isMode", "isMode(Ljava/lang/String;)Z", 0, (byte) 16));
                                                         continue;
                                                     default:
                                                         break;
@@ -470,7 +470,7 @@ public final class ManifestParser {
                                                 String hookKey = (String) hookField.getKey();
                                                 JsonElement hookFieldValue = (JsonElement) hookField.getValue();
                                                 if (ObjectsUtil.equal(hookKey, "script")) {
-                                                    script = requireString(hookFieldValue, hookWhere.concat(".script"), new MethodRef(1, this, ManifestParser.class, "isPath", "isPath$app(Ljava/lang/String;)Z", 0, (byte) 17));
+                                                    script = requireString(hookFieldValue, hookWhere.concat(".script"), new ValueValidator(1, this, ManifestParser.class, "isPath", "isPath$app(Ljava/lang/String;)Z", 0, (byte) 17));
                                                 } else if (ObjectsUtil.equal(hookKey, "timeout")) {
                                                     timeout = parseRangedLong(hookFieldValue, hookWhere.concat(".timeout"), 1L, 600L);
                                                 } else {
@@ -519,9 +519,9 @@ public final class ManifestParser {
                                                 String linkKey = (String) linkField.getKey();
                                                 JsonElement linkValue = (JsonElement) linkField.getValue();
                                                 if (ObjectsUtil.equal(linkKey, "path")) {
-                                                    linkPath = requireString(linkValue, linkWhere.concat(".path"), new MethodRef(1, INSTANCE, ManifestParser.class, "isLinkPath", "isLinkPath(Ljava/lang/String;)Z", 0, (byte) 18));
+                                                    linkPath = requireString(linkValue, linkWhere.concat(".path"), new ValueValidator(1, INSTANCE, ManifestParser.class, "isLinkPath", "isLinkPath(Ljava/lang/String;)Z", 0, (byte) 18));
                                                 } else if (ObjectsUtil.equal(linkKey, "target")) {
-                                                    target = requireString(linkValue, linkWhere.concat(".target"), new MethodRef(1, INSTANCE, ManifestParser.class, "isLinkTarget", "isLinkTarget(Ljava/lang/String;)Z", 0, (byte) 19));
+                                                    target = requireString(linkValue, linkWhere.concat(".target"), new ValueValidator(1, INSTANCE, ManifestParser.class, "isLinkTarget", "isLinkTarget(Ljava/lang/String;)Z", 0, (byte) 19));
                                                 } else {
                                                     failUnknownKey(linkWhere, linkKey);
                                                     throw null;
@@ -754,9 +754,9 @@ public final class ManifestParser {
                     boolean isIdKey = ObjectsUtil.equal(key, "id");
                     ManifestParser manifestParser = INSTANCE;
                     if (isIdKey) {
-                        packageId = requireString(value, where.concat(".id"), new MethodRef(1, manifestParser, ManifestParser.class, "isValidPackageId", "isPackageId$app(Ljava/lang/String;)Z", 0, (byte) 12));
+                        packageId = requireString(value, where.concat(".id"), new ValueValidator(1, manifestParser, ManifestParser.class, "isPackageId", "isPackageId$app(Ljava/lang/String;)Z", 0, (byte) 12));
                     } else if (ObjectsUtil.equal(key, "version")) {
-                        versionRange = requireString(value, where.concat(".version"), new MethodRef(1, manifestParser, ManifestParser.class, "isRange", "isRange(Ljava/lang/String;)Z", 0, (byte) 13));
+                        versionRange = requireString(value, where.concat(".version"), new ValueValidator(1, manifestParser, ManifestParser.class, "isRange", "isRange(Ljava/lang/String;)Z", 0, (byte) 13));
                     }
                 }
                 PackageDependency packageDependency = new PackageDependency();
@@ -836,71 +836,6 @@ public final class ManifestParser {
         }
         fail(where.concat(" must be a string"));
         throw null;
-    }
-
-    // The value rules requireString applies, by field (see the MethodRefs above).
-
-    /** A package's display name: 1 to 64 characters, not blank, no control characters. */
-    public static boolean isName(String name) {
-        return !name.isBlank() && name.length() <= 64 && name.chars().noneMatch(c -> c < ' ' || c == 0x7f);
-    }
-
-    /** A file inside the package (contents, hook scripts). */
-    public static boolean isPath(String path) {
-        return isSafeRelativePath(path, false);
-    }
-
-    /** An install source: a file or, with a trailing slash, a folder inside the package. */
-    public static boolean isSrc(String path) {
-        return isSafeRelativePath(path, true);
-    }
-
-    /**
-     * An install destination: under one of the areas the app manages ("${app}/" ...) or an absolute
-     * path on the head unit; a trailing slash marks a folder.
-     */
-    public static boolean isDest(String path) {
-        for (String prefix : (List<String>) PackageManifest.reservedPrefixes) {
-            if (path.startsWith(prefix)) {
-                return isSafeRelativePath(path.substring(prefix.length()), true);
-            }
-        }
-        return path.startsWith("/") && isSafeRelativePath(path.substring(1), true);
-    }
-
-    /** Where a link is placed: a destination that isn't a folder. */
-    public static boolean isLinkPath(String path) {
-        return !path.endsWith("/") && isDest(path);
-    }
-
-    /** What a link points at: a destination that isn't a folder. */
-    public static boolean isLinkTarget(String path) {
-        return isLinkPath(path);
-    }
-
-    /** A log the agent may collect: a file under one of the package data folders. */
-    public static boolean isLogPath(String path) {
-        for (String dir : (List<String>) DATA_DIRS) {
-            if (path.startsWith(dir + "/")) {
-                return isSafeRelativePath(path.substring(dir.length() + 1), false);
-            }
-        }
-        return false;
-    }
-
-    /** A file mode in octal, such as "644" or "0755". */
-    public static boolean isMode(String mode) {
-        return mode.matches("[0-7]{3,4}");
-    }
-
-    /** A serial service's name: lowercase letters, digits and dashes, at most 32. */
-    public static boolean isSerialServiceName(String name) {
-        return name.matches("[a-z0-9][a-z0-9-]{0,31}");
-    }
-
-    /** The program a serial service runs: a plain file name. */
-    public static boolean isProgramName(String name) {
-        return name.matches("[A-Za-z0-9._-]{1,64}") && !name.equals(".") && !name.equals("..");
     }
 
     /**

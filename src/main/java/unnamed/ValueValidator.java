@@ -206,8 +206,8 @@ public final class ValueValidator extends FunctionReferenceImpl implements Funct
                 String number = (String) value;
                 number.getClass();
                 ((ManifestParser) this.receiver).getClass();
-                // The value is valid only if the text parses as an int.
-                return IntCompat.parseOrNull(number) != null;
+                // The value is valid only if the text is a version range.
+                return ManifestParser.isRange(number);
             }
             case 14: {
                 String path = (String) value;
@@ -427,8 +427,8 @@ public final class ValueValidator extends FunctionReferenceImpl implements Funct
                 String dim = (String) value;
                 dim.getClass();
                 ((ManifestParser) this.receiver).getClass();
-                // Valid only if the text parses as an int.
-                return IntCompat.parseOrNull(dim) != null;
+                // Valid only if the text is a version range.
+                return ManifestParser.isRange(dim);
             }
             case 25: {
                 String tag = (String) value;
