@@ -1,12 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 /**
  * One head unit's screen's view model (ComponentProvider kind 2; the route's id is deviceId): its
@@ -26,10 +24,6 @@ class ConnectionState : ViewModel() {
     fun connect() = shareRepository!!.connect(deviceId!!)
 
     fun disconnect() = shareRepository!!.disconnect()
-
-    fun restart(kind: String) { viewModelScope.launch { performRestart(kind) } }
-
-    fun setAutostart(on: Boolean) { viewModelScope.launch { performSetAutostart(on) } }
 
     /** system.restart of kind ("hmi-restart", or "required": a reboot); a refusal becomes the restart note. */
     suspend fun performRestart(kind: String) = request(RequestStatus.RESTART) { client -> client.restartSystem(kind) }

@@ -139,7 +139,7 @@ public final class HeadUnitContent implements Function3 {
                     Object remembered3 = composer.rememberedValue();
                     if (controllerChanged || remembered3 == sentinelValue) {
                         // The restart reference depends only on the controller instance.
-                        MethodRef restartRef = new MethodRef(1, controller, ConnectionState.class, "restart", "restart(Ljava/lang/String;)V", 0, (byte) 3);
+                        ValueValidator restartRef = new ValueValidator(1, controller, ConnectionState.class, "restart", "restart(Ljava/lang/String;)V", 0, (byte) 3);
                         composer.updateRememberedValue(restartRef);
                         remembered3 = restartRef;
                     }
@@ -180,7 +180,7 @@ public final class HeadUnitContent implements Function3 {
                     boolean controllerChanged2 = composer.changedInstance(controller);
                     Object remembered5 = composer.rememberedValue();
                     if (controllerChanged2 || remembered5 == sentinelValue) {
-                        MethodRef autostartRef = new MethodRef(1, controller, ConnectionState.class, "setAutostart", "setAutostart(Z)V", 0, (byte) 4);
+                        ValueValidator autostartRef = new ValueValidator(1, controller, ConnectionState.class, "setAutostart", "setAutostart(Z)V", 0, (byte) 4);
                         composer.updateRememberedValue(autostartRef);
                         remembered5 = autostartRef;
                     }

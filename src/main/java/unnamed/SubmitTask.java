@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** The coroutine of ConnectionState.restart(kind) (ValueValidator mode 3, kind 4): the controller's performRestart. */
+/** The coroutine of the restart reference (ValueValidator mode 3 on a ConnectionState, kind 4): the controller's performRestart. */
 public final class SubmitTask extends OneCallTask {
     public final ConnectionState model;
     public final String restartKind;

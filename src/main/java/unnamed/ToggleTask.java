@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** The coroutine of ConnectionState.setAutostart(on) (ValueValidator mode 4, kind 0): the controller's performSetAutostart. */
+/** The coroutine of the autostart switch (ValueValidator mode 4 on a ConnectionState, kind 0): the controller's performSetAutostart. */
 public final class ToggleTask extends OneCallTask {
     public final ConnectionState model;
     public final boolean on;
