@@ -311,9 +311,12 @@ public final class AutofillUtils {
      * packages by names) while it runs, and "Stop"; its status with "Done" once it has ended, else
      * "Back" (ComposeLambdaHost kind 8: onBack); while its link is lost and the phone isn't
      * connecting again by itself, what the head unit does meanwhile and "Connect again" (kind 10:
-     * model.reconnect); how each step ended (kind 11).
+     * model.reconnect); how each step ended (kind 11); once its steps are done, the restart the head
+     * unit needs (UpdateActionContent kind 3 or 4) and, after the agent's own update, the packages
+     * (rows) that the new agent runs (kind 12, whose buttons run onPlan with a package's id and version).
      */
-    public static void jobStatus(JobView job, java.util.Map names, CatalogViewModel model, Function0 onBack, Composer composer, int changed) {
+    public static void jobStatus(JobView job, java.util.Map names, java.util.List rows, CatalogViewModel model, Function0 onBack, Function2 onPlan,
+            Composer composer, int changed) {
         composer.startRestartGroup(-1155321753);
         MutableState refusal = (MutableState) composer.remember(() -> new MutableState(null));
         composer.startReplaceGroup(job.isFinished() ? 1 : 2);
@@ -341,10 +344,31 @@ public final class AutofillUtils {
         composer.startReplaceGroup(job.job.result != null ? 5 : 6);
         if (job.job.result != null) {
             CatalogueIndex index = model.api.state.getValue().index;
+            Catalogue catalogue = new Catalogue(index != null ? index.packages : Collections.emptyList(), rows);
             ComposeLambdaHost steps = new ComposeLambdaHost((byte) 11);
             steps.captured = job.job.result;
-            steps.capturedOther = new Catalogue(index != null ? index.packages : Collections.emptyList(), Collections.emptyList());
+            steps.capturedOther = catalogue;
             steps.invoke(ColumnScope.INSTANCE, composer, 0);
+            JobResult result = job.job.result;
+            String restart = !"none".equals(result.restartNeeded) ? result.restartNeeded : job.plan.restartKind;
+            boolean offersRestart = "succeeded".equals(result.status) && ("hmi-restart".equals(restart) || "required".equals(restart));
+            composer.startReplaceGroup(offersRestart ? 9 : 10);
+            if (offersRestart) {
+                AbstractStructureDecoder.drawProgressBar(() -> {
+                    model.repository.restart(restart);
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, null, null, new ComposableSlot(-1155321751, false, new UpdateActionContent((byte) ("required".equals(restart) ? 4 : 3))),
+                        composer, 0, 0x1FA);
+            }
+            composer.end(false);
+            composer.startReplaceGroup(rows.isEmpty() ? 11 : 12);
+            if (!rows.isEmpty()) {
+                ComposeLambdaHost deferred = new ComposeLambdaHost((byte) 12);
+                deferred.captured = catalogue;
+                deferred.capturedOther = onPlan;
+                deferred.invoke(ColumnScope.INSTANCE, composer, 0);
+            }
+            composer.end(false);
         }
         composer.end(false);
         composer.startReplaceGroup(job.isActive() ? 7 : 8);

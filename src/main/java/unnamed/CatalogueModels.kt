@@ -113,14 +113,11 @@ data class CatalogueEntry(val installed: String?, val info: PackageVersion, val 
     fun isInstalled() = installed != null
 }
 
-/** A package and version named in a message ("p 1.2 needs the newer one"). */
-data class PackageRef(@JvmField val name: String, @JvmField val version: String)
-
 /**
  * The agent card: version name of the agent the catalogue offers, the head unit's agentName, and
  * the installed entries that need the newer agent.
  */
-data class AgentUpdate(@JvmField val name: String, @JvmField val agentName: String, @JvmField val entries: List<PackageRef>)
+data class AgentUpdate(@JvmField val name: String, @JvmField val agentName: String, @JvmField val entries: List<DeferredItem>)
 
 /** Sorts catalogue rows: kind 9 by name (ignoring case), then id. */
 class SortComparator(private val kind: Int) : Comparator<PageState> {
@@ -149,14 +146,15 @@ object CatalogueEntries {
      * agent than agentVersion and runs on newAgentVersion.
      */
     @JvmStatic
-    fun collectSources(catalogue: CatalogueIndex, installed: List<*>?, agentVersion: String?, newAgentVersion: String): List<PackageRef> =
+    fun collectSources(catalogue: CatalogueIndex, installed: List<*>?, agentVersion: String?, newAgentVersion: String): List<DeferredItem> =
         catalogue.packages.mapNotNull { pkg ->
-            if (pkg.id == "org.nbtapp.agent" || installedVersion(installed, pkg.id) == null) return@mapNotNull null
+            val installedVersion = installedVersion(installed, pkg.id)
+            if (pkg.id == "org.nbtapp.agent" || installedVersion == null) return@mapNotNull null
             val newest = pkg.versions.maxWithOrNull(compareBy { semantic(it.version) }) ?: return@mapNotNull null
             val needs = newest.resolveRequirements()
             if (agentVersion != null && satisfies(agentVersion, needs)) return@mapNotNull null
             if (!satisfies(newAgentVersion, needs)) return@mapNotNull null
-            PackageRef(pkg.name, newest.version)
+            DeferredItem(pkg.id, pkg.name, newest.version, installedVersion)
         }
 
     /** True when version meets every comparison of range (">=1.2.0 <2.0.0"); a blank range is met by any. */

@@ -437,7 +437,10 @@ public final class ContentLambda implements Function2 {
         UpdateActionContent.planActions(model, state, composer);
         if (state.job != null && state.job.job != null) {
             composer.startReplaceGroup(5);
-            AutofillUtils.jobStatus(state.job, state.names, model, () -> controller.popBackStack(), composer, 0);
+            AutofillUtils.jobStatus(state.job, state.names, state.rows, model, () -> controller.popBackStack(), (id, version) -> {
+                controller.navigate(new DeviceRequest((String) id, (String) version, null));
+                return Unit.INSTANCE;
+            }, composer, 0);
             composer.end(false);
         } else {
             composer.startReplaceGroup(6);

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A plan's row the agent deferred to its new version (ComposeLambdaHost kind 12; ComposeRouteHandler
- * kind 7 labels its button): the package, its name, the version to install and the one the head
- * unit has (null: not installed).
+ * A catalogue package that needs a newer agent than the head unit ran (the agent card; once the agent
+ * is updated, ComposeLambdaHost kind 12, where ComposeRouteHandler kind 7 labels its button): the
+ * package, its name, the version to install and the one the head unit has (null: not installed).
  */
 public final class DeferredItem {
     public final String packageId;

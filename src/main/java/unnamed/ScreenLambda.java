@@ -1051,7 +1051,7 @@ public final class ScreenLambda implements Function3 {
 
             Iterable entries = details.entries;
             ArrayList details2 = new ArrayList<>(CollectionSizes.sizeOrDefault(entries, 10));
-            for (PackageRef pm : (Iterable<PackageRef>) entries) {
+            for (DeferredItem pm : (Iterable<DeferredItem>) entries) {
                 details2.add(pm.name + " " + pm.version);
             }
             String agent = details.agentName;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class InstallJobTest {
     @Before
     public void setUp() throws Exception {
         server.addPackage(new PackageSpec("com.example.alpha").name("Alpha Tools").category("Tools")
-                .version(new VersionSpec("1.1.0").file("bin/alpha", "alpha 1.1").dependsOn("com.example.beta", ">=1.0.0"))
+                .version(new VersionSpec("1.1.0").file("bin/alpha", "alpha 1.1").dependsOn("com.example.beta", ">=1.0.0").reboot("hmi-restart"))
                 .version(new VersionSpec("1.0.0").file("bin/alpha", "alpha 1.0")));
         server.addPackage(new PackageSpec("com.example.beta").name("Beta Maps").category("Maps")
                 .version(new VersionSpec("1.0.0").file("maps/beta.db", "beta maps")));
@@ -83,6 +84,10 @@ public class InstallJobTest {
         awaitInstalled("com.example.alpha", "1.1.0");
         assertEquals("1.0.0", agent.installedVersions().get("com.example.beta"));
         assertEquals("succeeded", awaitJobEnd());
+        // Alpha 1.1.0 needs the car's system restarted: the job's end offers it, as its plan said.
+        assertTrue(run.texts().toString(), run.shows("Done", 10_000L) && run.texts().contains("Restart iDrive now"));
+        run.click("Restart iDrive now");
+        run.await(t -> agentLog().contains("restarting the car's system"));
         // Issue 16: the catalogue shows what the car has now, without connecting again.
         run.navController().navigate(CatalogueRoute.INSTANCE);
         run.await(t -> t.contains("On My car (2)") && t.contains("Installed: 1.1.0") && t.contains("Installed: 1.0.0") && !t.contains("Not installed"));
@@ -122,16 +127,26 @@ public class InstallJobTest {
         run.await(t -> t.contains("Alpha Tools") && !t.contains("On My car (1)"));
     }
 
-    /** Job 19: the catalogue's agent card plans the agent's own update; it ends the link to restart; the app connects again by itself. */
+    /**
+     * Job 19: the catalogue's agent card plans the agent's own update; it ends the link to restart; the app connects again by
+     * itself and shows what the new agent runs: Gamma 2.0.0, which the car has at 1.0.0, needs agent 1.1.0.
+     */
     @Test
     public void updatesTheAgentItself() throws Exception {
+        server.addPackage(new PackageSpec("com.example.gamma").name("Gamma Radio").category("Media")
+                .version(new VersionSpec("2.0.0").file("bin/gamma", "gamma 2").requiresAgent(">=1.1.0"))
+                .version(new VersionSpec("1.0.0").file("bin/gamma", "gamma 1")));
+        agent.installPackage("com.example.gamma", "Gamma Radio", "1.0.0");
         agent.setRestartMillis(1_500L);
         startAgentUpdate();
         assertTrue(run.texts().toString(), run.shows(RECONNECTING, 20_000L));
         assertTrue(run.texts().toString(), !run.texts().contains("Connect again"));
         assertEquals("succeeded", awaitJobEnd());
-        assertTrue(run.texts().toString(), run.shows("Done", 10_000L));
+        List<String> texts = run.await(t -> t.contains("The agent that ran before was too old for these. The new one runs them:"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Done", "Gamma Radio 2.0.0", "The head unit has 1.0.0", "Update")));
         assertEquals("1.1.0", agent.installedVersions().get(HeadUnitAgent.AGENT_PACKAGE));
+        run.click("Update");
+        run.await(t -> t.contains("1. Upgrade Gamma Radio 1.0.0 to 2.0.0") || t.stream().anyMatch(x -> x.startsWith("\u2022 Gamma Radio 2.0.0 (")));
     }
 
     /** The agent stays away past the link's retries (their clock runs 20 times as fast): one "Connect again", which once the agent is back shows how it went. */
@@ -174,6 +189,10 @@ public class InstallJobTest {
             run.shows("", 50L);
         }
         return ((JobView) repository.currentJob.getValue()).job.status;
+    }
+
+    private String agentLog() {
+        return new String(agent.logs.get(HeadUnitAgent.AGENT_PACKAGE, HeadUnitAgent.AGENT_LOG).bytes(), StandardCharsets.UTF_8);
     }
 
     /** Waits until the agent stand-in lists id at version (at most 20 s). */
