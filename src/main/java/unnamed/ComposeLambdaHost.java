@@ -66,7 +66,7 @@ public final class ComposeLambdaHost implements Function3 {
                         String item = section.version;
                         String[] strArr = new String[2];
                         strArr[0] = str;
-                        strArr[1] = item != null ? StringFormat.concat("(", item, ")") : null;
+                        strArr[1] = item != null ? StringFormat.concat("(", VersionText.describe(item), ")") : null;
                         String name = CollectionsUtil.joinToString(ArraysKt.filterNotNull(strArr), " ", null, null, null, 62);
                         // Only dependencies in the catalogue get a click handler. The rest show
                         // plain text with a suffix and no handler.

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** joinToString transforms by kind: 27 names a dependency no catalogue version fits ("id (>=2)"). */
+/** joinToString transforms by kind: 27 names a dependency no catalogue version fits ("id (2 or later)"). */
 public final class MappingLambda implements Function1 {
     public final byte kind;
 
@@ -14,6 +14,6 @@ public final class MappingLambda implements Function1 {
     public Object invoke(Object value) {
         PackageDependency dependency = (PackageDependency) value;
         String spec = dependency.version;
-        return spec == null || spec.isBlank() ? dependency.id : dependency.id + " (" + spec + ")";
+        return spec == null || spec.isBlank() ? dependency.id : dependency.id + " (" + VersionText.describe(spec) + ")";
     }
 }

@@ -78,7 +78,7 @@ public class CatalogueTest {
     public void opensAPackageAndDownloadsIt() throws Exception {
         AppRun run = start();
         run.click("Alpha Tools");
-        assertTrue(run.await(t -> t.contains("Changes in 1.1.0")).containsAll(Arrays.asList("Version 1.1.0", "Needs", "Beta Maps (>=1.0.0)",
+        assertTrue(run.await(t -> t.contains("Changes in 1.1.0")).containsAll(Arrays.asList("Version 1.1.0", "Needs", "Beta Maps (1.0.0 or later)",
                 "\u2022 Faster start", "\u2022 Fixes the clock", "Changes in 1.0.0", "\u2022 First release", "1.0.0 \u00b7 2025-01-01")));
         run.click("Download");
         assertTrue(run.shows("Version 1.1.0, on this phone", 20_000L));
