@@ -71,10 +71,15 @@ public final class Factory {
         composer.endRestartGroup();
     }
 
-    /** The note that the catalogue named sourceName flags a problem with the package. */
+    /** A community package's note (ComposeLambdaHost kind 1): made by its author, not by the catalogue named sourceName, which reviewed and signed each version. */
     public static void issueNotice(CataloguePackage pkg, String sourceName, Composer composer, int changed) {
         composer.startRestartGroup(1843327367);
-        text(sourceName + " flags a problem with " + pkg.name + ".", colors(composer).errorText, null, composer);
+        column(composer, SizeModifiers.FILL_MAX_WIDTH);
+        ComposeLambdaHost note = new ComposeLambdaHost((byte) 1);
+        note.captured = pkg.author;
+        note.capturedOther = sourceName;
+        note.invoke(ColumnScope.INSTANCE, composer, 0);
+        ToolkitNodes.end(composer);
         composer.endRestartGroup();
     }
 
