@@ -86,7 +86,8 @@ public final class Factory {
     /**
      * The download card: the version offered, whether it is on the phone, the packages it still
      * needs, the download's progress or failure, and the head unit's side (its name, the version it
-     * has and when that was seen, why it can't take the package); "Download" (onDownload) until it is
+     * has and when that was seen, why it can't take the package); "Download {name} ({size})", or "Download
+     * what it needs ({size})" with the packages it needs (onDownload, ComposeLambdaHost kind 2) until it is
      * on the phone, then "Install on ..." / "Update on ..." (onInstall, ComposeRouteHandler kind 1) unless the head unit can't take it.
      */
     public static void downloadCard(DownloadState state, Function0 onDownload, Function0 onInstall, Composer composer, int changed) {
@@ -122,8 +123,17 @@ public final class Factory {
             text(state.problem, colors(composer).errorText, null, composer);
         }
         if (!state.installed) {
+            // The package itself is last of what the download brings.
+            List needs = state.missingDependencies;
+            long size = 0L;
+            for (Object item : needs) {
+                size += ((PackageNode) item).version.size;
+            }
+            ComposeLambdaHost downloadLabel = new ComposeLambdaHost((byte) 2);
+            downloadLabel.captured = new InstallPlan(((PackageNode) needs.get(needs.size() - 1)).cataloguePackage, needs, needs.size() > 1);
+            downloadLabel.capturedOther = android.text.format.Formatter.formatShortFileSize(composer.context, size);
             AbstractStructureDecoder.drawProgressBar(onDownload, null, !(state.usage instanceof UsageSample), null, null, null, null, null,
-                    new ComposableSlot(1500321875, false, new UpdateActionContent((byte) 8)), composer, 0, 0x1FA);
+                    new ComposableSlot(1500321875, false, downloadLabel), composer, 0, 0x1FA);
         } else if (state.label != null && state.problem == null) {
             ComposeRouteHandler installLabel = new ComposeRouteHandler((byte) 1);
             installLabel.state = state;

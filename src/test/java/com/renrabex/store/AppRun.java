@@ -266,6 +266,15 @@ final class AppRun {
         CatalogueFixture.trust((WebFetcher) graph().webFetcherProvider.get(), server);
     }
 
+    /** The download card's label: "Download {name}" or "Download what it needs", then the size of the versions (id, version, ...) it brings. */
+    static String downloadLabel(String what, CatalogueServer server, String... versions) {
+        long bytes = 0L;
+        for (int i = 0; i < versions.length; i += 2) {
+            bytes += server.packageArchive(versions[i], versions[i + 1]).bytes.length;
+        }
+        return "Download " + what + " (" + android.text.format.Formatter.formatShortFileSize(RuntimeEnvironment.getApplication(), bytes) + ")";
+    }
+
     /** The phone's Back key, pressed and released. */
     void back() {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -7,6 +7,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,14 +74,25 @@ public class CatalogueTest {
         run.await(texts -> !texts.contains("Beta Maps") && !texts.contains("Alpha Tools") && !texts.contains("Gamma Gauges"));
     }
 
-    /** Jobs 6 and 7: alpha's versions, changes and what it needs; Download stores it, verified, in the package folder. */
+    /**
+     * Jobs 6 and 7: alpha's versions, changes and what it needs; Download stores it, verified, in the
+     * package folder. A community package's note, and its download that brings what it needs.
+     */
     @Test
     public void opensAPackageAndDownloadsIt() throws Exception {
+        server.addPackage(new PackageSpec("com.example.delta").name("Delta Dash").author("Delta Crew").category("Tools").community(true)
+                .version(new VersionSpec("0.3.0").file("bin/delta", "delta dash").dependsOn("com.example.gamma", ">1.0.0")
+                        .dependsOn("com.example.omega", "<3.0.0")));
         AppRun run = start();
+        run.click("Delta Dash");
+        List<String> texts = run.await(t -> t.contains("Made by Delta Crew, not by Stand-in catalogue."));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Stand-in catalogue reviewed each version listed here and signed it. It downloads from the developer's own release, and the phone and the head unit both check that it is the file that was signed.",
+                "Gamma Gauges (above 1.0.0)", "Needs com.example.omega (below 3.0.0), which this catalogue doesn't have in a version that fits.", AppRun.downloadLabel("what it needs", server, "com.example.gamma", "2.0.0", "com.example.delta", "0.3.0"))));
+        run.back();
         run.click("Alpha Tools");
         assertTrue(run.await(t -> t.contains("Changes in 1.1.0")).containsAll(Arrays.asList("Version 1.1.0", "Needs", "Beta Maps (1.0.0 or later)",
                 "\u2022 Faster start", "\u2022 Fixes the clock", "Changes in 1.0.0", "\u2022 First release", "1.0.0 \u00b7 2025-01-01")));
-        run.click("Download");
+        run.click(AppRun.downloadLabel("Alpha Tools", server, "com.example.alpha", "1.1.0"));
         assertTrue(run.shows("Version 1.1.0, on this phone", 20_000L));
         File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "packages");
         assertTrue(new File(folder, "com.example.alpha-1.1.0.json").isFile());
@@ -103,7 +115,7 @@ public class CatalogueTest {
         server.indexSignature(CatalogueServer.IndexSignature.VALID).tamperPackage("com.example.gamma", "2.0.0", CatalogueServer.Tamper.CORRUPT);
         run.click("Retry");
         run.click("Gamma Gauges");
-        run.click("Download");
+        run.click(AppRun.downloadLabel("Gamma Gauges", server, "com.example.gamma", "2.0.0"));
         assertTrue(run.shows("bin/gamma is damaged", 20_000L));
         assertTrue(Arrays.toString(new File(RuntimeEnvironment.getApplication().getFilesDir(), "packages").list()),
                 !new File(RuntimeEnvironment.getApplication().getFilesDir(), "packages/com.example.gamma-2.0.0.nbtpkg").exists());

@@ -96,7 +96,7 @@ public class InstallJobTest {
         connect();
         run.navController().navigate(CatalogueRoute.INSTANCE);
         run.click("Alpha Tools");
-        run.click("Download");
+        run.click(AppRun.downloadLabel("Alpha Tools", server, "com.example.alpha", "1.1.0"));
         run.click("Update on My car");
         assertTrue(run.await(t -> t.contains("Start")).toString(), run.texts().contains("1. Upgrade Alpha Tools 1.0.0 to 1.1.0"));
         run.click("Start");

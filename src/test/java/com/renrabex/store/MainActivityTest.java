@@ -49,9 +49,10 @@ public class MainActivityTest {
             assertTrue(run.hides("Connect to the agent", 10_000L) && run.texts().contains("Bluetooth test"));
             run.back();
             run.click("Beta Maps");
-            assertTrue(run.shows("Download", 10_000L));
+            String download = AppRun.downloadLabel("Beta Maps", server, "com.example.beta", "1.0.0");
+            assertTrue(run.shows(download, 10_000L));
             run.back();
-            assertTrue(run.hides("Download", 10_000L) && run.texts().contains("Beta Maps"));
+            assertTrue(run.hides(download, 10_000L) && run.texts().contains("Beta Maps"));
             assertFalse(run.activity.isFinishing());
             run.back();
             assertTrue(run.activity.isFinishing());
