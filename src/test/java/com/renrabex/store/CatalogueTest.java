@@ -85,9 +85,12 @@ public class CatalogueTest {
                         .dependsOn("com.example.omega", "<3.0.0")));
         AppRun run = start();
         run.click("Delta Dash");
+        String downloadAll = AppRun.downloadLabel("what it needs", server, "com.example.gamma", "2.0.0", "com.example.delta", "0.3.0");
         List<String> texts = run.await(t -> t.contains("Made by Delta Crew, not by Stand-in catalogue."));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Stand-in catalogue reviewed each version listed here and signed it. It downloads from the developer's own release, and the phone and the head unit both check that it is the file that was signed.",
-                "Gamma Gauges (above 1.0.0)", "Needs com.example.omega (below 3.0.0), which this catalogue doesn't have in a version that fits.", AppRun.downloadLabel("what it needs", server, "com.example.gamma", "2.0.0", "com.example.delta", "0.3.0"))));
+                "Gamma Gauges (above 1.0.0)", "Needs com.example.omega (below 3.0.0), which this catalogue doesn't have in a version that fits.", downloadAll)));
+        run.click(downloadAll);
+        assertTrue(run.shows("Version 0.3.0, on this phone", 20_000L));
         run.back();
         run.click("Alpha Tools");
         assertTrue(run.await(t -> t.contains("Changes in 1.1.0")).containsAll(Arrays.asList("Version 1.1.0", "Needs", "Beta Maps (1.0.0 or later)",
