@@ -5,14 +5,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Button labels shared as composable lambdas: RETRY shows "Retry" in a button's row.
+ * Button labels shared as composable lambdas: RETRY shows "Try again" (ActionRowLambda kind 8) in a
+ * button's row.
  */
 public final class LabelLambdas {
-    public static final ComposableSlot RETRY = label(1524395447, "Retry");
+    public static final ComposableSlot RETRY = new ComposableSlot(1524395447, false, new ActionRowLambda((byte) 8));
 
     /**
      * A label showing text, as a button's content (scope, composer, flags) or a text field's label
-     * (composer, flags): the labels the screens call ViewFinder.doneLabel, ObjectsUtil.reloadLabel, ...
+     * (composer, flags): the labels the screens call ViewFinder.agentLabel, ...
      */
     public static ComposableSlot label(int key, String text) {
         return new ComposableSlot(key, false, new Text(text));

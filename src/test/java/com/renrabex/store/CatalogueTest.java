@@ -96,12 +96,12 @@ public class CatalogueTest {
         assertTrue(run.shows("The catalogue isn't signed by its source's key", 20_000L));
         WebFetcher fetcher = (WebFetcher) AppRun.graph().webFetcherProvider.get();
         fetcher.baseUrl = server.baseUrl().replace("https:", "http:");
-        run.click("Retry");
+        run.click("Try again");
         assertTrue(run.shows("Not an https address: " + fetcher.baseUrl + "index.json", 20_000L));
 
         fetcher.baseUrl = server.baseUrl();
         server.indexSignature(CatalogueServer.IndexSignature.VALID).tamperPackage("com.example.gamma", "2.0.0", CatalogueServer.Tamper.CORRUPT);
-        run.click("Retry");
+        run.click("Try again");
         run.click("Gamma Gauges");
         run.click("Download");
         assertTrue(run.shows("bin/gamma is damaged", 20_000L));

@@ -28,7 +28,7 @@ public class MainActivityTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof NbtApplication);
         List<String> texts = run.texts();
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Harborline", "Search",
-                "Couldn't reach 127.0.0.1. Check the phone's internet connection.", "Retry")));
+                "Couldn't reach 127.0.0.1. Check the phone's internet connection.", "Try again")));
     }
 
     /** Issue 15: the Back key pops one screen (a head unit, the list, a package's details); on the first screen it leaves. */
