@@ -8,10 +8,10 @@ package unnamed;
 public abstract class ViewFinder {
     /**
      * Button labels of the pairing and agent cards (app lambdas the first commit calls through this
-     * name): "Done" is UpdateActionContent kind 16.
+     * name): "Done" and "Connect to the agent" are UpdateActionContent kinds 16 and 17.
      */
     public static final ComposableSlot doneLabel = new ComposableSlot(1318229346, false, new UpdateActionContent((byte) 16));
-    public static final ComposableSlot connectLabel = LabelLambdas.label(-1502216930, "Connect");
+    public static final ComposableSlot connectLabel = new ComposableSlot(-1502216930, false, new UpdateActionContent((byte) 17));
     public static final ComposableSlot agentLabel = LabelLambdas.label(-671873219, "Update the agent");
 
     /** The layout node whose chain holds node (also its SemanticsInfo); fails while node is in none. */
