@@ -24,7 +24,7 @@ import kotlinx.serialization.SerializersKt;
  * destination with its app bar and its view model from the graph (ComponentProvider, through the
  * activity's view-model factory). 15 is a head unit's name (captured, a UnitRow); 16 runs the
  * content first under the owner second; 17 is the connection menu's retry label (captured, a
- * ConnectionUiState).
+ * ConnectionUiState): "Connect again" or "Connect to the agent", ActionRowLambda kind 26 or 22.
  */
 public final class ContentLambda implements Function2 {
     public final byte kind;
@@ -51,7 +51,7 @@ public final class ContentLambda implements Function2 {
                 ((Function2) first).invoke(composer, flags);
                 break;
             case 17:
-                label(((ConnectionUiState) captured).status == LinkPhase.FAILED ? "Connect again" : "Connect to the agent", composer);
+                new ActionRowLambda((byte) (((ConnectionUiState) captured).status == LinkPhase.FAILED ? 26 : 22)).invoke(LayoutScope.INSTANCE, composer, flags);
                 break;
             default:
                 throw new IllegalStateException("ContentLambda kind " + kind + " isn't known");
