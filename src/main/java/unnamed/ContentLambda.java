@@ -234,7 +234,7 @@ public final class ContentLambda implements Function2 {
 
     /**
      * The head units: the app bar's menu of the head unit the link is about (JobStatusContent:
-     * connect, disconnect, pair, open it, connect another), "Bluetooth test" and "+" (add one); the
+     * connect, disconnect, pair, open it, connect another), "Bluetooth test" and "Add head unit"; the
      * list (ScreenLambda kind 0): a tap opens a head unit, "Edit" edits it.
      */
     private void headUnits(NavController controller, SerialScanState model, Composer composer) {
@@ -284,7 +284,7 @@ public final class ContentLambda implements Function2 {
                 controller.navigate(SppTestRoute.INSTANCE);
                 return Unit.INSTANCE;
             }, bar);
-            textButton("+", () -> {
+            textButton(new ActionRowLambda((byte) 27), () -> {
                 controller.navigate(new EditorRoute(null));
                 return Unit.INSTANCE;
             }, bar);

@@ -29,19 +29,19 @@ public class HeadUnitsTest {
         run.click("Bluetooth test");
         assertTrue(run.texts().toString(), run.shows("Sends data to the echo service on the head unit over a Bluetooth serial link and checks what comes back. Start the echo tool on the head unit first.", 10_000L));
         run.click("Back");
-        run.click("+");
+        run.click("Add head unit");
         run.type("Name", "My car");
         run.click("No car picked");
         run.click("Car");
         run.click("Add");
-        assertTrue(run.texts().toString(), run.hides("Add head unit", 10_000L));
-        run.click("+");
+        assertTrue(run.texts().toString(), run.hides("Add", 10_000L));
+        run.click("Add head unit");
         run.click("Network address");
         run.type("Name", "Bench");
         run.type("Host or IP address", "bench.local");
         run.type("Port", "7000");
         run.click("Add");
-        assertTrue(run.texts().toString(), run.hides("Add head unit", 10_000L));
+        assertTrue(run.texts().toString(), run.hides("Add", 10_000L));
         assertTrue(run.texts().toString(), run.texts().containsAll(Arrays.asList("My car", "Bench")) && !run.texts().contains(HINT));
 
         run.activity.finish();
@@ -56,7 +56,7 @@ public class HeadUnitsTest {
     public void formRefusesWhatItCantKeep() throws Exception {
         AppRun run = AppRun.start();
         run.click("Head units");
-        run.click("+");
+        run.click("Add head unit");
         run.click("Add");
         assertTrue(run.texts().toString(), run.texts().containsAll(Arrays.asList("Name is required", "Pick the car under Bluetooth")));
         run.click("Network address");
