@@ -24,7 +24,7 @@ import kotlinx.serialization.SerializersKt;
  * destination with its app bar and its view model from the graph (ComponentProvider, through the
  * activity's view-model factory). 15 is a head unit's name (captured, a UnitRow); 16 runs the
  * content first under the owner second; 17 is the connection menu's retry label (captured, a
- * ConnectionUiState).
+ * ConnectionUiState): "Connect again" or "Connect to the agent", ActionRowLambda kind 26 or 22.
  */
 public final class ContentLambda implements Function2 {
     public final byte kind;
@@ -51,7 +51,7 @@ public final class ContentLambda implements Function2 {
                 ((Function2) first).invoke(composer, flags);
                 break;
             case 17:
-                label(((ConnectionUiState) captured).status == LinkPhase.FAILED ? "Connect again" : "Connect to the agent", composer);
+                new ActionRowLambda((byte) (((ConnectionUiState) captured).status == LinkPhase.FAILED ? 26 : 22)).invoke(LayoutScope.INSTANCE, composer, flags);
                 break;
             default:
                 throw new IllegalStateException("ContentLambda kind " + kind + " isn't known");
@@ -234,7 +234,7 @@ public final class ContentLambda implements Function2 {
 
     /**
      * The head units: the app bar's menu of the head unit the link is about (JobStatusContent:
-     * connect, disconnect, pair, open it, connect another), "Bluetooth test" and "+" (add one); the
+     * connect, disconnect, pair, open it, connect another), "Bluetooth test" and "Add head unit"; the
      * list (ScreenLambda kind 0): a tap opens a head unit, "Edit" edits it.
      */
     private void headUnits(NavController controller, SerialScanState model, Composer composer) {
@@ -284,7 +284,7 @@ public final class ContentLambda implements Function2 {
                 controller.navigate(SppTestRoute.INSTANCE);
                 return Unit.INSTANCE;
             }, bar);
-            textButton("+", () -> {
+            textButton(new ActionRowLambda((byte) 27), () -> {
                 controller.navigate(new EditorRoute(null));
                 return Unit.INSTANCE;
             }, bar);
