@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -53,7 +54,7 @@ public final class AppBars {
             at.place(navigation, 0, (row - navigation.measuredHeight) / 2);
             at.place(actions, width - actions.measuredWidth, (row - actions.measuredHeight) / 2);
             at.place(title, oneRow ? navigation.measuredWidth : 0, oneRow ? (row - title.measuredHeight) / 2 : row);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     };
 }

@@ -1,6 +1,6 @@
 /**
  * Stand-in for a grab-bag of small library helpers the app's files call through one name:
- * Kotlin's String.toIntOrNull and the text toolbar's PendingIntent sender. (Its Compose members,
+ * the text toolbar's PendingIntent sender. (Its Compose members,
  * such as updateChangedFlags and describe, belong to the UI toolkit stand-ins.)
  */
 package unnamed;
@@ -9,15 +9,8 @@ import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.os.Build;
 
-import kotlin.text.StringsKt;
-
 public final class IntCompat {
     private IntCompat() {
-    }
-
-    /** The decimal int the text spells, or null if it is not one (no trimming). */
-    public static Integer parseOrNull(String text) {
-        return StringsKt.toIntOrNull(text);
     }
 
     /**

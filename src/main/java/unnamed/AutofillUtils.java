@@ -3,7 +3,6 @@ package unnamed;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import com.renrabex.store.R;
@@ -163,15 +162,15 @@ public final class AutofillUtils {
                     TextRenderer.render(file.file.name + ": " + file.failure, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
             }
+            Activity activity = (Activity) composer.context;
             logsButton(() -> model.shared(null), 15, composer);
-            Context context = composer.context;
-            logsButton(((Activity) context)::onBackPressed, 16, composer);
+            logsButton(activity::onBackPressed, 16, composer);
             if (state.localApk != null) {
                 File zip = state.localApk;
                 Effects.sideEffect(() -> {
                     Intent send = new Intent(Intent.ACTION_SEND).setType("application/zip").putExtra(Intent.EXTRA_STREAM, ShareProvider.uriFor(zip))
                             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    context.startActivity(Intent.createChooser(send, null));
+                    activity.startActivity(Intent.createChooser(send, null));
                     model.shared(zip);
                     return Unit.INSTANCE;
                 }, composer, 0);
