@@ -227,11 +227,14 @@ class ShareRepository {
      * event applied): its events, where it stands, or that the agent no longer has it.
      */
     private suspend fun catchUp(open: HeadUnitSession, planId: String) {
+        // The last event the answer covers: an event after it was sent after the answer.
+        var answered = 0L
         val info = try {
             var page: JobStatus
             do {
-                page = open.client.getJobStatus(planId, synchronized(jobLock) { if (seenPlan == planId) seen else 0L })
-                page.events.forEach { follow(it as JobEvent) }
+                answered = synchronized(jobLock) { if (seenPlan == planId) seen else 0L }
+                page = open.client.getJobStatus(planId, answered)
+                page.events.forEach { follow(it as JobEvent); answered = maxOf(answered, (it as JobEvent).jobId) }
             } while (page.more && page.events.isNotEmpty())
             page.job
         } catch (e: HeadUnitException) {
@@ -244,7 +247,7 @@ class ShareRepository {
             val now = currentJob.value as? JobView
             if (now == null || now.planId != planId) return
             // Whatever came by event since the answer is newer than it.
-            val job = if (info == null || now.isFinished()) now.job else info
+            val job = if (info == null || now.isFinished() || (seenPlan == planId && seen > answered)) now.job else info
             currentJob.value = JobView.copy(now, null, job, null, false, info == null, false, 4 or 16)
         }
     }

@@ -60,7 +60,11 @@ class HeadUnitLinkScreensTest {
         return run
     }
 
-    private fun AppRun.sees(text: String, ms: Long = 10_000) = assertTrue("no \"$text\" on ${texts()}", shows(text, ms))
+    private fun AppRun.sees(text: String, ms: Long = 10_000) {
+        // What the screen shows once the wait is over (a message built first would show it before).
+        val shown = shows(text, ms)
+        assertTrue("no \"$text\" on ${texts()}", shown)
+    }
 
     /** Job 13: connect (the agent wants pairing), disconnect, and a head unit that goes silent. */
     @Test

@@ -72,7 +72,11 @@ class JobStatusTest {
     /** The plan to remove a package (ShareRepository.submit). */
     private fun removing(packageId: String) = runBlocking { repo.submit(emptyList(), emptyList(), emptyList(), listOf(packageId)).getOrThrow() }
 
-    private fun AppRun.sees(text: String, ms: Long = 10_000) = assertTrue("no \"$text\" on ${texts()}", shows(text, ms))
+    private fun AppRun.sees(text: String, ms: Long = 10_000) {
+        // What the screen shows once the wait is over (a message built first would show it before).
+        val shown = shows(text, ms)
+        assertTrue("no \"$text\" on ${texts()}", shown)
+    }
 
     /**
      * Job 9 from the head unit's screen (a package row's "Uninstall", the plan's "Uninstall", then "Back")
