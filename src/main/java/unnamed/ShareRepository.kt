@@ -227,14 +227,17 @@ class ShareRepository {
      * event applied): its events, where it stands, or that the agent no longer has it.
      */
     private suspend fun catchUp(open: HeadUnitSession, planId: String) {
-        // The last event the answer covers: an event after it was sent after the answer.
+        // The seq of the last event the answer covers; an event with a later seq was sent after the answer.
         var answered = 0L
         val info = try {
             var page: JobStatus
             do {
                 answered = synchronized(jobLock) { if (seenPlan == planId) seen else 0L }
                 page = open.client.getJobStatus(planId, answered)
-                page.events.forEach { follow(it as JobEvent); answered = maxOf(answered, (it as JobEvent).jobId) }
+                page.events.forEach {
+                    follow(it as JobEvent)
+                    answered = maxOf(answered, it.jobId)
+                }
             } while (page.more && page.events.isNotEmpty())
             page.job
         } catch (e: HeadUnitException) {
