@@ -22,7 +22,7 @@ public final class DurationValue {
     }
 
     private static boolean infinite(long raw) {
-        return raw == INFINITE || raw == -INFINITE;
+        return raw == INFINITE || raw == negate(INFINITE);
     }
 
     private static long ofNanos(long nanos) {

@@ -52,8 +52,8 @@ public abstract class AbstractNavController extends ModifierNode implements Trav
     }
 
     /**
-     * The dispatcher may fill parentRef. Without a parent, or when the parent has no context, this
-     * controller's own context is attached.
+     * The ancestors' visitor (ByteDispatcher kind 27) picks none of them, so parentRef stays empty.
+     * Without a parent, or when the parent has no context, this controller's own context is attached.
      */
     public final void returnToParent() {
         Ref.ObjectRef parentRef = new Ref.ObjectRef();

@@ -2333,9 +2333,9 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
                   // separately and then combined with DurationValue.plus.
                   long result = DurationValue.plus(toDurationValue(millis, TimeSpanUnit.MILLISECONDS), toDurationValue(nanos, TimeSpanUnit.NANOSECONDS));
                   if (negative != 0) {
-                     // An INFINITE result is returned as is, even when the string starts with '-'.
+                     // An INFINITE result becomes the negative infinite, as every other result is negated.
                      if (result == DurationValue.INFINITE) {
-                        return result;
+                        return DurationValue.negate(result);
                      }
 
                      result = DurationValue.negate(result);

@@ -2,7 +2,6 @@ package unnamed
 
 import java.io.IOException
 import java.util.UUID
-import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -19,24 +18,24 @@ class BluetoothSerialClient {
     lateinit var config: BluetoothConfig
 
     /**
-     * Runs the opening step on [link]. On an [IOException] the link is closed, cancellation is
-     * checked, and the exception is rethrown.
+     * Runs the opening step on [link]. On a failure or a cancellation the link is closed,
+     * cancellation is checked, and the exception is rethrown.
      */
     suspend fun openSocket(link: SerialLink) {
         val opened = AtomicBoolean(false)
         try { coroutineScope(SocketOpener(link, opened)) }
-        catch (e: IOException) {
-            // A failure while closing is ignored so the original IOException is what propagates.
+        catch (e: Exception) {
+            // A failure while closing is ignored so the original exception is what propagates.
             try { link.close() } catch (_: IOException) {}
             // If the coroutine was cancelled, that cancellation is thrown instead of the
-            // IOException.
+            // exception.
             coroutineContext.ensureActive(); throw e
         }
     }
 
     /**
-     * Connects a serial link on [dispatcher]. If the call is cancelled, a link that was already
-     * created is closed.
+     * Connects a serial link on [dispatcher]. If the connect fails or the call is cancelled, a link
+     * that was already created is closed.
      */
     suspend fun awaitSocket(state: String): SerialLink {
         var accepted: SerialLink? = null
@@ -44,11 +43,11 @@ class BluetoothSerialClient {
             return withContext(dispatcher) {
                 val socket = config.adapter.getRemoteDevice(state)
                     .createRfcommSocketToServiceRecord(SERIAL_UUID)
-                // The link is recorded before the blocking connect, so cancellation during connect
-                // can still close it.
+                // The link is recorded before the blocking connect, so a failed or cancelled
+                // connect can still close it.
                 SerialLink(socket).also { accepted = it; socket.connect() }
             }
-        } catch (e: CancellationException) {
+        } catch (e: Exception) {
             try { accepted?.close() } catch (_: IOException) {}
             throw e
         }

@@ -350,7 +350,7 @@ public final class ComposeRouteHandler implements Function3 {
                     if (firstDiff != null || total != result.sent) {
                         // Each branch opens with its own key and closes with p(false).
                         composer.startReplaceGroup(-2042021198);
-                        String message = "Data came back changed, first at byte " + firstDiff;
+                        String message = firstDiff != null ? "Data came back changed, first at byte " + firstDiff : total + " of " + result.sent + " bytes came back";
                         typography = TypographyLocals.LOCAL_TYPOGRAPHY;
                         TextStyle style = ((Typography) composer.consume(typography)).titleMedium;
                         TextRenderer.render(message, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);

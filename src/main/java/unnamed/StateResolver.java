@@ -98,7 +98,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
                 // only after that.
                 if (endpointSet != null) {
                     List<Endpoint> endpoints = endpointSet.endpoints;
-                    if (endpoints == null || !endpoints.isEmpty()) {
+                    if (endpoints != null && !endpoints.isEmpty()) {
                         Iterator<Endpoint> iterator = endpoints.iterator();
                         Endpoint found = null;
                         while (iterator.hasNext()) {

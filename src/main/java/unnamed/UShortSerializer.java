@@ -21,7 +21,7 @@ public final class UShortSerializer implements KSerializer {
         short value = decoder.decodeInline(DESCRIPTOR).decodeShort();
         UnsignedShort uShort = new UnsignedShort();
         uShort.value = value;
-        // Orders the data store before the new object is returned.
+        // Orders the value store before the new object is returned.
         VarHandle.storeStoreFence();
         return uShort;
     }

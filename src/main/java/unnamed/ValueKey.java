@@ -22,9 +22,9 @@ public final class ValueKey {
     @Override
     public final int hashCode() {
         Float scale = this.scale;
-        // Example: a scale hash of 3 and a bounds hash of 4 give 3*961+4 = 2887. A null scale
-        // contributes 0.
+        // Example: a scale hash of 3 and a bounds hash of 4 give 3*961+4 = 2887. A null scale or
+        // bounds contributes 0.
         int result = (scale != null ? scale.hashCode() : 0) * 961;
-        return bounds.hashCode() + result;
+        return (bounds != null ? bounds.hashCode() : 0) + result;
     }
 }

@@ -372,7 +372,7 @@ public final class ValueValidator extends FunctionReferenceImpl implements Funct
                             // After the prefix the path must continue with "/", so "/tmpfoo" is
                             // rejected.
                             if (relPath2.startsWith("/") && ManifestParser.isSafeRelativePath(relPath2.substring(1), false)) {
-                                int slash = StringHelpers.indexOf(relPath2, '/');
+                                int slash = StringHelpers.indexOf(relPath2, '/', 1, 0);
                                 String first = slash == -1 ? relPath2 : relPath2.substring(0, slash);
                                 // The leading segment may not contain wildcards.
                                 int index = 0;

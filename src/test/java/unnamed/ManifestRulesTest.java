@@ -47,6 +47,8 @@ public class ManifestRulesTest {
                 "The package's manifest isn't valid: it install.files[0].mode has a form or a length that is not allowed");
         refuses("{\"id\":\"com.example.a\"," + base + ",\"logs\":[{\"path\":\"/var/opt/nbtapp/tool.log\"}]}",
                 "The package's manifest isn't valid: it logs[0].path has a form or a length that is not allowed");
+        refuses("{\"id\":\"com.example.a\"," + base + ",\"logs\":[{\"path\":\"/var/*/tool.log\"}]}",
+                "The package's manifest isn't valid: it logs[0].path has a form or a length that is not allowed");
     }
 
     @Test
