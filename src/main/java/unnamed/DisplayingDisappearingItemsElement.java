@@ -37,13 +37,14 @@ final class DisplayingDisappearingItemsElement extends NodeElement {
       DisappearingItemsNode node = (DisappearingItemsNode) modifierNode;
       LazyAnimator animator = this.animator;
       // The animator is swapped only when it differs and the node's scope is active. The old one
-      // is cancelled and its target cleared first.
+      // is cancelled and its target cleared first; the new one takes the node as its target.
       if (!Intrinsics.areEqual(node.animator, animator) && node.attached) {
          LazyAnimator previous = node.animator;
          previous.cancel();
          previous.target = null;
          // Throws on a null animator before it is stored.
          animator.getClass();
+         animator.target = node;
          node.animator = animator;
       }
    }
