@@ -123,10 +123,10 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
         // other threads then never see a reference whose fields are still unset.
         VarHandle.storeStoreFence();
         this.contextAwareHelper = helper;
-        Bytes trackableValue = new Bytes((byte) 26, false);
-        trackableValue.value = new CopyOnWriteArrayList<>();
+        Bytes lifecycleCallbackList = new Bytes((byte) 26, false);
+        lifecycleCallbackList.value = new CopyOnWriteArrayList<>();
         VarHandle.storeStoreFence();
-        this.lifecycleCallbacks = trackableValue;
+        this.lifecycleCallbacks = lifecycleCallbackList;
         ProducerTask producer = new ProducerTask((byte) 10);
         producer.payload = this;
         VarHandle.storeStoreFence();
@@ -205,9 +205,9 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
         VarHandle.storeStoreFence();
         // A callback runs at once only when a context is already set. Otherwise it waits in
         // listeners until the context becomes available.
-        BaseActivity object = helper.context;
-        if (object != null) {
-            contextCallback.onContextAvailable(object);
+        BaseActivity callbackContext = helper.context;
+        if (callbackContext != null) {
+            contextCallback.onContextAvailable(callbackContext);
         }
         listeners.add(contextCallback);
         LazyInitializer viewModelStoreInit = new LazyInitializer((byte) 3);
@@ -224,9 +224,9 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
         ContextAwareListener contextListener = new ContextAwareListener();
         contextListener.activity = this;
         VarHandle.storeStoreFence();
-        BaseActivity object2 = helper.context;
-        if (object2 != null) {
-            contextListener.onContextAvailable(object2);
+        BaseActivity listenerContext = helper.context;
+        if (listenerContext != null) {
+            contextListener.onContextAvailable(listenerContext);
         }
         listeners.add(contextListener);
         ProviderCallback ownerProvider = new ProviderCallback((byte) 0);
@@ -239,9 +239,9 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
         ProviderCallback savedStateProvider = new ProviderCallback((byte) 2);
         savedStateProvider.activity = this;
         VarHandle.storeStoreFence();
-        ViewModelLazy parsedInstall = new ViewModelLazy(viewModelClass, ownerProvider, factoryProvider, savedStateProvider);
+        ViewModelLazy viewModelLazy = new ViewModelLazy(viewModelClass, ownerProvider, factoryProvider, savedStateProvider);
         VarHandle.storeStoreFence();
-        this.holder = parsedInstall;
+        this.holder = viewModelLazy;
     }
 
     @Override
@@ -255,7 +255,7 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
         // A null factory fails here with NullPointerException instead of later inside
         // ComponentFactory.
         ViewModelProvider.Factory value = (ViewModelProvider.Factory) this.viewModelStoreLazy.getValue();
-        ComponentBridge bridge = (ComponentBridge) (ComponentGraph) Factory.resolve(this, ComponentGraph.class);
+        ComponentBridge bridge = (ComponentBridge) Factory.resolve(this, ComponentGraph.class);
         StoreCache cache = bridge.cache();
         Bytes extras = new Bytes(bridge.module, bridge.graph);
         return new ComponentFactory(cache, Objects.requireNonNull(value), extras);
@@ -329,76 +329,74 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
     public final void onCreate(Bundle savedInstanceState) {
         // Must come first: it performs super.onCreate, which the rest of this method depends on.
         setupViewModel(savedInstanceState);
-        CrossAxisHolder crossAxisHolderIndexB1091 = new CrossAxisHolder();
-        crossAxisHolderIndexB1091.data = new CrossAxisData((byte) 25);
+        CrossAxisHolder leadingHolder = new CrossAxisHolder();
+        leadingHolder.data = new CrossAxisData((byte) 25);
         VarHandle.storeStoreFence();
-        CrossAxisHolder crossAxisHolderIndexB1192 = new CrossAxisHolder();
-        CrossAxisData crossAxisHolder = new CrossAxisData((byte) 25);
-        crossAxisHolderIndexB1192.data = crossAxisHolder;
+        CrossAxisHolder trailingHolder = new CrossAxisHolder();
+        trailingHolder.data = new CrossAxisData((byte) 25);
         VarHandle.storeStoreFence();
-        View localDensitySnapshot = getWindow().getDecorView();
-        localDensitySnapshot.getClass();
+        View decorView = getWindow().getDecorView();
+        decorView.getClass();
         // The applier is chosen once per process and cached in PlatformCache. Later activities
         // reuse it.
-        WindowInsetsApplier compositionProvider = PlatformCache.insetsApplier;
-        if (compositionProvider == null) {
+        WindowInsetsApplier insetsApplier = PlatformCache.insetsApplier;
+        if (insetsApplier == null) {
             // API level 35 and newer get WindowInsetsApplier35; older levels get
             // WindowInsetsApplier.
             if (Build.VERSION.SDK_INT >= 35) {
-                compositionProvider = new WindowInsetsApplier35();
+                insetsApplier = new WindowInsetsApplier35();
             } else {
-                compositionProvider = new WindowInsetsApplier();
+                insetsApplier = new WindowInsetsApplier();
             }
-            PlatformCache.insetsApplier = compositionProvider;
+            PlatformCache.insetsApplier = insetsApplier;
         }
-        WindowDecorInstaller pendingRunnable = new WindowDecorInstaller();
-        pendingRunnable.applier = compositionProvider;
-        pendingRunnable.leading = crossAxisHolderIndexB1091;
-        pendingRunnable.trailing = crossAxisHolderIndexB1192;
-        pendingRunnable.activity = this;
-        pendingRunnable.decor = localDensitySnapshot;
+        WindowDecorInstaller decorInstaller = new WindowDecorInstaller();
+        decorInstaller.applier = insetsApplier;
+        decorInstaller.leading = leadingHolder;
+        decorInstaller.trailing = trailingHolder;
+        decorInstaller.activity = this;
+        decorInstaller.decor = decorView;
         VarHandle.storeStoreFence();
-        ViewGroup p = (ViewGroup) localDensitySnapshot;
+        ViewGroup decorGroup = (ViewGroup) decorView;
         boolean foundMarker = false;
         ViewChildren children = new ViewChildren((byte) 9);
-        children.parent = p;
+        children.parent = decorGroup;
         VarHandle.storeStoreFence();
 
         // The helper view is added only once per decor view.
-        loop:
         while (children.hasNext()) {
             if (((View) children.next()).getTag() instanceof DecorMarker) {
                 foundMarker = true;
-                break loop;
+                break;
             }
         }
 
         if (!foundMarker) {
-            Context context = p.getContext();
-            View view = new DecorInstallView(pendingRunnable, context);
-            view.setTag(compositionProvider);
+            Context context = decorGroup.getContext();
+            View view = new DecorInstallView(decorInstaller, context);
+            view.setTag(insetsApplier);
             // GONE takes no layout space, and willNotDraw skips drawing, so the view adds no
             // visible content.
             view.setVisibility(View.GONE);
             view.setWillNotDraw(true);
-            p.addView(view);
+            decorGroup.addView(view);
         }
         // Runs whether or not a helper view was added above.
-        pendingRunnable.run();
-        Window observer = getWindow();
-        observer.getClass();
-        compositionProvider.apply(observer);
+        decorInstaller.run();
+        Window window = getWindow();
+        window.getClass();
+        insetsApplier.apply(window);
         ContentLambda content = new ContentLambda((byte) 0);
         content.activity = this;
         VarHandle.storeStoreFence();
         ComposableSlot composable = new ComposableSlot(-1774451808, true, content);
-        ViewGroup.LayoutParams projection = LayoutDefaults.params;
+        ViewGroup.LayoutParams layoutParams = LayoutDefaults.params;
         // A null or non-ComposeHost first child fails the instanceof test, so a new host is
         // created. An existing host is reused instead of stacking a second one.
-        View childComposeView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeHost existingHost;
-        if (childComposeView instanceof ComposeHost) {
-            existingHost = (ComposeHost) childComposeView;
+        if (firstChild instanceof ComposeHost) {
+            existingHost = (ComposeHost) firstChild;
         } else {
             existingHost = null;
         }
@@ -406,57 +404,57 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
             existingHost.setParentCompositionContext(null);
             existingHost.setContent(composable);
         } else {
-            ComposeHost composeView = new ComposeHost(this);
-            composeView.compositionContext = CompositionContext.create(null);
+            ComposeHost newHost = new ComposeHost(this);
+            newHost.compositionContext = CompositionContext.create(null);
             VarHandle.storeStoreFence();
-            composeView.setParentCompositionContext(null);
-            composeView.setContent(composable);
-            View decorView1 = getWindow().getDecorView();
+            newHost.setParentCompositionContext(null);
+            newHost.setContent(composable);
+            View decor = getWindow().getDecorView();
             // Each owner tag is set only when none is found, so an owner already set on the decor
             // view is kept.
-            if (JobFactory.findLifecycleOwner(decorView1) == null) {
-                decorView1.setTag(R.id.view_tree_lifecycle_owner, this);
+            if (JobFactory.findLifecycleOwner(decor) == null) {
+                decor.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (IndexUtils.findViewModelStoreOwner(decorView1) == null) {
-                decorView1.setTag(R.id.view_tree_view_model_store_owner, this);
+            if (IndexUtils.findViewModelStoreOwner(decor) == null) {
+                decor.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (JsonObjects.findSavedStateOwner(decorView1) == null) {
-                decorView1.setTag(R.id.view_tree_saved_state_registry_owner, this);
+            if (JsonObjects.findSavedStateOwner(decor) == null) {
+                decor.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             // The owner tags are placed before this call, so they are present when the host is
             // attached.
-            setContentView(composeView, projection);
+            setContentView(newHost, layoutParams);
         }
-        View superclass = findViewById(android.R.id.content);
-        ViewTreeObserver prev = superclass.getViewTreeObserver();
+        View contentView = findViewById(android.R.id.content);
+        ViewTreeObserver treeObserver = contentView.getViewTreeObserver();
         PreDrawListener preDrawListener = new PreDrawListener();
         preDrawListener.activity = this;
-        preDrawListener.view = superclass;
+        preDrawListener.view = contentView;
         VarHandle.storeStoreFence();
-        prev.addOnPreDrawListener(preDrawListener);
+        treeObserver.addOnPreDrawListener(preDrawListener);
         StateRegistry lifecycleRegistry = this.stateRegistry;
         lifecycleRegistry.getClass();
-        AtomicReference sb = lifecycleRegistry.scopeHolder;
+        AtomicReference scopeHolder = lifecycleRegistry.scopeHolder;
         LifecycleScope lifecycleScope;
         // Creates the lifecycle scope once; a lost race reuses the scope stored by the winner.
         while (true) {
-            lifecycleScope = (LifecycleScope) sb.get();
+            lifecycleScope = (LifecycleScope) scopeHolder.get();
             if (lifecycleScope != null) {
                 break;
             }
             CompletableJob parentJob = JobFactory.supervisorJob();
             CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
             MainCoroutineDispatcher mainContext = Dispatchers.getMain();
-            CoroutineContext extras = ObjectsUtil.scopeOf(parentJob, mainContext.getImmediate());
-            extras.getClass();
+            CoroutineContext scopeContext = ObjectsUtil.scopeOf(parentJob, mainContext.getImmediate());
+            scopeContext.getClass();
             lifecycleScope = new LifecycleScope();
             lifecycleScope.registry = lifecycleRegistry;
-            lifecycleScope.context = extras;
+            lifecycleScope.context = scopeContext;
 
             // A scope created after the lifecycle is DESTROYED has its job cancelled at once, so
             // work launched in it does not run.
             if (lifecycleRegistry.currentState == LifecycleState.DESTROYED) {
-                Job destroyJob = (Job) extras.get(Job.Key);
+                Job destroyJob = (Job) scopeContext.get(Job.Key);
                 if (destroyJob != null) {
                     destroyJob.cancel(null);
                 }
@@ -465,7 +463,7 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
 
             // Only a swap from null succeeds. Only the winner launches the update task, so it runs
             // once per registry. A loser loops and reads the stored scope.
-            if (sb.compareAndSet(null, lifecycleScope)) {
+            if (scopeHolder.compareAndSet(null, lifecycleScope)) {
                 CoroutineUtils.launch(lifecycleScope, mainContext.getImmediate(),
                         new UpdateTaskContinuation(lifecycleScope, null, (byte) 6), 2);
                 break;

@@ -18,14 +18,12 @@ import java.lang.invoke.VarHandle;
 import unnamed.AbstractStructureDecoder;
 import kotlinx.coroutines.CompletableJob;
 import unnamed.CoroutineUtils;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.IndexUtils;
 import unnamed.JobInfo;
 import unnamed.JobFactory;
-import unnamed.JobServiceInjector;
 import unnamed.JobView;
 import unnamed.LogProgress;
 import unnamed.ObjectsUtil;
@@ -70,7 +68,6 @@ public final class JobService extends Service implements ValueProvider {
      */
     public JobService() {
         CompletableJob parent = JobFactory.supervisorJob();
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         scope = CoroutineScopeKt.CoroutineScope(ObjectsUtil.combine(parent, Dispatchers.getMain().getImmediate()));
     }
 
@@ -224,11 +221,11 @@ public final class JobService extends Service implements ValueProvider {
             // Boxed: null means the size is unknown, and it is unboxed to long only after the null
             // checks.
             Long total = install.bytesTotal;
-            Long size = install.bytesDone;
-            if (total != null && size != null && total > 0) {
+            Long done = install.bytesDone;
+            if (total != null && done != null && total > 0) {
                 builder.setProgress(
                         1000,
-                        IndexUtils.clamp((int) (size * 1000 / total), 0, 1000),
+                        IndexUtils.clamp((int) (done * 1000 / total), 0, 1000),
                         false
                 );
             } else {
@@ -249,7 +246,7 @@ public final class JobService extends Service implements ValueProvider {
         // throws.
         if (!injected) {
             injected = true;
-            ServiceComponent component = (ServiceComponent) (JobServiceInjector) provide();
+            ServiceComponent component = (ServiceComponent) provide();
             jobs = (ShareRepository) component
                     .singletonComponent
                     .shareRepositoryProvider
