@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the loaded catalogue by section; the chips with their counts; a search narrows the list. */
+/** The loaded catalogue by section; the chips with their counts; a search narrows the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueFilterTest {
     @Test

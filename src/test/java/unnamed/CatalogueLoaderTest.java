@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.catalogue.CatalogueServer;
 
-/** Job 21: the signed catalogue loads; one its source didn't sign, or an http address, doesn't. */
+/** The signed catalogue loads; one its source didn't sign, or an http address, doesn't. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueLoaderTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import standin.agent.HeadUnitAgent
 
 /**
- * The head-unit link (issue 6) against the agent stand-in: the frame, greeting and proof rules the
+ * The head-unit link against the agent stand-in: the frame, greeting and proof rules the
  * jobs rest on (the jobs themselves: com.renrabex.store.HeadUnitLinkScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)

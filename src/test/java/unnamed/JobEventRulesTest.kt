@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The rules a followed job rests on (job 9): the agent's job events, how they change the current job, when it has ended; job 3's notification. */
+/** The rules a followed job rests on: the agent's job events, how they change the current job, when it has ended; the job service's notification. */
 @RunWith(RobolectricTestRunner::class)
 class JobEventRulesTest {
     private fun progress(planId: String, task: String?, step: Int) = buildJsonObject {

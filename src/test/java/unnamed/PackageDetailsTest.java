@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: a package of the catalogue opens its details: versions, their changes, dependencies. */
+/** A package of the catalogue opens its details: versions, their changes, dependencies. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageDetailsTest {
     @Test

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The rules jobs 8 and 22 rest on: what a plan waits on before it is asked for, and the phone's blob.fetch. */
+/** The rules installing and the link rest on: what a plan waits on before it is asked for, and the phone's blob.fetch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class PlanAndBlobRulesTest {

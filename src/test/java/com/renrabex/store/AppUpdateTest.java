@@ -35,7 +35,7 @@ import unnamed.JobView;
 import unnamed.Plan;
 import unnamed.ShareRepository;
 
-/** Issue 11 from the app's start: the app offers, downloads and installs its own update (jobs 20 and 4). */
+/** From the app's start: the app offers, downloads and installs its own update. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class AppUpdateTest {
@@ -82,8 +82,8 @@ public class AppUpdateTest {
     }
 
     /**
-     * Job 20: offered with its size and the free space, allowed in Android's settings, downloaded with
-     * progress after onResume, written to a committed installer session; job 4: the installer's
+     * Offered with its size and the free space, allowed in Android's settings, downloaded with
+     * progress after onResume, written to a committed installer session; the installer's
      * answers (asks the user, each failure) on the card in the receiver's words.
      */
     @Test
@@ -108,7 +108,7 @@ public class AppUpdateTest {
         run.await(t -> t.contains("The phone has no room for the update. (2 MB short)"));
     }
 
-    /** Job 4's rule: each installer status in the receiver's words; the installer's detail kept, but not for a cancel. */
+    /** Each installer status in the receiver's words; the installer's detail kept, but not for a cancel. */
     @Test
     public void tellsEachInstallerAnswer() throws Exception {
         AppRun run = start(new AppReleaseSpec(2, "2.0.0").signingKey(RELEASE_KEY).minSdk(35));
@@ -128,7 +128,7 @@ public class AppUpdateTest {
         }
     }
 
-    /** Job 20's rules: a release signed with another key, then one that needs a newer Android, is shown but can't be installed. */
+    /** A release signed with another key, then one that needs a newer Android, is shown but can't be installed. */
     @Test
     public void refusesAReleaseItCantInstall() throws Exception {
         AppRun run = start(new AppReleaseSpec(2, "2.0.0").signingKey("00".repeat(32)).minSdk(35));
@@ -140,7 +140,7 @@ public class AppUpdateTest {
         assertTrue(run.await(t -> t.contains("Harborline 3.0.0 is available")).contains("It needs a newer version of Android than this phone has."));
     }
 
-    /** Job 20's rule: a job running on a head unit holds the update back until it has ended. */
+    /** A job running on a head unit holds the update back until it has ended. */
     @Test
     public void waitsForAJobOnAHeadUnit() throws Exception {
         AppRun run = start(new AppReleaseSpec(2, "2.0.0").signingKey(RELEASE_KEY).minSdk(35));

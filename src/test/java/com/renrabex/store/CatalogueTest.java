@@ -25,9 +25,9 @@ import unnamed.UnitEntry;
 import unnamed.WebFetcher;
 
 /**
- * Issue 7 from the app's start against the catalogue stand-in (three packages in two categories),
- * with a head unit the app has seen (Car): the catalogue by section, its chips and search (job 5); a
- * package's details (job 6) and its download (job 7); what the app refuses (jobs 21 and 7).
+ * The catalogue from the app's start against the catalogue stand-in (three packages in two categories),
+ * with a head unit the app has seen (Car): the catalogue by section, its chips and search; a
+ * package's details and its download; what the app refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -57,7 +57,7 @@ public class CatalogueTest {
         server.stop();
     }
 
-    /** Job 5: Car's packages first, the rest after; Updates and Installed narrow the list; so does a search. */
+    /** Car's packages first, the rest after; Updates and Installed narrow the list; so does a search. */
     @Test
     public void browsesFiltersAndSearches() throws Exception {
         AppRun run = start();
@@ -75,7 +75,7 @@ public class CatalogueTest {
     }
 
     /**
-     * Jobs 6 and 7: alpha's versions, changes and what it needs; Download stores it, verified, in the
+     * Alpha's versions, changes and what it needs; Download stores it, verified, in the
      * package folder. A community package's note, and its download that brings what it needs.
      */
     @Test
@@ -103,7 +103,7 @@ public class CatalogueTest {
                 Files.readAllBytes(new File(folder, "com.example.alpha-1.1.0.nbtpkg").toPath()));
     }
 
-    /** Jobs 21 and 7: an index signed by another key, an http address, a tampered package. */
+    /** An index signed by another key, an http address, a tampered package. */
     @Test
     public void refusesWhatItCantTrust() throws Exception {
         server.indexSignature(CatalogueServer.IndexSignature.OTHER_KEY);

@@ -13,7 +13,7 @@ import standin.agent.BluetoothAgentHost
 import standin.agent.HeadUnitAgent
 import unnamed.SppTestRoute
 
-/** Job 18: the Bluetooth echo test from the app's screen, against the stand-in's echo tool. */
+/** The Bluetooth echo test from the app's screen, against the stand-in's echo tool. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class EchoTestTest {

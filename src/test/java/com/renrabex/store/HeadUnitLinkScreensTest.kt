@@ -23,7 +23,7 @@ import unnamed.ShareRepository
 import unnamed.UnitEntry
 
 /**
- * Jobs 13, 14 and 22's ping side from the app's start: a head unit saved in the head-units store,
+ * Connecting, pairing and answering pings from the app's start: a head unit saved in the head-units store,
  * reached over Bluetooth by the agent stand-in; its screen connects, pairs and keeps the link.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +66,7 @@ class HeadUnitLinkScreensTest {
         assertTrue("no \"$text\" on ${texts()}", shown)
     }
 
-    /** Job 13: connect (the agent wants pairing), disconnect, and a head unit that goes silent. */
+    /** Connect (the agent wants pairing), disconnect, and a head unit that goes silent. */
     @Test
     fun connectsDisconnectsAndNoticesASilentAgent() {
         val run = headUnitScreen()
@@ -85,7 +85,7 @@ class HeadUnitLinkScreensTest {
         run.sees("Connect again")
     }
 
-    /** Job 14: pairing with the car's code, connecting again with the kept key, until the car forgets the phone. */
+    /** Pairing with the car's code, connecting again with the kept key, until the car forgets the phone. */
     @Test
     fun pairsConnectsWithTheKeptKeyAndNoticesAForgottenPhone() {
         val run = headUnitScreen()
@@ -113,7 +113,7 @@ class HeadUnitLinkScreensTest {
         run.sees("The head unit no longer knows this phone: its paired phones were forgotten. Pair it again to go on.")
     }
 
-    /** Job 22, its ping side: the phone answers the head unit's pings, so the head unit keeps the link. */
+    /** The phone answers the head unit's pings, so the head unit keeps the link. */
     @Test
     fun answersTheAgentsPings() {
         agent.keepAliveMillis = 300

@@ -27,7 +27,7 @@ import unnamed.ManifestInfo
 import unnamed.Registry2
 import unnamed.ShareRepository
 
-/** Job 17: a head unit's logs as a ZIP on the phone, from the app's logs screen, against the agent stand-in. */
+/** A head unit's logs as a ZIP on the phone, from the app's logs screen, against the agent stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class HeadUnitLogsTest {

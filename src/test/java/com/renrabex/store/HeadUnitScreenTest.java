@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import standin.agent.BluetoothAgentHost;
 import standin.agent.HeadUnitAgent;
 
-/** Jobs 12, 15 and 16: a head unit's screen against the agent stand-in, its restarts and the autostart switch (issue 9). */
+/** A head unit's screen against the agent stand-in, its restarts and the autostart switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class HeadUnitScreenTest {
@@ -41,7 +41,7 @@ public class HeadUnitScreenTest {
         agent.stop();
     }
 
-    /** Job 12: the agent's version, free space and installed packages. */
+    /** The agent's version, free space and installed packages. */
     @Test
     public void showsWhatTheAgentTells() throws Exception {
         assertTrue(run.texts().toString(), run.texts().containsAll(Arrays.asList("My car", "Bluetooth: Car (00:11:22:33:44:55)", "Disconnect", "Version 1.0.0",
@@ -54,7 +54,7 @@ public class HeadUnitScreenTest {
         assertTrue(run.shows("Version 1.0.0", 10_000L));
     }
 
-    /** Job 15: "Restart iDrive" and "Reboot" reach the agent, which ends the link; it comes back, and a reboot settles what waited for it. */
+    /** "Restart iDrive" and "Reboot" reach the agent, which ends the link; it comes back, and a reboot settles what waited for it. */
     @Test
     public void restartAndRebootReachTheAgent() throws Exception {
         run.click("Restart iDrive");
@@ -68,7 +68,7 @@ public class HeadUnitScreenTest {
         assertFalse(run.texts().contains("The head unit has to reboot to finish what was installed."));
     }
 
-    /** Job 16: the switch turns the agent's autostart on and off; one the agent can't switch says why. */
+    /** The switch turns the agent's autostart on and off; one the agent can't switch says why. */
     @Test
     public void autostartSwitchFollowsTheAgent() throws Exception {
         run.toggle("Start the agent with the car");
@@ -79,7 +79,7 @@ public class HeadUnitScreenTest {
         run.toggle("Start the agent with the car");
         assertTrue(run.texts().toString(), run.shows("The iDrive plugin is what starts the agent with the car, and it isn't installed.", 10_000L));
         assertFalse(agent.getAutostartOn());
-        // Issue 19: once the plugin is there, "Have the car try again" asks for the failed switch again.
+        // Once the plugin is there, "Have the car try again" asks for the failed switch again.
         agent.setAutostartBlockedBy(null);
         run.click("Have the car try again");
         assertTrue(waitFor(true) && run.hides("Have the car try again", 10_000L));

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import standin.keystore.AndroidKeyStoreStandIn;
 
-/** Jobs 10 and 11: the list of head units, adding, editing and removing one (issue 9). */
+/** The list of head units, adding, editing and removing one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class HeadUnitsTest {

@@ -26,7 +26,7 @@ import unnamed.JobView;
 import unnamed.ShareRepository;
 
 /**
- * Issue 8's jobs 8, 19 and 22 from the app's start: the catalogue stand-in offers the packages, the
+ * Install, update and uninstall jobs, and the agent's own update, from the app's start: the catalogue stand-in offers the packages, the
  * agent stand-in (over Bluetooth) plans and runs the jobs and fetches each file from the phone with
  * blob.fetch; the app is connected and paired through its own screens first.
  */
@@ -70,7 +70,7 @@ public class InstallJobTest {
         server.stop();
     }
 
-    /** Job 8: Alpha and Beta aren't on the phone: the plan screen downloads them, plans, starts; the car then has both. */
+    /** Alpha and Beta aren't on the phone: the plan screen downloads them, plans, starts; the car then has both. */
     @Test
     public void installsWhatTheNeedsNeed() throws Exception {
         connect();
@@ -88,12 +88,12 @@ public class InstallJobTest {
         assertTrue(run.texts().toString(), run.shows("Done", 10_000L) && run.texts().contains("Restart iDrive now"));
         run.click("Restart iDrive now");
         run.await(t -> agentLog().contains("restarting the car's system"));
-        // Issue 16: the catalogue shows what the car has now, without connecting again.
+        // The catalogue shows what the car has now, without connecting again.
         run.navController().navigate(CatalogueRoute.INSTANCE);
         run.await(t -> t.contains("On My car (2)") && t.contains("Installed: 1.1.0") && t.contains("Installed: 1.0.0") && !t.contains("Not installed"));
     }
 
-    /** Job 8's update: the car has Alpha 1.0.0 and Beta; Alpha 1.1.0, downloaded on its details, goes on with "Update on My car". */
+    /** An update: the car has Alpha 1.0.0 and Beta; Alpha 1.1.0, downloaded on its details, goes on with "Update on My car". */
     @Test
     public void updatesFromThePackagesDetails() throws Exception {
         agent.installPackage("com.example.alpha", "Alpha Tools", "1.0.0");
@@ -111,7 +111,7 @@ public class InstallJobTest {
         run.await(t -> t.contains("Installed: 1.1.0") && t.contains("Updates (1)"));
     }
 
-    /** Job 8's uninstall: the car has Alpha; its row's "Uninstall" on My car's screen plans its removal, "Uninstall" starts it; the car no longer has Alpha. */
+    /** An uninstall: the car has Alpha; its row's "Uninstall" on My car's screen plans its removal, "Uninstall" starts it; the car no longer has Alpha. */
     @Test
     public void uninstallsFromTheCar() throws Exception {
         agent.installPackage("com.example.alpha", "Alpha Tools", "1.0.0");
@@ -128,7 +128,7 @@ public class InstallJobTest {
     }
 
     /**
-     * Job 19: the catalogue's agent card plans the agent's own update; it ends the link to restart; the app connects again by
+     * The catalogue's agent card plans the agent's own update; it ends the link to restart; the app connects again by
      * itself and shows what the new agent runs: Gamma 2.0.0, which the car has at 1.0.0, needs agent 1.1.0.
      */
     @Test

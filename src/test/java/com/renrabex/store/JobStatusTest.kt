@@ -25,7 +25,7 @@ import unnamed.PlanRequest
 import unnamed.ShareRepository
 
 /**
- * Jobs 9 and 3 from the app's start: a job started on a paired head unit (as the install screen
+ * From the app's start: a job started on a paired head unit (as the install screen
  * starts one: ShareRepository.submit, then execute) is followed in the head unit screen's job
  * dialog, with the job service's notification while it runs; "Stop" stops one; a lost link is
  * caught up with once the phone connects again.
@@ -79,8 +79,8 @@ class JobStatusTest {
     }
 
     /**
-     * Job 9 from the head unit's screen (a package row's "Uninstall", the plan's "Uninstall", then "Back")
-     * to "Done" in the job dialog, drawn at its size, with job 3's notification "Step n of m: <task> · keep
+     * An uninstall from the head unit's screen (a package row's "Uninstall", the plan's "Uninstall", then "Back")
+     * to "Done" in the job dialog, drawn at its size, with the job service's notification "Step n of m: <task> · keep
      * the ignition on" while it runs; the dialog's "Done" closes it, and the package rows work again.
      */
     @Test

@@ -17,7 +17,7 @@ import standin.catalogue.CatalogueServer;
 import standin.catalogue.PackageSpec;
 import standin.catalogue.VersionSpec;
 
-/** Jobs 1 and 2: the app starts through the manifest's NbtApplication on the catalogue screen. */
+/** The app starts through the manifest's NbtApplication on the catalogue screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class MainActivityTest {
@@ -31,7 +31,7 @@ public class MainActivityTest {
                 "Couldn't reach 127.0.0.1. Check the phone's internet connection.", "Try again")));
     }
 
-    /** Issue 15: the Back key pops one screen (a head unit, the list, a package's details); on the first screen it leaves. */
+    /** The Back key pops one screen (a head unit, the list, a package's details); on the first screen it leaves. */
     @Test
     public void backKeyGoesBackOneScreen() throws Exception {
         CatalogueServer server = new CatalogueServer();
