@@ -19,7 +19,7 @@ import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * The head unit screen's own composables, called through this name in the first commit
+ * The head unit screen's own composables
  * (EffectComposer, HeadUnitContent, DeviceScreenLambda): the screen, its header, job, agent,
  * autostart and actions sections and the connecting row.
  */
@@ -200,7 +200,7 @@ public final class AutofillUtils {
 
     /**
      * The head unit screen's card for the request it waits on (DeviceScreenLambda's default kind): a
-     * spinner and what is under way. The first commit names no label for its action, so the card offers none.
+     * spinner and what is under way. No label is named for its action, so the card offers none.
      */
     public static void connectCodeCard(RequestStatus request, Function0 action, Composer composer, int changed) {
         composer.startRestartGroup(-1822468372);
@@ -408,8 +408,8 @@ public final class AutofillUtils {
      * while a switch is under way (switching) or the agent can't be switched; why it can't
      * (autostart.reason, in the app's words), and why the last switch failed (note), with "Have the
      * car try again", which asks for that switch again.
-     * onShowPlugin is the head unit screen's way to a package of the catalogue; the first commit
-     * names no plugin package, so the section offers none.
+     * onShowPlugin is the head unit screen's way to a package of the catalogue; no plugin
+     * package is named, so the section offers none.
      */
     public static void autostartSection(AutostartState autostart, boolean switching, String note, Function1 setAutostart, Function1 onShowPlugin,
             Composer composer, int changed) {

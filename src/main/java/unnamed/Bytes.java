@@ -12,7 +12,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 /**
- * Holder made in several shapes, as the first commit builds it. Kind 21 is the application
+ * Holder made in several shapes. Kind 21 is the application
  * component's supplier (Hilt's ComponentSupplier; value is the application): get() builds the
  * graph. Kind 26 holds value only (ComponentActivity's menu-host helper: its provider list).
  * new Bytes(module, graph) is the graph's view-model factory (the ViewModelC builder behind

@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * The Companion object of the @Serializable CataloguePackageRoute: serializer() gives its generated
  * serializer (kotlinx's reflective lookup, SerializersKt.serializer(Class), finds it through the
- * static Companion field). Written by H1b.
+ * static Companion field).
  */
 public final class CataloguePackageRouteCompanion {
     public final KSerializer serializer() {

@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The catalogue screen's own composables (FlowBuilders.filterChip / catalogueList / noticeBanner /
- * updateDetails and ViewFinder.TEXT_FIELD_OPTIONS in the first commit): the filter chips, the
+ * The catalogue screen's own composables: the filter chips, the
  * restart banner, the note on a head unit that is not connected, the search field's placeholder.
  */
 public final class CatalogueWidgets {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The model behind ValueValidator modes 1 and 2 (its scroll value and pointer setters). No
- * first-commit screen builds one or refers to it otherwise.
+ * screen builds one or refers to it otherwise.
  */
 public final class ChoiceModel {
     public final MutableStateFlow scrollState = StateFlowKt.MutableStateFlow("");

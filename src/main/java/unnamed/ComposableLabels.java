@@ -4,7 +4,7 @@ package unnamed;
  * The head unit screen's button labels, ActionRowLambda kinds 15 to 21 as button content rows: its
  * agent section's (PackageDetailsContent: restart the car system, reboot the head unit, get the
  * agent's logs), its autostart section's (have the car try again; kind 18 shows the car system's
- * plugin, whose package the first commit doesn't name) and its package rows' (uninstall, get logs).
+ * plugin, whose package is not named) and its package rows' (uninstall, get logs).
  */
 public final class ComposableLabels {
     public static final ComposableSlot primaryIcon = new ComposableSlot(-1974453706, false, new ActionRowLambda((byte) 15));

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The head unit's connection panel's button labels (DeviceScreenLambda; LayoutHelpers.*_LABEL in
- * the first commit): ActionRowLambda kinds 22 to 26 as button content rows.
+ * The head unit's connection panel's button labels (DeviceScreenLambda):
+ * ActionRowLambda kinds 22 to 26 as button content rows.
  */
 public final class ConnectionLabels {
     public static final ComposableSlot CONNECT_LABEL = new ComposableSlot(-1200513350, false, new ActionRowLambda((byte) 22));

@@ -158,7 +158,7 @@ public final class ContentLambda implements Function2 {
             return Unit.INSTANCE;
         });
         // The head unit screen, in navigation-compose's own form; the graph gives it no way to the
-        // autostart's plugin (the first commit names no plugin package).
+        // autostart's plugin (no plugin package is named).
         EffectComposer headUnit = new EffectComposer();
         headUnit.model = controller;
         headUnit.onNavigate = null;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A record the first commit builds as {@code new DataRecord((byte) kind)}. Kind 0 is one frame of
+ * A record built as {@code new DataRecord((byte) kind)}. Kind 0 is one frame of
  * the head-unit link as FrameDecoder cuts it: type (1 MSG, 2 DATA), flags (2 marks a stream's last
  * DATA frame), stream number (0 for MSG) and payload.
  */

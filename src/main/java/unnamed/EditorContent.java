@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The two forms of UpdateDialogContent's editor body. Their bodies are not in the first commit and
+ * The two forms of UpdateDialogContent's editor body. Their bodies are not in the project and
  * nothing in the app opens that editor (ConnectionSettingsContent is the head unit editor), so
  * drawing one fails loudly rather than showing a made-up form.
  */

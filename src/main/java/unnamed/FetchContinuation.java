@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The continuation frame of a fetch by key and tag, run by its owner (a ResultOwner; its class is
- * not in the first commit), and the locals it keeps across a suspension.
+ * not in the project), and the locals it keeps across a suspension.
  */
 public final class FetchContinuation extends ContinuationImpl {
     public ResultOwner owner;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The model behind ValueValidator mode 5: setting its filter text launches applyFilter in scope.
- * No first-commit screen builds one, so what filtering means is left to the screen that does.
+ * No screen builds one, so what filtering means is left to the screen that does.
  */
 public abstract class FilterModel {
     public CoroutineScope scope;

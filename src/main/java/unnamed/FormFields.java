@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The head-unit form's fields (ComposableFactory.textField / dropdown in the first commit): a
+ * The head-unit form's fields: a
  * labelled single-line text field with its error below, and the Bluetooth device picker.
  */
 public final class FormFields {

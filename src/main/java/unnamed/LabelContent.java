@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Kind 0: the job card's button label (ComposeLambdaHost kind 8), the first commit's label kind for
+ * Kind 0: the job card's button label (ComposeLambdaHost kind 8), the label kind for
  * it: UpdateActionContent kind 5 "Done" once the job (captured, a JobView) has ended, else kind 7
  * "Back".
  */

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Replays the same button call with the captured arguments, so a restart recomposes it with the
- * same inputs: the restart block of the first commit's OutlinedButton
+ * same inputs: the restart block of OutlinedButton
  * (AbstractStructureDecoder.drawSlider, which names it SliderScope).
  */
 public final class LayoutApplier implements Function2 {

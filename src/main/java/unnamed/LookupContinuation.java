@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * The continuation frame of a lookup (a GuardedOperation; its class is not in the first commit)
+ * The continuation frame of a lookup (a GuardedOperation; its class is not in the project)
  * and the locals it keeps across a suspension.
  */
 public final class LookupContinuation extends ContinuationImpl {

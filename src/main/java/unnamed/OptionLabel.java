@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The echo test's size chips (ComposeLambdaHost kind 14), by kind, for the EchoSize captured: 0 its
  * label (as SelectLambda kind 28 writes it), 1 the chip's leading icon, which shows nothing (the
- * first commit doesn't say what it drew).
+ * code doesn't say what it drew).
  */
 public final class OptionLabel implements Function2 {
     public final byte kind;

@@ -72,8 +72,8 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
     public static final PackageVerifier KIND_27 = new PackageVerifier((byte) 27);
     public static final PackageVerifier KIND_28 = new PackageVerifier((byte) 28);
     public static final PackageVerifier KIND_29 = new PackageVerifier((byte) 29);
-    // Node setters and alignments the screens' node emitters read (added by W3-B). The setters stay
-    // NodeSetters' until this class compiles; then their bodies move here and NodeSetters goes.
+    // Node setters and alignments the screens' node emitters read. The setters are
+    // NodeSetters'.
     public static final kotlin.jvm.functions.Function2 policyKey = NodeSetters.SET_MEASURE_POLICY;
     public static final kotlin.jvm.functions.Function2 localsKey = NodeSetters.SET_LOCAL_MAP;
     public static final kotlin.jvm.functions.Function2 hashKey = NodeSetters.SET_KEY_HASH;

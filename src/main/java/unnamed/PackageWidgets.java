@@ -4,7 +4,7 @@ import android.text.format.Formatter;
 
 import java.util.List;
 
-/** Package composables of ComposeLambdaHost and ComposeRouteHandler (app code the first commit calls through grab-bag names). */
+/** Package composables of ComposeLambdaHost and ComposeRouteHandler. */
 public final class PackageWidgets {
     private PackageWidgets() {
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The catalogue banner's click (kind 9, the only kind the first commit builds): asks slot to
+ * The catalogue banner's click (kind 9, the only kind built): asks slot to
  * restart the head unit in the way update.restartNeeded names ("hmi-restart" or "required").
  */
 public final class RestartAction implements Function0 {

@@ -5,8 +5,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * The continuation frame of a suspend operation (a ControlHost; its class is not in the first
- * commit) and the locals it keeps across a suspension.
+ * The continuation frame of a suspend operation (a ControlHost; its class is not in the
+ * project) and the locals it keeps across a suspension.
  */
 public final class SuspendedCallState extends ContinuationImpl {
     public boolean flag;

@@ -1,4 +1,4 @@
-/** What ControlSuspendContinuation keeps across a suspension (its operation is not in the first commit). */
+/** What ControlSuspendContinuation keeps across a suspension (its operation is not in the project). */
 package unnamed;
 
 public interface TextCursor {

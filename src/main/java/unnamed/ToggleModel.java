@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * The model behind ValueValidator mode 9 (its enabled setter). No first-commit screen builds one or
+ * The model behind ValueValidator mode 9 (its enabled setter). No screen builds one or
  * refers to it otherwise.
  */
 public final class ToggleModel {

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Kind 4: the label of the update card's button (RowScope content) for its UpdateAction, the first
- * commit's label kind for it: ActionRowLambda kind 11 "See the update" for UPDATE, 12 "Try again"
+ * Kind 4: the label of the update card's button (RowScope content) for its UpdateAction, the
+ * label kind for it: ActionRowLambda kind 11 "See the update" for UPDATE, 12 "Try again"
  * for RETRY, 14 "Allow" for ALLOW.
  */
 public final class UpdateButtonLabel implements Function3 {

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Returns one value per kind: the lazy list serializers of @Serializable classes' fields (0 to 6,
- * 17, 18: the first commit doesn't say whose; their elements are those of the running app's list
+ * 17, 18: the code doesn't say whose; their elements are those of the running app's list
  * fields), remembered values' initial states (9 a PullToRefreshState, 11 a
  * SaveableStateHolder, 13 a ScrollState: Modifiers.rememberScrollState's), the defaults of
  * composition locals (10 LocalRippleConfiguration, 15 Shapes.LOCAL, 19 LocalAbsoluteTonalElevation,

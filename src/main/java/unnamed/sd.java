@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What PackageVerifier.readEntries hands back (kind 13 of the first commit's holder): e the
+ * What PackageVerifier.readEntries hands back (kind 13 of the holder): e the
  * manifest's bytes, f the in-archive signature's (or null), g the whole file's SHA-256 in hex.
  */
 public final class sd {
