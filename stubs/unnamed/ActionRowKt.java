@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for the dimensions of the full-width bar that ActionRowLambda kind 0 draws, in dp: its
- * default minimum height and its height. The first commit keeps neither value; both are Material's
+ * default minimum height and its height. The app keeps neither value; both are Material's
  * minimum interactive height (48 dp).
  */
 public final class ActionRowKt {

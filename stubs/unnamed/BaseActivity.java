@@ -26,7 +26,7 @@ import kotlin.Lazy;
  * Activity with a lifecycle (StateRegistry), a saved-state registry, a view-model store kept across
  * configuration changes, an activity-result registry and context-available listeners.
  *
- * The subclass's constructor fills the fields, as MainActivity's does (the first commit has
+ * The subclass's constructor fills the fields, as MainActivity's does (it has
  * ComponentActivity's constructor inlined there): the registry, the helpers, the lazies, and the
  * lifecycle observers (StateObserver 0 and 1, SavedStateRecreator 1).
  */

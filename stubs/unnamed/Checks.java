@@ -1,7 +1,7 @@
 /**
  * Stand-in for a grab-bag of library checks the app's files call through one name. Lifecycle
- * members (H5): logWarning / logError, the log lines of savedstate's Recreator and lifecycle's
- * SavedStateHandleAttacher as the first commit has them (logged, not thrown).
+ * members: logWarning / logError, the log lines of savedstate's Recreator and lifecycle's
+ * SavedStateHandleAttacher (logged, not thrown).
  */
 package unnamed;
 

@@ -13,7 +13,7 @@ import kotlinx.serialization.modules.SerializersModuleKt;
 
 public final class CollectionSizes {
     /**
-     * The install plan's "Download" button label (an app lambda the first commit calls through this
+     * The install plan's "Download" button label (an app lambda called through this
      * name): UpdateActionContent kind 8.
      */
     public static final ComposableSlot downloadLabel = new ComposableSlot(1960241405, false, new UpdateActionContent((byte) 8));

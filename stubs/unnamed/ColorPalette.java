@@ -4,8 +4,7 @@ package unnamed;
  * Stand-in for Material 3's PaletteTokens: the baseline tonal palette, as far as the light colour
  * scheme's tokens (DesignTokens, ColorLightTokens) read it. The tones are numbered in the library's
  * order of the palette's names: Error10, Error100, Error40, Error90, Neutral0, Neutral10, ...,
- * Tertiary90. (The first commit also calls the colour scheme ColorPalette where a screen reads its
- * error and muted text colours; those callers read ColorScheme.)
+ * Tertiary90.
  */
 public final class ColorPalette {
     /** Error10. */

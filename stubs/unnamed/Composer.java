@@ -24,7 +24,7 @@ import kotlinx.coroutines.SupervisorKt;
  * remembered values survive while the group is still emitted; a group that is no longer emitted is
  * forgotten (its RememberObservers get onForgotten). Bodies always execute (shouldExecute is true),
  * so skipToGroupEnd is only reached when a caller skips on its own. A write to a MutableState that
- * a pass read invalidates the composition: its Recomposer (whose loop is the first commit's
+ * a pass read invalidates the composition: its Recomposer (whose loop is the app's
  * PendingFlusher) runs the next pass on the following frame, the main looper's next turn.
  */
 public final class Composer {
@@ -499,7 +499,7 @@ public final class Composer {
         end(false);
     }
 
-    // ---- provider state as the first commit's inlined CompositionLocalProvider reads it ------
+    // ---- provider state as the app's inlined CompositionLocalProvider reads it ------
 
     public final FlagStack providersInvalidStack = new FlagStack();
     public boolean providersInvalid;

@@ -1,6 +1,6 @@
 /**
  * Stand-in for a grab-bag of library helpers the app's files call through one name (its kotlinx
- * coroutines members belong to the coroutines stand-ins, H1b). Lifecycle member (H5): attach is
+ * coroutines members belong to the coroutines stand-ins). Lifecycle member: attach is
  * androidx.lifecycle's enableSavedStateHandles.
  */
 package unnamed;
@@ -64,7 +64,7 @@ public class CoroutineUtils {
         composer.endRestartGroup();
     }
 
-    // ---- kotlinx.coroutines (H1b); Coroutines.launch and Launcher.launch are this launch ----
+    // ---- kotlinx.coroutines; Coroutines.launch and Launcher.launch are this launch ----
 
     /**
      * kotlinx's scope.launch(context, start = DEFAULT, block) as compiled with a default mask: bit 1

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * A DataStore as the first commit's DataStore pieces see it (ValueStore): DataStoreElement tells
+ * A DataStore as the app's DataStore pieces see it (ValueStore): DataStoreElement tells
  * nested updates of the same store apart, DataUpdater writes through writeData (write). The store's
- * own class is not in the first commit, so this is its role only.
+ * own class is not in the project, so this is its role only.
  */
 interface DataStoreHandle {
     suspend fun write(newData: Any?, updateCache: Boolean)

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
  * Stand-in for Compose UI's LayoutNode (DeactivatableNode, made by DeactivatableNode.factory, also
  * called CONSTRUCTOR, FACTORY, NodeFactories.CONSTRUCTOR, v01.S, ValueValidator.nodeFactory): a node of the UI tree
  * with a measure policy, a modifier and children, or a hosted Android view (text, text field,
- * switch). It is its own Measurable and its own Placeable (the first commit's AbstractLayoutBox), so
- * the first commit's measure policies measure and place it directly.
+ * switch). It is its own Measurable and its own Placeable (the app's AbstractLayoutBox), so
+ * the app's measure policies measure and place it directly.
  *
  * <p>The modifier chain is read outermost first: paddings, sizes, fills and scrolls change the
  * constraints and offsets; backgrounds, clicks and scrolls are recorded as layers at the bounds they

@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Grab-bag of library defaults as the first commit names them (Defaults.*). */
+/** Grab-bag of library defaults (Defaults.*). */
 public final class Defaults {
     /**
      * The function ByteDispatcher kind 9 maps its source's items with; set by the code that builds
-     * kind 9, which is not in the first commit.
+     * kind 9, which is not in the project.
      */
     public static Function1 mapper;
 

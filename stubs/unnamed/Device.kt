@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The scrollable node DelayedAction drives (the first commit's "Device" in DelayedAction.kt): its
- * scheduler runs the scroll work. Role only: the node's class is not in the first commit.
+ * The scrollable node DelayedAction drives (the "Device" in DelayedAction.kt): its
+ * scheduler runs the scroll work. Role only: the node's class is not in the project.
  * (JobStatusContent's "Device" is another thing: the head unit and its device entries.)
  */
 interface Device {
@@ -21,7 +21,7 @@ interface Scheduler {
     suspend fun schedule(delayMillis: Long, forward: Boolean)
 }
 
-/** The work DelayedAction kind 1 dispatches: a move by the packed offset in delayMillis (its body is not in the first commit). */
+/** The work DelayedAction kind 1 dispatches: a move by the packed offset in delayMillis (its body is not in the project). */
 class MoveBlock(@JvmField val delayMillis: Long, @JvmField val completion: Any?)
 
 /** A node that animates to a packed offset (DelayedAction's kinds above 3). Role only. */
@@ -29,7 +29,7 @@ interface DataModel {
     suspend fun moveTo(offset: PackedOffset, spec: Any?)
 }
 
-/** The animation spec of DelayedAction's moves (DefaultConfig.spec); the first commit does not show it, so null: the DataModel's own default. */
+/** The animation spec of DelayedAction's moves (DefaultConfig.spec); the app does not show it, so null: the DataModel's own default. */
 object DefaultConfig {
     @JvmField
     val spec: Any? = null

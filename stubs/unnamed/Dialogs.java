@@ -24,7 +24,7 @@ public final class Dialogs {
     }
 
     /**
-     * An AlertDialog (the first commit's, ComposeButtons.dialog) that asks to confirm: title and
+     * An AlertDialog (ComposeButtons.dialog) that asks to confirm: title and
      * text, then a text button with confirmLabel (onConfirm, while enabled) and one with
      * dismissLabel (onDismiss, also a tap outside) (ArityDispatcher's kinds other than 0 restart it).
      */

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for Material 3's HorizontalDivider (FlowBuilders.divider / FlowBuilders.process in the
- * first commit): a full-width line, thickness in dp (0 = 1 dp), colour 0 or unspecified = outline.
+ * Stand-in for Material 3's HorizontalDivider: a full-width line, thickness in dp (0 = 1 dp),
+ * colour 0 or unspecified = outline.
  */
 public final class Dividers {
     private Dividers() {

@@ -1,6 +1,6 @@
 /**
  * Stand-in for a grab-bag of library helpers the app's files call through one name (its Compose
- * members belong to the UI stand-ins). DI member (H5): resolve is Hilt's EntryPoints.get.
+ * members belong to the UI stand-ins). DI member: resolve is Hilt's EntryPoints.get.
  */
 package unnamed;
 
@@ -25,8 +25,8 @@ public final class Factory {
         throw new IllegalStateException("Given component holder " + holder.getClass() + " does not implement interface dagger.hilt.internal.GeneratedComponentManager");
     }
 
-    // The package details screen's own composables (DeviceScreenLambda kind 0), app code the first
-    // commit calls through this name.
+    // The package details screen's own composables (DeviceScreenLambda kind 0), app code called
+    // through this name.
 
     private static void text(String text, long color, TextStyle style, Composer composer) {
         TextRenderer.render(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, style == null ? 262142 : 131070);

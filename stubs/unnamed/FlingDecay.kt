@@ -29,7 +29,7 @@ class FloatDecaySpec(frictionMultiplier: Float, @JvmField val absVelocityThresho
 }
 
 /**
- * The fling's step, run once a frame with the decaying state (the first commit makes it as kind
+ * The fling's step, run once a frame with the decaying state (the app makes it as kind
  * 1): scrolls flow by how far the value moved since previous, leaves the value in current, and
  * stops the animation once the scroll consumes less than the move (the edge is reached).
  */

@@ -1,9 +1,9 @@
 /**
  * Stand-in for a grab-bag of library helpers the app's files call through one name. Coroutine
- * member (H1b): transfer is kotlinx's coroutineScope { block } for callers (Kotlin state machines)
+ * member: transfer is kotlinx's coroutineScope { block } for callers (Kotlin state machines)
  * that pass their continuation by hand. FlowBuilders.createScope / toFlow are kotlinx's
  * CoroutineScope(context) and cancelScope is CoroutineScope.cancel: call CoroutineScopeKt
- * directly (see /work/notes/classes-H1b.md). Its Compose members belong to the UI stand-ins.
+ * directly. Its Compose members belong to the UI stand-ins.
  */
 package unnamed;
 
@@ -44,7 +44,7 @@ public final class FlowBuilders {
     }
 
     /**
-     * The catalogue's action card (an app composable the first commit calls through this name,
+     * The catalogue's action card (an app composable called through this name,
      * ScreenLambda kind 8): headline in a padded card; tappable while onClick is not null.
      */
     public static void actionCard(String headline, Modifier modifier, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {

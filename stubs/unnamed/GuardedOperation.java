@@ -1,6 +1,6 @@
 /**
  * Role interface for the suspend operations that GuardedContinuation and LookupContinuation are the
- * continuation frames of (the operations' classes are not in the first commit): run is re-entered
+ * continuation frames of (the operations' classes are not in the project): run is re-entered
  * with the frame on resumption.
  */
 package unnamed;

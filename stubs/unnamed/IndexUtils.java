@@ -32,7 +32,7 @@ public final class IndexUtils {
     }
 
     /**
-     * androidx.lifecycle's ViewTreeViewModelStoreOwner.get (activity stand-ins, H5): the view-model
+     * androidx.lifecycle's ViewTreeViewModelStoreOwner.get (activity stand-ins): the view-model
      * store owner tagged on view or its nearest ancestor, or null.
      */
     public static ViewModelStoreOwner findViewModelStoreOwner(View view) {

@@ -1,6 +1,6 @@
 /**
  * Stand-in for a grab-bag of library helpers the app's files call through one name (kotlinx
- * coroutines' Job factories belong to the coroutines stand-ins, H1b). Lifecycle member (H5):
+ * coroutines' Job factories belong to the coroutines stand-ins). Lifecycle member:
  * androidx.lifecycle's ViewTreeLifecycleOwner.get as findLifecycleOwner. Compose UI members: the
  * focus searches of FocusHandler.
  */
@@ -97,7 +97,7 @@ public final class JobFactory {
         return best != null && (Boolean) onFound.invoke(best);
     }
 
-    // ---- kotlinx.coroutines (H1b); createJob is this supervisorJob ----
+    // ---- kotlinx.coroutines; createJob is this supervisorJob ----
 
     /** kotlinx's SupervisorJob(): a job whose children fail independently, with no parent. */
     public static CompletableJob supervisorJob() {

@@ -38,7 +38,7 @@ public final class JsonObjects {
     }
 
     /**
-     * androidx.savedstate's ViewTreeSavedStateRegistryOwner.get (activity stand-ins, H5): the
+     * androidx.savedstate's ViewTreeSavedStateRegistryOwner.get (activity stand-ins): the
      * saved-state owner tagged on view or its nearest ancestor, or null.
      */
     public static SavedStateOwner findSavedStateOwner(View view) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose foundation's LazyLayoutItemAnimator as the first commit uses it: target is
+ * Stand-in for Compose foundation's LazyLayoutItemAnimator as the app uses it: target is
  * the layout whose disappearing items it draws; cancel stops the running item animations.
  */
 public abstract class LazyAnimator {

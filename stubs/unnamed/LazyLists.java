@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for Compose foundation's LazyColumn (LazyDslKt; Plugin.render and dg0.c in the first
- * commit): the stand-in composes every item the content block declares into one scrollable column
+ * Stand-in for Compose foundation's LazyColumn (LazyDslKt):
+ * the stand-in composes every item the content block declares into one scrollable column
  * (a lazy list of all items), each item in a movable group under its key (SlotLambda kind 0 over
  * the scope, its item provider). The state is the list's
  * ScrollState (rememberLazyListState = Modifiers.rememberScrollState).

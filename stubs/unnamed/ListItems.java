@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for Material 3's ListItemLayout (JsonParser.scaffold in the first commit): a row of the
+ * Stand-in for Material 3's ListItemLayout: a row of the
  * leading slot, a column of overline, headline and supporting text taking the remaining width, and
  * the trailing slot; null slots are left out.
  */

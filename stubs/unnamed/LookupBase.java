@@ -1,5 +1,5 @@
 /**
- * Stand-in for the library base class that the first commit's AbstractLookup extends. Nothing
+ * Stand-in for the library base class that the app's AbstractLookup extends. Nothing
  * the app calls reaches it, so it declares no members.
  */
 package unnamed;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for Compose UI's MeasureResult interface as SwitchableDelegate forwards it, under the
- * first commit's names: getEntries the alignment lines, flush placeChildren, getSize / getCount the
+ * app's names: getEntries the alignment lines, flush placeChildren, getSize / getCount the
  * width / height, getKind and the handlers the rulers blocks. (The toolkit's own MeasureResult is
  * a class its policies return.)
  */

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Stand-in for Material 3's DropdownMenu and DropdownMenuItem (the first commit's Buttons.button
- * with a text-first shape in JobStatusContent): the menu is shown while expanded, as an overlay on a
+ * Stand-in for Material 3's DropdownMenu and DropdownMenuItem:
+ * the menu is shown while expanded, as an overlay on a
  * rounded surface (tap outside it to dismiss); an item is a full-width clickable row with its text.
  */
 public final class Menus {
@@ -39,8 +39,8 @@ public final class Menus {
     }
 
     /**
-     * DropdownMenuItem(text, onClick, modifier, enabled, colors, contentPadding) as the first
-     * commit's calls pass it; default-mask bit 5 (32) takes enabled = true.
+     * DropdownMenuItem(text, onClick, modifier, enabled, colors, contentPadding) as the
+     * app's calls pass it; default-mask bit 5 (32) takes enabled = true.
      */
     public static void dropdownMenuItem(Function2 text, Function0 onClick, Modifier modifier, boolean enabled, Object colors,
             Object contentPadding, Composer composer, int changed, int defaults) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Stand-in for Compose UI's Modifier (qb1, ComposeState, UiModifier): an ordered chain of elements
- * that a layout node reads outermost first. The empty modifier is the first commit's
+ * that a layout node reads outermost first. The empty modifier is
  * EmptyModifier.INSTANCE (Modifier.Companion, nb1.a, Modifiers.empty).
  */
 public interface Modifier {

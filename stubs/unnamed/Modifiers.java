@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stand-in for Compose foundation's modifier functions (PaddingKt, BackgroundKt, ClickableKt,
  * ScrollKt; ho.g0, Modifiers.padding, LayoutHelpers.paddingSides, Collections2.padding*): each
- * returns modifier.then(element). Paddings make the first commit's PaddingElement.
+ * returns modifier.then(element). Paddings make the app's PaddingElement.
  */
 public final class Modifiers {
     private Modifiers() {

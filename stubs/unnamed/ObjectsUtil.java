@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class ObjectsUtil {
-    /** The logs screen's "Try again" button label (an app lambda the first commit calls through this name). */
+    /** The logs screen's "Try again" button label (an app lambda called through this name). */
     public static final ComposableSlot reloadLabel = new ComposableSlot(-1830716452, false, new UpdateActionContent((byte) 12));
 
     private ObjectsUtil() {

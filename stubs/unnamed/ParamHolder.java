@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Multi-kind holder the first commit builds as {@code new ParamHolder(kind)} with payload set
+ * Multi-kind holder built as {@code new ParamHolder(kind)} with payload set
  * after; kind 9 (ItemLoopRunner) carries the collector handed to each item.
  */
 public final class ParamHolder {

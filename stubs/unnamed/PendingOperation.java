@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Role interface for the suspend operation that PendingContinuation is the continuation frame of
- * (the operation's class is not in the first commit): await is re-entered with the frame on
+ * (the operation's class is not in the project): await is re-entered with the frame on
  * resumption.
  */
 public interface PendingOperation {

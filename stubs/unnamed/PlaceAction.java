@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Placement block the first commit builds as {@code new PlaceAction(placeable, node, (byte) kind)}
+ * Placement block built as {@code new PlaceAction(placeable, node, (byte) kind)}
  * and hands to MeasureScope.layout. Kind 2 (MeasuredLayoutNode, which adds no size of its own)
  * places the placeable at the origin.
  */

@@ -1,6 +1,6 @@
 /**
  * Stand-in for a grab-bag of library helpers the app's files call through one name (its
- * serialization and Compose members belong to the other stand-ins). Lifecycle member (H5): attach
+ * serialization and Compose members belong to the other stand-ins). Lifecycle member: attach
  * is androidx.lifecycle's LegacySavedStateHandleController.attachHandleIfNeeded.
  */
 package unnamed;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 
 /*
- * Stand-ins for Compose UI's suspending pointer input as the first commit's gesture coroutines
+ * Stand-ins for Compose UI's suspending pointer input as the app's gesture coroutines
  * (RetryCollectCoroutine, ProgressReporter kind 0) use it. The app's toolkit clicks without pointer
  * events, so nothing in the running app hands events to these.
  */

@@ -4,8 +4,7 @@ import android.widget.ProgressBar;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in for Material 3's progress indicators (ProgressIndicators.circular, ProgressIndicator.circular,
- * Progress.spinner / linear / circular in the first commit): hosted Android ProgressBars. The
+ * Stand-in for Material 3's progress indicators: hosted Android ProgressBars. The
  * indeterminate circular one is 40 dp; the linear ones fill the modifier's width. Colours, stroke
  * and gap parameters are taken as the compiled calls pass them and left to the platform look.
  */

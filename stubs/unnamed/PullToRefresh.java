@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Stand-in for Material 3's PullToRefreshBox (JobFactory.refreshBox in the first commit): a box
+ * Stand-in for Material 3's PullToRefreshBox: a box
  * around content that a pull down at the top of its scrollable content refreshes
  * (PullRefreshElement); while isRefreshing a spinner shows at its top centre.
  */

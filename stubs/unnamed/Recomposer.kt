@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose runtime's Recomposer, as the first commit's PendingFlusher (its
+ * Stand-in for Compose runtime's Recomposer, as the app's PendingFlusher (its
  * runRecomposeAndApplyChanges loop) drives it, with the pieces that loop reads: the frame clock
  * (AndroidUiFrameClock on the main looper), the frame's work, the frame-end queue and the tables of
  * movable content (which the toolkit never moves, so they stay empty).

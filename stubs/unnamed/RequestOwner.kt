@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 /**
  * The node a RetryingRequest runs for, as it reads it: its queue of waiting requests, its running
  * and tracking flags, and the dispatcher (Compose's MutatorMutex role) that runs one attempt at a
- * time. Role only: the node's class is not in the first commit.
+ * time. Role only: the node's class is not in the project.
  */
 interface RequestOwner {
     val pendingRequests: PendingRequests
@@ -34,9 +34,9 @@ interface RequestAction
 interface RequestContext
 
 /**
- * One attempt of a RetryingRequest as the first commit builds it: the action, its owner and context,
+ * One attempt of a RetryingRequest as the app builds it: the action, its owner and context,
  * the timeout and the caller's job (completion is the compiled block's continuation, null here).
- * Its body is not in the first commit: the dispatcher runs it.
+ * Its body is not in the project: the dispatcher runs it.
  */
 class RetryAttempt(
     @JvmField val action: RequestAction,

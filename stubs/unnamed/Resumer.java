@@ -1,6 +1,6 @@
 /**
  * Role interface for the suspend operation that ResumeContinuation2 is the continuation frame of (the
- * operation's class is not in the first commit): resume is re-entered with the frame on resumption.
+ * operation's class is not in the project): resume is re-entered with the frame on resumption.
  */
 package unnamed;
 

@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 
 /**
  * Stand-in for androidx.savedstate's SavedStateRegistry (kind 7) and SavedStateRegistryController
- * (kind 8), which the first commit builds as one class told apart by kind. Both work on the same
+ * (kind 8), which are built as one class told apart by kind. Both work on the same
  * ComponentFramework; a controller's next is its registry.
  */
 public final class SavedStateLink {

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /*
  * The types that only ConnectionSettingsContent's variants 2 to 6 name (captured values of
- * composables no screen of the app builds: MISSING.md knows them only as "captured in the settings
- * screen"). Nothing creates them; the lambdas fail loudly if one is ever run.
+ * composables no screen of the app builds). Nothing creates them; the lambdas fail loudly if one is
+ * ever run.
  */
 
 final class PanelStyle {

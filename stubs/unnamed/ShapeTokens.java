@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Material 3's OutlinedButtonTokens as the first commit's outlined button reads them. */
+/** Material 3's OutlinedButtonTokens as the app's outlined button reads them. */
 public final class ShapeTokens {
     public static final ColorRole contentColor = ColorRole.Primary;
     public static final ColorRole disabledContentColor = ColorRole.OnSurface;

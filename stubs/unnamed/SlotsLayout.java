@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Base of the first commit's KeyedSlotsLayout: a layout made from a config and its slot keys. */
+/** Base of the app's KeyedSlotsLayout: a layout made from a config and its slot keys. */
 public abstract class SlotsLayout {
     public final SlotsConfig config;
     public final SlotKey[] keys;

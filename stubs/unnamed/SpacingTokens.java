@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Material 3's FilledButtonTokens as the first commit's button reads them (colour roles, alphas, elevation in dp). */
+/** Material 3's FilledButtonTokens as the app's button reads them (colour roles, alphas, elevation in dp). */
 public final class SpacingTokens {
     public static final ColorRole containerColor = ColorRole.Primary;
     public static final ColorRole contentColor = ColorRole.OnPrimary;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Multi-kind value the first commit builds as {@code new SpecDefinition((byte) kind)} (Specs kind
+ * Multi-kind value built as {@code new SpecDefinition((byte) kind)} (Specs kind
  * 26). No file reads one, so only its kind is known and kept.
  */
 public final class SpecDefinition {

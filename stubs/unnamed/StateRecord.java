@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for Compose runtime's ValueHolder (StateRecord): the value a provider gives its local.
- * The first commit's ParcelableMutableState uses the same name for its snapshot records (value of
+ * The app's ParcelableMutableState uses the same name for its snapshot records (value of
  * one snapshot, chained by next; see Registry), hence the second constructor.
  */
 public final class StateRecord extends StateRecordBase {

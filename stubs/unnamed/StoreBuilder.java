@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for the empty store a PipelineState starts from (ProducerTask kind 0 keeps it in the
- * state's store flow); the first commit calls none of its members.
+ * state's store flow); the app calls none of its members.
  */
 public final class StoreBuilder {
 }

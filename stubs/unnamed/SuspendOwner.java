@@ -1,6 +1,6 @@
 /**
  * Role interface for the suspend operation that SuspendContinuation2 is the continuation frame of (the
- * operation's class is not in the first commit): handle is re-entered with the frame on resumption.
+ * operation's class is not in the project): handle is re-entered with the frame on resumption.
  */
 package unnamed;
 

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/** Material 3 / Compose UI pieces the first commit calls through UiOps: Scaffold and the key of a KeyEvent. */
+/** Material 3 / Compose UI pieces the app calls through UiOps: Scaffold and the key of a KeyEvent. */
 public final class UiOps {
     private UiOps() {
     }

@@ -1,5 +1,5 @@
 /**
- * Stand-in for the sun.misc.Unsafe holder the decompiled lock-free classes use (UnsafeHolder /
+ * Stand-in for the sun.misc.Unsafe holder the lock-free classes use (UnsafeHolder /
  * UnsafeAccess): the JVM's Unsafe instance, read once from its theUnsafe field.
  */
 package unnamed;

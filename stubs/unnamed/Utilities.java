@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Library helpers the first commit calls through one name (Utilities). */
+/** Library helpers the app calls through one name (Utilities). */
 public final class Utilities {
     private Utilities() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-/** Material 3 pieces the first commit calls through ValueOps: ElevatedCard (renderSection) and BorderStroke (border). */
+/** Material 3 pieces the app calls through ValueOps: ElevatedCard (renderSection) and BorderStroke (border). */
 public final class ValueOps {
     private ValueOps() {
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 /**
  * Stand-in for Compose UI's DelegatableNode helpers (requireOwner, requireLayoutNode ...) as the
- * app's files call them through one name. Abstract and open: the first commit's AbstractBaseState
+ * app's files call them through one name. Abstract and open: the app's AbstractBaseState
  * extends it.
  */
 public abstract class ViewFinder {
     /**
-     * Button labels of the pairing and agent cards (app lambdas the first commit calls through this
+     * Button labels of the pairing and agent cards (app lambdas called through this
      * name): "Done" and "Connect to the agent" are UpdateActionContent kinds 16 and 17.
      */
     public static final ComposableSlot doneLabel = new ComposableSlot(1318229346, false, new UpdateActionContent((byte) 16));

@@ -1,6 +1,6 @@
 /**
  * Role interface for the suspend operation that WaitContinuation is the continuation frame of (the
- * operation's class is not in the first commit): await is re-entered with the frame on resumption.
+ * operation's class is not in the project): await is re-entered with the frame on resumption.
  */
 package unnamed;
 
