@@ -36,8 +36,8 @@ public final class ButtonLambda implements Function2 {
                 box(body, bodyColor, typography.bodyMedium, Modifiers.padding(new LayoutWeight(1.0F, false), ComposeButtons.widePadding), c);
             }
             c.end(false);
-            bo0 end = new bo0();
-            end.a = HorizontalAlignment.END;
+            HorizontalAlignElement end = new HorizontalAlignElement();
+            end.horizontal = HorizontalAlignment.END;
             box(actions, actionsColor, typography.labelLarge, end, c);
             ToolkitNodes.end(c);
         } else {

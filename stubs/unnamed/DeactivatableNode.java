@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  *
  * <p>The modifier chain is read outermost first: paddings, sizes, fills and scrolls change the
  * constraints and offsets; backgrounds, clicks and scrolls are recorded as layers at the bounds they
- * apply to; LayoutWeight (rows, columns) and bo0 (a column child's own alignment) are parent data.
+ * apply to; LayoutWeight (rows, columns) and HorizontalAlignElement (a column child's own alignment) are parent data.
  */
 public final class DeactivatableNode extends AbstractLayoutBox implements Measurable, MeasureScope {
     /** Makes an empty node (ComposeUiNode.Constructor). */
@@ -185,7 +185,7 @@ public final class DeactivatableNode extends AbstractLayoutBox implements Measur
         modifier.collectElements(list);
         Object data = null;
         for (Modifier m : list) {
-            if (m instanceof LayoutWeight || m instanceof bo0) {
+            if (m instanceof LayoutWeight || m instanceof HorizontalAlignElement) {
                 data = m;
             }
         }

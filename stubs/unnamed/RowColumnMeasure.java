@@ -79,7 +79,7 @@ final class RowColumnMeasure {
                         placement.place(p, positions[i], y);
                     } else {
                         Object data = ((Measurable) measurables.get(i)).getParentData();
-                        HorizontalAlignment align = data instanceof bo0 ? ((bo0) data).a : columnAlign;
+                        HorizontalAlignment align = data instanceof HorizontalAlignElement ? ((HorizontalAlignElement) data).horizontal : columnAlign;
                         int x = align == null ? 0 : align.align(p.measuredWidth, crossSize);
                         placement.place(p, x, positions[i]);
                     }

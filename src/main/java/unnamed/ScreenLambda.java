@@ -1079,8 +1079,8 @@ public final class ScreenLambda implements Function3 {
             // outer column.
             composer.end(true);
             composer.end(true);
-            bo0 align = new bo0();
-            align.a = PackageVerifier.alignEnd;
+            HorizontalAlignElement align = new HorizontalAlignElement();
+            align.horizontal = PackageVerifier.alignEnd;
             VarHandle.storeStoreFence();
             AbstractStructureDecoder.drawProgressBar(launch, align, false, null, null, null, null, null, ViewFinder.agentLabel, composer, 805306368, 508);
             // This closes the outer column.

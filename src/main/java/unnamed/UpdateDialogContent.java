@@ -308,8 +308,8 @@ public final class UpdateDialogContent implements Function3 {
 						}
 						final Function0 clickAction = (Function0) onClick;
 						final HorizontalAlignment end = HorizontalAlignment.END;
-						final bo0 alignModifier = new bo0();
-						alignModifier.a = end;
+						final HorizontalAlignElement alignModifier = new HorizontalAlignElement();
+						alignModifier.horizontal = end;
 						VarHandle.storeStoreFence();
 						// Allowing the install permission stays possible while a job runs
 						final boolean enabled = action == UpdateAction.ALLOW || !busy;
