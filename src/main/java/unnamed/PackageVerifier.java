@@ -568,26 +568,26 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
             } else {
                 borderColor = colors.m;
             }
-            ec1 fastEffects = ec1.FastEffects;
-            qa2 colorSpec = dg0.V(fastEffects, composer);
+            MotionSchemeKeyTokens fastEffects = MotionSchemeKeyTokens.FastEffects;
+            FiniteAnimationSpec colorSpec = MotionScheme.value(fastEffects, composer);
             StateHandle colorAnim;
             // Enabled borders animate colour changes; disabled ones take the new colour directly.
             if (enabled) {
                 composer.startReplaceGroup(-1674507999);
-                colorAnim = o82.a(borderColor, colorSpec, composer);
+                colorAnim = SingleValueAnimation.animateColorAsState(borderColor, colorSpec, composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1674427244);
                 colorAnim = Effects.rememberUpdatedState(borderColor, composer);
                 composer.end(false);
             }
-            qa2 widthSpec = dg0.V(ec1.FastSpatial, composer);
+            FiniteAnimationSpec widthSpec = MotionScheme.value(MotionSchemeKeyTokens.FastSpatial, composer);
             StateHandle widthAnim;
             if (enabled) {
                 composer.startReplaceGroup(-1674245832);
                 // The width animates between the focused and unfocused widths. A disabled field
                 // always shows the unfocused width with no animation.
-                widthAnim = fb.a(focused ? focusedWidth : unfocusedWidth, widthSpec, composer);
+                widthAnim = AnimateAsState.animateDpAsState(focused ? focusedWidth : unfocusedWidth, widthSpec, composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1674063769);
@@ -596,8 +596,8 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
             }
             StateHandle borderState = Effects.rememberUpdatedState(new BorderLine((Float) widthAnim.getValue(), (Long) colorAnim.getValue()), composer);
             // Container colour follows the same precedence as the border colour.
-            StateHandle containerColor = o82.a(!enabled ? colors.g : isError ? colors.h : focused ? colors.e : colors.f,
-                    dg0.V(fastEffects, composer), composer);
+            StateHandle containerColor = SingleValueAnimation.animateColorAsState(!enabled ? colors.g : isError ? colors.h : focused ? colors.e : colors.f,
+                    MotionScheme.value(fastEffects, composer), composer);
             BorderLine border = (BorderLine) borderState.getValue();
             Modifier bordered = Modifiers.border(modifier, border.width, border.color, shape);
             MethodRef valueRef = new MethodRef(0, containerColor, StateHandle.class, "getValue", "getValue()Ljava/lang/Object;", 0, (byte) 2);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Material 3's MotionSchemeKeyTokens: which motion of the scheme an animation takes. */
-public enum ec1 {
+public enum MotionSchemeKeyTokens {
     FastEffects,
     FastSpatial
 }
