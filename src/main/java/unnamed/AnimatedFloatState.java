@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class AnimatedFloatState implements StateHandle {
-	public pe2 velocity;
-	public iq0 owner;
+	public AnimationVector1D velocity;
+	public TwoWayConverter owner;
 	public MutableState valueState;
 	public Float startValue;
-	public el2 spec;
+	public AnimationSpec spec;
 	public Float endValue;
 	public long startTime;
 	public boolean isFinished;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The velocity vector of an AnimatedFloatState (Compose's AnimationVector1D); no file reads it. */
-public final class pe2 extends AnimVector {
+public final class AnimationVector1D extends AnimVector {
     public float value;
 
     @Override

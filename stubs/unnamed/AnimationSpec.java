@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The animation spec an AnimatedFloatState runs; no file reads it. */
-public final class el2 {
+public final class AnimationSpec {
 }
