@@ -99,8 +99,8 @@ public final class ActionRowLambda implements Function3 {
                 // ValueTransformer kind 18 (the rulers) and the placer both go to layout; the
                 // placer must hold the measured child before the fence.
                 ValueTransformer rulerLambda = new ValueTransformer((byte) 18);
-                v5 placer = new v5((byte) 1);
-                placer.e = measure;
+                OriginPlacementBlock placer = new OriginPlacementBlock((byte) 1);
+                placer.placeable = measure;
                 VarHandle.storeStoreFence();
                 return measureScope3.layout(selectedIndexAlignment3, measuredHeight3, Collections.emptyMap(), rulerLambda, placer);
             case 4:
