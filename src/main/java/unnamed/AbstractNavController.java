@@ -32,7 +32,7 @@ public abstract class AbstractNavController extends ModifierNode implements Trav
         int i = 0;
         int size = events.size();
         while (i < size) {
-            if (isActionable(((jt1) events.get(i)).type)) {
+            if (isActionable(((PointerInputChange) events.get(i)).type)) {
                 hasActionable = true;
                 break;
             }

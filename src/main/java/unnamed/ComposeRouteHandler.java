@@ -187,11 +187,11 @@ public final class ComposeRouteHandler implements Function3 {
             }
             case 6: {
                 Function1 callback = (Function1) state;
-                jt1 previous = (jt1) a1;
-                jt1 current = (jt1) a2;
+                PointerInputChange previous = (PointerInputChange) a1;
+                PointerInputChange current = (PointerInputChange) a2;
                 ColorRef offset = (ColorRef) a3;
-                // Only current.c is used; previous and the offset argument are ignored.
-                callback.invoke(ColorRef.of(current.c));
+                // Only current.position is used; previous and the offset argument are ignored.
+                callback.invoke(ColorRef.of(current.position));
                 return Unit.INSTANCE;
             }
             case 7: {
