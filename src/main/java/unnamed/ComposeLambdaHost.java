@@ -808,7 +808,7 @@ public final class ComposeLambdaHost implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(handler);
                 }
-                Modifier result = od2.a(bodyModifier, transport, (PressGestureHandler) handler);
+                Modifier result = SuspendingPointerInputFilter.pointerInput(bodyModifier, transport, (PressGestureHandler) handler);
                 // Closes the group opened by V(-102778667). It must run before the return, after
                 // result is computed.
                 composer.end(false);
