@@ -829,7 +829,7 @@ public final class ComposeLambdaHost implements Function3 {
         if (scope == Companion) {
             // transport is built from current only on the first pass; a later current does not
             // replace it.
-            scope = q92.b(current);
+            scope = DerivedState.derivedStateOf(current);
             composer.updateRememberedValue(scope);
         }
         StateHandle transport = (StateHandle) scope;
