@@ -692,8 +692,8 @@ public final class ComposeLambdaHost implements Function3 {
                         icon.captured = option;
                         VarHandle.storeStoreFence();
                         // flags & 0xe passes only bits 1 to 3 (the value settled above) on to
-                        // sg1.b, combined with 0x180c00.
-                        sg1.b(
+                        // Chip.filterChip, combined with 0x180c00.
+                        Chip.filterChip(
                                 PickupStep,
                                 selectedState, onClick,
                                 labelContent,
