@@ -38,7 +38,7 @@ public final class ActionRowLambda implements Function3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     // Full-width box whose height is ActionRowHeight, with ActionRowMinHeight
                     // passed as a default minimum and surfaceStyle's colour as background.
-                    ui.a(Modifiers.background(SizeModifiers.height(SizeModifiers.defaultMinSize(EmptyModifier.INSTANCE, 0.0f, ActionRowKt.ActionRowMinHeight, 1).then(SizeModifiers.FILL_MAX_WIDTH), ActionRowKt.ActionRowHeight), surfaceStyle.color, Shape.RECTANGLE), composer, 0);
+                    Box.box(Modifiers.background(SizeModifiers.height(SizeModifiers.defaultMinSize(EmptyModifier.INSTANCE, 0.0f, ActionRowKt.ActionRowMinHeight, 1).then(SizeModifiers.FILL_MAX_WIDTH), ActionRowKt.ActionRowHeight), surfaceStyle.color, Shape.RECTANGLE), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

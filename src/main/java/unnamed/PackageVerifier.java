@@ -606,7 +606,7 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
             ix1 background = new ix1((byte) 6);
             background.e = shape;
             background.f = colorProducer;
-            ui.a(bordered.then(background), composer, 0);
+            Box.box(bordered.then(background), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
