@@ -38,7 +38,7 @@ public final class ActionRowLambda implements Function3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     // Full-width box whose height is ActionRowHeight, with ActionRowMinHeight
                     // passed as a default minimum and surfaceStyle's colour as background.
-                    ui.a(Modifiers.background(SizeModifiers.height(SizeModifiers.defaultMinSize(EmptyModifier.INSTANCE, 0.0f, ActionRowKt.ActionRowMinHeight, 1).then(SizeModifiers.FILL_MAX_WIDTH), ActionRowKt.ActionRowHeight), surfaceStyle.color, Shape.RECTANGLE), composer, 0);
+                    Box.box(Modifiers.background(SizeModifiers.height(SizeModifiers.defaultMinSize(EmptyModifier.INSTANCE, 0.0f, ActionRowKt.ActionRowMinHeight, 1).then(SizeModifiers.FILL_MAX_WIDTH), ActionRowKt.ActionRowHeight), surfaceStyle.color, Shape.RECTANGLE), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -99,8 +99,8 @@ public final class ActionRowLambda implements Function3 {
                 // ValueTransformer kind 18 (the rulers) and the placer both go to layout; the
                 // placer must hold the measured child before the fence.
                 ValueTransformer rulerLambda = new ValueTransformer((byte) 18);
-                v5 placer = new v5((byte) 1);
-                placer.e = measure;
+                OriginPlacementBlock placer = new OriginPlacementBlock((byte) 1);
+                placer.placeable = measure;
                 VarHandle.storeStoreFence();
                 return measureScope3.layout(selectedIndexAlignment3, measuredHeight3, Collections.emptyMap(), rulerLambda, placer);
             case 4:

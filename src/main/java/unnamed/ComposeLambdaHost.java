@@ -692,8 +692,8 @@ public final class ComposeLambdaHost implements Function3 {
                         icon.captured = option;
                         VarHandle.storeStoreFence();
                         // flags & 0xe passes only bits 1 to 3 (the value settled above) on to
-                        // sg1.b, combined with 0x180c00.
-                        sg1.b(
+                        // Chip.filterChip, combined with 0x180c00.
+                        Chip.filterChip(
                                 PickupStep,
                                 selectedState, onClick,
                                 labelContent,
@@ -808,7 +808,7 @@ public final class ComposeLambdaHost implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(handler);
                 }
-                Modifier result = od2.a(bodyModifier, transport, (PressGestureHandler) handler);
+                Modifier result = SuspendingPointerInputFilter.pointerInput(bodyModifier, transport, (PressGestureHandler) handler);
                 // Closes the group opened by V(-102778667). It must run before the return, after
                 // result is computed.
                 composer.end(false);
@@ -829,7 +829,7 @@ public final class ComposeLambdaHost implements Function3 {
         if (scope == Companion) {
             // transport is built from current only on the first pass; a later current does not
             // replace it.
-            scope = q92.b(current);
+            scope = DerivedState.derivedStateOf(current);
             composer.updateRememberedValue(scope);
         }
         StateHandle transport = (StateHandle) scope;
