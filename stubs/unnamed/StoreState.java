@@ -8,7 +8,7 @@ public final class StoreState {
     public Context context;
     public StoreConfig config;
     public StoreProducer producer;
-    public Holder2 holder;
+    public MutexGuard holder;
     public MutableState state;
     public Object lock;
 }

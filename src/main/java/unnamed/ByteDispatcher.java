@@ -98,8 +98,8 @@ public final class ByteDispatcher implements Function1 {
                     // unwrapped.
                     String absolutePath = file.getCanonicalFile().getAbsolutePath();
                     absolutePath.getClass();
-                    Bundle2 bundle = new Bundle2();
-                    bundle.holder = new Holder2();
+                    FileCoordinator bundle = new FileCoordinator();
+                    bundle.holder = new MutexGuard();
                     bundle.bytes = new Bytes((byte) 3, false);
                     bundle.state = StateFlowKt.MutableStateFlow(new Options(2, null, (byte) 2));
                     // The fence orders the field stores above before the bundle is returned, so a

@@ -52,7 +52,7 @@ public final class ContextFactory implements Function4 {
                 rs.producer = producer;
 
                 // Every state gets its own holder, a null state value and its own lock.
-                rs.holder = new Holder2();
+                rs.holder = new MutexGuard();
                 rs.state = MutableState.mutableStateOf(null);
                 rs.lock = new Object();
                 // Orders all field stores before the state is returned.

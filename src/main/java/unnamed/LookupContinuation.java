@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LookupContinuation extends ContinuationImpl {
     public final GuardedOperation owner;
     public Object store;
-    public Holder2 cache;
+    public MutexGuard cache;
     public String name;
     public Object value;
     public long offset;

@@ -17,7 +17,7 @@ class StateCollector(
     @JvmField val hooks: InitTask,
     completion: Continuation<*>?
 ) : SuspendLambda(1, completion), Function1<Any?, Any?> {
-    @JvmField var guard: Holder2? = null
+    @JvmField var guard: MutexGuard? = null
     @JvmField var doneFlag: InitState? = null
     @JvmField var resultRef: MutableState? = null
     @JvmField var savedScope: Any? = null
@@ -40,7 +40,7 @@ class StateCollector(
         val resumePoint = this.state
         val hooks = this.hooks
         val loader = this.loader
-        var guard: Holder2? = null
+        var guard: MutexGuard? = null
         var doneFlag: InitState? = null
         var resultRef: MutableState? = null
         var target: MutableState? = null
@@ -53,7 +53,7 @@ class StateCollector(
         when (resumePoint.toInt()) {
             0 -> {
                 ResultChecks.throwOnFailure(outcome)
-                guard = Holder2()
+                guard = MutexGuard()
                 doneFlag = InitState()
                 target = MutableState(null)
                 this.guard = guard
@@ -89,7 +89,7 @@ class StateCollector(
                 step = 2
             }
             3 -> {
-                guard = this.savedValue as Holder2?
+                guard = this.savedValue as MutexGuard?
                 resultRef = this.resultRef
                 doneFlag = this.doneFlag
                 ResultChecks.throwOnFailure(outcome)

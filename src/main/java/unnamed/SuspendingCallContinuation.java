@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendingCallContinuation extends ContinuationImpl {
     public final RpcPeer owner;
     public byte[] data;
-    public Holder2 holder;
+    public MutexGuard holder;
     public Object result;
     public int label;
 

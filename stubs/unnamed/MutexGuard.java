@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.MutexKt;
  * lock, the update lock of a store's first read (kotlinx.coroutines' Mutex, mutex), taken with the
  * caller's continuation and released by unlock.
  */
-public final class Holder2 {
+public final class MutexGuard {
     public final Mutex mutex = MutexKt.Mutex(false);
 
     /**
