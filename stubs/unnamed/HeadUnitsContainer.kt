@@ -29,7 +29,7 @@ class HeadUnitsContainer : DataStoreHandle {
     @JvmField var initTask: InitTask? = null
     @JvmField var dataFlow: Flow<Any?>? = null
     @JvmField var updatesFlow: Flow<Any?>? = null
-    @JvmField var combinedFlow: Lazy2? = null
+    @JvmField var combinedFlow: SimpleActor? = null
     @JvmField val version = AtomicInteger()
 
     @Suppress("UNCHECKED_CAST")

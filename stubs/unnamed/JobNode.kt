@@ -7,7 +7,7 @@ package unnamed
  */
 class JobNode(@JvmField val kind: Byte) : (Throwable?) -> Unit {
     @JvmField var parentJob: ((Any?) -> Any?)? = null
-    @JvmField var parent: Lazy2? = null
+    @JvmField var parent: SimpleActor? = null
     @JvmField var flag: ((Any?, Any?) -> Any?)? = null
 
     override fun invoke(cause: Throwable?) {

@@ -293,15 +293,15 @@ public final class ServiceFactory implements Provider {
                         enrichFlow.target = headUnitsContainer;
                         VarHandle.storeStoreFence();
 
-                        final Unit2 undeliveredHandler = new Unit2((byte) 4);
+                        final UndeliveredUpdateHandler undeliveredHandler = new UndeliveredUpdateHandler((byte) 4);
                         final Collector combineFlow = new Collector(headUnitsContainer, null, (byte) 15);
-                        final Lazy2 split = new Lazy2(0);
+                        final SimpleActor split = new SimpleActor(0);
                         split.scope = scope;
                         split.consumer = combineFlow;
                         // The queue capacity is Integer.MAX_VALUE, so senders never wait for
                         // space.
                         split.queue = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
-                        split.tempList = new ValueBox((byte) 3);
+                        split.remainingMessages = new ValueBox((byte) 3);
 
                         // Closes the message queue once the store's scope completes
                         final Job scopeJob = (Job) scopeContext.get(jobKey);
