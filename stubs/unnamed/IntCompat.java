@@ -43,8 +43,8 @@ public final class IntCompat {
                 + ", " + (argb >>> 24) / 255.0F + ", sRGB IEC61966-2.1)";
     }
 
-    /** The wrapped value of a Meta2 (ValueTransformer kinds 6 and 9). */
-    public static Object convert(Meta2 value) {
+    /** The wrapped value of a WrappedValue (ValueTransformer kinds 6 and 9). */
+    public static Object convert(WrappedValue value) {
         return value.value;
     }
 

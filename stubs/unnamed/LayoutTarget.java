@@ -3,8 +3,8 @@ package unnamed;
 import java.util.HashMap;
 
 /**
- * Library receiver of ValueTransformer kind 18: named values (Format2 keys) recorded for a laid-out
- * box, whose packed size (width in the upper 32 bits) it reads.
+ * Library receiver of ValueTransformer kind 18: named values (LayoutTargetKeys) recorded for a
+ * laid-out box, whose packed size (width in the upper 32 bits) it reads.
  */
 public final class LayoutTarget {
     public final HashMap<Object, Object> values = new HashMap<>();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValuePair implements Tuple2 {
+public final class ValuePair implements TwoPartValue {
    public final Object first;
    public final Object second;
 
@@ -21,10 +21,10 @@ public final class ValuePair implements Tuple2 {
 
    @Override
    public final boolean equals(Object o) {
-      // Equal to any Tuple2 with equal parts. Symmetry then depends on the other class doing the
-      // same.
-      if (o instanceof Tuple2) {
-         Tuple2 other = (Tuple2)o;
+      // Equal to any TwoPartValue with equal parts. Symmetry then depends on the other class doing
+      // the same.
+      if (o instanceof TwoPartValue) {
+         TwoPartValue other = (TwoPartValue)o;
          Object otherFirst = other.getFirst();
          if (ObjectsUtil.areEqual(this.first, otherFirst) && ObjectsUtil.areEqual(this.second, other.getSecond())) {
             return true;

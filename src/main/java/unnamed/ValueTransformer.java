@@ -51,9 +51,9 @@ public final class ValueTransformer implements Function1 {
                 return Boolean.TRUE;
             }
             case 6:
-                return IntCompat.convert((Meta2) receiver0);
+                return IntCompat.convert((WrappedValue) receiver0);
             case 7:
-                return (Event2) receiver0;
+                return (PassThroughValue) receiver0;
             case 8: {
                 Source source = (Source) receiver0;
                 CompositionLocal configurationKey = FormatSet.configurationKey;
@@ -61,7 +61,7 @@ public final class ValueTransformer implements Function1 {
                 return ((Context) source.get(FormatSet.contextKey)).getResources();
             }
             case 9:
-                return IntCompat.convert((Meta2) receiver0);
+                return IntCompat.convert((WrappedValue) receiver0);
             case 10: {
                 Session session = (Session) receiver0;
                 KProperty[] properties = SemanticsSetters.properties;
@@ -98,8 +98,8 @@ public final class ValueTransformer implements Function1 {
             case 18: {
                 LayoutTarget target = (LayoutTarget) receiver0;
                 // The upper 32 bits of the packed size hold the width
-                target.put(Format2.SIZE_KEY, (int) (target.layout().packedSize() >> 32));
-                target.put(Format2.VALUE_KEY, 0.0F);
+                target.put(LayoutTargetKeys.SIZE_KEY, (int) (target.layout().packedSize() >> 32));
+                target.put(LayoutTargetKeys.VALUE_KEY, 0.0F);
                 return unit;
             }
             case 19: {

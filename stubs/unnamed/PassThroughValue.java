@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Library value that ValueTransformer kind 7 passes on unchanged. */
-public final class Event2 {
+public final class PassThroughValue {
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Library value that ValueTransformer kinds 6 and 9 unwrap through IntCompat.convert. */
-public final class Meta2 {
+public final class WrappedValue {
     public final Object value;
 
-    public Meta2(Object value) {
+    public WrappedValue(Object value) {
         this.value = value;
     }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface Tuple2 {
+public interface TwoPartValue {
     Object getFirst();
 
     Object getSecond();
