@@ -4,7 +4,8 @@ import java.util.Map;
 
 /**
  * Stand-in for Navigation's NavDestination as the toolkit's NavHost registers one per route class:
- * its route pattern (built by ComposeRouteHandler kind 11 through lg) and its arguments by name.
+ * its route pattern (built by ComposeRouteHandler kind 11 through RouteBuilder) and its arguments
+ * by name.
  */
 public final class NavDestination {
     public final String route;

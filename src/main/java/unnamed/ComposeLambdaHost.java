@@ -708,7 +708,7 @@ public final class ComposeLambdaHost implements Function3 {
             }
             case 15: {
                 Map map = (Map) this.captured;
-                lg visit = (lg) this.capturedOther;
+                RouteBuilder visit = (RouteBuilder) this.capturedOther;
                 // For this kind arg0 is an index, arg1 a key and arg2 an item type. A null key or
                 // item type throws at the getClass checks below.
                 int index = (Integer) arg0;
@@ -721,10 +721,11 @@ public final class ComposeLambdaHost implements Function3 {
                 // getClass call throws NullPointerException.
                 u.getClass();
                 List list = (List) u;
-                // A value goes into the path only when itemType is not a cr and the k(index) check
-                // on visit.d is false. Either condition alone sends it to the query instead.
-                p02 placement = !(itemType instanceof cr) && !((KSerializer) visit.d).getDescriptor().isElementOptional(index) ? p02.PATH : p02.QUERY;
-                // The cases switch on the ordinal, so they rely on PATH being the first p02
+                // A value goes into the path only when itemType is not a CollectionNavType and the
+                // k(index) check on visit.serializer is false. Either condition alone sends it to
+                // the query instead.
+                ParamType placement = !(itemType instanceof CollectionNavType) && !((KSerializer) visit.serializer).getDescriptor().isElementOptional(index) ? ParamType.PATH : ParamType.QUERY;
+                // The cases switch on the ordinal, so they rely on PATH being the first ParamType
                 // constant and QUERY the second. Reordering that enum swaps the two branches.
                 switch (placement.ordinal()) {
                     case 0: {
@@ -734,17 +735,17 @@ public final class ComposeLambdaHost implements Function3 {
                             throw new IllegalArgumentException("Expected one value for argument " + key + ", found " + list.size() + "values instead.");
                         }
                         String value = (String) CollectionsUtil.first(list);
-                        // Appends one segment as given. For example, f holding "/items" with value
-                        // "42" becomes "/items/42".
-                        visit.f = (String) visit.f + "/" + value;
+                        // Appends one segment as given. For example, path holding "/items" with
+                        // value "42" becomes "/items/42".
+                        visit.path = (String) visit.path + "/" + value;
                         return Unit.INSTANCE;
                     }
                     case 1: {
                         Iterator valueIterator = list.iterator();
-                        // Each value becomes its own visit.f(key, value) call. A list of three
-                        // adds three query entries, and an empty list adds none.
+                        // Each value becomes its own visit.appendQuery(key, value) call. A list of
+                        // three adds three query entries, and an empty list adds none.
                         while (valueIterator.hasNext()) {
-                            visit.f(key, (String) valueIterator.next());
+                            visit.appendQuery(key, (String) valueIterator.next());
                         }
                         return Unit.INSTANCE;
                     }

@@ -282,25 +282,25 @@ public final class ComposeRouteHandler implements Function3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                lg builder = (lg) state;
+                RouteBuilder builder = (RouteBuilder) state;
                 int index = (Integer) a1;
                 String n = (String) a2;
                 NavType type = (NavType) a3;
                 n.getClass();
                 type.getClass();
-                // A cr type, or an index for which k returns true, takes the query branch;
-                // everything else is treated as a path.
-                switch ((type instanceof cr || ((KSerializer) builder.d).getDescriptor().isElementOptional(index) ? p02.QUERY : p02.PATH).ordinal()) {
+                // A CollectionNavType, or an index for which k returns true, takes the query
+                // branch; everything else is treated as a path.
+                switch ((type instanceof CollectionNavType || ((KSerializer) builder.serializer).getDescriptor().isElementOptional(index) ? ParamType.QUERY : ParamType.PATH).ordinal()) {
                     case 0:
-                        String path = (String) builder.f;
-                        // Ordinal 0 appends a placeholder segment: f "/users" with n "id" becomes
+                        String path = (String) builder.path;
+                        // Ordinal 0 appends a placeholder segment: path "/users" with n "id" becomes
                         // "/users/{id}".
                         String segment = StringFormat.concat("{", n, "}");
-                        builder.f = path + "/" + segment;
+                        builder.path = path + "/" + segment;
                         return Unit.INSTANCE;
                     case 1:
-                        // Ordinal 1 hands the name and a "{name}" placeholder to f.
-                        builder.f(n, "{" + n + "}");
+                        // Ordinal 1 hands the name and a "{name}" placeholder to appendQuery.
+                        builder.appendQuery(n, "{" + n + "}");
                         return Unit.INSTANCE;
                     default:
                         // Any other ordinal calls oe.l() and returns null.

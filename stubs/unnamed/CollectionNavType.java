@@ -6,8 +6,8 @@ import java.util.List;
  * Stand-in for Navigation's CollectionNavType: an argument type holding several values, each
  * written into the route as its own query parameter.
  */
-public abstract class cr extends NavType {
-    public cr(boolean isNullableAllowed) {
+public abstract class CollectionNavType extends NavType {
+    public CollectionNavType(boolean isNullableAllowed) {
         super(isNullableAllowed);
     }
 

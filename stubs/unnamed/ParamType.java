@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Navigation's ParamType: where a route argument goes, PATH first, then QUERY. */
-public enum p02 {
+public enum ParamType {
     PATH,
     QUERY
 }
