@@ -5,11 +5,11 @@ package unnamed;
 
 import android.graphics.Rect;
 
-public final class mr2 {
+public final class WindowMetrics {
     public final Rect bounds;
     public final float density;
 
-    public mr2(Rect bounds, float density) {
+    public WindowMetrics(Rect bounds, float density) {
         this.bounds = bounds;
         this.density = density;
     }

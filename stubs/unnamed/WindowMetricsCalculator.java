@@ -6,6 +6,6 @@ package unnamed;
 
 import android.content.Context;
 
-public interface qr2 {
-    mr2 computeMetrics(Context context, v4 densityHelper);
+public interface WindowMetricsCalculator {
+    WindowMetrics computeMetrics(Context context, DensityCompatHelper densityHelper);
 }
