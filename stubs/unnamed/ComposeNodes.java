@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for Compose runtime's Updater.set as inlined in the app's node emitters (ComposeNodes.set,
- * mh0.J, ComposeHelpers.set, NodeUpdater.set, Composables.set, Updater.set): writes a property of the
+ * ComposeHelpers.set, NodeUpdater.set, Composables.set, Updater.set): writes a property of the
  * current node through a setter (PackageVerifier.policyKey and its siblings) when it is new or changed.
  */
 public final class ComposeNodes {

@@ -424,7 +424,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                                 val description = resources.getString(R.string.switch_role)
                                 info.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", description)
                             } else {
-                                val className = mh0.N(roleValue)
+                                val className = LinkSessionHelpers.toLegacyClassName(roleValue)
                                 if (roleValue.toInt() != 5 || fa1.t(semanticsNode) || config.f) {
                                     node.e(className)
                                 }
@@ -1051,13 +1051,13 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     node.a.setScreenReaderFocusable(screenReaderFocusable)
                     val traversalBefore = delegate.D.d(virtualViewId)
                     if (traversalBefore != -1) {
-                        mh0.I(view.`getAndroidViewsHandler$ui`(), traversalBefore)
+                        LinkSessionHelpers.semanticsIdToView(view.`getAndroidViewsHandler$ui`(), traversalBefore)
                         info.setTraversalBefore(view, traversalBefore)
                         delegate.b(virtualViewId, node, delegate.F, null)
                     }
                     val traversalAfter = delegate.E.d(virtualViewId)
                     if (traversalAfter != -1) {
-                        mh0.I(view.`getAndroidViewsHandler$ui`(), traversalAfter)
+                        LinkSessionHelpers.semanticsIdToView(view.`getAndroidViewsHandler$ui`(), traversalAfter)
                     }
                     val className = aa1.E(config, io.t) as String?
                     if (className != null) {
@@ -1541,9 +1541,9 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         if (result.failure != null) {
                             pulled.add(result)
                         } else {
-                            // names holds every entry name used so far and is passed to mh0.Q with
-                            // each new name, including info.txt.
-                            val entryName = mh0.Q(mh0.l(request.packageId, file.name), names)
+                            // names holds every entry name used so far and is passed to
+                            // LinkSessionHelpers.uniqueName with each new name, including info.txt.
+                            val entryName = LinkSessionHelpers.uniqueName(LinkSessionHelpers.logEntryName(request.packageId, file.name), names)
                             val entry = ZipEntry(entryName)
                             val modified = file.modifiedSeconds
                             // A modified time of zero or less leaves the entry's default time.
@@ -1573,7 +1573,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     }
                     // info.txt is written last, so it can describe every file, whether it failed
                     // or not.
-                    val infoName = mh0.Q("info.txt", names)
+                    val infoName = LinkSessionHelpers.uniqueName("info.txt", names)
                     val entry = ZipEntry(infoName)
                     entry.time = info.pulledAtMillis
                     zip.putNextEntry(entry)

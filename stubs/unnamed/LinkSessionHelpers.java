@@ -3,13 +3,13 @@ package unnamed;
 import java.util.Set;
 
 /**
- * A grab-bag (mh0) with the members HeadUnitLinkSession calls: the names of the entries of a log
- * bundle (l, Q: the app's own rules), and two accessibility helpers of Compose UI (N, I) that the
- * app never runs. mh0's other members elsewhere are pointed at their own classes (ComposeNodes.set,
- * Updater.updateKeyHash, ...).
+ * A grab-bag with the members HeadUnitLinkSession calls: the names of the entries of a log bundle
+ * (logEntryName, uniqueName: the app's own rules), and two accessibility helpers of Compose UI
+ * (toLegacyClassName, semanticsIdToView) that the app never runs. The grab-bag's other members live
+ * in their own classes (ComposeNodes.set, Updater.updateKeyHash, ...).
  */
-public final class mh0 {
-    private mh0() {
+public final class LinkSessionHelpers {
+    private LinkSessionHelpers() {
     }
 
     /**
@@ -17,7 +17,7 @@ public final class mh0 {
      * the path with backslashes as slashes and empty, "." and ".." parts dropped, so no entry points
      * outside the archive's folder; the package name when nothing is left.
      */
-    public static String l(String source, String path) {
+    public static String logEntryName(String source, String path) {
         StringBuilder name = new StringBuilder();
         for (String part : path.replace('\\', '/').split("/")) {
             if (part.isEmpty() || part.equals(".") || part.equals("..")) {
@@ -35,7 +35,7 @@ public final class mh0 {
      * name, or while it is among used "name (2)", "name (3)"... (the number before the extension
      * of the last part), and it is added to used.
      */
-    public static String Q(String name, Set<String> used) {
+    public static String uniqueName(String name, Set<String> used) {
         String unique = name;
         int dot = name.lastIndexOf('.');
         if (dot <= name.lastIndexOf('/') + 1) {
@@ -48,12 +48,15 @@ public final class mh0 {
         return unique;
     }
 
-    /** The Android class name of a Compose role (N) and the step for a hosted Android view (I); never run by the app. */
-    public static String N(int role) {
+    /**
+     * The Android class name of a Compose role (toLegacyClassName) and the step for a hosted Android
+     * view (semanticsIdToView); never run by the app.
+     */
+    public static String toLegacyClassName(int role) {
         throw new UnsupportedOperationException("a library internal this app doesn't run");
     }
 
-    public static void I(AndroidViewsHandler handler, int id) {
+    public static void semanticsIdToView(AndroidViewsHandler handler, int id) {
         throw new UnsupportedOperationException("a library internal this app doesn't run");
     }
 }
