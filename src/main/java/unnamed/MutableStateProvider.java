@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MutableStateProvider implements hp0 {
+public final class MutableStateProvider implements DismissableStateHolder {
 	public MutableState state;
 
 	@Override

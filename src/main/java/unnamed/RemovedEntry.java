@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class RemovedEntry {
-    public t61 item;
+    public RemovedItem item;
 
     @Override
     public final String toString() {

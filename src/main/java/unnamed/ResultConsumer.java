@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ResultConsumer {
     /**
-     * Callback that receives a single ct result.
+     * Callback that receives a single ConsumerResult.
      */
-    void accept(ct result);
+    void accept(ConsumerResult result);
 }

@@ -12,8 +12,8 @@ public final class ShortBufferBuilder extends PrimitiveArrayBuilder {
         // The snapshot holds only the first size samples, copied, so later writes to samples do
         // not show in it.
         short[] copy = Arrays.copyOf(this.samples, this.size);
-        jm2 snapshot = new jm2();
-        snapshot.d = copy;
+        UShortArrayBox snapshot = new UShortArrayBox();
+        snapshot.storage = copy;
         VarHandle.storeStoreFence();
         return snapshot;
     }

@@ -127,7 +127,7 @@ public final class SwitchTask implements Function0 {
                   if (mode == null) {
                      modeIndex = -1;
                   } else {
-                     modeIndex = gh2.$SwitchMap$unnamed$zk0[mode.ordinal()];
+                     modeIndex = ModeValueWhenMappings.$SwitchMap$unnamed$ModeValue[mode.ordinal()];
                   }
 
                   // Modes 1 and 2 read the upper 32 bits of selection, and mode 3 reads the lower

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public class t61 {
+public class RemovedItem {
 }

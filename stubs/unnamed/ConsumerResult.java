@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public class ct {
+public class ConsumerResult {
 }

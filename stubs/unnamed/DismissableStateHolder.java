@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in for the obfuscated Compose interface MutableStateProvider implements: a holder of a
+ * Stand-in for the Compose interface MutableStateProvider implements: a holder of a
  * MutableState that says whether it may be dismissed.
  */
-public interface hp0 {
+public interface DismissableStateHolder {
     boolean isDismissable();
 
     MutableState getState();
