@@ -868,22 +868,22 @@ public final class ComposeLambdaHost implements Function3 {
 
     private final Object applyTypefaceSpan(Object arg0, Object arg1, Object arg2) {
         Spannable spannable = (Spannable) this.captured;
-        t8 family = (t8) this.capturedOther;
-        da2 h = (da2) arg0;
+        FontFamilyResolver family = (FontFamilyResolver) this.capturedOther;
+        SpanStyle h = (SpanStyle) arg0;
         int start = (Integer) arg1;
         int end = (Integer) arg2;
-        be2 o = h.f;
-        bi0 o2 = h.c;
-        // Each missing attribute of h gets a fallback, so family.o always receives four values:
-        // bi0.f replaces a null c, 0 a null d, and 65535 a null e.
+        FontFamily o = h.fontFamily;
+        FontWeight o2 = h.fontWeight;
+        // Each missing attribute of h gets a fallback, so family.resolve always receives four values:
+        // FontWeight.Normal replaces a null fontWeight, 0 a null fontStyle, and 65535 a null fontSynthesis.
         if (o2 == null) {
-            o2 = bi0.f;
+            o2 = FontWeight.Normal;
         }
-        zh0 o3 = h.d;
-        zh0 width = zh0.a(o3 != null ? o3.a : 0);
-        ai0 value = h.e;
-        ai0 style = ai0.a(value != null ? value.a : 65535);
-        Typeface decoration = (Typeface) family.o(o, o2, width, style);
+        FontStyle o3 = h.fontStyle;
+        FontStyle width = FontStyle.box(o3 != null ? o3.value : 0);
+        FontSynthesis value = h.fontSynthesis;
+        FontSynthesis style = FontSynthesis.box(value != null ? value.value : 65535);
+        Typeface decoration = (Typeface) family.resolve(o, o2, width, style);
         MergedSpan typeface = new MergedSpan((byte) 1);
         typeface.captured = decoration;
         VarHandle.storeStoreFence();

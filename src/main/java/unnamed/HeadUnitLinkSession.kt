@@ -490,18 +490,18 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         if (spanStyles != null) {
                             for (index in 0 until spanStyles.size) {
                                 val range = spanStyles[index] as wc
-                                val style = range.a as da2
+                                val style = range.a as SpanStyle
                                 val start = range.b
                                 val end = range.c
-                                val color = style.a.a()
-                                val fontSize = style.b
-                                var fontWeight = style.c
-                                val fontStyle = style.d
-                                val geometric = style.j
-                                val localeList = style.k
-                                val background = style.l
-                                val decoration = style.m
-                                var foreground: ph2 = style.a
+                                val color = style.textForegroundStyle.a()
+                                val fontSize = style.fontSize
+                                var fontWeight = style.fontWeight
+                                val fontStyle = style.fontStyle
+                                val geometric = style.textGeometricTransform
+                                val localeList = style.localeList
+                                val background = style.background
+                                val decoration = style.textDecoration
+                                var foreground: ph2 = style.textForegroundStyle
                                 val currentColor = foreground.a()
                                 if (!cm2.a(color, currentColor)) {
                                     // A color of 16L falls back to oh2.a instead of a new
@@ -521,19 +521,19 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                                 vh0.P(spannable, fontSize, density, start, end)
                                 if (fontWeight != null || fontStyle != null) {
                                     if (fontWeight == null) {
-                                        fontWeight = bi0.f
+                                        fontWeight = FontWeight.Normal
                                     }
-                                    val styleValue = if (fontStyle != null) fontStyle.a else 0
-                                    // A weight at or above bi0.e counts as bold, and a missing
-                                    // weight with a style set is taken as bi0.f. Styles 3, 1, 2
+                                    val styleValue = if (fontStyle != null) fontStyle.value else 0
+                                    // A weight at or above FontWeight.Bold counts as bold, and a missing
+                                    // weight with a style set is taken as FontWeight.Normal. Styles 3, 1, 2
                                     // and 0 are Typeface BOLD_ITALIC, BOLD, ITALIC and NORMAL.
-                                    val bold = fontWeight.d >= bi0.e.d
+                                    val bold = fontWeight.weight >= FontWeight.Bold.weight
                                     val italic = styleValue == 1
                                     val typefaceStyle = if (italic && bold) 3 else if (bold) 1 else if (italic) 2 else 0
                                     spannable.setSpan(StyleSpan(typefaceStyle), start, end, 33)
                                 }
                                 if (decoration != null) {
-                                    val mask = decoration.a
+                                    val mask = decoration.mask
                                     // Each decoration bit is tested alone, so a mask of 3 gets
                                     // both underline and strikethrough.
                                     if ((mask or 1) == mask) {
@@ -544,7 +544,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                                     }
                                 }
                                 if (geometric != null) {
-                                    spannable.setSpan(ScaleXSpan(geometric.a), start, end, 33)
+                                    spannable.setSpan(ScaleXSpan(geometric.scaleX), start, end, 33)
                                 }
                                 vh0.Q(spannable, localeList, start, end)
                                 if (background != 16L) {

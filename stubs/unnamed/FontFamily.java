@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose UI's FontFamily, as a span style names it. */
+public abstract class FontFamily {
+}
