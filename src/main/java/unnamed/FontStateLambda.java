@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class FontStateLambda implements Function0 {
-	public hn0 fontState;
+	public FontResolutionHolder fontState;
 	public final byte $kind;
 
 	public FontStateLambda(byte $kind) {
@@ -14,14 +14,14 @@ public final class FontStateLambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		final Unit unit = Unit.INSTANCE;
-		final hn0 fontState = this.fontState;
+		final FontResolutionHolder fontState = this.fontState;
 		if (this.$kind != 0) {
-			if (fontState.y == null) {
+			if (fontState.resolvedState == null) {
 				throw StringFormat.illegalState("Font resolution state is not set.");
 			}
 			return unit;
 		}
-		if (fontState.y == null) {
+		if (fontState.resolvedState == null) {
 			throw StringFormat.illegalState("Font resolution state is not set.");
 		}
 		return unit;
