@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyTextSpec extends js1 {
+public final class EmptyTextSpec extends TextSpec {
     /**
      * Shared instance built with a null string and byte 2.
      */
