@@ -386,7 +386,7 @@ public final class ComposeRouteHandler implements Function3 {
                 Composer composer = (Composer) a2;
                 ((Integer) a3).getClass();
                 composer.startReplaceGroup(1980580247);
-                Density theme = (Density) composer.consume(kv.h);
+                Density theme = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
                 Object wrapped = composer.rememberedValue();
                 SentinelValue empty = ComposerSentinels.EMPTY;
                 // sizeState is created once, when K returns the empty marker, and then reused on
