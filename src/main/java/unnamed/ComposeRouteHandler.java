@@ -392,7 +392,7 @@ public final class ComposeRouteHandler implements Function3 {
                 // sizeState is created once, when K returns the empty marker, and then reused on
                 // later passes.
                 if (wrapped == empty) {
-                    wrapped = MutableState.mutableStateOf(zs0.a(0L));
+                    wrapped = MutableState.mutableStateOf(IntSize.box(0L));
                     composer.updateRememberedValue(wrapped);
                 }
 

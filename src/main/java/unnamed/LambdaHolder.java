@@ -25,7 +25,7 @@ public final class LambdaHolder implements Function0, Function1 {
         long dp = (Long) size;
         long width = first.roundToPx(Float.intBitsToFloat((int) (dp >> 32)));
         long height = first.roundToPx(Float.intBitsToFloat((int) dp));
-        second.setValue(zs0.a(width << 32 | height & 0xFFFFFFFFL));
+        second.setValue(IntSize.box(width << 32 | height & 0xFFFFFFFFL));
         return Unit.INSTANCE;
     }
 

@@ -114,7 +114,7 @@ public final class SwitchTask implements Function0 {
          }
          default: {
             TextLayoutState state = (TextLayoutState) this.first;
-            long size = ((zs0) ((MutableState) this.second).getValue()).a;
+            long size = ((IntSize) ((MutableState) this.second).getValue()).packedValue;
             ColorRef caret = state.dragPosition();
             // Stays unspecified unless a handle position can be computed
             long packed = 9205357640488583168L;
@@ -170,7 +170,7 @@ public final class SwitchTask implements Function0 {
                                  // The handle is placed only when size is zero or the drag is
                                  // within half the width of the line. A width of 41 allows 20
                                  // pixels.
-                                 if (zs0.b(size, 0L) || !(Math.abs(targetX - clampedX) > (int) (size >> 32) / 2)) {
+                                 if (IntSize.areEqual(size, 0L) || !(Math.abs(targetX - clampedX) > (int) (size >> 32) / 2)) {
                                     float top = lineLayout.lineTop(lineIndex);
                                     float centerY = (lineLayout.lineBottom(lineIndex) - top) / 2.0F + top;
                                     // Packs x into the upper 32 bits and y into the lower 32, as
