@@ -58,7 +58,7 @@ import kotlinx.serialization.KSerializer
  * the methods that match how it was filled. Any other call fails with ClassCastException. kind
  * picks the branch in c, cached and cachedParametrized.
  */
-class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, is0, bd2 {
+class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, is0, SubcomposeSlotReusePolicy {
     @JvmField
     var primary: Any? = null
 
@@ -175,10 +175,10 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
      * Keeps at most 7 elements per key, walking the set in link order. An element whose key was
      * already counted 7 times is removed.
      */
-    override fun e(ad: ad2) {
+    override fun getSlotsToRetain(slotIds: SlotIdsSet) {
         val counts = secondary as hd1
         counts.a()
-        val set = ad.e as md1
+        val set = slotIds.set as md1
         val elements = set.b
         val links = set.c
         var index = set.e
@@ -191,7 +191,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
             val slot = counts.d(key)
             var count = if (slot >= 0) counts.c[slot] else 0
             if (count == 7) {
-                ad.remove(element)
+                slotIds.remove(element)
             } else {
                 count++
                 counts.g(count, key)

@@ -27,7 +27,7 @@ import kotlinx.serialization.json.JsonObject;
 import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters;
 import org.bouncycastle.crypto.signers.Ed25519Signer;
 
-public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
+public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibility, MutationPolicy, SubcomposeSlotReusePolicy {
     public static final Alignment TOP_START = new Alignment(-1.0F, -1.0F);
     public static final Alignment TOP_CENTER = new Alignment(0.0F, -1.0F);
     public static final Alignment TOP_END = new Alignment(1.0F, -1.0F);
@@ -44,8 +44,8 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
     public static final VerticalAlignment VERTICAL_CENTER = new VerticalAlignment(0.0F);
     public static final VerticalAlignment VERTICAL_BOTTOM = new VerticalAlignment(1.0F);
     public static final PackageVerifier KIND_2 = new PackageVerifier((byte) 2);
-    public static final c2 HANDLE_23 = new c2((byte) 23);
-    public static final cn DISPATCHER_7 = new cn((byte) 7);
+    public static final VerifierHandleConstant HANDLE_23 = new VerifierHandleConstant((byte) 23);
+    public static final VerifierDispatcherConstant DISPATCHER_7 = new VerifierDispatcherConstant((byte) 7);
     public static final PackageVerifier KIND_3 = new PackageVerifier((byte) 3);
     public static final PackageVerifier KIND_4 = new PackageVerifier((byte) 4);
     public static final PackageVerifier KIND_5 = new PackageVerifier((byte) 5);
@@ -492,7 +492,7 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
 
 
     @Override
-    public final void a() {
+    public final void markAsUrgent() {
     }
 
     @Override
@@ -751,12 +751,12 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
     }
 
     @Override
-    public final void e(ad2 cacheDrawScope) {
-        cacheDrawScope.clear();
+    public final void getSlotsToRetain(SlotIdsSet slotIds) {
+        slotIds.clear();
     }
 
     @Override
-    public final boolean h(Object obj, Object obj2) {
+    public final boolean areCompatible(Object obj, Object obj2) {
         return false;
     }
 

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose UI's SubcomposeSlotReusePolicy.SlotIdsSet: the ids of the slots kept for reuse, which clear() drops. */
+public interface SlotIdsSet {
+    void clear();
+
+    /** The set's elements (HeadUnitLinkSession.getSlotsToRetain walks them). */
+    md1 getSet();
+
+    boolean remove(Object element);
+}
