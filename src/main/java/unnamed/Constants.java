@@ -10,7 +10,7 @@ public abstract class Constants {
     public static final Map EMPTY_MAP = MapsKt.emptyMap();
 
     static {
-        // The instance is discarded; only running gd1's constructor at class load matters.
-        new gd1(0);
+        // The instance is discarded; only running ConstantsInitValue's constructor at class load matters.
+        new ConstantsInitValue(0);
     }
 }

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class gd1 {
+public final class ConstantsInitValue {
     public final int value;
 
-    public gd1(int value) {
+    public ConstantsInitValue(int value) {
         this.value = value;
     }
 }
