@@ -1,29 +1,29 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI's RoundRect (KeyData) under the first commit's field names: a..d left,
- * top, right, bottom; e..h the corner radii (top-left, top-right, bottom-right, bottom-left), each
- * x and y float bits packed.
+ * Stand-in for Compose UI's RoundRect: left, top, right, bottom; then the corner radii (top-left,
+ * top-right, bottom-right, bottom-left), each x and y float bits packed.
  */
 public final class KeyData {
-    public final float a;
-    public final float b;
-    public final float c;
-    public final float d;
-    public final long e;
-    public final long f;
-    public final long g;
-    public final long h;
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+    public final long topLeftCornerRadius;
+    public final long topRightCornerRadius;
+    public final long bottomRightCornerRadius;
+    public final long bottomLeftCornerRadius;
 
-    public KeyData(float a, float b, float c, float d, long e, long f, long g, long h) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+    public KeyData(float left, float top, float right, float bottom, long topLeftCornerRadius, long topRightCornerRadius,
+            long bottomRightCornerRadius, long bottomLeftCornerRadius) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+        this.topLeftCornerRadius = topLeftCornerRadius;
+        this.topRightCornerRadius = topRightCornerRadius;
+        this.bottomRightCornerRadius = bottomRightCornerRadius;
+        this.bottomLeftCornerRadius = bottomLeftCornerRadius;
     }
 
     @Override
@@ -32,19 +32,20 @@ public final class KeyData {
             return false;
         }
         KeyData k = (KeyData) o;
-        return Float.compare(a, k.a) == 0 && Float.compare(b, k.b) == 0 && Float.compare(c, k.c) == 0 && Float.compare(d, k.d) == 0
-                && e == k.e && f == k.f && g == k.g && h == k.h;
+        return Float.compare(left, k.left) == 0 && Float.compare(top, k.top) == 0 && Float.compare(right, k.right) == 0 && Float.compare(bottom, k.bottom) == 0
+                && topLeftCornerRadius == k.topLeftCornerRadius && topRightCornerRadius == k.topRightCornerRadius
+                && bottomRightCornerRadius == k.bottomRightCornerRadius && bottomLeftCornerRadius == k.bottomLeftCornerRadius;
     }
 
     @Override
     public int hashCode() {
-        int r = Float.hashCode(a);
-        r = r * 31 + Float.hashCode(b);
-        r = r * 31 + Float.hashCode(c);
-        r = r * 31 + Float.hashCode(d);
-        r = r * 31 + Long.hashCode(e);
-        r = r * 31 + Long.hashCode(f);
-        r = r * 31 + Long.hashCode(g);
-        return r * 31 + Long.hashCode(h);
+        int r = Float.hashCode(left);
+        r = r * 31 + Float.hashCode(top);
+        r = r * 31 + Float.hashCode(right);
+        r = r * 31 + Float.hashCode(bottom);
+        r = r * 31 + Long.hashCode(topLeftCornerRadius);
+        r = r * 31 + Long.hashCode(topRightCornerRadius);
+        r = r * 31 + Long.hashCode(bottomRightCornerRadius);
+        return r * 31 + Long.hashCode(bottomLeftCornerRadius);
     }
 }

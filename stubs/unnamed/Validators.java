@@ -6,8 +6,8 @@ public final class Validators {
     }
 
     public static boolean isTrivial(KeyData r) {
-        float x = Float.intBitsToFloat((int) (r.e >> 32));
-        float y = Float.intBitsToFloat((int) r.e);
-        return x == y && r.e == r.f && r.f == r.g && r.g == r.h;
+        float x = Float.intBitsToFloat((int) (r.topLeftCornerRadius >> 32));
+        float y = Float.intBitsToFloat((int) r.topLeftCornerRadius);
+        return x == y && r.topLeftCornerRadius == r.topRightCornerRadius && r.topRightCornerRadius == r.bottomRightCornerRadius && r.bottomRightCornerRadius == r.bottomLeftCornerRadius;
     }
 }

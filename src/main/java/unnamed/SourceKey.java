@@ -37,6 +37,6 @@ public final class SourceKey extends Outline
     @Override
     public Bounds toQuad()
     {
-        return new Bounds(this.key.a, this.key.b, this.key.c, this.key.d);
+        return new Bounds(this.key.left, this.key.top, this.key.right, this.key.bottom);
     }
 }
