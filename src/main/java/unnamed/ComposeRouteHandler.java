@@ -386,13 +386,13 @@ public final class ComposeRouteHandler implements Function3 {
                 Composer composer = (Composer) a2;
                 ((Integer) a3).getClass();
                 composer.startReplaceGroup(1980580247);
-                Density theme = (Density) composer.consume(kv.h);
+                Density theme = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
                 Object wrapped = composer.rememberedValue();
                 SentinelValue empty = ComposerSentinels.EMPTY;
                 // sizeState is created once, when K returns the empty marker, and then reused on
                 // later passes.
                 if (wrapped == empty) {
-                    wrapped = MutableState.mutableStateOf(zs0.a(0L));
+                    wrapped = MutableState.mutableStateOf(IntSize.box(0L));
                     composer.updateRememberedValue(wrapped);
                 }
 
