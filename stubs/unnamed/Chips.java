@@ -19,6 +19,18 @@ public final class Chips {
         composer.endRestartGroup();
     }
 
+    /**
+     * Material 3's FilterChip with a leading icon as the app calls it (in a row: scope, selected,
+     * onClick, label, modifier, enabled, leadingIcon, then two chip settings the stand-in doesn't
+     * use): the icon before the label.
+     */
+    public static void filterChip(LayoutScope scope, boolean selected, Function0 onClick, Function2 label, Modifier modifier, boolean enabled,
+            Function2 leadingIcon, boolean unusedSetting, Object unusedColors, Composer composer, int changed) {
+        composer.startRestartGroup(-1034716472);
+        chip(selected, onClick, label, modifier, enabled, leadingIcon, 8.0F, composer);
+        composer.endRestartGroup();
+    }
+
     /** A chip 32 dp high, padded by horizontalPadding at its sides, with leadingIcon (or none) before the label. */
     static void chip(boolean selected, Function0 onClick, Function2 label, Modifier modifier, boolean enabled, Function2 leadingIcon,
             float horizontalPadding, Composer composer) {

@@ -692,8 +692,8 @@ public final class ComposeLambdaHost implements Function3 {
                         icon.captured = option;
                         VarHandle.storeStoreFence();
                         // flags & 0xe passes only bits 1 to 3 (the value settled above) on to
-                        // Chip.filterChip, combined with 0x180c00.
-                        Chip.filterChip(
+                        // Chips.filterChip, combined with 0x180c00.
+                        Chips.filterChip(
                                 PickupStep,
                                 selectedState, onClick,
                                 labelContent,

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A filter chip's content (Chips.filterChip, Chip.filterChip): its label ($content) after its leading content
+ * A filter chip's content (both Chips.filterChip forms): its label ($content) after its leading content
  * ($overlayContent), in the text style $bottomAxisInset, at least $scale high and padded by $offset,
  * in the colours of its state.
  */
