@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 public final class xx {
     public pj1 x;
     public boolean w;
-    public nh2 u;
+    public TextFieldValue u;
     public TextLayoutState y;
     public final Callbacks v = new Callbacks();
 
-    /** The field's callbacks: v is onValueChange (given the new nh2). */
+    /** The field's callbacks: v is onValueChange (given the new TextFieldValue). */
     public static final class Callbacks {
         public Function1 v;
     }

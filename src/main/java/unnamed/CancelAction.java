@@ -24,13 +24,13 @@ public final class CancelAction implements Function0 {
             return !manager.active;
          case 1: {
             // Selects the whole text.
-            nh2 value = TextSelectionManager.withSelection(manager.currentValue().a, vh0.e(0, manager.currentValue().a.e.length()));
+            TextFieldValue value = TextSelectionManager.withSelection(manager.currentValue().text, vh0.e(0, manager.currentValue().text.e.length()));
             manager.onValueChange.invoke(value);
             // The handle state and lastValue take the new selection, so later updates start from
             // it.
-            long selection = value.b;
+            long selection = value.selection;
             manager.handleState = Long.valueOf(selection);
-            manager.lastValue = nh2.copy(manager.lastValue, null, selection, 5);
+            manager.lastValue = TextFieldValue.copy(manager.lastValue, null, selection, 5);
             manager.refresh(true);
             return done;
          }

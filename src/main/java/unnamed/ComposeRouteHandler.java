@@ -149,7 +149,7 @@ public final class ComposeRouteHandler implements Function3 {
                 // When w is false nothing changes and false is returned.
                 if (manager.w) {
                     // The current selection packs its start in the high and its end in the low 32 bits.
-                    long selection = manager.u.b;
+                    long selection = manager.u.selection;
                     int marker = hi2.c;
                     // Asking for the current selection again is a no-op that reports false; for
                     // example, selection 0x0000000300000007 matches start 3 and end 7.
@@ -159,7 +159,7 @@ public final class ComposeRouteHandler implements Function3 {
 
                     // Both ends must lie in 0..length inclusive, in either order: with length 5,
                     // (5, 2) is accepted but (-1, 2) and (2, 6) are rejected.
-                    if (Math.min(start, end) >= 0 && Math.max(start, end) <= manager.u.a.e.length()) {
+                    if (Math.min(start, end) >= 0 && Math.max(start, end) <= manager.u.text.e.length()) {
                         // Only an untransformed, non-empty range calls e(true); a collapsed or
                         // transformed range resets the handle instead.
                         if (!transformed && start != end) {
@@ -170,9 +170,9 @@ public final class ComposeRouteHandler implements Function3 {
                             handle.setHandleState(bl0.None);
                         }
 
-                        // The new value keeps the existing text manager.u.a and replaces only the
+                        // The new value keeps the existing text manager.u.text and replaces only the
                         // selection.
-                        manager.v.v.invoke(new nh2(manager.u.a, vh0.e(start, end), null));
+                        manager.v.v.invoke(new TextFieldValue(manager.u.text, vh0.e(start, end), null));
                         return true;
                     }
 

@@ -275,7 +275,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
         return false
     }
 
-    fun applyEditCommands(commands: List<*>): nh2 {
+    fun applyEditCommands(commands: List<*>): TextFieldValue {
         var command: v90? = null
         try {
             val size = commands.size
@@ -308,13 +308,13 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
         val text = xc(buffer.a.toString())
         val current = secondary as w90
         val selection = vh0.e(current.b, current.c)
-        val keptSelection = if (!hi2.h((primary as nh2).b)) {
+        val keptSelection = if (!hi2.h((primary as TextFieldValue).selection)) {
             selection
         } else {
             vh0.e(hi2.f(selection), hi2.g(selection))
         }
         val composition = (secondary as w90).c()
-        val value = nh2(text, keptSelection, composition)
+        val value = TextFieldValue(text, keptSelection, composition)
         // The result becomes primary, so the next batch checks its selection against this value.
         primary = value
         return value
