@@ -135,21 +135,21 @@ public final class ComposeRouteHandler implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                xx manager = (xx) state;
+                SetSelectionScope manager = (SetSelectionScope) state;
                 int start = (Integer) a1;
                 int end = (Integer) a2;
                 boolean transformed = (Boolean) a3;
-                // Positions that are not yet transformed are mapped through manager.x first; the
-                // same flag also picks the handle update below.
+                // Positions that are not yet transformed are mapped through manager.offsetMapping
+                // first; the same flag also picks the handle update below.
                 if (!transformed) {
-                    start = manager.x.transformedToOriginal(start);
-                    end = manager.x.transformedToOriginal(end);
+                    start = manager.offsetMapping.transformedToOriginal(start);
+                    end = manager.offsetMapping.transformedToOriginal(end);
                 }
 
-                // When w is false nothing changes and false is returned.
-                if (manager.w) {
+                // When enabled is false nothing changes and false is returned.
+                if (manager.enabled) {
                     // The current selection packs its start in the high and its end in the low 32 bits.
-                    long selection = manager.u.selection;
+                    long selection = manager.value.selection;
                     int marker = hi2.c;
                     // Asking for the current selection again is a no-op that reports false; for
                     // example, selection 0x0000000300000007 matches start 3 and end 7.
@@ -159,25 +159,25 @@ public final class ComposeRouteHandler implements Function3 {
 
                     // Both ends must lie in 0..length inclusive, in either order: with length 5,
                     // (5, 2) is accepted but (-1, 2) and (2, 6) are rejected.
-                    if (Math.min(start, end) >= 0 && Math.max(start, end) <= manager.u.text.e.length()) {
+                    if (Math.min(start, end) >= 0 && Math.max(start, end) <= manager.value.text.e.length()) {
                         // Only an untransformed, non-empty range calls e(true); a collapsed or
                         // transformed range resets the handle instead.
                         if (!transformed && start != end) {
-                            manager.y.enterSelectionMode(true);
+                            manager.selectionState.enterSelectionMode(true);
                         } else {
-                            TextLayoutState handle = manager.y;
+                            TextLayoutState handle = manager.selectionState;
                             handle.setShowFloatingToolbar(false);
                             handle.setHandleState(bl0.None);
                         }
 
-                        // The new value keeps the existing text manager.u.text and replaces only the
-                        // selection.
-                        manager.v.v.invoke(new TextFieldValue(manager.u.text, vh0.e(start, end), null));
+                        // The new value keeps the existing text manager.value.text and replaces only
+                        // the selection.
+                        manager.callbacks.onValueChange.invoke(new TextFieldValue(manager.value.text, vh0.e(start, end), null));
                         return true;
                     }
 
                     // An out-of-range request resets the handle and leaves the value unchanged.
-                    TextLayoutState handle = manager.y;
+                    TextLayoutState handle = manager.selectionState;
                     handle.setShowFloatingToolbar(false);
                     handle.setHandleState(bl0.None);
                     return false;
