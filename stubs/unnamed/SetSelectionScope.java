@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * selection state and, in callbacks.onValueChange, its onValueChange.
  */
 public final class SetSelectionScope {
-    public pj1 offsetMapping;
+    public OffsetMapping offsetMapping;
     public boolean enabled;
     public TextFieldValue value;
     public TextLayoutState selectionState;

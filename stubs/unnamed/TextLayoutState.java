@@ -18,7 +18,7 @@ public abstract class TextLayoutState {
     /** The dragged handle (a ModeValue, or null). */
     public final MutableState handle = new MutableState(null);
     public TextLayoutCache layoutState;
-    public pj1 offsetMapping;
+    public OffsetMapping offsetMapping;
 
     public abstract ColorRef dragPosition();
 

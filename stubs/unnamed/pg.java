@@ -11,7 +11,7 @@ public final class pg implements Function2 {
     public Function2 m;
     public boolean f;
     public boolean g;
-    public m12 h;
+    public VisualTransformation h;
     public InteractionFeed n;
     public boolean i;
     public Function2 j;

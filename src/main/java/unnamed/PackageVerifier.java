@@ -635,7 +635,7 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
     }
 
     public final void decorationBox(String text, Function2 innerTextField, boolean enabled, boolean singleLine,
-            m12 transformation, InteractionFeed interactionSource, boolean isError, Function2 label, Function2 placeholder, Function2 trailing,
+            VisualTransformation transformation, InteractionFeed interactionSource, boolean isError, Function2 label, Function2 placeholder, Function2 trailing,
             yf2 colors, PaddingValues contentPadding, Function2 container, Composer composer, int changed) {
         composer.startRestartGroup(-1732281618);
         int dirty;
@@ -698,10 +698,10 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
             if (invalid != 0 || remembered == ComposerSentinels.EMPTY) {
                 xc annotated = new xc(text);
                 transformation.getClass();
-                remembered = new ck2(annotated, oj1.a);
+                remembered = new IdentityTransformedText(annotated, IdentityOffsetMapping.INSTANCE);
                 composer.updateRememberedValue(remembered);
             }
-            String transformedText = ((ck2) remembered).a.e;
+            String transformedText = ((IdentityTransformedText) remembered).text.e;
             og2 style = new og2();
             Function2 labelContent;
             // A null label stays null and gets no wrapper.

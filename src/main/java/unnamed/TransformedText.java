@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TransformedText {
     public final xc text;
-    public final pj1 offsetMapping;
+    public final OffsetMapping offsetMapping;
 
-    public TransformedText(xc text, pj1 offsetMapping) {
+    public TransformedText(xc text, OffsetMapping offsetMapping) {
         this.text = text;
         this.offsetMapping = offsetMapping;
     }
