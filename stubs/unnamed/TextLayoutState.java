@@ -26,21 +26,21 @@ public abstract class TextLayoutState {
 
     public abstract Value currentValue();
 
-    /** Whether the selection toolbar shows, and which handles (bl0) the field shows (ComposeRouteHandler kind 5). */
+    /** Whether the selection toolbar shows, and which handles (HandleState) the field shows (ComposeRouteHandler kind 5). */
     public boolean showFloatingToolbar;
-    public bl0 handleState = bl0.None;
+    public HandleState handleState = HandleState.None;
 
     /** Shows the selection handles (and the toolbar when asked). */
     public void enterSelectionMode(boolean showFloatingToolbar) {
         this.showFloatingToolbar = showFloatingToolbar;
-        this.handleState = bl0.Selection;
+        this.handleState = HandleState.Selection;
     }
 
     public void setShowFloatingToolbar(boolean showFloatingToolbar) {
         this.showFloatingToolbar = showFloatingToolbar;
     }
 
-    public void setHandleState(bl0 handleState) {
+    public void setHandleState(HandleState handleState) {
         this.handleState = handleState;
     }
 }

@@ -17,7 +17,7 @@ public final class TextSelectionManager {
     public TextFieldValue lastValue;
     /** The selection the handles show (a TextRange: start in the upper 32 bits, end in the lower). */
     public Long handleState;
-    public bl0 handles = bl0.None;
+    public HandleState handles = HandleState.None;
     public boolean showFloatingToolbar;
     public Function0 onDismiss;
 
@@ -32,7 +32,7 @@ public final class TextSelectionManager {
 
     /** enterSelectionMode: shows the selection handles, and the toolbar when asked. */
     public void refresh(boolean showFloatingToolbar) {
-        this.handles = bl0.Selection;
+        this.handles = HandleState.Selection;
         this.showFloatingToolbar = showFloatingToolbar;
     }
 }

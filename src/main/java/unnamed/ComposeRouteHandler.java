@@ -167,7 +167,7 @@ public final class ComposeRouteHandler implements Function3 {
                         } else {
                             TextLayoutState handle = manager.selectionState;
                             handle.setShowFloatingToolbar(false);
-                            handle.setHandleState(bl0.None);
+                            handle.setHandleState(HandleState.None);
                         }
 
                         // The new value keeps the existing text manager.value.text and replaces only
@@ -179,7 +179,7 @@ public final class ComposeRouteHandler implements Function3 {
                     // An out-of-range request resets the handle and leaves the value unchanged.
                     TextLayoutState handle = manager.selectionState;
                     handle.setShowFloatingToolbar(false);
-                    handle.setHandleState(bl0.None);
+                    handle.setHandleState(HandleState.None);
                     return false;
                 }
 
