@@ -425,7 +425,7 @@ public final class ComposeRouteHandler implements Function3 {
                 }
 
                 Function1 onValidate = (Function1) validator;
-                oc config = g52.a;
+                MagnifierStyle config = SelectionMagnifier.TEXT_MAGNIFIER_STYLE;
                 ComposeLambdaHost host = new ComposeLambdaHost((byte) 16);
                 host.captured = onAction;
                 host.capturedOther = onValidate;
