@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.first
 /** TextRange, boxed (SelectionRange): start in the upper 32 bits of value, end in the lower. */
 class SelectionRange(@JvmField val value: Long) {
     val collapsed: Boolean
-        get() = hi2.h(value)
+        get() = TextRanges.isCollapsed(value)
 }
 
 /**
@@ -54,9 +54,9 @@ class rs1(@JvmField val context: CoroutineContext, @JvmField val appContext: Con
     /** suggestSelection for range of text, started with continuation (TextSuggestionTask's). */
     fun a(text: String, range: Long, classifier: TextClassifier, continuation: Continuation<Any?>): Any? {
         val suggest: suspend () -> Any? = {
-            val request = TextSelection.Request.Builder(text, hi2.f(range), hi2.g(range)).build()
+            val request = TextSelection.Request.Builder(text, TextRanges.min(range), TextRanges.max(range)).build()
             val suggested = classifier.suggestSelection(request)
-            suggestion.value = SelectionRange(vh0.e(suggested.selectionStartIndex, suggested.selectionEndIndex))
+            suggestion.value = SelectionRange(ComposeUiHelpers.textRange(suggested.selectionStartIndex, suggested.selectionEndIndex))
         }
         return suggest.startCoroutineUninterceptedOrReturn(continuation)
     }

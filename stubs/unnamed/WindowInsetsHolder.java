@@ -22,8 +22,8 @@ public final class WindowInsetsHolder {
     /** WindowInsetsHolder.update(insets): takes each kind of insets from the dispatched ones. */
     public static void update(WindowInsetsHolder holder, InsetsCompat insets) {
         InsetsImpl impl = insets.impl;
-        holder.ime.setValue(vh0.U(impl.getInsets(InsetsTypes.IME)));
-        holder.statusBars.setValue(vh0.U(impl.getInsets(InsetsTypes.STATUS_BARS)));
-        holder.navigationBars.setValue(vh0.U(impl.getInsets(InsetsTypes.NAVIGATION_BARS)));
+        holder.ime.setValue(ComposeUiHelpers.toInsetsValues(impl.getInsets(InsetsTypes.IME)));
+        holder.statusBars.setValue(ComposeUiHelpers.toInsetsValues(impl.getInsets(InsetsTypes.STATUS_BARS)));
+        holder.navigationBars.setValue(ComposeUiHelpers.toInsetsValues(impl.getInsets(InsetsTypes.NAVIGATION_BARS)));
     }
 }

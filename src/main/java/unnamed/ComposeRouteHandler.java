@@ -150,7 +150,7 @@ public final class ComposeRouteHandler implements Function3 {
                 if (manager.enabled) {
                     // The current selection packs its start in the high and its end in the low 32 bits.
                     long selection = manager.value.selection;
-                    int marker = hi2.c;
+                    int marker = TextRanges.CLASS_INIT_MARKER;
                     // Asking for the current selection again is a no-op that reports false; for
                     // example, selection 0x0000000300000007 matches start 3 and end 7.
                     if (start == (int) (selection >> 32) && end == (int) (selection & 0xffffffffL)) {
@@ -172,7 +172,7 @@ public final class ComposeRouteHandler implements Function3 {
 
                         // The new value keeps the existing text manager.value.text and replaces only
                         // the selection.
-                        manager.callbacks.onValueChange.invoke(new TextFieldValue(manager.value.text, vh0.e(start, end), null));
+                        manager.callbacks.onValueChange.invoke(new TextFieldValue(manager.value.text, ComposeUiHelpers.textRange(start, end), null));
                         return true;
                     }
 

@@ -291,7 +291,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
             val length = (secondary as w90).a.b()
             val composition = (secondary as w90).c()
             val buffer = secondary as w90
-            val selection = hi2.i(vh0.e(buffer.b, buffer.c))
+            val selection = TextRanges.toString(ComposeUiHelpers.textRange(buffer.b, buffer.c))
             builder.append(
                 "Error while applying EditCommand batch to buffer (length=$length, composition=$composition, selection=$selection):"
             )
@@ -307,11 +307,11 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
         val buffer = secondary as w90
         val text = xc(buffer.a.toString())
         val current = secondary as w90
-        val selection = vh0.e(current.b, current.c)
-        val keptSelection = if (!hi2.h((primary as TextFieldValue).selection)) {
+        val selection = ComposeUiHelpers.textRange(current.b, current.c)
+        val keptSelection = if (!TextRanges.isCollapsed((primary as TextFieldValue).selection)) {
             selection
         } else {
-            vh0.e(hi2.f(selection), hi2.g(selection))
+            ComposeUiHelpers.textRange(TextRanges.min(selection), TextRanges.max(selection))
         }
         val composition = (secondary as w90).c()
         val value = TextFieldValue(text, keptSelection, composition)
@@ -517,8 +517,8 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                                         foreground = oh2.a
                                     }
                                 }
-                                vh0.O(spannable, foreground.a(), start, end)
-                                vh0.P(spannable, fontSize, density, start, end)
+                                ComposeUiHelpers.setColor(spannable, foreground.a(), start, end)
+                                ComposeUiHelpers.setFontSize(spannable, fontSize, density, start, end)
                                 if (fontWeight != null || fontStyle != null) {
                                     if (fontWeight == null) {
                                         fontWeight = bi0.f
@@ -546,7 +546,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                                 if (geometric != null) {
                                     spannable.setSpan(ScaleXSpan(geometric.a), start, end, 33)
                                 }
-                                vh0.Q(spannable, localeList, start, end)
+                                ComposeUiHelpers.setLocaleList(spannable, localeList, start, end)
                                 if (background != 16L) {
                                     spannable.setSpan(BackgroundColorSpan(Colors.toArgb(background)), start, end, 33)
                                 }

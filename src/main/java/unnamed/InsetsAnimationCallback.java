@@ -23,11 +23,11 @@ public final class InsetsAnimationCallback extends InsetsAnimationCompat.Callbac
 	public final InsetsCompat onApply(InsetsCompat insets) {
 		this.pendingInsets = insets;
 		final WindowInsetsHolder insetsHolder = this.insetsHolder;
-		insetsHolder.imeAnimationTarget.setValue(vh0.U(insets.impl.getInsets(8)));
+		insetsHolder.imeAnimationTarget.setValue(ComposeUiHelpers.toInsetsValues(insets.impl.getInsets(8)));
 		// Outside an animation both imeAnimationTarget and imeAnimationSource take the new values and update applies them. During an
 		// animation only imeAnimationTarget is updated.
 		if (!this.isAnimating && !this.isDispatched) {
-			insetsHolder.imeAnimationSource.setValue(vh0.U(insets.impl.getInsets(8)));
+			insetsHolder.imeAnimationSource.setValue(ComposeUiHelpers.toInsetsValues(insets.impl.getInsets(8)));
 			WindowInsetsHolder.update(insetsHolder, insets);
 		}
 		// While insetsHolder.consumes is set, CONSUMED is returned in place of the insets.
@@ -47,8 +47,8 @@ public final class InsetsAnimationCallback extends InsetsAnimationCompat.Callbac
 		// way.
 		if ((((WindowInsetsAnimation) animation.impl.wrapped).getDurationMillis() > 0L) && pendingInsets != null) {
 			final InsetsImpl a = pendingInsets.impl;
-			insetsHolder.imeAnimationSource.setValue(vh0.U(a.getInsets(8)));
-			insetsHolder.imeAnimationTarget.setValue(vh0.U(a.getInsets(8)));
+			insetsHolder.imeAnimationSource.setValue(ComposeUiHelpers.toInsetsValues(a.getInsets(8)));
+			insetsHolder.imeAnimationTarget.setValue(ComposeUiHelpers.toInsetsValues(a.getInsets(8)));
 			WindowInsetsHolder.update(insetsHolder, pendingInsets);
 		}
 		this.pendingInsets = null;
@@ -85,7 +85,7 @@ public final class InsetsAnimationCallback extends InsetsAnimationCompat.Callbac
 			this.isDispatched = false;
 			final InsetsCompat pendingInsets = this.pendingInsets;
 			if (pendingInsets != null) {
-				insetsHolder.imeAnimationSource.setValue(vh0.U(pendingInsets.impl.getInsets(8)));
+				insetsHolder.imeAnimationSource.setValue(ComposeUiHelpers.toInsetsValues(pendingInsets.impl.getInsets(8)));
 				WindowInsetsHolder.update(insetsHolder, pendingInsets);
 				this.pendingInsets = null;
 			}

@@ -11,7 +11,7 @@ internal suspend fun linkOpener(agent: DispatcherHolderInfo) {
         val pkg = front.first
         val comp = front.second.value
         val link = agent.target
-        if (link != null && pkg.isNotEmpty() && !hi2.h(comp)) {
+        if (link != null && pkg.isNotEmpty() && !TextRanges.isCollapsed(comp)) {
             withContext(link.context) { link.send(pkg, comp) }
         }
     }
