@@ -28,7 +28,7 @@ public final class aa1 {
     }
 
     public static void a(String text, Function2 innerTextField, og2 type, Function2 label, Function2 placeholder, Function2 trailing,
-            boolean singleLine, boolean enabled, boolean isError, InteractionFeed interactionSource, PaddingValues padding, yf2 colors,
+            boolean singleLine, boolean enabled, boolean isError, InteractionFeed interactionSource, PaddingValues padding, TextFieldColors colors,
             Function2 container, Composer composer, int changed, int changed1) {
         outlinedTextFieldLayout(innerTextField, text.isEmpty() ? placeholder : null, label, null, trailing, null, null, singleLine, type,
                 null, null, container, null, padding, composer, 0, 0);

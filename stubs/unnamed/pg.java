@@ -17,7 +17,7 @@ public final class pg implements Function2 {
     public Function2 j;
     public Function2 o;
     public Function2 p;
-    public yf2 q;
+    public TextFieldColors q;
     public PaddingValues r;
     public Function2 s;
     public int k;

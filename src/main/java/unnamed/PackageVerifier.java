@@ -92,16 +92,16 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
 
     // Returns the cached colour set of the current colour scheme, rebuilding it when missing
     // or when the local selection colours changed.
-    public static yf2 colors(Composer composer) {
+    public static TextFieldColors colors(Composer composer) {
         // The colour set is cached on the colour scheme and reused across calls.
         ColorScheme colorScheme = (ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS);
-        yf2 styleC = colorScheme.j0;
+        TextFieldColors styleC = colorScheme.j0;
         if (styleC == null) {
             composer.startReplaceGroup(390452338);
             composer.end(false);
             styleC = null;
         } else {
-            ii2 current1 = styleC.k;
+            ii2 current1 = styleC.textSelectionColors;
             composer.startReplaceGroup(390452339);
             ii2 styleW = (ii2) composer.consume(ji2.a);
             // Rebuilds only when the local selection colours differ from the cached ones. Every
@@ -109,11 +109,22 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
             if (!Intrinsics.areEqual(current1, styleW)) {
                 // A missing local value keeps the cached selection colours.
                 ii2 selectionColors = styleW == null ? current1 : styleW;
-                styleC = colorScheme.j0 = new yf2(styleC.a, styleC.b, styleC.c, styleC.d, styleC.e, styleC.f, styleC.g,
-                        styleC.h, styleC.i, styleC.j, selectionColors, styleC.l, styleC.m, styleC.n, styleC.o, styleC.p,
-                        styleC.q, styleC.r, styleC.s, styleC.t, styleC.u, styleC.v, styleC.w, styleC.x, styleC.y,
-                        styleC.z, styleC.A, styleC.B, styleC.C, styleC.D, styleC.E, styleC.F, styleC.G, styleC.H,
-                        styleC.I, styleC.J, styleC.K, styleC.L, styleC.M, styleC.N, styleC.O, styleC.P, styleC.Q);
+                styleC = colorScheme.j0 = new TextFieldColors(styleC.focusedTextColor, styleC.unfocusedTextColor,
+                        styleC.disabledTextColor, styleC.errorTextColor, styleC.focusedContainerColor,
+                        styleC.unfocusedContainerColor, styleC.disabledContainerColor, styleC.errorContainerColor,
+                        styleC.cursorColor, styleC.errorCursorColor, selectionColors, styleC.focusedIndicatorColor,
+                        styleC.unfocusedIndicatorColor, styleC.disabledIndicatorColor, styleC.errorIndicatorColor,
+                        styleC.focusedLeadingIconColor, styleC.unfocusedLeadingIconColor,
+                        styleC.disabledLeadingIconColor, styleC.errorLeadingIconColor, styleC.focusedTrailingIconColor,
+                        styleC.unfocusedTrailingIconColor, styleC.disabledTrailingIconColor,
+                        styleC.errorTrailingIconColor, styleC.focusedLabelColor, styleC.unfocusedLabelColor,
+                        styleC.disabledLabelColor, styleC.errorLabelColor, styleC.focusedPlaceholderColor,
+                        styleC.unfocusedPlaceholderColor, styleC.disabledPlaceholderColor, styleC.errorPlaceholderColor,
+                        styleC.focusedSupportingTextColor, styleC.unfocusedSupportingTextColor,
+                        styleC.disabledSupportingTextColor, styleC.errorSupportingTextColor, styleC.focusedPrefixColor,
+                        styleC.unfocusedPrefixColor, styleC.disabledPrefixColor, styleC.errorPrefixColor,
+                        styleC.focusedSuffixColor, styleC.unfocusedSuffixColor, styleC.disabledSuffixColor,
+                        styleC.errorSuffixColor);
             }
             composer.end(false);
         }
@@ -121,7 +132,7 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
         // later calls.
         if (styleC == null) {
             composer.startReplaceGroup(-1788321191);
-            styleC = new yf2(Locals.colorFor(colorScheme, ColorRole.OnSurface), Locals.colorFor(colorScheme, ColorRole.OnSurface), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurface), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurface), Colors.TRANSPARENT, Colors.TRANSPARENT, Colors.TRANSPARENT, Colors.TRANSPARENT, Locals.colorFor(colorScheme, ColorRole.Primary), Locals.colorFor(colorScheme, ColorRole.Error), (ii2) composer.consume(ji2.a), Locals.colorFor(colorScheme, ColorRole.Primary), Locals.colorFor(colorScheme, ColorRole.Outline), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurface), 0.12f), Locals.colorFor(colorScheme, ColorRole.Error), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.Primary), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.Error), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.Error), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant));
+            styleC = new TextFieldColors(Locals.colorFor(colorScheme, ColorRole.OnSurface), Locals.colorFor(colorScheme, ColorRole.OnSurface), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurface), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurface), Colors.TRANSPARENT, Colors.TRANSPARENT, Colors.TRANSPARENT, Colors.TRANSPARENT, Locals.colorFor(colorScheme, ColorRole.Primary), Locals.colorFor(colorScheme, ColorRole.Error), (ii2) composer.consume(ji2.a), Locals.colorFor(colorScheme, ColorRole.Primary), Locals.colorFor(colorScheme, ColorRole.Outline), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurface), 0.12f), Locals.colorFor(colorScheme, ColorRole.Error), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.Primary), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.Error), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.Error), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant));
             colorScheme.j0 = styleC;
             composer.end(false);
         } else {
@@ -507,7 +518,7 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
         }
     }
 
-    public final void container(boolean enabled, boolean isError, InteractionFeed interactionSource, Modifier composeState, yf2 colors,
+    public final void container(boolean enabled, boolean isError, InteractionFeed interactionSource, Modifier composeState, TextFieldColors colors,
             Shape shape, float focusedWidth, float unfocusedWidth, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1035477640);
         // Each parameter has its own bit field in this change mask; the larger value marks it as
@@ -560,13 +571,13 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
             long borderColor;
             // Border colour precedence: disabled, then error, then focused, then unfocused.
             if (!enabled) {
-                borderColor = colors.n;
+                borderColor = colors.disabledIndicatorColor;
             } else if (isError) {
-                borderColor = colors.o;
+                borderColor = colors.errorIndicatorColor;
             } else if (focused) {
-                borderColor = colors.l;
+                borderColor = colors.focusedIndicatorColor;
             } else {
-                borderColor = colors.m;
+                borderColor = colors.unfocusedIndicatorColor;
             }
             ec1 fastEffects = ec1.FastEffects;
             qa2 colorSpec = dg0.V(fastEffects, composer);
@@ -596,7 +607,8 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
             }
             StateHandle borderState = Effects.rememberUpdatedState(new BorderLine((Float) widthAnim.getValue(), (Long) colorAnim.getValue()), composer);
             // Container colour follows the same precedence as the border colour.
-            StateHandle containerColor = o82.a(!enabled ? colors.g : isError ? colors.h : focused ? colors.e : colors.f,
+            StateHandle containerColor = o82.a(!enabled ? colors.disabledContainerColor : isError ? colors.errorContainerColor
+                    : focused ? colors.focusedContainerColor : colors.unfocusedContainerColor,
                     dg0.V(fastEffects, composer), composer);
             BorderLine border = (BorderLine) borderState.getValue();
             Modifier bordered = Modifiers.border(modifier, border.width, border.color, shape);
@@ -636,7 +648,7 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
 
     public final void decorationBox(String text, Function2 innerTextField, boolean enabled, boolean singleLine,
             VisualTransformation transformation, InteractionFeed interactionSource, boolean isError, Function2 label, Function2 placeholder, Function2 trailing,
-            yf2 colors, PaddingValues contentPadding, Function2 container, Composer composer, int changed) {
+            TextFieldColors colors, PaddingValues contentPadding, Function2 container, Composer composer, int changed) {
         composer.startRestartGroup(-1732281618);
         int dirty;
         if ((changed & 6) == 0) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StyledSurfaceContent implements Function2 {
     public short $border;
-    public yf2 $colors;
+    public TextFieldColors $colors;
     public float $elevation;
     public boolean $enabled;
     public InteractionFeed $interactionSource;
