@@ -17,7 +17,7 @@ public final class TextFieldColors {
     public final long errorContainerColor;
     public final long cursorColor;
     public final long errorCursorColor;
-    public final ii2 textSelectionColors;
+    public final TextSelectionColors textSelectionColors;
     public final long focusedIndicatorColor;
     public final long unfocusedIndicatorColor;
     public final long disabledIndicatorColor;
@@ -53,7 +53,7 @@ public final class TextFieldColors {
 
     public TextFieldColors(long focusedTextColor, long unfocusedTextColor, long disabledTextColor, long errorTextColor,
             long focusedContainerColor, long unfocusedContainerColor, long disabledContainerColor,
-            long errorContainerColor, long cursorColor, long errorCursorColor, ii2 textSelectionColors,
+            long errorContainerColor, long cursorColor, long errorCursorColor, TextSelectionColors textSelectionColors,
             long focusedIndicatorColor, long unfocusedIndicatorColor, long disabledIndicatorColor,
             long errorIndicatorColor, long focusedLeadingIconColor, long unfocusedLeadingIconColor,
             long disabledLeadingIconColor, long errorLeadingIconColor, long focusedTrailingIconColor,

@@ -19,7 +19,8 @@ import kotlinx.serialization.internal.StringSerializer;
  * fields), remembered values' initial states (9 a PullToRefreshState, 11 a
  * SaveableStateHolder, 13 a ScrollState: Modifiers.rememberScrollState's), the defaults of
  * composition locals (10 LocalRippleConfiguration, 15 Shapes.LOCAL, 19 LocalAbsoluteTonalElevation,
- * 22 TypographyLocals.LOCAL_TEXT_STYLE, 23 ji2.a, 24 TypographyLocals.LOCAL_TYPOGRAPHY), SppTestRoute's
+ * 22 TypographyLocals.LOCAL_TEXT_STYLE, 23 TextSelectionColorsLocals.LOCAL_TEXT_SELECTION_COLORS,
+ * 24 TypographyLocals.LOCAL_TYPOGRAPHY), SppTestRoute's
  * serializer (16) and Dispatchers.IO (7). Kinds 8, 12, 14, 20 and 21 return null, and any kind
  * outside 0 to 24 returns Unit.INSTANCE.
  */
@@ -149,7 +150,7 @@ public final class ValueFactory implements Function0 {
                 return TextStyle.DEFAULT;
             }
             case 23: {
-                return ii2.DEFAULT;
+                return TextSelectionColors.DEFAULT;
             }
             case 24: {
                 TextStyle styleA = TypographyTokens.BodyLarge;

@@ -5,13 +5,13 @@ package unnamed;
  * selected text's background. DEFAULT is the default of LocalTextSelectionColors (o30.a): the light
  * scheme's primary colour, DesignTokens.key26, and its background at 40 %.
  */
-public final class ii2 {
-    public static final ii2 DEFAULT = new ii2(DesignTokens.key26, Colors.withAlpha(DesignTokens.key26, 0.4F));
+public final class TextSelectionColors {
+    public static final TextSelectionColors DEFAULT = new TextSelectionColors(DesignTokens.key26, Colors.withAlpha(DesignTokens.key26, 0.4F));
 
     public final long handleColor;
     public final long backgroundColor;
 
-    public ii2(long handleColor, long backgroundColor) {
+    public TextSelectionColors(long handleColor, long backgroundColor) {
         this.handleColor = handleColor;
         this.backgroundColor = backgroundColor;
     }
