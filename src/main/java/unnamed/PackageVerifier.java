@@ -613,11 +613,11 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
             BorderLine border = (BorderLine) borderState.getValue();
             Modifier bordered = Modifiers.border(modifier, border.width, border.color, shape);
             MethodRef valueRef = new MethodRef(0, containerColor, StateHandle.class, "getValue", "getValue()Ljava/lang/Object;", 0, (byte) 2);
-            zf2 colorProducer = new zf2();
-            colorProducer.a = valueRef;
-            ix1 background = new ix1((byte) 6);
-            background.e = shape;
-            background.f = colorProducer;
+            ColorProducer colorProducer = new ColorProducer();
+            colorProducer.color = valueRef;
+            ContainerBackgroundElement background = new ContainerBackgroundElement((byte) 6);
+            background.shape = shape;
+            background.colorProducer = colorProducer;
             ui.a(bordered.then(background), composer, 0);
         } else {
             composer.skipToGroupEnd();
