@@ -27,7 +27,7 @@ public final class aa1 {
         return ScrollAnimationKt.animateFloat(initialValue, targetValue, block, continuation);
     }
 
-    public static void a(String text, Function2 innerTextField, og2 type, Function2 label, Function2 placeholder, Function2 trailing,
+    public static void a(String text, Function2 innerTextField, TextFieldType type, Function2 label, Function2 placeholder, Function2 trailing,
             boolean singleLine, boolean enabled, boolean isError, InteractionFeed interactionSource, PaddingValues padding, TextFieldColors colors,
             Function2 container, Composer composer, int changed, int changed1) {
         outlinedTextFieldLayout(innerTextField, text.isEmpty() ? placeholder : null, label, null, trailing, null, null, singleLine, type,
@@ -42,7 +42,7 @@ public final class aa1 {
      * which calls it again with the same arguments.
      */
     public static void outlinedTextFieldLayout(Function2 textField, Function2 placeholder, Function2 label, Function2 leading,
-            Function2 trailing, Function2 prefix, Function2 suffix, boolean singleLine, og2 type, Function0 labelProgress,
+            Function2 trailing, Function2 prefix, Function2 suffix, boolean singleLine, TextFieldType type, Function0 labelProgress,
             Function1 onLabelMeasured, Function2 container, Function2 supporting, PaddingValues padding, Composer composer,
             int changed, int changed1) {
         composer.startRestartGroup(-2049536174);

@@ -567,7 +567,7 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
                 }
             }
             composer.endDefaults();
-            boolean focused = (Boolean) mg0.g(interactionSource, composer, compInt >> 6 & 0xe).getValue();
+            boolean focused = (Boolean) FocusInteractions.collectIsFocusedAsState(interactionSource, composer, compInt >> 6 & 0xe).getValue();
             long borderColor;
             // Border colour precedence: disabled, then error, then focused, then unfocused.
             if (!enabled) {
@@ -714,7 +714,7 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
                 composer.updateRememberedValue(remembered);
             }
             String transformedText = ((IdentityTransformedText) remembered).text.e;
-            og2 style = new og2();
+            TextFieldType style = new TextFieldType();
             Function2 labelContent;
             // A null label stays null and gets no wrapper.
             if (label == null) {
@@ -723,8 +723,8 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
                 labelContent = null;
             } else {
                 composer.startReplaceGroup(1927058813);
-                m30 labelWrapper = new m30((byte) 1);
-                labelWrapper.e = label;
+                TextFieldLabelContent labelWrapper = new TextFieldLabelContent((byte) 1);
+                labelWrapper.label = label;
                 labelContent = ComposableLambdas.rememberComposableLambda(-1459717586, labelWrapper, composer);
                 composer.end(false);
             }

@@ -18,7 +18,7 @@ public final class RecomposeCallWrapper implements Function2 {
     public Function2 onClick;
 
     public boolean enabled;
-    public og2 colors;
+    public TextFieldType colors;
     public Function0 typography;
     public Function1 shapes;
     public Function2 contentPadding;

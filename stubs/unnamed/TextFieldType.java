@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Material 3's TextFieldType as the outlined decoration box (aa1.a) receives it. */
-public final class og2 {
+public final class TextFieldType {
 }
