@@ -742,22 +742,22 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            pg restart = new pg((byte) 1);
-            restart.l = this;
-            restart.e = text;
-            restart.m = innerTextField;
-            restart.f = enabled;
-            restart.g = singleLine;
-            restart.h = transformation;
-            restart.n = interactionSource;
-            restart.i = isError;
-            restart.j = label;
-            restart.o = placeholder;
-            restart.p = trailing;
-            restart.q = colors;
-            restart.r = padding;
-            restart.s = container;
-            restart.k = changed;
+            DecorationBoxRestart restart = new DecorationBoxRestart((byte) 1);
+            restart.target = this;
+            restart.text = text;
+            restart.innerTextField = innerTextField;
+            restart.enabled = enabled;
+            restart.singleLine = singleLine;
+            restart.transformation = transformation;
+            restart.interactionSource = interactionSource;
+            restart.isError = isError;
+            restart.label = label;
+            restart.placeholder = placeholder;
+            restart.trailing = trailing;
+            restart.colors = colors;
+            restart.contentPadding = padding;
+            restart.container = container;
+            restart.flags = changed;
             scope.block = restart;
         }
     }
