@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Material 3's TextFieldType as the outlined decoration box (aa1.a) receives it. */
+/** Stand-in for Material 3's TextFieldType as the outlined decoration box (TextFieldDecorationBox.commonDecorationBox) receives it. */
 public final class TextFieldType {
 }

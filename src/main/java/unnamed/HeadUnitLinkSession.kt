@@ -760,9 +760,9 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     }
                     o4.x(props.g(y52.k))
                     node.a.setClickable(false)
-                    val clickAction = aa1.E(config, n52.b) as v0?
+                    val clickAction = TextFieldDecorationBox.getOrNull(config, n52.b) as v0?
                     if (clickAction != null) {
-                        val checked = aa1.E(config, y52.K) == true
+                        val checked = TextFieldDecorationBox.getOrNull(config, y52.K) == true
                         val toggleable = if (role != null) {
                             val roleValue = role.a.toInt()
                             roleValue == 4 || roleValue == 3
@@ -780,7 +780,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         }
                     }
                     node.a.setLongClickable(false)
-                    val longClickAction = aa1.E(config, n52.c) as v0?
+                    val longClickAction = TextFieldDecorationBox.getOrNull(config, n52.c) as v0?
                     if (longClickAction != null) {
                         node.a.setLongClickable(true)
                         if (fa1.j(semanticsNode)) {
@@ -788,24 +788,24 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             node.a(g1(longClickAction.a, 32))
                         }
                     }
-                    val copyAction = aa1.E(config, n52.q) as v0?
+                    val copyAction = TextFieldDecorationBox.getOrNull(config, n52.q) as v0?
                     if (copyAction != null) {
                         node.a(g1(copyAction.a, 16384))
                     }
                     if (fa1.j(semanticsNode)) {
-                        val setTextAction = aa1.E(config, n52.k) as v0?
+                        val setTextAction = TextFieldDecorationBox.getOrNull(config, n52.k) as v0?
                         if (setTextAction != null) {
                             node.a(g1(setTextAction.a, 2097152))
                         }
-                        val imeAction = aa1.E(config, n52.p) as v0?
+                        val imeAction = TextFieldDecorationBox.getOrNull(config, n52.p) as v0?
                         if (imeAction != null) {
                             node.a(g1(imeAction.a, android.R.id.accessibilityActionImeEnter))
                         }
-                        val cutAction = aa1.E(config, n52.r) as v0?
+                        val cutAction = TextFieldDecorationBox.getOrNull(config, n52.r) as v0?
                         if (cutAction != null) {
                             node.a(g1(cutAction.a, 65536))
                         }
-                        val pasteAction = aa1.E(config, n52.s) as v0?
+                        val pasteAction = TextFieldDecorationBox.getOrNull(config, n52.s) as v0?
                         if (pasteAction != null && info.isFocused()) {
                             val primaryClipDescription = (view.getClipboardManager() as HeadUnitLinkSession)
                                 .clipboardManager()
@@ -818,7 +818,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     val iterableText = i6.l(semanticsNode)
                     if (iterableText != null && iterableText.length != 0) {
                         info.setTextSelection(delegate.j(semanticsNode), delegate.i(semanticsNode))
-                        val selectionAction = aa1.E(config, n52.j) as v0?
+                        val selectionAction = TextFieldDecorationBox.getOrNull(config, n52.j) as v0?
                         val selectionLabel = if (selectionAction != null) selectionAction.a else null
                         // 131072 is ACTION_SET_SELECTION, and 256 and 512 move forward and back by
                         // granularity. 11 allows character, word and paragraph.
@@ -826,9 +826,9 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         node.a.addAction(256)
                         node.a.addAction(512)
                         node.a.setMovementGranularities(11)
-                        val contentDescriptions = aa1.E(config, y52.a) as List<*>?
+                        val contentDescriptions = TextFieldDecorationBox.getOrNull(config, y52.a) as List<*>?
                         if ((contentDescriptions == null || contentDescriptions.isEmpty()) && props.c(n52.a)
-                            && (!props.c(y52.G) || aa1.E(config, focusedKey) == true)
+                            && (!props.c(y52.G) || TextFieldDecorationBox.getOrNull(config, focusedKey) == true)
                         ) {
                             // Find the nearest merging ancestor that is an editable text field.
                             var ancestor: v01? = layoutNode.u()
@@ -876,7 +876,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         extraData.add("androidx.compose.ui.semantics.shapeRegion")
                     }
                     info.setAvailableExtraData(extraData)
-                    val progress = aa1.E(config, y52.c) as hv1?
+                    val progress = TextFieldDecorationBox.getOrNull(config, y52.c) as hv1?
                     if (progress != null) {
                         val current = progress.a
                         val range = progress.b
@@ -902,15 +902,15 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         }
                     }
                     if (fa1.j(semanticsNode)) {
-                        val setProgressAction = aa1.E(config, n52.i) as v0?
+                        val setProgressAction = TextFieldDecorationBox.getOrNull(config, n52.i) as v0?
                         if (setProgressAction != null) {
                             node.a(g1(setProgressAction.a, android.R.id.accessibilityActionSetProgress))
                         }
                     }
                     io.M(semanticsNode, node)
                     io.N(semanticsNode, node)
-                    val horizontalScroll = aa1.E(config, y52.v) as u22?
-                    val scrollAction = aa1.E(config, n52.d) as v0?
+                    val horizontalScroll = TextFieldDecorationBox.getOrNull(config, y52.v) as u22?
+                    val scrollAction = TextFieldDecorationBox.getOrNull(config, n52.d) as v0?
                     if (horizontalScroll != null && scrollAction != null) {
                         if (semanticsNode.k().d.g(y52.f) == null) {
                             if (semanticsNode.k().d.g(y52.e) == null) {
@@ -933,7 +933,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             }
                         }
                     }
-                    val verticalScroll = aa1.E(config, y52.w) as u22?
+                    val verticalScroll = TextFieldDecorationBox.getOrNull(config, y52.w) as u22?
                     if (verticalScroll != null && scrollAction != null) {
                         if (semanticsNode.k().d.g(y52.f) == null) {
                             if (semanticsNode.k().d.g(y52.e) == null) {
@@ -975,18 +975,18 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             node.a(g1(null, android.R.id.accessibilityActionPageRight, pageRight.a, null))
                         }
                     }
-                    val paneTitle = aa1.E(config, y52.d) as CharSequence?
+                    val paneTitle = TextFieldDecorationBox.getOrNull(config, y52.d) as CharSequence?
                     node.a.setPaneTitle(paneTitle)
                     if (fa1.j(semanticsNode)) {
-                        val expandAction = aa1.E(config, n52.t) as v0?
+                        val expandAction = TextFieldDecorationBox.getOrNull(config, n52.t) as v0?
                         if (expandAction != null) {
                             node.a(g1(expandAction.a, 262144))
                         }
-                        val collapseAction = aa1.E(config, n52.u) as v0?
+                        val collapseAction = TextFieldDecorationBox.getOrNull(config, n52.u) as v0?
                         if (collapseAction != null) {
                             node.a(g1(collapseAction.a, 524288))
                         }
-                        val dismissAction = aa1.E(config, n52.v) as v0?
+                        val dismissAction = TextFieldDecorationBox.getOrNull(config, n52.v) as v0?
                         if (dismissAction != null) {
                             node.a(g1(dismissAction.a, 1048576))
                         }
@@ -1059,7 +1059,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     if (traversalAfter != -1) {
                         mh0.I(view.`getAndroidViewsHandler$ui`(), traversalAfter)
                     }
-                    val className = aa1.E(config, io.t) as String?
+                    val className = TextFieldDecorationBox.getOrNull(config, io.t) as String?
                     if (className != null) {
                         node.e(className)
                     }

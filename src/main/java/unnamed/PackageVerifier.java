@@ -730,8 +730,8 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
             }
             int shifted = dirty >> 9;
             int shiftedDefaults = dirtyDefaults << 21;
-            aa1.a(transformedText, innerTextField, style, labelContent, placeholder, trailing, singleLine, enabled,
-                    isError, interactionSource, padding, colors, container, composer,
+            TextFieldDecorationBox.commonDecorationBox(transformedText, innerTextField, style, labelContent, placeholder,
+                    trailing, singleLine, enabled, isError, interactionSource, padding, colors, container, composer,
                     dirty << 3 & 0x380 | 6 | shifted & 0x70000 | shifted & 0x380000 | shiftedDefaults & 0x1c00000
                     | shiftedDefaults & 0xe000000 | shiftedDefaults & 0x70000000,
                     dirtyDefaults >> 9 & 0xe | dirty >> 6 & 0x70 | dirty & 0x380 | shifted & 0x1c00

@@ -37,7 +37,7 @@ public final class RecomposeCallWrapper implements Function2 {
         int note2 = extraFlags;
         Composer composer = (Composer) value;
         ((Integer) object).intValue();
-        aa1.outlinedTextFieldLayout(content, modifier, titleText, subtitleText, leadingIcon, trailingIcon, onClick, enabled, colors, typography, shapes, contentPadding, interactionSource, elevation, composer, ComposeFlags.updateChangedFlags(note), ComposeFlags.updateChangedFlags(note2));
+        TextFieldDecorationBox.outlinedTextFieldLayout(content, modifier, titleText, subtitleText, leadingIcon, trailingIcon, onClick, enabled, colors, typography, shapes, contentPadding, interactionSource, elevation, composer, ComposeFlags.updateChangedFlags(note), ComposeFlags.updateChangedFlags(note2));
         return Unit.INSTANCE;
     }
 }

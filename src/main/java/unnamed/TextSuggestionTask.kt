@@ -91,7 +91,7 @@ class TextSuggestionTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     step.f = state
                     step.g = target
                     resumed = true
-                    if (aa1.k(0.0f, end, null, step, this, 12) == COROUTINE_SUSPENDED) {
+                    if (TextFieldDecorationBox.animate(0.0f, end, null, step, this, 12) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

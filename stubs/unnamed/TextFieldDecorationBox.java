@@ -6,16 +6,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Material 3's text field decoration box (aa1.a): the container behind, then the label, the
- * placeholder while the text is empty, the text field itself and the trailing content, in that
+ * Material 3's text field decoration box (commonDecorationBox): the container behind, then the label,
+ * the placeholder while the text is empty, the text field itself and the trailing content, in that
  * order, laid out by outlinedTextFieldLayout (the toolkit stacks them; it has no floating label).
  */
-public final class aa1 {
-    private aa1() {
+public final class TextFieldDecorationBox {
+    private TextFieldDecorationBox() {
     }
 
     /** SemanticsConfiguration.getOrNull as HeadUnitLinkSession.createNodeInfo calls it (never run by the app). */
-    public static Object E(t52.Config config, Object key) {
+    public static Object getOrNull(t52.Config config, Object key) {
         throw new UnsupportedOperationException("a library internal this app doesn't run");
     }
 
@@ -23,11 +23,11 @@ public final class aa1 {
      * animate(initialValue, targetValue, animationSpec, block) with its defaults mask: spec is null
      * (defaults has its bit set), so the default spring runs (animateFloat).
      */
-    public static Object k(float initialValue, float targetValue, Object spec, Function2 block, Continuation continuation, int defaults) {
+    public static Object animate(float initialValue, float targetValue, Object spec, Function2 block, Continuation continuation, int defaults) {
         return ScrollAnimationKt.animateFloat(initialValue, targetValue, block, continuation);
     }
 
-    public static void a(String text, Function2 innerTextField, TextFieldType type, Function2 label, Function2 placeholder, Function2 trailing,
+    public static void commonDecorationBox(String text, Function2 innerTextField, TextFieldType type, Function2 label, Function2 placeholder, Function2 trailing,
             boolean singleLine, boolean enabled, boolean isError, InteractionFeed interactionSource, PaddingValues padding, TextFieldColors colors,
             Function2 container, Composer composer, int changed, int changed1) {
         outlinedTextFieldLayout(innerTextField, text.isEmpty() ? placeholder : null, label, null, trailing, null, null, singleLine, type,
@@ -38,8 +38,8 @@ public final class aa1 {
      * Material 3's OutlinedTextFieldLayout: composes the container, then the leading content, label,
      * placeholder, prefix, text field, suffix, trailing content and supporting text that are given,
      * one after the other (the toolkit stacks them: no floating label, so the label's progress and
-     * measuring have nothing to act on). Its scope keeps the first commit's RecomposeCallWrapper,
-     * which calls it again with the same arguments.
+     * measuring have nothing to act on). Its scope keeps a RecomposeCallWrapper, which calls it again
+     * with the same arguments.
      */
     public static void outlinedTextFieldLayout(Function2 textField, Function2 placeholder, Function2 label, Function2 leading,
             Function2 trailing, Function2 prefix, Function2 suffix, boolean singleLine, TextFieldType type, Function0 labelProgress,
