@@ -92,28 +92,39 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
 
     // Returns the cached colour set of the current colour scheme, rebuilding it when missing
     // or when the local selection colours changed.
-    public static yf2 colors(Composer composer) {
+    public static TextFieldColors colors(Composer composer) {
         // The colour set is cached on the colour scheme and reused across calls.
         ColorScheme colorScheme = (ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS);
-        yf2 styleC = colorScheme.j0;
+        TextFieldColors styleC = colorScheme.j0;
         if (styleC == null) {
             composer.startReplaceGroup(390452338);
             composer.end(false);
             styleC = null;
         } else {
-            ii2 current1 = styleC.k;
+            TextSelectionColors current1 = styleC.textSelectionColors;
             composer.startReplaceGroup(390452339);
-            ii2 styleW = (ii2) composer.consume(ji2.a);
+            TextSelectionColors styleW = (TextSelectionColors) composer.consume(TextSelectionColorsLocals.LOCAL_TEXT_SELECTION_COLORS);
             // Rebuilds only when the local selection colours differ from the cached ones. Every
             // other field is copied unchanged.
             if (!Intrinsics.areEqual(current1, styleW)) {
                 // A missing local value keeps the cached selection colours.
-                ii2 selectionColors = styleW == null ? current1 : styleW;
-                styleC = colorScheme.j0 = new yf2(styleC.a, styleC.b, styleC.c, styleC.d, styleC.e, styleC.f, styleC.g,
-                        styleC.h, styleC.i, styleC.j, selectionColors, styleC.l, styleC.m, styleC.n, styleC.o, styleC.p,
-                        styleC.q, styleC.r, styleC.s, styleC.t, styleC.u, styleC.v, styleC.w, styleC.x, styleC.y,
-                        styleC.z, styleC.A, styleC.B, styleC.C, styleC.D, styleC.E, styleC.F, styleC.G, styleC.H,
-                        styleC.I, styleC.J, styleC.K, styleC.L, styleC.M, styleC.N, styleC.O, styleC.P, styleC.Q);
+                TextSelectionColors selectionColors = styleW == null ? current1 : styleW;
+                styleC = colorScheme.j0 = new TextFieldColors(styleC.focusedTextColor, styleC.unfocusedTextColor,
+                        styleC.disabledTextColor, styleC.errorTextColor, styleC.focusedContainerColor,
+                        styleC.unfocusedContainerColor, styleC.disabledContainerColor, styleC.errorContainerColor,
+                        styleC.cursorColor, styleC.errorCursorColor, selectionColors, styleC.focusedIndicatorColor,
+                        styleC.unfocusedIndicatorColor, styleC.disabledIndicatorColor, styleC.errorIndicatorColor,
+                        styleC.focusedLeadingIconColor, styleC.unfocusedLeadingIconColor,
+                        styleC.disabledLeadingIconColor, styleC.errorLeadingIconColor, styleC.focusedTrailingIconColor,
+                        styleC.unfocusedTrailingIconColor, styleC.disabledTrailingIconColor,
+                        styleC.errorTrailingIconColor, styleC.focusedLabelColor, styleC.unfocusedLabelColor,
+                        styleC.disabledLabelColor, styleC.errorLabelColor, styleC.focusedPlaceholderColor,
+                        styleC.unfocusedPlaceholderColor, styleC.disabledPlaceholderColor, styleC.errorPlaceholderColor,
+                        styleC.focusedSupportingTextColor, styleC.unfocusedSupportingTextColor,
+                        styleC.disabledSupportingTextColor, styleC.errorSupportingTextColor, styleC.focusedPrefixColor,
+                        styleC.unfocusedPrefixColor, styleC.disabledPrefixColor, styleC.errorPrefixColor,
+                        styleC.focusedSuffixColor, styleC.unfocusedSuffixColor, styleC.disabledSuffixColor,
+                        styleC.errorSuffixColor);
             }
             composer.end(false);
         }
@@ -121,7 +132,7 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
         // later calls.
         if (styleC == null) {
             composer.startReplaceGroup(-1788321191);
-            styleC = new yf2(Locals.colorFor(colorScheme, ColorRole.OnSurface), Locals.colorFor(colorScheme, ColorRole.OnSurface), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurface), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurface), Colors.TRANSPARENT, Colors.TRANSPARENT, Colors.TRANSPARENT, Colors.TRANSPARENT, Locals.colorFor(colorScheme, ColorRole.Primary), Locals.colorFor(colorScheme, ColorRole.Error), (ii2) composer.consume(ji2.a), Locals.colorFor(colorScheme, ColorRole.Primary), Locals.colorFor(colorScheme, ColorRole.Outline), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurface), 0.12f), Locals.colorFor(colorScheme, ColorRole.Error), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.Primary), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.Error), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.Error), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant));
+            styleC = new TextFieldColors(Locals.colorFor(colorScheme, ColorRole.OnSurface), Locals.colorFor(colorScheme, ColorRole.OnSurface), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurface), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurface), Colors.TRANSPARENT, Colors.TRANSPARENT, Colors.TRANSPARENT, Colors.TRANSPARENT, Locals.colorFor(colorScheme, ColorRole.Primary), Locals.colorFor(colorScheme, ColorRole.Error), (TextSelectionColors) composer.consume(TextSelectionColorsLocals.LOCAL_TEXT_SELECTION_COLORS), Locals.colorFor(colorScheme, ColorRole.Primary), Locals.colorFor(colorScheme, ColorRole.Outline), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurface), 0.12f), Locals.colorFor(colorScheme, ColorRole.Error), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.Primary), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.Error), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.Error), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant));
             colorScheme.j0 = styleC;
             composer.end(false);
         } else {
@@ -507,7 +518,7 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
         }
     }
 
-    public final void container(boolean enabled, boolean isError, InteractionFeed interactionSource, Modifier composeState, yf2 colors,
+    public final void container(boolean enabled, boolean isError, InteractionFeed interactionSource, Modifier composeState, TextFieldColors colors,
             Shape shape, float focusedWidth, float unfocusedWidth, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1035477640);
         // Each parameter has its own bit field in this change mask; the larger value marks it as
@@ -556,17 +567,17 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
                 }
             }
             composer.endDefaults();
-            boolean focused = (Boolean) mg0.g(interactionSource, composer, compInt >> 6 & 0xe).getValue();
+            boolean focused = (Boolean) FocusInteractions.collectIsFocusedAsState(interactionSource, composer, compInt >> 6 & 0xe).getValue();
             long borderColor;
             // Border colour precedence: disabled, then error, then focused, then unfocused.
             if (!enabled) {
-                borderColor = colors.n;
+                borderColor = colors.disabledIndicatorColor;
             } else if (isError) {
-                borderColor = colors.o;
+                borderColor = colors.errorIndicatorColor;
             } else if (focused) {
-                borderColor = colors.l;
+                borderColor = colors.focusedIndicatorColor;
             } else {
-                borderColor = colors.m;
+                borderColor = colors.unfocusedIndicatorColor;
             }
             MotionSchemeKeyTokens fastEffects = MotionSchemeKeyTokens.FastEffects;
             FiniteAnimationSpec colorSpec = MotionScheme.value(fastEffects, composer);
@@ -596,16 +607,17 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
             }
             StateHandle borderState = Effects.rememberUpdatedState(new BorderLine((Float) widthAnim.getValue(), (Long) colorAnim.getValue()), composer);
             // Container colour follows the same precedence as the border colour.
-            StateHandle containerColor = SingleValueAnimation.animateColorAsState(!enabled ? colors.g : isError ? colors.h : focused ? colors.e : colors.f,
+            StateHandle containerColor = SingleValueAnimation.animateColorAsState(!enabled ? colors.disabledContainerColor : isError ? colors.errorContainerColor
+                    : focused ? colors.focusedContainerColor : colors.unfocusedContainerColor,
                     MotionScheme.value(fastEffects, composer), composer);
             BorderLine border = (BorderLine) borderState.getValue();
             Modifier bordered = Modifiers.border(modifier, border.width, border.color, shape);
             MethodRef valueRef = new MethodRef(0, containerColor, StateHandle.class, "getValue", "getValue()Ljava/lang/Object;", 0, (byte) 2);
-            zf2 colorProducer = new zf2();
-            colorProducer.a = valueRef;
-            ix1 background = new ix1((byte) 6);
-            background.e = shape;
-            background.f = colorProducer;
+            ColorProducer colorProducer = new ColorProducer();
+            colorProducer.color = valueRef;
+            ContainerBackgroundElement background = new ContainerBackgroundElement((byte) 6);
+            background.shape = shape;
+            background.colorProducer = colorProducer;
             Box.box(bordered.then(background), composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -635,8 +647,8 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
     }
 
     public final void decorationBox(String text, Function2 innerTextField, boolean enabled, boolean singleLine,
-            m12 transformation, InteractionFeed interactionSource, boolean isError, Function2 label, Function2 placeholder, Function2 trailing,
-            yf2 colors, PaddingValues contentPadding, Function2 container, Composer composer, int changed) {
+            VisualTransformation transformation, InteractionFeed interactionSource, boolean isError, Function2 label, Function2 placeholder, Function2 trailing,
+            TextFieldColors colors, PaddingValues contentPadding, Function2 container, Composer composer, int changed) {
         composer.startRestartGroup(-1732281618);
         int dirty;
         if ((changed & 6) == 0) {
@@ -698,11 +710,11 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
             if (invalid != 0 || remembered == ComposerSentinels.EMPTY) {
                 xc annotated = new xc(text);
                 transformation.getClass();
-                remembered = new ck2(annotated, oj1.a);
+                remembered = new IdentityTransformedText(annotated, IdentityOffsetMapping.INSTANCE);
                 composer.updateRememberedValue(remembered);
             }
-            String transformedText = ((ck2) remembered).a.e;
-            og2 style = new og2();
+            String transformedText = ((IdentityTransformedText) remembered).text.e;
+            TextFieldType style = new TextFieldType();
             Function2 labelContent;
             // A null label stays null and gets no wrapper.
             if (label == null) {
@@ -711,15 +723,15 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
                 labelContent = null;
             } else {
                 composer.startReplaceGroup(1927058813);
-                m30 labelWrapper = new m30((byte) 1);
-                labelWrapper.e = label;
+                TextFieldLabelContent labelWrapper = new TextFieldLabelContent((byte) 1);
+                labelWrapper.label = label;
                 labelContent = ComposableLambdas.rememberComposableLambda(-1459717586, labelWrapper, composer);
                 composer.end(false);
             }
             int shifted = dirty >> 9;
             int shiftedDefaults = dirtyDefaults << 21;
-            aa1.a(transformedText, innerTextField, style, labelContent, placeholder, trailing, singleLine, enabled,
-                    isError, interactionSource, padding, colors, container, composer,
+            TextFieldDecorationBox.commonDecorationBox(transformedText, innerTextField, style, labelContent, placeholder,
+                    trailing, singleLine, enabled, isError, interactionSource, padding, colors, container, composer,
                     dirty << 3 & 0x380 | 6 | shifted & 0x70000 | shifted & 0x380000 | shiftedDefaults & 0x1c00000
                     | shiftedDefaults & 0xe000000 | shiftedDefaults & 0x70000000,
                     dirtyDefaults >> 9 & 0xe | dirty >> 6 & 0x70 | dirty & 0x380 | shifted & 0x1c00
@@ -730,22 +742,22 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            pg restart = new pg((byte) 1);
-            restart.l = this;
-            restart.e = text;
-            restart.m = innerTextField;
-            restart.f = enabled;
-            restart.g = singleLine;
-            restart.h = transformation;
-            restart.n = interactionSource;
-            restart.i = isError;
-            restart.j = label;
-            restart.o = placeholder;
-            restart.p = trailing;
-            restart.q = colors;
-            restart.r = padding;
-            restart.s = container;
-            restart.k = changed;
+            DecorationBoxRestart restart = new DecorationBoxRestart((byte) 1);
+            restart.target = this;
+            restart.text = text;
+            restart.innerTextField = innerTextField;
+            restart.enabled = enabled;
+            restart.singleLine = singleLine;
+            restart.transformation = transformation;
+            restart.interactionSource = interactionSource;
+            restart.isError = isError;
+            restart.label = label;
+            restart.placeholder = placeholder;
+            restart.trailing = trailing;
+            restart.colors = colors;
+            restart.contentPadding = padding;
+            restart.container = container;
+            restart.flags = changed;
             scope.block = restart;
         }
     }

@@ -18,7 +18,7 @@ public final class RecomposeCallWrapper implements Function2 {
     public Function2 onClick;
 
     public boolean enabled;
-    public og2 colors;
+    public TextFieldType colors;
     public Function0 typography;
     public Function1 shapes;
     public Function2 contentPadding;
@@ -37,7 +37,7 @@ public final class RecomposeCallWrapper implements Function2 {
         int note2 = extraFlags;
         Composer composer = (Composer) value;
         ((Integer) object).intValue();
-        aa1.outlinedTextFieldLayout(content, modifier, titleText, subtitleText, leadingIcon, trailingIcon, onClick, enabled, colors, typography, shapes, contentPadding, interactionSource, elevation, composer, ComposeFlags.updateChangedFlags(note), ComposeFlags.updateChangedFlags(note2));
+        TextFieldDecorationBox.outlinedTextFieldLayout(content, modifier, titleText, subtitleText, leadingIcon, trailingIcon, onClick, enabled, colors, typography, shapes, contentPadding, interactionSource, elevation, composer, ComposeFlags.updateChangedFlags(note), ComposeFlags.updateChangedFlags(note2));
         return Unit.INSTANCE;
     }
 }
