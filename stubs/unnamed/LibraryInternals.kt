@@ -118,33 +118,33 @@ object fl2 {
     fun x(continuation: Continuation<*>, collector: FlowCollector<Any?>, transform: yf0, flows: Array<Flow<Any?>>): Any? = notRun()
 }
 
-/** kotlinx.serialization's ClassValueReferences (jq). */
-abstract class jq : ClassValue<Any?>()
+/** kotlinx.serialization's ClassValueReferences. */
+abstract class ClassValueReferences : ClassValue<Any?>()
 
-/** kotlinx.serialization's MutableSoftReference (yd1). */
-class yd1 {
-    @JvmField var a: SoftReference<Any?> = SoftReference(null)
+/** kotlinx.serialization's MutableSoftReference. */
+class MutableSoftReference {
+    @JvmField var reference: SoftReference<Any?> = SoftReference(null)
 }
 
-/** kotlinx.serialization's CacheEntry (tk): a the serializer. */
-class tk(@JvmField val a: KSerializer<*>)
+/** kotlinx.serialization's CacheEntry: serializer the serializer. */
+class CacheEntry(@JvmField val serializer: KSerializer<*>)
 
-/** kotlinx.serialization's ParametrizedCacheEntry (wo1): a the serializers by type arguments. */
-class wo1 {
-    @JvmField val a: Any = ConcurrentHashMap<Any?, Any?>()
+/** kotlinx.serialization's ParametrizedCacheEntry: serializers the serializers by type arguments. */
+class ParametrizedCacheEntry {
+    @JvmField val serializers: Any = ConcurrentHashMap<Any?, Any?>()
 }
 
-/** kotlinx.serialization's KTypeWrapper (yy0): a the type. */
-class yy0(@JvmField val a: Any?) {
-    override fun equals(other: Any?) = other is yy0 && other.a == a
-    override fun hashCode() = a.hashCode()
+/** kotlinx.serialization's KTypeWrapper: origin the type. */
+class KTypeWrapper(@JvmField val origin: Any?) {
+    override fun equals(other: Any?) = other is KTypeWrapper && other.origin == origin
+    override fun hashCode() = origin.hashCode()
 }
 
-/** kotlin.Result's box as the serializer cache makes it (fz1.a; d the raw value). */
-class fz1 private constructor(@JvmField val d: Any?) {
+/** kotlin.Result's box as the serializer cache makes it (BoxedResult.box; value the raw value). */
+class BoxedResult private constructor(@JvmField val value: Any?) {
     companion object {
         @JvmStatic
-        fun a(value: Any?) = fz1(value)
+        fun box(value: Any?) = BoxedResult(value)
     }
 }
 

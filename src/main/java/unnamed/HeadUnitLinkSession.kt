@@ -1149,20 +1149,20 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
     fun cached(klass: KClass<*>): KSerializer<*> {
         when (kind.toInt()) {
             3 -> {
-                val holder = (secondary as jq).get(klass.java) as yd1
-                var value = holder.a.get()
+                val holder = (secondary as ClassValueReferences).get(klass.java) as MutableSoftReference
+                var value = holder.reference.get()
                 if (value == null) {
                     // The value is read again under the lock, so two threads that both saw null
                     // build it only once.
                     synchronized(holder) {
-                        value = holder.a.get()
+                        value = holder.reference.get()
                         if (value == null) {
-                            value = tk((primary as Function1<Any?, Any?>).invoke(klass) as KSerializer<*>)
-                            holder.a = SoftReference(value)
+                            value = CacheEntry((primary as Function1<Any?, Any?>).invoke(klass) as KSerializer<*>)
+                            holder.reference = SoftReference(value)
                         }
                     }
                 }
-                return (value as tk).a
+                return (value as CacheEntry).serializer
             }
 
             else -> {
@@ -1170,7 +1170,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                 val key = klass.java
                 var value = cache.get(key)
                 if (value == null) {
-                    value = tk((primary as Function1<Any?, Any?>).invoke(klass) as KSerializer<*>)
+                    value = CacheEntry((primary as Function1<Any?, Any?>).invoke(klass) as KSerializer<*>)
                     // Two threads may both build a value. putIfAbsent keeps the first one stored,
                     // and both callers return it.
                     val existing = cache.putIfAbsent(key, value)
@@ -1178,7 +1178,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         value = existing
                     }
                 }
-                return (value as tk).a
+                return (value as CacheEntry).serializer
             }
         }
     }
@@ -1186,25 +1186,25 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
     fun cachedParametrized(klass: KClass<*>, types: ArrayList<*>): Any? {
         when (kind.toInt()) {
             4 -> {
-                val holder = (secondary as jq).get(klass.java) as yd1
-                var value = holder.a.get()
+                val holder = (secondary as ClassValueReferences).get(klass.java) as MutableSoftReference
+                var value = holder.reference.get()
                 if (value == null) {
                     synchronized(holder) {
-                        value = holder.a.get()
+                        value = holder.reference.get()
                         if (value == null) {
-                            value = wo1()
-                            holder.a = SoftReference(value)
+                            value = ParametrizedCacheEntry()
+                            holder.reference = SoftReference(value)
                         }
                     }
                 }
-                val byTypes = value as wo1
-                // The key holds one yy0 per type, in order, so the same class with its types in
+                val byTypes = value as ParametrizedCacheEntry
+                // The key holds one KTypeWrapper per type, in order, so the same class with its types in
                 // another order gets its own entry.
                 val key = ArrayList<Any?>(CollectionSizes.sizeOrDefault(types, 10))
                 for (index in 0 until types.size) {
-                    key.add(yy0(types[index] as yy0))
+                    key.add(KTypeWrapper(types[index] as KTypeWrapper))
                 }
-                val results = byTypes.a as ConcurrentHashMap<Any?, Any?>
+                val results = byTypes.serializers as ConcurrentHashMap<Any?, Any?>
                 var result = results.get(key)
                 if (result == null) {
                     // A throwing factory is caught and its outcome stored like a result, so later
@@ -1214,14 +1214,14 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     } catch (e: Throwable) {
                         ResultChecks.createFailure(e)
                     }
-                    val boxed = fz1.a(created)
+                    val boxed = BoxedResult.box(created)
                     // The first value stored wins, as in cached.
                     result = results.putIfAbsent(key, boxed)
                     if (result == null) {
                         result = boxed
                     }
                 }
-                return (result as fz1).d
+                return (result as BoxedResult).value
             }
 
             else -> {
@@ -1229,18 +1229,18 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                 val classKey = klass.java
                 var value = cache.get(classKey)
                 if (value == null) {
-                    value = wo1()
+                    value = ParametrizedCacheEntry()
                     val existing = cache.putIfAbsent(classKey, value)
                     if (existing != null) {
                         value = existing
                     }
                 }
-                val byTypes = value as wo1
+                val byTypes = value as ParametrizedCacheEntry
                 val key = ArrayList<Any?>(CollectionSizes.sizeOrDefault(types, 10))
                 for (index in 0 until types.size) {
-                    key.add(yy0(types[index] as yy0))
+                    key.add(KTypeWrapper(types[index] as KTypeWrapper))
                 }
-                val results = byTypes.a as ConcurrentHashMap<Any?, Any?>
+                val results = byTypes.serializers as ConcurrentHashMap<Any?, Any?>
                 var result = results.get(key)
                 if (result == null) {
                     val created: Any? = try {
@@ -1248,13 +1248,13 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     } catch (e: Throwable) {
                         ResultChecks.createFailure(e)
                     }
-                    val boxed = fz1.a(created)
+                    val boxed = BoxedResult.box(created)
                     result = results.putIfAbsent(key, boxed)
                     if (result == null) {
                         result = boxed
                     }
                 }
-                return (result as fz1).d
+                return (result as BoxedResult).value
             }
         }
     }
