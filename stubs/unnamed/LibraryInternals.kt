@@ -9,7 +9,6 @@ package unnamed
 
 import android.view.View
 import java.lang.ref.SoftReference
-import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -56,66 +55,58 @@ object er {
     fun L(text: String, limit: Int): String = if (text.length <= limit) text else text.take(limit) + "..."
 }
 
-/** The downstream collector of a flow operator (kinds 0, 1, 4): e the collector, f the operator's argument. */
-class c00(@JvmField val kind: Byte) : FlowCollector<Any?> {
-    @JvmField var e: Any? = null
-    @JvmField var f: Any? = null
+/** The downstream collector of a flow operator (kinds 0, 1, 4): downstream the collector, argument the operator's argument. */
+class FlowOperatorCollector(@JvmField val kind: Byte) : FlowCollector<Any?> {
+    @JvmField var downstream: Any? = null
+    @JvmField var argument: Any? = null
     override suspend fun emit(value: Any?): Unit = notRun()
 }
 
-/** The collector of the flow operator ac kind 2: e its flag (vx1), f the downstream, g the transform. */
-class ac(@JvmField val kind: Byte) : FlowCollector<Any?> {
-    @JvmField var e: Any? = null
-    @JvmField var f: Any? = null
-    @JvmField var g: Any? = null
+/** The collector of a flow operator, kind 2: flag its flag (a Ref.BooleanRef), downstream the downstream, transform the transform. */
+class FlagTransformCollector(@JvmField val kind: Byte) : FlowCollector<Any?> {
+    @JvmField var flag: Any? = null
+    @JvmField var downstream: Any? = null
+    @JvmField var transform: Any? = null
     override suspend fun emit(value: Any?): Unit = notRun()
 }
 
-/** kotlinx flow's SafeCollector (z02); s() releases its intercepted continuation. */
-class z02(@JvmField val collector: FlowCollector<Any?>, @JvmField val context: CoroutineContext) : FlowCollector<Any?> {
+/** kotlinx flow's SafeCollector; releaseIntercepted() releases its intercepted continuation. */
+class SafeCollector(@JvmField val collector: FlowCollector<Any?>, @JvmField val context: CoroutineContext) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?): Unit = notRun()
-    fun s() {}
+    fun releaseIntercepted() {}
 }
 
-/** kotlinx flow's AbstractFlow (j00): f collects into a SafeCollector. */
-interface j00 {
-    suspend fun f(collector: z02)
+/** kotlinx flow's AbstractFlow: collectSafely collects into a SafeCollector. */
+interface AbstractFlow {
+    suspend fun collectSafely(collector: SafeCollector)
 }
 
-/** The upstream of kotlinx flow's catch (is1). */
-interface is1
+/** The upstream of kotlinx flow's catch. */
+interface CatchUpstream
 
-/** kotlinx flow's catchImpl (uf0.w): the upstream's failure, or null. */
-object uf0 {
+/** kotlinx flow's catchImpl: the upstream's failure, or null. */
+object FlowErrors {
     @JvmStatic
-    suspend fun w(upstream: is1, collector: FlowCollector<Any?>): Any? = notRun()
+    suspend fun catchImpl(upstream: CatchUpstream, collector: FlowCollector<Any?>): Any? = notRun()
 }
 
-/** The action of kotlinx flow's catch (d00). */
-interface d00 {
-    suspend fun c(collector: FlowCollector<Any?>, cause: Throwable)
+/** The action of kotlinx flow's catch. */
+interface CatchAction {
+    suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable)
 }
 
-/** A flag holder (vx1, kotlin's Ref.BooleanRef). */
-class vx1 {
-    @JvmField var d = false
-}
+/** The actions of two flow operators (one that ends its collection by an abort, one other) and a combine transform. */
+interface AbortingFlowAction
+interface FlowOperatorAction
+interface CombineTransform
 
-/** The actions of two flow operators (o00, z91) and a combine transform (fj0). */
-interface o00
-interface z91
-interface fj0
+/** The suspend lambda of kotlinx flow's combine: the transform, by kind (1: three flows, 2: four). */
+class CombineBlock(@JvmField val completion: Continuation<*>?, @JvmField val transform: Any?, @JvmField val kind: Byte)
 
-/** kotlinx flow's AbortFlowException (a): d is the collector that aborted. */
-class a(@JvmField val d: Any?) : CancellationException("Flow was aborted, no more elements needed")
-
-/** The suspend lambda of kotlinx flow's combine (yf0): the transform, by kind (1: three flows, 2: four). */
-class yf0(@JvmField val completion: Continuation<*>?, @JvmField val transform: Any?, @JvmField val kind: Byte)
-
-/** kotlinx flow's combineInternal (fl2.x). */
-object fl2 {
+/** kotlinx flow's combineInternal. */
+object FlowCombine {
     @JvmStatic
-    fun x(continuation: Continuation<*>, collector: FlowCollector<Any?>, transform: yf0, flows: Array<Flow<Any?>>): Any? = notRun()
+    fun combineInternal(continuation: Continuation<*>, collector: FlowCollector<Any?>, transform: CombineBlock, flows: Array<Flow<Any?>>): Any? = notRun()
 }
 
 /** kotlinx.serialization's ClassValueReferences. */

@@ -44,6 +44,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 import kotlin.text.Charsets
 import kotlin.reflect.KClass
 import kotlinx.coroutines.NonCancellable
@@ -91,54 +92,54 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
             8 -> {
                 val upstream = primary as HeadUnitLinkSession
                 val label = secondary as String
-                val downstream = c00(0.toByte())
-                downstream.e = collector
-                downstream.f = label
+                val downstream = FlowOperatorCollector(0.toByte())
+                downstream.downstream = collector
+                downstream.argument = label
                 upstream.collect(downstream)
             }
 
             13 -> {
-                val safeCollector = z02(collector, coroutineContext)
-                // s() runs even when the first flow throws. The second flow is collected only
+                val safeCollector = SafeCollector(collector, coroutineContext)
+                // releaseIntercepted() runs even when the first flow throws. The second flow is collected only
                 // after the first completes normally.
                 try {
-                    (primary as j00).f(safeCollector)
+                    (primary as AbstractFlow).collectSafely(safeCollector)
                 } finally {
-                    safeCollector.s()
+                    safeCollector.releaseIntercepted()
                 }
                 (secondary as Flow<Any?>).collect(collector)
             }
 
             14 -> {
                 // secondary is called only on a failure. A normal completion returns without it.
-                val failure = uf0.w(primary as is1, collector) as Throwable?
+                val failure = FlowErrors.catchImpl(primary as CatchUpstream, collector) as Throwable?
                 if (failure != null) {
-                    (secondary as d00).c(collector, failure)
+                    (secondary as CatchAction).invoke(collector, failure)
                 }
             }
 
             15 -> {
-                val flag = vx1()
+                val flag = Ref.BooleanRef()
                 val upstream = primary as Flow<Any?>
                 val transform = secondary as Function2<Any?, Any?, Any?>
-                val downstream = ac(2.toByte())
-                downstream.e = flag
-                downstream.f = collector
-                downstream.g = transform
+                val downstream = FlagTransformCollector(2.toByte())
+                downstream.flag = flag
+                downstream.downstream = collector
+                downstream.transform = transform
                 upstream.collect(downstream)
             }
 
             16 -> {
                 val upstream = primary as HeadUnitLinkSession
-                val action = secondary as o00
-                val owner = c00(1.toByte())
-                owner.f = action
-                owner.e = collector
+                val action = secondary as AbortingFlowAction
+                val owner = FlowOperatorCollector(1.toByte())
+                owner.argument = action
+                owner.downstream = collector
                 try {
                     upstream.collect(owner)
-                } catch (abort: a) {
+                } catch (abort: AbortFlowException) {
                     // Only the abort raised for this collector ends the flow quietly.
-                    if (abort.d !== owner) {
+                    if (abort.collector !== owner) {
                         throw abort
                     }
                 }
@@ -146,9 +147,9 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
 
             17 -> {
                 val flows = primary as Array<Flow<Any?>>
-                val transform = secondary as fj0
+                val transform = secondary as CombineTransform
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    fl2.x(continuation, collector, yf0(null, transform, 1.toByte()), flows)
+                    FlowCombine.combineInternal(continuation, collector, CombineBlock(null, transform, 1.toByte()), flows)
                 }
             }
 
@@ -156,16 +157,16 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                 val flows = primary as Array<Flow<Any?>>
                 val transform = secondary as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    fl2.x(continuation, collector, yf0(null, transform, 2.toByte()), flows)
+                    FlowCombine.combineInternal(continuation, collector, CombineBlock(null, transform, 2.toByte()), flows)
                 }
             }
 
             else -> {
                 val upstream = primary as Flow<Any?>
-                val action = secondary as z91
-                val downstream = c00(4.toByte())
-                downstream.e = collector
-                downstream.f = action
+                val action = secondary as FlowOperatorAction
+                val downstream = FlowOperatorCollector(4.toByte())
+                downstream.downstream = collector
+                downstream.argument = action
                 upstream.collect(downstream)
             }
         }
