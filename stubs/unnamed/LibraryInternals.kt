@@ -38,21 +38,21 @@ interface j42 {
     fun h(first: Any?, second: Any?): Boolean
 }
 
-/** kotlinx-datetime's failed Instant parse (is0). */
-interface is0 {
-    fun toInstant(): es0
+/** kotlinx-datetime's failed Instant parse. */
+interface InstantParseResult {
+    fun toInstant(): DateTimeInstant
 }
 
-/** kotlinx-datetime's Instant (es0). */
-class es0
+/** kotlinx-datetime's Instant. */
+class DateTimeInstant
 
-/** kotlinx-datetime's DateTimeFormatException (fs0). */
-class fs0(message: String) : IllegalArgumentException(message)
+/** kotlinx-datetime's DateTimeFormatException. */
+class DateTimeFormatException(message: String) : IllegalArgumentException(message)
 
-/** kotlinx-datetime's truncation of an input for an error message (er.L). */
-object er {
+/** kotlinx-datetime's truncation of an input for an error message. */
+object DateTimeMessages {
     @JvmStatic
-    fun L(text: String, limit: Int): String = if (text.length <= limit) text else text.take(limit) + "..."
+    fun truncateForErrorMessage(text: String, limit: Int): String = if (text.length <= limit) text else text.take(limit) + "..."
 }
 
 /** The downstream collector of a flow operator (kinds 0, 1, 4): downstream the collector, argument the operator's argument. */

@@ -59,7 +59,7 @@ import kotlinx.serialization.KSerializer
  * the methods that match how it was filled. Any other call fails with ClassCastException. kind
  * picks the branch in c, cached and cachedParametrized.
  */
-class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, is0, bd2 {
+class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, InstantParseResult, bd2 {
     @JvmField
     var primary: Any? = null
 
@@ -1282,8 +1282,8 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
     /**
      * This always throws. The message uses primary as the reason and secondary as the input text.
      */
-    override fun toInstant(): es0 {
-        throw fs0("${primary as String} when parsing an Instant from \"${er.L(secondary as String, 64)}\"")
+    override fun toInstant(): DateTimeInstant {
+        throw DateTimeFormatException("${primary as String} when parsing an Instant from \"${DateTimeMessages.truncateForErrorMessage(secondary as String, 64)}\"")
     }
 
     fun newAutofillId(virtualId: Long): AutofillId {
