@@ -19,23 +19,23 @@ import kotlinx.serialization.KSerializer
 /** What a library internal the app never runs does when it is reached all the same. */
 internal fun notRun(): Nothing = throw UnsupportedOperationException("a library internal this app doesn't run")
 
-/** emoji2's span callback (uq): a() the spanned text so far, g(...) adds a span over one emoji. */
-interface uq {
-    fun a(): Any?
-    fun g(sequence: CharSequence, start: Int, end: Int, rasterizer: il2): Boolean
+/** emoji2's span callback: getResult() the spanned text so far, handleEmoji(...) adds a span over one emoji. */
+interface EmojiProcessCallback {
+    fun getResult(): Any?
+    fun handleEmoji(sequence: CharSequence, start: Int, end: Int, rasterizer: il2): Boolean
 }
 
-/** Compose text's segment finder (ka0): the cursor positions before / after an offset. */
-interface ka0 {
-    fun b(offset: Int): Int
-    fun f(offset: Int): Int
-    fun i(offset: Int): Int
-    fun j(offset: Int): Int
+/** Compose text's segment finder: the cursor positions before / after an offset. */
+interface SegmentFinder {
+    fun previousStartBoundary(offset: Int): Int
+    fun nextEndBoundary(offset: Int): Int
+    fun nextStartBoundary(offset: Int): Int
+    fun previousEndBoundary(offset: Int): Int
 }
 
-/** kotlinx flow's distinctUntilChangedBy equivalence (j42). */
-interface j42 {
-    fun h(first: Any?, second: Any?): Boolean
+/** kotlinx flow's distinctUntilChangedBy equivalence. */
+interface Equivalence {
+    fun areEquivalent(first: Any?, second: Any?): Boolean
 }
 
 /** kotlinx-datetime's failed Instant parse. */
@@ -139,9 +139,9 @@ class BoxedResult private constructor(@JvmField val value: Any?) {
     }
 }
 
-/** androidx.collection's key selector of a scatter set walk (z11). */
-interface z11 {
-    fun b(element: Any?): Any?
+/** androidx.collection's key selector of a scatter set walk. */
+interface KeySelector {
+    fun keyOf(element: Any?): Any?
 }
 
 /** androidx.collection's MutableObjectIntMap (hd1): a() clears, d(key) finds a slot, c the values, g(value, key) sets. */

@@ -59,7 +59,7 @@ import kotlinx.serialization.KSerializer
  * the methods that match how it was filled. Any other call fails with ClassCastException. kind
  * picks the branch in c, cached and cachedParametrized.
  */
-class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, InstantParseResult, bd2 {
+class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow<Any?>, SegmentFinder, Equivalence, InstantParseResult, bd2 {
     @JvmField
     var primary: Any? = null
 
@@ -75,11 +75,11 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
         this.secondary = secondary
     }
 
-    override fun a(): Any? {
+    override fun getResult(): Any? {
         return primary as zm2?
     }
 
-    override fun b(offset: Int): Int {
+    override fun previousStartBoundary(offset: Int): Int {
         val paint: Paint = secondary as TextPaint
         val text = primary as CharSequence
         // 2 is Paint.CURSOR_BEFORE. The result is the cursor position before offset within the
@@ -188,7 +188,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
             // can be removed. Int.MAX_VALUE ends the chain; for a link of 5L shl 31, next is 5.
             val next = ((links[index] shr 31) and 0x7fffffffL).toInt()
             val element = elements[index]
-            val key = (primary as z11).b(element)
+            val key = (primary as KeySelector).keyOf(element)
             val slot = counts.d(key)
             var count = if (slot >= 0) counts.c[slot] else 0
             if (count == 7) {
@@ -201,14 +201,14 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
         }
     }
 
-    override fun f(offset: Int): Int {
+    override fun nextEndBoundary(offset: Int): Int {
         val paint: Paint = secondary as TextPaint
         val text = primary as CharSequence
         // 0 is Paint.CURSOR_AFTER, measured over the whole text.
         return paint.getTextRunCursor(text, 0, text.length, false, offset, 0)
     }
 
-    override fun g(sequence: CharSequence, start: Int, end: Int, rasterizer: il2): Boolean {
+    override fun handleEmoji(sequence: CharSequence, start: Int, end: Int, rasterizer: il2): Boolean {
         // When bit 4 of rasterizer.c is set, no span is added but the call still returns true.
         if ((rasterizer.c and 4) > 0) {
             return true
@@ -228,12 +228,12 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
         return true
     }
 
-    override fun h(first: Any?, second: Any?): Boolean {
-        val selector = primary as z11
-        return selector.b(first) == selector.b(second)
+    override fun areEquivalent(first: Any?, second: Any?): Boolean {
+        val selector = primary as KeySelector
+        return selector.keyOf(first) == selector.keyOf(second)
     }
 
-    override fun i(offset: Int): Int {
+    override fun nextStartBoundary(offset: Int): Int {
         val paint: Paint = secondary as TextPaint
         val text = primary as CharSequence
         // A position is returned only if a further step from it is also possible; otherwise -1.
@@ -246,10 +246,10 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
         return -1
     }
 
-    override fun j(offset: Int): Int {
+    override fun previousEndBoundary(offset: Int): Int {
         val paint: Paint = secondary as TextPaint
         val text = primary as CharSequence
-        // Same rule as i, stepping with CURSOR_BEFORE.
+        // Same rule as nextStartBoundary, stepping with CURSOR_BEFORE.
         val cursor = paint.getTextRunCursor(text, 0, text.length, false, offset, 2)
         if (cursor != -1
             && (secondary as TextPaint).getTextRunCursor(text, 0, text.length, false, cursor, 2) != -1
