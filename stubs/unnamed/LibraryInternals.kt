@@ -144,28 +144,28 @@ interface KeySelector {
     fun keyOf(element: Any?): Any?
 }
 
-/** androidx.collection's MutableObjectIntMap (hd1): a() clears, d(key) finds a slot, c the values, g(value, key) sets. */
-class hd1 {
-    @JvmField var c = IntArray(0)
-    fun a(): Unit = notRun()
-    fun d(key: Any?): Int = notRun()
-    fun g(value: Int, key: Any?): Unit = notRun()
+/** androidx.collection's MutableObjectIntMap: clear() clears, findKeyIndex(key) finds a slot, values the values, put(value, key) sets. */
+class MutableObjectIntMap {
+    @JvmField var values = IntArray(0)
+    fun clear(): Unit = notRun()
+    fun findKeyIndex(key: Any?): Int = notRun()
+    fun put(value: Int, key: Any?): Unit = notRun()
 }
 
-/** androidx.collection's MutableScatterSet (md1): b the elements, c the links, e the first index. */
-class md1 {
-    @JvmField var b: Array<Any?> = arrayOf()
-    @JvmField var c = LongArray(0)
-    @JvmField var e = Int.MAX_VALUE
+/** androidx.collection's MutableOrderedScatterSet: elements the elements, nodes the links, head the first index. */
+class MutableOrderedScatterSet {
+    @JvmField var elements: Array<Any?> = arrayOf()
+    @JvmField var nodes = LongArray(0)
+    @JvmField var head = Int.MAX_VALUE
 }
 
-/** androidx core's AutofillIdCompat (ch0): w(view) is the view's id (e). */
-class ch0(@JvmField val e: Any?) {
+/** androidx core's AutofillIdCompat: fromView(view) is the view's id (autofillId). */
+class AutofillIdCompat(@JvmField val autofillId: Any?) {
     companion object {
         @JvmStatic
-        fun w(view: View) = ch0(view.autofillId)
+        fun fromView(view: View) = AutofillIdCompat(view.autofillId)
     }
 }
 
-/** A resolved value (ma1, the type resolvedValue() casts to). */
-class ma1
+/** A resolved value (the type resolvedValue() casts to). */
+class ResolvedValue

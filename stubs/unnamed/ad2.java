@@ -5,7 +5,7 @@ public interface ad2 {
     void clear();
 
     /** The set's elements (HeadUnitLinkSession.e walks them). */
-    md1 getE();
+    MutableOrderedScatterSet getE();
 
     boolean remove(Object element);
 }

@@ -177,25 +177,25 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
      * already counted 7 times is removed.
      */
     override fun e(ad: ad2) {
-        val counts = secondary as hd1
-        counts.a()
-        val set = ad.e as md1
-        val elements = set.b
-        val links = set.c
-        var index = set.e
+        val counts = secondary as MutableObjectIntMap
+        counts.clear()
+        val set = ad.e as MutableOrderedScatterSet
+        val elements = set.elements
+        val links = set.nodes
+        var index = set.head
         while (index != Int.MAX_VALUE) {
             // The next index sits in bits 31 to 61 of the link word and is read before the element
             // can be removed. Int.MAX_VALUE ends the chain; for a link of 5L shl 31, next is 5.
             val next = ((links[index] shr 31) and 0x7fffffffL).toInt()
             val element = elements[index]
             val key = (primary as KeySelector).keyOf(element)
-            val slot = counts.d(key)
-            var count = if (slot >= 0) counts.c[slot] else 0
+            val slot = counts.findKeyIndex(key)
+            var count = if (slot >= 0) counts.values[slot] else 0
             if (count == 7) {
                 ad.remove(element)
             } else {
                 count++
-                counts.g(count, key)
+                counts.put(count, key)
             }
             index = next
         }
@@ -1008,7 +1008,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
                                 os2.U(actionIdToLabel)
                             }
                             if (t10.B(actionIdToLabel.e, actionIdToLabel.g, virtualViewId) >= 0) {
-                                val previous = os2.H(actionIdToLabel, virtualViewId) as hd1?
+                                val previous = os2.H(actionIdToLabel, virtualViewId) as MutableObjectIntMap?
                                 var ids = IntArray(16)
                                 val source = availableIds.items
                                 val sourceSize = availableIds.size
@@ -1275,8 +1275,8 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
         return (secondary as Lazy<*>).value as InputMethodManager
     }
 
-    fun resolvedValue(): ma1 {
-        return (secondary as MutableState).value as ma1
+    fun resolvedValue(): ResolvedValue {
+        return (secondary as MutableState).value as ResolvedValue
     }
 
     /**
@@ -1287,7 +1287,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
     }
 
     fun newAutofillId(virtualId: Long): AutofillId {
-        return (secondary as ContentCaptureSession).newAutofillId(ch0.w(primary as View).e as AutofillId, virtualId)
+        return (secondary as ContentCaptureSession).newAutofillId(AutofillIdCompat.fromView(primary as View).autofillId as AutofillId, virtualId)
     }
 
     @Throws(IOException::class)
