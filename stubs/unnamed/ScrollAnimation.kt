@@ -12,28 +12,28 @@ import kotlinx.coroutines.delay
  * them; nothing in the running app builds them.
  */
 
-/** The scrollable state (v32): h(position) is the distance in px from its scroll offset to position. */
-class v32(@JvmField val state: ScrollState) {
-    fun h(position: Long): Float = (position - state.value).toFloat()
+/** The scrollable state: distanceTo(position) is the distance in px from its scroll offset to position. */
+class ScrollStateHolder(@JvmField val state: ScrollState) {
+    fun distanceTo(position: Long): Float = (position - state.value).toFloat()
 }
 
-/** ScrollScope (t32): scrollBy on state, giving back the distance consumed. */
-class t32(@JvmField val state: ScrollState) {
+/** ScrollScope: scrollBy on state, giving back the distance consumed. */
+class ScrollScope(@JvmField val state: ScrollState) {
     fun scrollBy(pixels: Float): Float = state.scrollBy(pixels.roundToInt()).toFloat()
 }
 
 /**
- * animateScrollBy's animation block (s2, kind 15): each animated value scrolls g by its distance
- * from e (the value scrolled so far), over f's state.
+ * animateScrollBy's animation block (kind 15): each animated value scrolls scope by its distance
+ * from previousValue (the value scrolled so far), over stateHolder's state.
  */
-class s2(@JvmField val kind: Byte) : Function2<Float, Float, Unit> {
-    @JvmField var e: Ref.FloatRef? = null
-    @JvmField var f: v32? = null
-    @JvmField var g: t32? = null
+class AnimateScrollByBlock(@JvmField val kind: Byte) : Function2<Float, Float, Unit> {
+    @JvmField var previousValue: Ref.FloatRef? = null
+    @JvmField var stateHolder: ScrollStateHolder? = null
+    @JvmField var scope: ScrollScope? = null
 
     override fun invoke(value: Float, velocity: Float) {
-        val scrolled = e!!
-        scrolled.element += g!!.scrollBy(value - scrolled.element)
+        val scrolled = previousValue!!
+        scrolled.element += scope!!.scrollBy(value - scrolled.element)
     }
 }
 

@@ -12,7 +12,7 @@ class TextSuggestionTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     var resumed: Boolean = false
     var scope: Any? = null
     /**
-     * 0 runs the rs1 block on a text, 1 runs the v32 block on a Ref.FloatRef.
+     * 0 runs the rs1 block on a text, 1 runs the ScrollStateHolder block on a Ref.FloatRef.
      */
     val variant: Byte
     val source: Any
@@ -26,7 +26,7 @@ class TextSuggestionTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.position = position
     }
 
-    constructor(source: v32, position: Long, ref: Ref.FloatRef, completion: Continuation<*>?) : super(2, completion) {
+    constructor(source: ScrollStateHolder, position: Long, ref: Ref.FloatRef, completion: Continuation<*>?) : super(2, completion) {
         variant = 1
         this.source = source
         this.position = position
@@ -39,7 +39,7 @@ class TextSuggestionTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, completion: Any?): Any? {
         return when (variant.toInt()) {
             0 -> (create(completion as Continuation<Unit>, value as TextClassifier) as TextSuggestionTask).invokeSuspend(Unit)
-            else -> (create(completion as Continuation<Unit>, value as t32) as TextSuggestionTask).invokeSuspend(Unit)
+            else -> (create(completion as Continuation<Unit>, value as ScrollScope) as TextSuggestionTask).invokeSuspend(Unit)
         }
     }
 
@@ -51,7 +51,7 @@ class TextSuggestionTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return create
             }
             else -> {
-                val create = TextSuggestionTask(source as v32, position, input as Ref.FloatRef, apply)
+                val create = TextSuggestionTask(source as ScrollStateHolder, position, input as Ref.FloatRef, apply)
                 create.scope = scope
                 return create
             }
@@ -78,18 +78,18 @@ class TextSuggestionTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val state = source as v32
+                val state = source as ScrollStateHolder
                 if (resumed) {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val target = scope as t32
+                    val target = scope as ScrollScope
                     // End point derived from the state at this position.
-                    val end = state.h(position)
-                    val step = s2(15.toByte())
-                    step.e = input as Ref.FloatRef
-                    step.f = state
-                    step.g = target
+                    val end = state.distanceTo(position)
+                    val step = AnimateScrollByBlock(15.toByte())
+                    step.previousValue = input as Ref.FloatRef
+                    step.stateHolder = state
+                    step.scope = target
                     resumed = true
                     if (aa1.k(0.0f, end, null, step, this, 12) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
