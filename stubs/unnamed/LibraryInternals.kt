@@ -1,9 +1,9 @@
 /*
  * Pieces of kotlinx.coroutines' flow operators, kotlinx.serialization's serializer caches and a few
- * more library internals, under the obfuscated names the first commit's HeadUnitLinkSession gives
- * them (its flow kinds 8 and 13-18, cached / cachedParametrized, toInstant, the interfaces it
- * implements). The app no longer reaches those members (ComponentProvider combines with FlowKt), so
- * these classes only hold what HeadUnitLinkSession sets; a member that would have to run refuses.
+ * more library internals, as HeadUnitLinkSession uses them (its flow kinds 8 and 13-18, cached /
+ * cachedParametrized, toInstant, the interfaces it implements). The app no longer reaches those
+ * members (ComponentProvider combines with FlowKt), so these classes only hold what
+ * HeadUnitLinkSession sets; a member that would have to run refuses.
  */
 package unnamed
 
