@@ -55,14 +55,14 @@ object DateTimeMessages {
     fun truncateForErrorMessage(text: String, limit: Int): String = if (text.length <= limit) text else text.take(limit) + "..."
 }
 
-/** The downstream collector of a flow operator (kinds 0, 1, 4): downstream the collector, argument the operator's argument. */
+/** The downstream collector of a flow operator (kinds 0, 1, 4): the collector and the operator's argument. */
 class FlowOperatorCollector(@JvmField val kind: Byte) : FlowCollector<Any?> {
     @JvmField var downstream: Any? = null
     @JvmField var argument: Any? = null
     override suspend fun emit(value: Any?): Unit = notRun()
 }
 
-/** The collector of a flow operator, kind 2: flag its flag (a Ref.BooleanRef), downstream the downstream, transform the transform. */
+/** The collector of a flow operator, kind 2: its flag (a Ref.BooleanRef), the downstream and the transform. */
 class FlagTransformCollector(@JvmField val kind: Byte) : FlowCollector<Any?> {
     @JvmField var flag: Any? = null
     @JvmField var downstream: Any? = null
@@ -95,7 +95,7 @@ interface CatchAction {
     suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable)
 }
 
-/** The actions of two flow operators (one that ends its collection by an abort, one other) and a combine transform. */
+/** The actions of two flow operators and a combine transform. */
 interface AbortingFlowAction
 interface FlowOperatorAction
 interface CombineTransform
@@ -117,21 +117,21 @@ class MutableSoftReference {
     @JvmField var reference: SoftReference<Any?> = SoftReference(null)
 }
 
-/** kotlinx.serialization's CacheEntry: serializer the serializer. */
+/** kotlinx.serialization's CacheEntry: the serializer. */
 class CacheEntry(@JvmField val serializer: KSerializer<*>)
 
-/** kotlinx.serialization's ParametrizedCacheEntry: serializers the serializers by type arguments. */
+/** kotlinx.serialization's ParametrizedCacheEntry: the serializers by type arguments. */
 class ParametrizedCacheEntry {
     @JvmField val serializers: Any = ConcurrentHashMap<Any?, Any?>()
 }
 
-/** kotlinx.serialization's KTypeWrapper: origin the type. */
+/** kotlinx.serialization's KTypeWrapper: origin is the type. */
 class KTypeWrapper(@JvmField val origin: Any?) {
     override fun equals(other: Any?) = other is KTypeWrapper && other.origin == origin
     override fun hashCode() = origin.hashCode()
 }
 
-/** kotlin.Result's box as the serializer cache makes it (BoxedResult.box; value the raw value). */
+/** kotlin.Result's box as the serializer cache makes it; value is the raw value. */
 class BoxedResult private constructor(@JvmField val value: Any?) {
     companion object {
         @JvmStatic
@@ -144,7 +144,7 @@ interface KeySelector {
     fun keyOf(element: Any?): Any?
 }
 
-/** androidx.collection's MutableObjectIntMap: clear() clears, findKeyIndex(key) finds a slot, values the values, put(value, key) sets. */
+/** androidx.collection's MutableObjectIntMap: clear(), findKeyIndex(key) finds a key's slot in values, put(value, key) sets. */
 class MutableObjectIntMap {
     @JvmField var values = IntArray(0)
     fun clear(): Unit = notRun()
@@ -152,7 +152,7 @@ class MutableObjectIntMap {
     fun put(value: Int, key: Any?): Unit = notRun()
 }
 
-/** androidx.collection's MutableOrderedScatterSet: elements the elements, nodes the links, head the first index. */
+/** androidx.collection's MutableOrderedScatterSet: its elements, nodes (their links) and head (the first index). */
 class MutableOrderedScatterSet {
     @JvmField var elements: Array<Any?> = arrayOf()
     @JvmField var nodes = LongArray(0)
