@@ -1,15 +1,14 @@
 /*
  * Pieces of kotlinx.coroutines' flow operators, kotlinx.serialization's serializer caches and a few
- * more library internals, under the obfuscated names the first commit's HeadUnitLinkSession gives
- * them (its flow kinds 8 and 13-18, cached / cachedParametrized, toInstant, the interfaces it
- * implements). The app no longer reaches those members (ComponentProvider combines with FlowKt), so
- * these classes only hold what HeadUnitLinkSession sets; a member that would have to run refuses.
+ * more library internals, as HeadUnitLinkSession uses them (its flow kinds 8 and 13-18, cached /
+ * cachedParametrized, toInstant, the interfaces it implements). The app no longer reaches those
+ * members (ComponentProvider combines with FlowKt), so these classes only hold what
+ * HeadUnitLinkSession sets; a member that would have to run refuses.
  */
 package unnamed
 
 import android.view.View
 import java.lang.ref.SoftReference
-import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -20,161 +19,153 @@ import kotlinx.serialization.KSerializer
 /** What a library internal the app never runs does when it is reached all the same. */
 internal fun notRun(): Nothing = throw UnsupportedOperationException("a library internal this app doesn't run")
 
-/** emoji2's span callback (uq): a() the spanned text so far, g(...) adds a span over one emoji. */
-interface uq {
-    fun a(): Any?
-    fun g(sequence: CharSequence, start: Int, end: Int, rasterizer: il2): Boolean
+/** emoji2's span callback: getResult() the spanned text so far, handleEmoji(...) adds a span over one emoji. */
+interface EmojiProcessCallback {
+    fun getResult(): Any?
+    fun handleEmoji(sequence: CharSequence, start: Int, end: Int, rasterizer: il2): Boolean
 }
 
-/** Compose text's segment finder (ka0): the cursor positions before / after an offset. */
-interface ka0 {
-    fun b(offset: Int): Int
-    fun f(offset: Int): Int
-    fun i(offset: Int): Int
-    fun j(offset: Int): Int
+/** Compose text's segment finder: the cursor positions before / after an offset. */
+interface SegmentFinder {
+    fun previousStartBoundary(offset: Int): Int
+    fun nextEndBoundary(offset: Int): Int
+    fun nextStartBoundary(offset: Int): Int
+    fun previousEndBoundary(offset: Int): Int
 }
 
-/** kotlinx flow's distinctUntilChangedBy equivalence (j42). */
-interface j42 {
-    fun h(first: Any?, second: Any?): Boolean
+/** kotlinx flow's distinctUntilChangedBy equivalence. */
+interface Equivalence {
+    fun areEquivalent(first: Any?, second: Any?): Boolean
 }
 
-/** kotlinx-datetime's failed Instant parse (is0). */
-interface is0 {
-    fun toInstant(): es0
+/** kotlinx-datetime's failed Instant parse. */
+interface InstantParseResult {
+    fun toInstant(): DateTimeInstant
 }
 
-/** kotlinx-datetime's Instant (es0). */
-class es0
+/** kotlinx-datetime's Instant. */
+class DateTimeInstant
 
-/** kotlinx-datetime's DateTimeFormatException (fs0). */
-class fs0(message: String) : IllegalArgumentException(message)
+/** kotlinx-datetime's DateTimeFormatException. */
+class DateTimeFormatException(message: String) : IllegalArgumentException(message)
 
-/** kotlinx-datetime's truncation of an input for an error message (er.L). */
-object er {
+/** kotlinx-datetime's truncation of an input for an error message. */
+object DateTimeMessages {
     @JvmStatic
-    fun L(text: String, limit: Int): String = if (text.length <= limit) text else text.take(limit) + "..."
+    fun truncateForErrorMessage(text: String, limit: Int): String = if (text.length <= limit) text else text.take(limit) + "..."
 }
 
-/** The downstream collector of a flow operator (kinds 0, 1, 4): e the collector, f the operator's argument. */
-class c00(@JvmField val kind: Byte) : FlowCollector<Any?> {
-    @JvmField var e: Any? = null
-    @JvmField var f: Any? = null
+/** The downstream collector of a flow operator (kinds 0, 1, 4): the collector and the operator's argument. */
+class FlowOperatorCollector(@JvmField val kind: Byte) : FlowCollector<Any?> {
+    @JvmField var downstream: Any? = null
+    @JvmField var argument: Any? = null
     override suspend fun emit(value: Any?): Unit = notRun()
 }
 
-/** The collector of the flow operator ac kind 2: e its flag (vx1), f the downstream, g the transform. */
-class ac(@JvmField val kind: Byte) : FlowCollector<Any?> {
-    @JvmField var e: Any? = null
-    @JvmField var f: Any? = null
-    @JvmField var g: Any? = null
+/** The collector of a flow operator, kind 2: its flag (a Ref.BooleanRef), the downstream and the transform. */
+class FlagTransformCollector(@JvmField val kind: Byte) : FlowCollector<Any?> {
+    @JvmField var flag: Any? = null
+    @JvmField var downstream: Any? = null
+    @JvmField var transform: Any? = null
     override suspend fun emit(value: Any?): Unit = notRun()
 }
 
-/** kotlinx flow's SafeCollector (z02); s() releases its intercepted continuation. */
-class z02(@JvmField val collector: FlowCollector<Any?>, @JvmField val context: CoroutineContext) : FlowCollector<Any?> {
+/** kotlinx flow's SafeCollector; releaseIntercepted() releases its intercepted continuation. */
+class SafeCollector(@JvmField val collector: FlowCollector<Any?>, @JvmField val context: CoroutineContext) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?): Unit = notRun()
-    fun s() {}
+    fun releaseIntercepted() {}
 }
 
-/** kotlinx flow's AbstractFlow (j00): f collects into a SafeCollector. */
-interface j00 {
-    suspend fun f(collector: z02)
+/** kotlinx flow's AbstractFlow: collectSafely collects into a SafeCollector. */
+interface AbstractFlow {
+    suspend fun collectSafely(collector: SafeCollector)
 }
 
-/** The upstream of kotlinx flow's catch (is1). */
-interface is1
+/** The upstream of kotlinx flow's catch. */
+interface CatchUpstream
 
-/** kotlinx flow's catchImpl (uf0.w): the upstream's failure, or null. */
-object uf0 {
+/** kotlinx flow's catchImpl: the upstream's failure, or null. */
+object FlowErrors {
     @JvmStatic
-    suspend fun w(upstream: is1, collector: FlowCollector<Any?>): Any? = notRun()
+    suspend fun catchImpl(upstream: CatchUpstream, collector: FlowCollector<Any?>): Any? = notRun()
 }
 
-/** The action of kotlinx flow's catch (d00). */
-interface d00 {
-    suspend fun c(collector: FlowCollector<Any?>, cause: Throwable)
+/** The action of kotlinx flow's catch. */
+interface CatchAction {
+    suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable)
 }
 
-/** A flag holder (vx1, kotlin's Ref.BooleanRef). */
-class vx1 {
-    @JvmField var d = false
-}
+/** The actions of two flow operators and a combine transform. */
+interface AbortingFlowAction
+interface FlowOperatorAction
+interface CombineTransform
 
-/** The actions of two flow operators (o00, z91) and a combine transform (fj0). */
-interface o00
-interface z91
-interface fj0
+/** The suspend lambda of kotlinx flow's combine: the transform, by kind (1: three flows, 2: four). */
+class CombineBlock(@JvmField val completion: Continuation<*>?, @JvmField val transform: Any?, @JvmField val kind: Byte)
 
-/** kotlinx flow's AbortFlowException (a): d is the collector that aborted. */
-class a(@JvmField val d: Any?) : CancellationException("Flow was aborted, no more elements needed")
-
-/** The suspend lambda of kotlinx flow's combine (yf0): the transform, by kind (1: three flows, 2: four). */
-class yf0(@JvmField val completion: Continuation<*>?, @JvmField val transform: Any?, @JvmField val kind: Byte)
-
-/** kotlinx flow's combineInternal (fl2.x). */
-object fl2 {
+/** kotlinx flow's combineInternal. */
+object FlowCombine {
     @JvmStatic
-    fun x(continuation: Continuation<*>, collector: FlowCollector<Any?>, transform: yf0, flows: Array<Flow<Any?>>): Any? = notRun()
+    fun combineInternal(continuation: Continuation<*>, collector: FlowCollector<Any?>, transform: CombineBlock, flows: Array<Flow<Any?>>): Any? = notRun()
 }
 
-/** kotlinx.serialization's ClassValueReferences (jq). */
-abstract class jq : ClassValue<Any?>()
+/** kotlinx.serialization's ClassValueReferences. */
+abstract class ClassValueReferences : ClassValue<Any?>()
 
-/** kotlinx.serialization's MutableSoftReference (yd1). */
-class yd1 {
-    @JvmField var a: SoftReference<Any?> = SoftReference(null)
+/** kotlinx.serialization's MutableSoftReference. */
+class MutableSoftReference {
+    @JvmField var reference: SoftReference<Any?> = SoftReference(null)
 }
 
-/** kotlinx.serialization's CacheEntry (tk): a the serializer. */
-class tk(@JvmField val a: KSerializer<*>)
+/** kotlinx.serialization's CacheEntry: the serializer. */
+class CacheEntry(@JvmField val serializer: KSerializer<*>)
 
-/** kotlinx.serialization's ParametrizedCacheEntry (wo1): a the serializers by type arguments. */
-class wo1 {
-    @JvmField val a: Any = ConcurrentHashMap<Any?, Any?>()
+/** kotlinx.serialization's ParametrizedCacheEntry: the serializers by type arguments. */
+class ParametrizedCacheEntry {
+    @JvmField val serializers: Any = ConcurrentHashMap<Any?, Any?>()
 }
 
-/** kotlinx.serialization's KTypeWrapper (yy0): a the type. */
-class yy0(@JvmField val a: Any?) {
-    override fun equals(other: Any?) = other is yy0 && other.a == a
-    override fun hashCode() = a.hashCode()
+/** kotlinx.serialization's KTypeWrapper: origin is the type. */
+class KTypeWrapper(@JvmField val origin: Any?) {
+    override fun equals(other: Any?) = other is KTypeWrapper && other.origin == origin
+    override fun hashCode() = origin.hashCode()
 }
 
-/** kotlin.Result's box as the serializer cache makes it (fz1.a; d the raw value). */
-class fz1 private constructor(@JvmField val d: Any?) {
+/** kotlin.Result's box as the serializer cache makes it; value is the raw value. */
+class BoxedResult private constructor(@JvmField val value: Any?) {
     companion object {
         @JvmStatic
-        fun a(value: Any?) = fz1(value)
+        fun box(value: Any?) = BoxedResult(value)
     }
 }
 
-/** androidx.collection's key selector of a scatter set walk (z11). */
-interface z11 {
-    fun b(element: Any?): Any?
+/** androidx.collection's key selector of a scatter set walk. */
+interface KeySelector {
+    fun keyOf(element: Any?): Any?
 }
 
-/** androidx.collection's MutableObjectIntMap (hd1): a() clears, d(key) finds a slot, c the values, g(value, key) sets. */
-class hd1 {
-    @JvmField var c = IntArray(0)
-    fun a(): Unit = notRun()
-    fun d(key: Any?): Int = notRun()
-    fun g(value: Int, key: Any?): Unit = notRun()
+/** androidx.collection's MutableObjectIntMap: clear(), findKeyIndex(key) finds a key's slot in values, put(value, key) sets. */
+class MutableObjectIntMap {
+    @JvmField var values = IntArray(0)
+    fun clear(): Unit = notRun()
+    fun findKeyIndex(key: Any?): Int = notRun()
+    fun put(value: Int, key: Any?): Unit = notRun()
 }
 
-/** androidx.collection's MutableScatterSet (md1): b the elements, c the links, e the first index. */
-class md1 {
-    @JvmField var b: Array<Any?> = arrayOf()
-    @JvmField var c = LongArray(0)
-    @JvmField var e = Int.MAX_VALUE
+/** androidx.collection's MutableOrderedScatterSet: its elements, nodes (their links) and head (the first index). */
+class MutableOrderedScatterSet {
+    @JvmField var elements: Array<Any?> = arrayOf()
+    @JvmField var nodes = LongArray(0)
+    @JvmField var head = Int.MAX_VALUE
 }
 
-/** androidx core's AutofillIdCompat (ch0): w(view) is the view's id (e). */
-class ch0(@JvmField val e: Any?) {
+/** androidx core's AutofillIdCompat: fromView(view) is the view's id (autofillId). */
+class AutofillIdCompat(@JvmField val autofillId: Any?) {
     companion object {
         @JvmStatic
-        fun w(view: View) = ch0(view.autofillId)
+        fun fromView(view: View) = AutofillIdCompat(view.autofillId)
     }
 }
 
-/** A resolved value (ma1, the type resolvedValue() casts to). */
-class ma1
+/** A resolved value (the type resolvedValue() casts to). */
+class ResolvedValue

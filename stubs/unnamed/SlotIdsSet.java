@@ -5,7 +5,7 @@ public interface SlotIdsSet {
     void clear();
 
     /** The set's elements (HeadUnitLinkSession.getSlotsToRetain walks them). */
-    md1 getSet();
+    MutableOrderedScatterSet getSet();
 
     boolean remove(Object element);
 }

@@ -44,6 +44,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 import kotlin.text.Charsets
 import kotlin.reflect.KClass
 import kotlinx.coroutines.NonCancellable
@@ -58,7 +59,7 @@ import kotlinx.serialization.KSerializer
  * the methods that match how it was filled. Any other call fails with ClassCastException. kind
  * picks the branch in c, cached and cachedParametrized.
  */
-class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, is0, SubcomposeSlotReusePolicy {
+class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow<Any?>, SegmentFinder, Equivalence, InstantParseResult, SubcomposeSlotReusePolicy {
     @JvmField
     var primary: Any? = null
 
@@ -74,11 +75,11 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
         this.secondary = secondary
     }
 
-    override fun a(): Any? {
+    override fun getResult(): Any? {
         return primary as zm2?
     }
 
-    override fun b(offset: Int): Int {
+    override fun previousStartBoundary(offset: Int): Int {
         val paint: Paint = secondary as TextPaint
         val text = primary as CharSequence
         // 2 is Paint.CURSOR_BEFORE. The result is the cursor position before offset within the
@@ -91,54 +92,54 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
             8 -> {
                 val upstream = primary as HeadUnitLinkSession
                 val label = secondary as String
-                val downstream = c00(0.toByte())
-                downstream.e = collector
-                downstream.f = label
+                val downstream = FlowOperatorCollector(0.toByte())
+                downstream.downstream = collector
+                downstream.argument = label
                 upstream.collect(downstream)
             }
 
             13 -> {
-                val safeCollector = z02(collector, coroutineContext)
-                // s() runs even when the first flow throws. The second flow is collected only
+                val safeCollector = SafeCollector(collector, coroutineContext)
+                // releaseIntercepted() runs even when the first flow throws. The second flow is collected only
                 // after the first completes normally.
                 try {
-                    (primary as j00).f(safeCollector)
+                    (primary as AbstractFlow).collectSafely(safeCollector)
                 } finally {
-                    safeCollector.s()
+                    safeCollector.releaseIntercepted()
                 }
                 (secondary as Flow<Any?>).collect(collector)
             }
 
             14 -> {
                 // secondary is called only on a failure. A normal completion returns without it.
-                val failure = uf0.w(primary as is1, collector) as Throwable?
+                val failure = FlowErrors.catchImpl(primary as CatchUpstream, collector) as Throwable?
                 if (failure != null) {
-                    (secondary as d00).c(collector, failure)
+                    (secondary as CatchAction).invoke(collector, failure)
                 }
             }
 
             15 -> {
-                val flag = vx1()
+                val flag = Ref.BooleanRef()
                 val upstream = primary as Flow<Any?>
                 val transform = secondary as Function2<Any?, Any?, Any?>
-                val downstream = ac(2.toByte())
-                downstream.e = flag
-                downstream.f = collector
-                downstream.g = transform
+                val downstream = FlagTransformCollector(2.toByte())
+                downstream.flag = flag
+                downstream.downstream = collector
+                downstream.transform = transform
                 upstream.collect(downstream)
             }
 
             16 -> {
                 val upstream = primary as HeadUnitLinkSession
-                val action = secondary as o00
-                val owner = c00(1.toByte())
-                owner.f = action
-                owner.e = collector
+                val action = secondary as AbortingFlowAction
+                val owner = FlowOperatorCollector(1.toByte())
+                owner.argument = action
+                owner.downstream = collector
                 try {
                     upstream.collect(owner)
-                } catch (abort: a) {
+                } catch (abort: AbortFlowException) {
                     // Only the abort raised for this collector ends the flow quietly.
-                    if (abort.d !== owner) {
+                    if (abort.collector !== owner) {
                         throw abort
                     }
                 }
@@ -146,9 +147,9 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
 
             17 -> {
                 val flows = primary as Array<Flow<Any?>>
-                val transform = secondary as fj0
+                val transform = secondary as CombineTransform
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    fl2.x(continuation, collector, yf0(null, transform, 1.toByte()), flows)
+                    FlowCombine.combineInternal(continuation, collector, CombineBlock(null, transform, 1.toByte()), flows)
                 }
             }
 
@@ -156,16 +157,16 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                 val flows = primary as Array<Flow<Any?>>
                 val transform = secondary as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    fl2.x(continuation, collector, yf0(null, transform, 2.toByte()), flows)
+                    FlowCombine.combineInternal(continuation, collector, CombineBlock(null, transform, 2.toByte()), flows)
                 }
             }
 
             else -> {
                 val upstream = primary as Flow<Any?>
-                val action = secondary as z91
-                val downstream = c00(4.toByte())
-                downstream.e = collector
-                downstream.f = action
+                val action = secondary as FlowOperatorAction
+                val downstream = FlowOperatorCollector(4.toByte())
+                downstream.downstream = collector
+                downstream.argument = action
                 upstream.collect(downstream)
             }
         }
@@ -176,38 +177,38 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
      * already counted 7 times is removed.
      */
     override fun getSlotsToRetain(slotIds: SlotIdsSet) {
-        val counts = secondary as hd1
-        counts.a()
-        val set = slotIds.set as md1
-        val elements = set.b
-        val links = set.c
-        var index = set.e
+        val counts = secondary as MutableObjectIntMap
+        counts.clear()
+        val set = slotIds.set as MutableOrderedScatterSet
+        val elements = set.elements
+        val links = set.nodes
+        var index = set.head
         while (index != Int.MAX_VALUE) {
             // The next index sits in bits 31 to 61 of the link word and is read before the element
             // can be removed. Int.MAX_VALUE ends the chain; for a link of 5L shl 31, next is 5.
             val next = ((links[index] shr 31) and 0x7fffffffL).toInt()
             val element = elements[index]
-            val key = (primary as z11).b(element)
-            val slot = counts.d(key)
-            var count = if (slot >= 0) counts.c[slot] else 0
+            val key = (primary as KeySelector).keyOf(element)
+            val slot = counts.findKeyIndex(key)
+            var count = if (slot >= 0) counts.values[slot] else 0
             if (count == 7) {
                 slotIds.remove(element)
             } else {
                 count++
-                counts.g(count, key)
+                counts.put(count, key)
             }
             index = next
         }
     }
 
-    override fun f(offset: Int): Int {
+    override fun nextEndBoundary(offset: Int): Int {
         val paint: Paint = secondary as TextPaint
         val text = primary as CharSequence
         // 0 is Paint.CURSOR_AFTER, measured over the whole text.
         return paint.getTextRunCursor(text, 0, text.length, false, offset, 0)
     }
 
-    override fun g(sequence: CharSequence, start: Int, end: Int, rasterizer: il2): Boolean {
+    override fun handleEmoji(sequence: CharSequence, start: Int, end: Int, rasterizer: il2): Boolean {
         // When bit 4 of rasterizer.c is set, no span is added but the call still returns true.
         if ((rasterizer.c and 4) > 0) {
             return true
@@ -227,12 +228,12 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
         return true
     }
 
-    override fun h(first: Any?, second: Any?): Boolean {
-        val selector = primary as z11
-        return selector.b(first) == selector.b(second)
+    override fun areEquivalent(first: Any?, second: Any?): Boolean {
+        val selector = primary as KeySelector
+        return selector.keyOf(first) == selector.keyOf(second)
     }
 
-    override fun i(offset: Int): Int {
+    override fun nextStartBoundary(offset: Int): Int {
         val paint: Paint = secondary as TextPaint
         val text = primary as CharSequence
         // A position is returned only if a further step from it is also possible; otherwise -1.
@@ -245,10 +246,10 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
         return -1
     }
 
-    override fun j(offset: Int): Int {
+    override fun previousEndBoundary(offset: Int): Int {
         val paint: Paint = secondary as TextPaint
         val text = primary as CharSequence
-        // Same rule as i, stepping with CURSOR_BEFORE.
+        // Same rule as nextStartBoundary, stepping with CURSOR_BEFORE.
         val cursor = paint.getTextRunCursor(text, 0, text.length, false, offset, 2)
         if (cursor != -1
             && (secondary as TextPaint).getTextRunCursor(text, 0, text.length, false, cursor, 2) != -1
@@ -1007,7 +1008,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                                 os2.U(actionIdToLabel)
                             }
                             if (t10.B(actionIdToLabel.e, actionIdToLabel.g, virtualViewId) >= 0) {
-                                val previous = os2.H(actionIdToLabel, virtualViewId) as hd1?
+                                val previous = os2.H(actionIdToLabel, virtualViewId) as MutableObjectIntMap?
                                 var ids = IntArray(16)
                                 val source = availableIds.items
                                 val sourceSize = availableIds.size
@@ -1149,20 +1150,20 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
     fun cached(klass: KClass<*>): KSerializer<*> {
         when (kind.toInt()) {
             3 -> {
-                val holder = (secondary as jq).get(klass.java) as yd1
-                var value = holder.a.get()
+                val holder = (secondary as ClassValueReferences).get(klass.java) as MutableSoftReference
+                var value = holder.reference.get()
                 if (value == null) {
                     // The value is read again under the lock, so two threads that both saw null
                     // build it only once.
                     synchronized(holder) {
-                        value = holder.a.get()
+                        value = holder.reference.get()
                         if (value == null) {
-                            value = tk((primary as Function1<Any?, Any?>).invoke(klass) as KSerializer<*>)
-                            holder.a = SoftReference(value)
+                            value = CacheEntry((primary as Function1<Any?, Any?>).invoke(klass) as KSerializer<*>)
+                            holder.reference = SoftReference(value)
                         }
                     }
                 }
-                return (value as tk).a
+                return (value as CacheEntry).serializer
             }
 
             else -> {
@@ -1170,7 +1171,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                 val key = klass.java
                 var value = cache.get(key)
                 if (value == null) {
-                    value = tk((primary as Function1<Any?, Any?>).invoke(klass) as KSerializer<*>)
+                    value = CacheEntry((primary as Function1<Any?, Any?>).invoke(klass) as KSerializer<*>)
                     // Two threads may both build a value. putIfAbsent keeps the first one stored,
                     // and both callers return it.
                     val existing = cache.putIfAbsent(key, value)
@@ -1178,7 +1179,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         value = existing
                     }
                 }
-                return (value as tk).a
+                return (value as CacheEntry).serializer
             }
         }
     }
@@ -1186,25 +1187,25 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
     fun cachedParametrized(klass: KClass<*>, types: ArrayList<*>): Any? {
         when (kind.toInt()) {
             4 -> {
-                val holder = (secondary as jq).get(klass.java) as yd1
-                var value = holder.a.get()
+                val holder = (secondary as ClassValueReferences).get(klass.java) as MutableSoftReference
+                var value = holder.reference.get()
                 if (value == null) {
                     synchronized(holder) {
-                        value = holder.a.get()
+                        value = holder.reference.get()
                         if (value == null) {
-                            value = wo1()
-                            holder.a = SoftReference(value)
+                            value = ParametrizedCacheEntry()
+                            holder.reference = SoftReference(value)
                         }
                     }
                 }
-                val byTypes = value as wo1
-                // The key holds one yy0 per type, in order, so the same class with its types in
+                val byTypes = value as ParametrizedCacheEntry
+                // The key holds one KTypeWrapper per type, in order, so the same class with its types in
                 // another order gets its own entry.
                 val key = ArrayList<Any?>(CollectionSizes.sizeOrDefault(types, 10))
                 for (index in 0 until types.size) {
-                    key.add(yy0(types[index] as yy0))
+                    key.add(KTypeWrapper(types[index] as KTypeWrapper))
                 }
-                val results = byTypes.a as ConcurrentHashMap<Any?, Any?>
+                val results = byTypes.serializers as ConcurrentHashMap<Any?, Any?>
                 var result = results.get(key)
                 if (result == null) {
                     // A throwing factory is caught and its outcome stored like a result, so later
@@ -1214,14 +1215,14 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     } catch (e: Throwable) {
                         ResultChecks.createFailure(e)
                     }
-                    val boxed = fz1.a(created)
+                    val boxed = BoxedResult.box(created)
                     // The first value stored wins, as in cached.
                     result = results.putIfAbsent(key, boxed)
                     if (result == null) {
                         result = boxed
                     }
                 }
-                return (result as fz1).d
+                return (result as BoxedResult).value
             }
 
             else -> {
@@ -1229,18 +1230,18 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                 val classKey = klass.java
                 var value = cache.get(classKey)
                 if (value == null) {
-                    value = wo1()
+                    value = ParametrizedCacheEntry()
                     val existing = cache.putIfAbsent(classKey, value)
                     if (existing != null) {
                         value = existing
                     }
                 }
-                val byTypes = value as wo1
+                val byTypes = value as ParametrizedCacheEntry
                 val key = ArrayList<Any?>(CollectionSizes.sizeOrDefault(types, 10))
                 for (index in 0 until types.size) {
-                    key.add(yy0(types[index] as yy0))
+                    key.add(KTypeWrapper(types[index] as KTypeWrapper))
                 }
-                val results = byTypes.a as ConcurrentHashMap<Any?, Any?>
+                val results = byTypes.serializers as ConcurrentHashMap<Any?, Any?>
                 var result = results.get(key)
                 if (result == null) {
                     val created: Any? = try {
@@ -1248,13 +1249,13 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     } catch (e: Throwable) {
                         ResultChecks.createFailure(e)
                     }
-                    val boxed = fz1.a(created)
+                    val boxed = BoxedResult.box(created)
                     result = results.putIfAbsent(key, boxed)
                     if (result == null) {
                         result = boxed
                     }
                 }
-                return (result as fz1).d
+                return (result as BoxedResult).value
             }
         }
     }
@@ -1274,19 +1275,19 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
         return (secondary as Lazy<*>).value as InputMethodManager
     }
 
-    fun resolvedValue(): ma1 {
-        return (secondary as MutableState).value as ma1
+    fun resolvedValue(): ResolvedValue {
+        return (secondary as MutableState).value as ResolvedValue
     }
 
     /**
      * This always throws. The message uses primary as the reason and secondary as the input text.
      */
-    override fun toInstant(): es0 {
-        throw fs0("${primary as String} when parsing an Instant from \"${er.L(secondary as String, 64)}\"")
+    override fun toInstant(): DateTimeInstant {
+        throw DateTimeFormatException("${primary as String} when parsing an Instant from \"${DateTimeMessages.truncateForErrorMessage(secondary as String, 64)}\"")
     }
 
     fun newAutofillId(virtualId: Long): AutofillId {
-        return (secondary as ContentCaptureSession).newAutofillId(ch0.w(primary as View).e as AutofillId, virtualId)
+        return (secondary as ContentCaptureSession).newAutofillId(AutofillIdCompat.fromView(primary as View).autofillId as AutofillId, virtualId)
     }
 
     @Throws(IOException::class)
