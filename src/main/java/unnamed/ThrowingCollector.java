@@ -3,15 +3,15 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class cj2 implements FlowCollector {
-    public Throwable d;
+public final class ThrowingCollector implements FlowCollector {
+    public Throwable exception;
 
     @Override
     public final Object emit(Object o, Continuation dx1) {
         try {
-            // Every call throws the stored d, checked or not. If d is null, a NullPointerException
-            // is thrown instead.
-            throw d;
+            // Every call throws the stored exception, checked or not. If it is null, a
+            // NullPointerException is thrown instead.
+            throw exception;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
