@@ -503,7 +503,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                                 val decoration = style.m
                                 var foreground: ph2 = style.a
                                 val currentColor = foreground.a()
-                                if (!cm2.a(color, currentColor)) {
+                                if (!UnsignedLong.areEqual(color, currentColor)) {
                                     // A color of 16L falls back to oh2.a instead of a new
                                     // ColorStyle.
                                     if (color != 16L) {

@@ -15,7 +15,7 @@ public final class OverscrollConfig {
             long color = this.glowColor;
             long otherColor = other.glowColor;
             int tag = IntCompat.typeTag;
-            if (cm2.a(color, otherColor) && this.drawPadding.equals(other.drawPadding)) {
+            if (UnsignedLong.areEqual(color, otherColor) && this.drawPadding.equals(other.drawPadding)) {
                return true;
             }
          }

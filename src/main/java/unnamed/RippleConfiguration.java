@@ -16,7 +16,7 @@ public final class RippleConfiguration {
                 int marker = IntCompat.typeTag;
                 // Compares the packed colour as an unsigned long. Two equal longs are always equal
                 // here.
-                if (cm2.a(color2, color3)) {
+                if (UnsignedLong.areEqual(color2, color3)) {
                     return true;
                 }
             }

@@ -19,7 +19,7 @@ public final class SelectionColors {
             SelectionColors other = (SelectionColors)o;
             long handleColor = other.selectionHandleColor;
             int tag = IntCompat.typeTag;
-            if (cm2.a(this.selectionHandleColor, handleColor) && cm2.a(this.selectionBackgroundColor, other.selectionBackgroundColor)) {
+            if (UnsignedLong.areEqual(this.selectionHandleColor, handleColor) && UnsignedLong.areEqual(this.selectionBackgroundColor, other.selectionBackgroundColor)) {
                return true;
             }
          }

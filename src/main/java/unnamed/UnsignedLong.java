@@ -6,35 +6,35 @@ import kotlin.text.CharsKt;
 /**
  * Holds a long treated as unsigned by compareTo and toString.
  */
-public final class cm2 implements Comparable {
-    public long d;
+public final class UnsignedLong implements Comparable {
+    public long data;
 
-    public static final boolean a(long o1, long o2) {
+    public static final boolean areEqual(long o1, long o2) {
         return o1 == o2;
     }
 
     @Override
     public final int compareTo(Object other) {
-        long otherValue = ((cm2) other).d;
+        long otherValue = ((UnsignedLong) other).data;
         // Flipping the sign bit makes signed order match unsigned order, so -1 sorts above every
         // other value.
-        return Intrinsics.compare(this.d ^ Long.MIN_VALUE, otherValue ^ Long.MIN_VALUE);
+        return Intrinsics.compare(this.data ^ Long.MIN_VALUE, otherValue ^ Long.MIN_VALUE);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof cm2) && this.d == ((cm2) obj).d;
+        return (obj instanceof UnsignedLong) && this.data == ((UnsignedLong) obj).data;
     }
 
     @Override
     public final int hashCode() {
-        long storedValue = this.d;
+        long storedValue = this.data;
         return Long.hashCode(storedValue);
     }
 
     @Override
     public final String toString() {
-        long integer = this.d;
+        long integer = this.data;
         if (integer < 0) {
             // unsigned division by ten, since the value does not fit a signed long
             long temp2 = 10;
