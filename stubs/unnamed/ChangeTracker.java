@@ -6,8 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for Compose runtime's RememberManager (iy1, EffectTracker) as operations fill it: the
- * values remembered and forgotten, side effects to run after applying, and the pausable-composition bookkeeping el1 records (a: the
- * abandoned set, i: the scopes' entries, e: their order), under the first commit's names.
+ * values remembered and forgotten, side effects to run after applying, and the pausable-composition
+ * bookkeeping RememberPausingScope records (abandoning: the abandoned set, pausedPlaceholders: the
+ * scopes' entries, e: their order).
  */
 public final class ChangeTracker {
     /** The values entering the composition, in order (remembering). */
@@ -15,7 +16,7 @@ public final class ChangeTracker {
     /** The values leaving it, in order (forgetting). */
     public final ArrayList<Object> forgetting = new ArrayList<>();
     public final ArrayList<Function0> sideEffects = new ArrayList<>();
-    public Set a;
-    public SlotMap i;
+    public Set abandoning;
+    public SlotMap pausedPlaceholders;
     public SlotList e = new SlotList(new Object[16]);
 }

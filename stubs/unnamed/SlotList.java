@@ -15,7 +15,7 @@ public final class SlotList {
         this.content = content;
     }
 
-    /** Appends value (b in el1). */
+    /** Appends value. */
     public boolean add(Object value) {
         if (size == content.length) {
             content = Arrays.copyOf(content, Math.max(16, size * 2));

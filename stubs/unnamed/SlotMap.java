@@ -72,7 +72,7 @@ public final class SlotMap {
         return find(key) >= 0;
     }
 
-    /** Puts value under key (the map's set operator; n in el1). */
+    /** Puts value under key (the map's set operator). */
     public void set(Object key, Object value) {
         int i = find(key);
         if (i < 0) {

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A pausable-composition entry paired with an index (Compose's RememberObserverHolder), as
+ * RememberPausingScope appends it to ChangeTracker.e.
+ */
+public final class RememberObserverHolder {
+    public final PausedCompositionRemembers entry;
+    public final int index;
+
+    public RememberObserverHolder(PausedCompositionRemembers entry, int index) {
+        this.entry = entry;
+        this.index = index;
+    }
+}
