@@ -6,10 +6,10 @@ import kotlinx.coroutines.Job;
 /**
  * Cancellation that carries a Job. The job is transient, so serialization drops it.
  */
-public final class gj2 extends CancellationException {
-   public transient Job d;
+public final class JobCancellationException extends CancellationException {
+   public transient Job job;
 
-   public gj2(String message) {
+   public JobCancellationException(String message) {
       super(message);
    }
 }
