@@ -300,7 +300,7 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
                     throw null;
                 }
                 ArrayList entries = verifier.readCentralDirectory(raf, directoryOffset, directorySize, totalEntries);
-                sd holder = verifier.readEntries(raf, entries, directoryOffset, length);
+                ArchiveContents holder = verifier.readEntries(raf, entries, directoryOffset, length);
                 // The manifest must be the first entry; readEntries only captures its bytes at
                 // index 0.
                 if (entries.isEmpty() || !((ArchiveEntry) entries.get(0)).name.equals("manifest.json")) {
@@ -313,7 +313,7 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
                     fail(verifier, "The package's manifest is too large", "bad-manifest", null, 4);
                     throw null;
                 }
-                byte[] manifestBytes = (byte[]) holder.e;
+                byte[] manifestBytes = (byte[]) holder.manifestBytes;
                 // The checks above ensure readEntries captured entry 0, so a null here is not
                 // expected.
                 if (manifestBytes == null) {
@@ -355,7 +355,7 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
                     }
                     // readEntries keeps entry 1 only when it is exactly 64 bytes, so null here
                     // means a wrong length.
-                    checkedSignature = (byte[]) holder.f;
+                    checkedSignature = (byte[]) holder.signatureBytes;
                     if (checkedSignature == null) {
                         fail(verifier, "The package's signature isn't 64 bytes long", "bad-signature", null, 4);
                         throw null;
@@ -468,7 +468,7 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
                     builder.append("0123456789abcdef".charAt(b & 0xf));
                 }
                 String manifestHex = builder.toString();
-                String archiveHex = (String) holder.g;
+                String archiveHex = (String) holder.archiveHex;
                 result = new JobManifest();
                 result.manifest = manifest;
                 result.manifestBytes = manifestBytes;
@@ -884,7 +884,7 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
 
     // Walks the local entries in order, checks and hashes their data, keeps the manifest and
     // its signature, and hashes the whole archive.
-    public final sd readEntries(RandomAccessFile file, ArrayList entries, long directoryOffset, long length) {
+    public final ArchiveContents readEntries(RandomAccessFile file, ArrayList entries, long directoryOffset, long length) {
         try {
             MessageDigest archiveDigest = MessageDigest.getInstance("SHA-256");
             RangeReader reader = new RangeReader(file, 0L, directoryOffset, archiveDigest);
@@ -1117,10 +1117,10 @@ public final class PackageVerifier implements cy, g21, MutationPolicy, bd2 {
                 builder.append("0123456789abcdef".charAt(b & 0xf));
             }
             String archiveHex = builder.toString();
-            sd holder = new sd((byte) 13, false);
-            holder.e = manifestBytes;
-            holder.f = signatureBytes;
-            holder.g = archiveHex;
+            ArchiveContents holder = new ArchiveContents((byte) 13, false);
+            holder.manifestBytes = manifestBytes;
+            holder.signatureBytes = signatureBytes;
+            holder.archiveHex = archiveHex;
             return holder;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
