@@ -58,7 +58,7 @@ public final class StackOp extends Operation
                 if (item instanceof RememberObserver tracked)
                 {
                     eff.remembering.add(tracked);
-                    eff.a.add(tracked);
+                    eff.abandoning.add(tracked);
                 }
                 Object minus = use.set(use.anchorIndex(t), data, item);
                 // RememberObserver is tested first, so an old value that is both a RememberObserver and a
@@ -79,7 +79,7 @@ public final class StackOp extends Operation
                 if (value instanceof RememberObserver tracked)
                 {
                     eff.remembering.add(tracked);
-                    eff.a.add(tracked);
+                    eff.abandoning.add(tracked);
                 }
                 // Same as kind 2, but writes into the current group's slots, not a ref's slot.
                 Object minus = use.set(use.currentGroup, data, value);
