@@ -2,7 +2,7 @@
  * Stand-in for androidx.core's WindowInsetsCompat.Type / TypeImpl30 / TypeImpl34: the compat
  * inset-type bits and their conversion to the platform's WindowInsets.Type mask (API 30 and
  * later). The types an API level knows end at last: system overlays from API 34 on (api34), display
- * cutout before (legacy); ConfigHolder2 picks the one for this phone.
+ * cutout before (legacy); InsetsTypeConfigHolder picks the one for this phone.
  */
 package unnamed;
 
@@ -32,7 +32,7 @@ public final class InsetsTypes {
     /** The platform mask of the same types; bits this API level doesn't know are dropped. */
     public static int toPlatformType(int compatMask) {
         int result = 0;
-        for (int bit = STATUS_BARS; bit <= ConfigHolder2.config.verifier.last; bit <<= 1) {
+        for (int bit = STATUS_BARS; bit <= InsetsTypeConfigHolder.config.verifier.last; bit <<= 1) {
             if ((compatMask & bit) == 0) {
                 continue;
             }

@@ -5,12 +5,12 @@ import android.os.Build;
 import java.lang.invoke.VarHandle;
 
 /** The inset types of this phone's API level: InsetsTypes.toPlatformType reads config. */
-public final class ConfigHolder2 {
-    public static final ConfigHolder2 INSTANCE;
+public final class InsetsTypeConfigHolder {
+    public static final InsetsTypeConfigHolder INSTANCE;
     public static final InsetsTypeConfig config;
 
     static {
-        ConfigHolder2 holder = new ConfigHolder2();
+        InsetsTypeConfigHolder holder = new InsetsTypeConfigHolder();
 
         INSTANCE = holder;
         // API level 34 and above uses the api34 verifier.
