@@ -1,6 +1,7 @@
 package unnamed;
 
-public abstract class Defaults2 {
+/** Holds a CompositionLocal whose default (ProviderFactory kind 0) is null. */
+public abstract class NullDefaultLocal {
     /**
      * Created once at class load and shared by every user of DEFAULT_STYLE.
      */
