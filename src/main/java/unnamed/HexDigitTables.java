@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Lookup tables, built once when the class loads.
  */
-public abstract class HexCodec2 {
+public abstract class HexDigitTables {
     public static final int[] BYTE_TO_HEX;
     public static final long[] HEX_VALUES_LONG;
 
