@@ -61,7 +61,7 @@ public final class ByteDispatcher implements Function1 {
                     if (deactivatableNode != null && deactivatableNode.isDeactivated) {
                         // Only a DeactivatableNode that is already deactivated reaches this check;
                         // any other node passes.
-                        Preconditions2.checkState("Apply is called on deactivated node " + node);
+                        Preconditions.checkState("Apply is called on deactivated node " + node);
                     }
                     return Unit.INSTANCE;
                 case 8:

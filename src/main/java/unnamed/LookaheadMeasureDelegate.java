@@ -37,7 +37,7 @@ public final class LookaheadMeasureDelegate implements DensityScope, MeasureScop
         // Rule: currentApproachIndex never exceeds the list size, because entries are filled in
         // order.
         if (approachComposedSlotIds.size < state.currentApproachIndex) {
-            Preconditions2.requireArgument("Error: currentApproachIndex cannot be greater than the size of theapproachComposedSlotIds list.");
+            Preconditions.requireArgument("Error: currentApproachIndex cannot be greater than the size of theapproachComposedSlotIds list.");
         }
         DeactivatableNode existing = (DeactivatableNode) slotIdToNode.get(slotId);
         int size = approachComposedSlotIds.size;
