@@ -88,7 +88,7 @@ public final class AutofillUtils {
      * The agent section: what the agent told (PackageDetailsContent) in a column; the restart
      * buttons while connected, restart(kind) runs them; closeAction (or null) gets its logs.
      */
-    public static void agentSection(PackageInfo2 packageInfo, boolean connected, String restartNote, Function1 restart, Function0 closeAction,
+    public static void agentSection(RecordedAgentInfo packageInfo, boolean connected, String restartNote, Function1 restart, Function0 closeAction,
             Composer composer, int changed) {
         composer.startRestartGroup(-1155321745);
         ToolkitNodes.start(composer, ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(8.0F), HorizontalAlignment.START, composer, 0),

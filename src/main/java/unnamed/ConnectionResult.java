@@ -16,7 +16,7 @@ public final class ConnectionResult {
     public final UnitEntry headUnit;
     public final RequestStatus status;
     public final Outcome connection;
-    public final PackageInfo2 packageInfo;
+    public final RecordedAgentInfo packageInfo;
     public final List apps;
     public final JobView job;
     public final String restartNote;
@@ -27,7 +27,7 @@ public final class ConnectionResult {
     /** A request (status) is under way: the autostart switch waits for it. */
     public final boolean submitting;
 
-    public ConnectionResult(boolean loaded, UnitEntry headUnit, RequestStatus status, Outcome connection, PackageInfo2 packageInfo, List apps, JobView job,
+    public ConnectionResult(boolean loaded, UnitEntry headUnit, RequestStatus status, Outcome connection, RecordedAgentInfo packageInfo, List apps, JobView job,
             String restartNote, AutostartState autostart, boolean switchingAutostart, String autostartNote, boolean closable) {
         this.loaded = loaded;
         this.headUnit = headUnit;

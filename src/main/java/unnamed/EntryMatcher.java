@@ -49,7 +49,7 @@ public final class EntryMatcher {
         if (entry == null) {
             return null;
         }
-        PackageInfo2 last = entry.packageInfo;
+        RecordedAgentInfo last = entry.packageInfo;
         return last == null
                 ? new Holdings(entry.id, entry.name, false, null, java.util.Collections.emptyList(), "none", 0L)
                 : new Holdings(entry.id, entry.name, false, last.version, last.entries, last.restartKind, last.updatedAt);

@@ -128,7 +128,7 @@ public final class HeadUnitContent implements Function3 {
                     AutofillUtils.jobDialog(job, systemPadding, composer, JobView.DEFAULT_PRIORITY);
                 }
                 composer.end(false);
-                final PackageInfo2 packageInfo = ((ConnectionResult) mutableState.getValue()).packageInfo;
+                final RecordedAgentInfo packageInfo = ((ConnectionResult) mutableState.getValue()).packageInfo;
                 if (packageInfo == null) {
                     composer.startReplaceGroup(1230501005);
                     composer.end(false);
@@ -160,7 +160,7 @@ public final class HeadUnitContent implements Function3 {
                     if (!((ConnectionResult) mutableState.getValue()).closable) {
                         closeAction = null;
                     }
-                    PackageInfo2.Companion packageCompanion = PackageInfo2.Companion;
+                    RecordedAgentInfo.Companion packageCompanion = RecordedAgentInfo.Companion;
                     AutofillUtils.agentSection(packageInfo, connected, restartNote, restart, closeAction, composer, 0);
                     composer.end(false);
                 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * it was created.
  */
 public final class PackageDetailsContent implements Function3 {
-    public PackageInfo2 packageInfo;
+    public RecordedAgentInfo packageInfo;
     public Context context;
     public boolean isPending;
     public Function0 action;
@@ -24,7 +24,7 @@ public final class PackageDetailsContent implements Function3 {
 
     @Override
     public Object invoke(Object a, Object b, Object c) {
-        PackageInfo2 packageInfo=this.packageInfo;
+        RecordedAgentInfo packageInfo=this.packageInfo;
         Context context=this.context;
         boolean isPending=this.isPending;
         Function0 action=this.action;

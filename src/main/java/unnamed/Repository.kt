@@ -38,7 +38,7 @@ class Repository {
      * entry, for when it isn't connected.
      */
     suspend fun record(id: String, info: AgentInfo, apps: List<AppEntry>, now: Long) {
-        val told = PackageInfo2(info.agentVersion, info.restartNeeded, StorageInfo(info.free.packages, info.free.transfers), now, apps)
+        val told = RecordedAgentInfo(info.agentVersion, info.restartNeeded, StorageInfo(info.free.packages, info.free.transfers), now, apps)
         store!!.updateData { list -> (list as List<*>).map { if ((it as UnitEntry).id == id) it.copy(packageInfo = told) else it } }
     }
 }

@@ -155,7 +155,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
                 } else {
                     outcome = UnavailableOutcome.INSTANCE;
                 }
-                PackageInfo2 pkgInfo = endpointSet != null ? endpointSet.packageInfo : null;
+                RecordedAgentInfo pkgInfo = endpointSet != null ? endpointSet.packageInfo : null;
                 List<AppEntry> paths = null;
                 // The app list comes from the matched head unit's entries first, then the endpoint
                 // set's package info. If both are null, CollectionUtils.d is kept.

@@ -16,7 +16,7 @@ data class UnitEntry(
     @JvmField val id: String,
     @JvmField val name: String,
     @JvmField val endpoints: List<@Serializable(with = EndpointSerializer::class) Endpoint> = emptyList(),
-    @JvmField val packageInfo: PackageInfo2? = null,
+    @JvmField val packageInfo: RecordedAgentInfo? = null,
 )
 
 /** An endpoint in the head-units file: a Bluetooth device (address, name) or a network address. */

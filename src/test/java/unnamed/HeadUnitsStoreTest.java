@@ -35,7 +35,7 @@ public class HeadUnitsStoreTest {
         HeadUnitsStore store = store(file);
         assertEquals(Collections.emptyList(), store.readFrom());
 
-        PackageInfo2 told = new PackageInfo2("1.0.0", "none", new StorageInfo(300L, 100L), 5L,
+        RecordedAgentInfo told = new RecordedAgentInfo("1.0.0", "none", new StorageInfo(300L, 100L), 5L,
                 Collections.singletonList(new AppEntry("org.example.maps", "Maps", "2.1", 0L, 0L)));
         List<UnitEntry> units = Arrays.asList(new UnitEntry("u1", "My car", Collections.singletonList(new BluetoothSerialEndpoint("00:11:22:33:44:55", "Car")), told),
                 new UnitEntry("u2", "Bench", Collections.singletonList(new Endpoint("bench.local", 7000)), null));

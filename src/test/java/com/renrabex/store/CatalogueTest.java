@@ -20,7 +20,7 @@ import standin.catalogue.CatalogueServer;
 import standin.catalogue.PackageSpec;
 import standin.catalogue.VersionSpec;
 import unnamed.AppEntry;
-import unnamed.PackageInfo2;
+import unnamed.RecordedAgentInfo;
 import unnamed.UnitEntry;
 import unnamed.WebFetcher;
 
@@ -47,7 +47,7 @@ public class CatalogueTest {
         server.start();
         AppRun.useCatalogue(server);
         AppRun run = AppRun.start();
-        AppRun.addHeadUnit(new UnitEntry("hu-1", "Car", Collections.emptyList(), new PackageInfo2("1.4.0", "none", null, 0L,
+        AppRun.addHeadUnit(new UnitEntry("hu-1", "Car", Collections.emptyList(), new RecordedAgentInfo("1.4.0", "none", null, 0L,
                 Arrays.asList(new AppEntry("com.example.alpha", null, "1.0.0", 0, 0), new AppEntry("com.example.beta", null, "1.0.0", 0, 0)))));
         return run;
     }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * (storage) and the packages installed (entries). Kept in the head unit's entry.
  */
 @Serializable
-data class PackageInfo2(
+data class RecordedAgentInfo(
     @JvmField val version: String? = null,
     @JvmField val restartKind: String? = null,
     @JvmField val storage: StorageInfo? = null,
