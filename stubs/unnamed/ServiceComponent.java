@@ -8,6 +8,6 @@ import android.app.Service;
  * (JobService reads its shareRepositoryProvider).
  */
 public final class ServiceComponent implements JobServiceInjector {
-    public Registry2 singletonComponent;
+    public AppComponent singletonComponent;
     public Service service;
 }

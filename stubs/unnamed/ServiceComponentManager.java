@@ -22,7 +22,7 @@ public final class ServiceComponentManager implements ValueProvider {
                         throw new IllegalStateException("Hilt service must be attached to an @HiltAndroidApp Application. Found: " + application.getClass());
                     }
                     ServiceComponent created = new ServiceComponent();
-                    created.singletonComponent = (Registry2) ((ValueProvider) application).provide();
+                    created.singletonComponent = (AppComponent) ((ValueProvider) application).provide();
                     created.service = service;
                     component = created;
                 }

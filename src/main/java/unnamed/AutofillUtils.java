@@ -259,7 +259,7 @@ public final class AutofillUtils {
             ComposeLambdaHost steps = new ComposeLambdaHost((byte) 11);
             steps.captured = job.job.result;
             steps.capturedOther = new Catalogue(Collections.emptyList(), Collections.emptyList());
-            Registry2 graph = (Registry2) Factory.resolve(composer.context.getApplicationContext(), Registry2.class);
+            AppComponent graph = (AppComponent) Factory.resolve(composer.context.getApplicationContext(), AppComponent.class);
             Function0 stop = stop((ShareRepository) graph.shareRepositoryProvider.get(), job, refusal);
             ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS);
             ComposableSlot confirm = ComposableLambdas.rememberComposableLambda(-1155321757, (Function2) (c, f) -> {

@@ -22,7 +22,7 @@ import kotlin.reflect.KClass;
 public final class Bytes implements Provider, ViewModelProvider.Factory {
     public final byte kind;
     public Object value;
-    public final Registry2 module;
+    public final AppComponent module;
     public final ComponentModel graph;
 
     public Bytes(byte kind, boolean unused) {
@@ -33,7 +33,7 @@ public final class Bytes implements Provider, ViewModelProvider.Factory {
 
     public Bytes(Object module, ComponentModel graph) {
         this.kind = 0;
-        this.module = (Registry2) module;
+        this.module = (AppComponent) module;
         this.graph = graph;
     }
 
@@ -42,7 +42,7 @@ public final class Bytes implements Provider, ViewModelProvider.Factory {
         if (kind != 21) {
             throw new AssertionError(kind);
         }
-        return Registry2.create((Context) value);
+        return AppComponent.create((Context) value);
     }
 
     @Override

@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * provide() builds the component once, through owner (a Bytes supplier), under lock.
  */
 public final class ComponentProvider implements Provider {
-    public final Registry2 graph;
+    public final AppComponent graph;
     public Object owner;
     public final byte kind;
     public Object lock;
@@ -48,7 +48,7 @@ public final class ComponentProvider implements Provider {
         return component;
     }
 
-    public ComponentProvider(Registry2 graph, ProviderScope owner, int kind) {
+    public ComponentProvider(AppComponent graph, ProviderScope owner, int kind) {
         this.graph = graph;
         this.owner = owner;
         // kind is narrowed to a byte, so for example 256 becomes 0 and 266 becomes 10; values
@@ -61,7 +61,7 @@ public final class ComponentProvider implements Provider {
         // Shared empty collection used as the list field in several of the initial states below.
         EmptyList emptyList = EmptyList.INSTANCE;
         ProviderScope owner = (ProviderScope) this.owner;
-        Registry2 graph = this.graph;
+        AppComponent graph = this.graph;
         byte kind = this.kind;
         switch (kind) {
             case 0:

@@ -16,7 +16,7 @@ public final class ContextAwareListener implements ContextAvailableListener {
     public void onContextAvailable(Context context) {
         if (!activity.initialized) {
             activity.initialized = true;
-            Registry2 graph = (Registry2) ((ComponentBridge) activity.provide()).module;
+            AppComponent graph = (AppComponent) ((ComponentBridge) activity.provide()).module;
             activity.viewModel = (SettingsStore) graph.installerProvider.get();
             activity.updater = (ApkUpdater) graph.apkUpdaterProvider.get();
         }

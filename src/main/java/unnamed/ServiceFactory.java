@@ -42,10 +42,10 @@ import kotlinx.coroutines.sync.MutexKt;
  * slots each time get() runs.
  */
 public final class ServiceFactory implements Provider {
-    public final Registry2 container;
+    public final AppComponent container;
     public final byte index;
 
-    public ServiceFactory(Registry2 container, int index) {
+    public ServiceFactory(AppComponent container, int index) {
         this.container = container;
         // The index is narrowed to a byte; get() builds something only for 0 through 16, and any
         // other value ends in an AssertionError.
@@ -56,11 +56,11 @@ public final class ServiceFactory implements Provider {
     public final Object get() {
         try {
             EmptyList empty = EmptyList.INSTANCE;
-            Registry2 registry = container;
+            AppComponent registry = container;
             byte index = this.index;
             switch (index) {
                 case 0: {
-                    Context context = registry.heldArg1.context;
+                    Context context = registry.applicationContextModule.context;
                     SettingsStore settings = new SettingsStore();
                     settings.context = context;
                     MutableSharedFlow events = settings.events = ObjectsUtil.createDataStore(8, 5, null);
@@ -74,7 +74,7 @@ public final class ServiceFactory implements Provider {
                     return settings;
                 }
                 case 1: {
-                    Context context = registry.heldArg1.context;
+                    Context context = registry.applicationContextModule.context;
                     // All dependencies are resolved before construction starts, so a slot that
                     // fails to build stops get() before anything is launched.
                     WebFetcher updatesFetcher = (WebFetcher) registry.webFetcherProvider.get();
@@ -130,7 +130,7 @@ public final class ServiceFactory implements Provider {
                             WebFetcher fetcher = new WebFetcher();
                             fetcher.keys = formatSet;
                             fetcher.registry = blockCache;
-                            fetcher.baseUrl = registry.heldArg1.context.getString(R.string.catalogue_url);
+                            fetcher.baseUrl = registry.applicationContextModule.context.getString(R.string.catalogue_url);
                             VarHandle.storeStoreFence();
                             return fetcher;
                         }
@@ -141,7 +141,7 @@ public final class ServiceFactory implements Provider {
                     return null;
                 }
                 case 3: {
-                    Context context = registry.heldArg1.context;
+                    Context context = registry.applicationContextModule.context;
                     // getPackageInfo can throw the checked NameNotFoundException, which reaches
                     // callers unchanged through sneakyThrow. The flags value is passed as written.
                     PackageInfo packageInfo = context.getPackageManager().getPackageInfo(
@@ -169,7 +169,7 @@ public final class ServiceFactory implements Provider {
                 }
                 case 4: {
                     final Provider shareStateProvider = registry.repositoryProvider;
-                    final ContextHolder contextHolder1 = registry.heldArg1;
+                    final ContextHolder contextHolder1 = registry.applicationContextModule;
                     final Repository shareState = (Repository) shareStateProvider.get();
                     final BluetoothSerialClient bluetoothSerialClient = (BluetoothSerialClient) registry.serialClientProvider.get();
                     final PhoneIdStore phoneIdStore = (PhoneIdStore) registry.phoneIdStoreProvider.get();
@@ -180,7 +180,7 @@ public final class ServiceFactory implements Provider {
                     contextHolder.context = context;
                     VarHandle.storeStoreFence();
                     final CoroutineScope coroutineScope = (CoroutineScope) registry.taskScopeProvider.get();
-                    // context1 and context both come from heldArg1.context.
+                    // context1 and context both come from applicationContextModule.context.
                     final Context context1 = contextHolder1.context;
 
                     Object repositoryCompanion = ShareRepository.Companion;
@@ -214,7 +214,7 @@ public final class ServiceFactory implements Provider {
                 case 5: {
                     // The store file is resolved against the application context's files
                     // directory: datastore/head-units.json.
-                    final File filesDir = registry.heldArg1.context.getApplicationContext().getFilesDir();
+                    final File filesDir = registry.applicationContextModule.context.getApplicationContext().getFilesDir();
                     final File storeFile = new File(filesDir, "datastore/head-units.json");
                     final CompletableJob jobParent = JobFactory.supervisorJob();
                     final DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
@@ -352,7 +352,7 @@ public final class ServiceFactory implements Provider {
                     return client;
                 }
                 case 8: {
-                    final Context context = registry.heldArg1.context;
+                    final Context context = registry.applicationContextModule.context;
                     final Radio radio = (Radio) registry.radioProvider.get();
 
                     BluetoothConfig config = new BluetoothConfig();
@@ -362,7 +362,7 @@ public final class ServiceFactory implements Provider {
                     return config;
                 }
                 case 9: {
-                    final Context context = registry.heldArg1.context;
+                    final Context context = registry.applicationContextModule.context;
 
                     Radio radio = new Radio();
                     radio.context = context;
@@ -372,7 +372,7 @@ public final class ServiceFactory implements Provider {
                 case 10: {
                     // The phone-id file sits under filesDir rather than the cache, so clearing the
                     // cache does not remove it.
-                    final File filesDir = registry.heldArg1.context.getFilesDir();
+                    final File filesDir = registry.applicationContextModule.context.getFilesDir();
                     final File dir = new File(filesDir, "phone-id");
                     String s = Build.MODEL;
                     // Build.MODEL may be null, in which case a fixed fallback name is used.
@@ -399,7 +399,7 @@ public final class ServiceFactory implements Provider {
                     return scopeHolder;
                 }
                 case 12: {
-                    final Context context = registry.heldArg1.context;
+                    final Context context = registry.applicationContextModule.context;
                     final CoroutineScope scope = (CoroutineScope) registry.taskScopeProvider.get();
 
                     File filesDir = context.getFilesDir();
@@ -453,7 +453,7 @@ public final class ServiceFactory implements Provider {
                     return content;
                 }
                 case 16: {
-                    final Context context = registry.heldArg1.context;
+                    final Context context = registry.applicationContextModule.context;
                     final Radio radio = (Radio) registry.radioProvider.get();
 
                     final ConnectionConfig connector = new ConnectionConfig();

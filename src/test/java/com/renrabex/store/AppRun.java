@@ -30,7 +30,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.robolectric.android.controller.ActivityController;
 import standin.catalogue.CatalogueServer;
-import unnamed.Registry2;
+import unnamed.AppComponent;
 import unnamed.Repository;
 import unnamed.CatalogueFixture;
 import unnamed.UnitEntry;
@@ -254,8 +254,8 @@ final class AppRun {
     }
 
     /** The app's graph (NbtApplication's singleton component). */
-    static Registry2 graph() {
-        return (Registry2) ((NbtApplication) RuntimeEnvironment.getApplication()).provide();
+    static AppComponent graph() {
+        return (AppComponent) ((NbtApplication) RuntimeEnvironment.getApplication()).provide();
     }
 
     /**

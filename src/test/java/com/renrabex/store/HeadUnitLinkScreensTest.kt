@@ -17,7 +17,7 @@ import standin.agent.BluetoothAgentHost
 import standin.agent.HeadUnitAgent
 import standin.keystore.AndroidKeyStoreStandIn
 import unnamed.BluetoothSerialEndpoint
-import unnamed.Registry2
+import unnamed.AppComponent
 import unnamed.Repository
 import unnamed.ShareRepository
 import unnamed.UnitEntry
@@ -31,7 +31,7 @@ import unnamed.UnitEntry
 class HeadUnitLinkScreensTest {
     private val agent = HeadUnitAgent("agent-7", "1.0.0", "Car")
     private lateinit var host: BluetoothAgentHost
-    private lateinit var graph: Registry2
+    private lateinit var graph: AppComponent
 
     @Before
     fun setUp() {
@@ -41,7 +41,7 @@ class HeadUnitLinkScreensTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         host = BluetoothAgentHost(agent).attach()
-        graph = (app as NbtApplication).provide() as Registry2
+        graph = (app as NbtApplication).provide() as AppComponent
         val unit = UnitEntry("u1", "My car", listOf(BluetoothSerialEndpoint("00:11:22:33:44:55", "Car")))
         runBlocking { (graph.repositoryProvider.get() as Repository).save(unit) }
     }

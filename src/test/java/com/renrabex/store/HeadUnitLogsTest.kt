@@ -24,7 +24,7 @@ import com.renrabex.store.service.JobService
 import standin.agent.BluetoothAgentHost
 import standin.agent.HeadUnitAgent
 import unnamed.ManifestInfo
-import unnamed.Registry2
+import unnamed.AppComponent
 import unnamed.ShareRepository
 
 /** Job 17: a head unit's logs as a ZIP on the phone, from the app's logs screen, against the agent stand-in. */
@@ -50,7 +50,7 @@ class HeadUnitLogsTest {
         val run = AppRun.start()
         run.connectAndPair(agent)
         run.navController().navigate(ManifestInfo(MAPS, "u1"))
-        val graph = (RuntimeEnvironment.getApplication() as NbtApplication).provide() as Registry2
+        val graph = (RuntimeEnvironment.getApplication() as NbtApplication).provide() as AppComponent
         return run to graph.shareRepositoryProvider.get() as ShareRepository
     }
 

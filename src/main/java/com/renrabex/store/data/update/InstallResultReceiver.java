@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
 
-import unnamed.Registry2;
+import unnamed.AppComponent;
 import unnamed.ConfirmationResult;
 import unnamed.ContextUtils;
 import unnamed.FailureResult;
@@ -46,7 +46,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                         throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: "
                                 + applicationClass);
                     }
-                    this.installer = (SettingsStore) ((Registry2) (ReceiverInjector) ((ValueProvider) application)
+                    this.installer = (SettingsStore) ((AppComponent) (ReceiverInjector) ((ValueProvider) application)
                             .provide()).installerProvider.get();
                     // Set only after installer is assigned, so a thread that sees true through the
                     // volatile read also sees the installer.

@@ -5,12 +5,13 @@ import android.content.Context;
 import javax.inject.Provider;
 
 /**
- * The application's component (Hilt's SingletonC): the application context (heldArg1) and one
- * scoped provider per object ServiceFactory builds; create() fills them.
+ * The application's component (Hilt's SingletonC): the application context
+ * (applicationContextModule) and one scoped provider per object ServiceFactory builds; create()
+ * fills them.
  */
-public final class Registry2 implements AppGraph, ReceiverInjector {
-    public Registry2 parent;
-    public ContextHolder heldArg1;
+public final class AppComponent implements AppGraph, ReceiverInjector {
+    public AppComponent self;
+    public ContextHolder applicationContextModule;
     public Provider installerProvider;
     public Provider apkUpdaterProvider;
     public Provider webFetcherProvider;
@@ -30,12 +31,12 @@ public final class Registry2 implements AppGraph, ReceiverInjector {
     public Provider connectionConfigProvider;
 
     /** Builds the graph for the application context (Dagger's builder and initialize()). */
-    public static Registry2 create(Context context) {
-        Registry2 graph = new Registry2();
-        graph.parent = graph;
+    public static AppComponent create(Context context) {
+        AppComponent graph = new AppComponent();
+        graph.self = graph;
         ContextHolder holder = new ContextHolder();
         holder.context = context;
-        graph.heldArg1 = holder;
+        graph.applicationContextModule = holder;
         Provider[] providers = new Provider[17];
         for (int i = 0; i < providers.length; i++) {
             providers[i] = new DoubleCheck(new ServiceFactory(graph, i));
