@@ -1,6 +1,7 @@
 /**
- * Role interface for the suspend operation that ResumeContinuation2 is the continuation frame of (the
- * operation's class is not in the first commit): resume is re-entered with the frame on resumption.
+ * Role interface for the suspend operation that ResumerContinuation is the continuation frame of
+ * (the operation's class is not in the app's code): resume is re-entered with the frame on
+ * resumption.
  */
 package unnamed;
 

@@ -1,6 +1,7 @@
 /**
- * Role interface for the suspend operation that SuspendContinuation2 is the continuation frame of (the
- * operation's class is not in the first commit): handle is re-entered with the frame on resumption.
+ * Role interface for the suspend operation that SuspendOwnerContinuation is the continuation frame
+ * of (the operation's class is not in the app's code): handle is re-entered with the frame on
+ * resumption.
  */
 package unnamed;
 

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * A continuation that hands its resumption back to owner.handle.
  */
-public final class SuspendContinuation2 extends ContinuationImpl {
+public final class SuspendOwnerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendOwner owner;
 
-    public SuspendContinuation2(SuspendOwner owner, Continuation completion) {
+    public SuspendOwnerContinuation(SuspendOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resuming stores the result and hands control back to the outer resumer with this continuation.
  */
-public final class ResumeContinuation2 extends ContinuationImpl
+public final class ResumerContinuation extends ContinuationImpl
 {
 
     public final Resumer outer;
@@ -15,7 +15,7 @@ public final class ResumeContinuation2 extends ContinuationImpl
 
     public int state;
 
-    public ResumeContinuation2(Resumer outerResume, Continuation continuation)
+    public ResumerContinuation(Resumer outerResume, Continuation continuation)
     {
         super(continuation);
         this.outer = outerResume;
