@@ -88,7 +88,7 @@ public final class AutofillUtils {
      * The agent section: what the agent told (PackageDetailsContent) in a column; the restart
      * buttons while connected, restart(kind) runs them; closeAction (or null) gets its logs.
      */
-    public static void agentSection(PackageInfo2 packageInfo, boolean connected, String restartNote, Function1 restart, Function0 closeAction,
+    public static void agentSection(RecordedAgentInfo packageInfo, boolean connected, String restartNote, Function1 restart, Function0 closeAction,
             Composer composer, int changed) {
         composer.startRestartGroup(-1155321745);
         ToolkitNodes.start(composer, ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(8.0F), HorizontalAlignment.START, composer, 0),
@@ -259,7 +259,7 @@ public final class AutofillUtils {
             ComposeLambdaHost steps = new ComposeLambdaHost((byte) 11);
             steps.captured = job.job.result;
             steps.capturedOther = new Catalogue(Collections.emptyList(), Collections.emptyList());
-            Registry2 graph = (Registry2) Factory.resolve(composer.context.getApplicationContext(), Registry2.class);
+            AppComponent graph = (AppComponent) Factory.resolve(composer.context.getApplicationContext(), AppComponent.class);
             Function0 stop = stop((ShareRepository) graph.shareRepositoryProvider.get(), job, refusal);
             ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS);
             ComposableSlot confirm = ComposableLambdas.rememberComposableLambda(-1155321757, (Function2) (c, f) -> {

@@ -504,7 +504,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
                                 val decoration = style.textDecoration
                                 var foreground: ph2 = style.textForegroundStyle
                                 val currentColor = foreground.a()
-                                if (!cm2.a(color, currentColor)) {
+                                if (!UnsignedLong.areEqual(color, currentColor)) {
                                     // A color of 16L falls back to oh2.a instead of a new
                                     // ColorStyle.
                                     if (color != 16L) {
