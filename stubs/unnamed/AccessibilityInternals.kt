@@ -19,71 +19,74 @@ import android.view.View
 import android.view.accessibility.AccessibilityManager
 import android.view.accessibility.AccessibilityNodeInfo
 
-/** AndroidComposeViewAccessibilityDelegateCompat (i6) as createNodeInfo reads it. */
-class i6 {
-    lateinit var i: AccessibilityManager
-    lateinit var f: ComposeHost
-    lateinit var L: IntIntMap
-    lateinit var u: IntObjectMap
-    lateinit var t: IntObjectMap
-    lateinit var H: SpanCache
-    lateinit var D: IntIntMap
-    lateinit var E: IntIntMap
-    @JvmField var F: Any? = null
-    @JvmField var m = 0
-    @JvmField var n = 0
-    @JvmField var q = false
-    @JvmField var o: j1? = null
-    @JvmField var p: j1? = null
+/** AndroidComposeViewAccessibilityDelegateCompat as createNodeInfo reads it. */
+class AndroidComposeViewAccessibilityDelegateCompat {
+    lateinit var accessibilityManager: AccessibilityManager
+    lateinit var view: ComposeHost
+    lateinit var idToDrawingOrder: IntIntMap
+    lateinit var actionIdToLabel: IntObjectMap
+    lateinit var labelToActionId: IntObjectMap
+    lateinit var urlSpanCache: SpanCache
+    lateinit var idToBeforeMap: IntIntMap
+    lateinit var idToAfterMap: IntIntMap
+    @JvmField var extraDataTestTraversalBeforeVal: Any? = null
+    @JvmField var accessibilityFocusedVirtualViewId = 0
+    @JvmField var focusedVirtualViewId = 0
+    @JvmField var sendingFocusAffectingEvent = false
+    @JvmField var currentlyAccessibilityFocusedANI: AccessibilityNodeInfoCompat? = null
+    @JvmField var currentlyFocusedANI: AccessibilityNodeInfoCompat? = null
 
     /** The current semantics nodes by id. */
-    fun k(): IntObjectMap = notRun()
-    fun c(node: v52): Rect = notRun()
-    fun j(node: t52): Int = notRun()
-    fun i(node: t52): Int = notRun()
-    fun b(id: Int, info: j1, key: Any?, extra: Any?): Unit = notRun()
+    fun currentSemanticsNodes(): IntObjectMap = notRun()
+    fun boundsInScreen(node: v52): Rect = notRun()
+    fun getAccessibilitySelectionStart(node: t52): Int = notRun()
+    fun getAccessibilitySelectionEnd(node: t52): Int = notRun()
+    fun addExtraDataToAccessibilityNodeInfoHelper(id: Int, info: AccessibilityNodeInfoCompat, key: Any?, extra: Any?): Unit = notRun()
 
-    /** URL and clickable spans kept per annotation (e, f, g: WeakHashMaps). */
+    /** URL and clickable spans kept per annotation (urlSpans, linkUrlSpans, clickableSpans: WeakHashMaps). */
     class SpanCache {
-        @JvmField var e: Any? = null
-        @JvmField var f: Any? = null
-        @JvmField var g: Any? = null
+        @JvmField var urlSpans: Any? = null
+        @JvmField var linkUrlSpans: Any? = null
+        @JvmField var clickableSpans: Any? = null
     }
 
     companion object {
         /** The action ids free for custom actions. */
-        @JvmField val P = IntList()
-        @JvmStatic fun I(text: Spannable): Any = notRun()
-        @JvmStatic fun l(node: t52): String? = notRun()
-        @JvmStatic fun r(range: u22): Boolean = notRun()
-        @JvmStatic fun q(range: u22): Boolean = notRun()
+        @JvmField val AccessibilityActionsResourceIds = IntList()
+        @JvmStatic fun trimToSize(text: Spannable): Any = notRun()
+        @JvmStatic fun getIterableTextForAccessibility(node: t52): String? = notRun()
+        @JvmStatic fun canScrollForward(range: u22): Boolean = notRun()
+        @JvmStatic fun canScrollBackward(range: u22): Boolean = notRun()
     }
 }
 
-/** androidx.collection's IntIntMap: d(key) the value or -1, f(key, value) sets. */
+/** androidx.collection's IntIntMap: getOrMinusOne(key) the value or -1, set(key, value) sets. */
 class IntIntMap {
-    fun d(key: Int): Int = notRun()
-    fun f(key: Int, value: Int): Unit = notRun()
-}
-
-/** androidx.collection's MutableIntObjectMap: a(key) contains, b(key) get, c(key, value) set; d, e, g its state. */
-class IntObjectMap {
-    @JvmField var d = false
-    @JvmField var e = IntArray(0)
-    @JvmField var g = 0
-    fun a(key: Int): Boolean = notRun()
-    fun b(key: Int): Any? = notRun()
-    fun c(key: Int, value: Any?): Unit = notRun()
+    fun getOrMinusOne(key: Int): Int = notRun()
+    fun set(key: Int, value: Int): Unit = notRun()
 }
 
 /**
- * androidx.collection's MutableIntList: the first size of items are in use, c(index) one; add appends
+ * androidx.collection's MutableIntObjectMap: contains(key), get(key), set(key, value); garbage,
+ * keys and size its state.
+ */
+class IntObjectMap {
+    @JvmField var garbage = false
+    @JvmField var keys = IntArray(0)
+    @JvmField var size = 0
+    fun contains(key: Int): Boolean = notRun()
+    fun get(key: Int): Any? = notRun()
+    fun set(key: Int, value: Any?): Unit = notRun()
+}
+
+/**
+ * androidx.collection's MutableIntList: the first size of items are in use, get(index) one; add appends
  * and ensureCapacity grows items (KeyIndexBuilder's keyframe times).
  */
 class IntList(capacity: Int = 0) {
     @JvmField var items = IntArray(capacity)
     @JvmField var size = 0
-    fun c(index: Int): Int = notRun()
+    fun get(index: Int): Int = notRun()
 
     fun add(value: Int) {
         ensureCapacity(size + 1)
@@ -97,34 +100,34 @@ class IntList(capacity: Int = 0) {
     }
 }
 
-/** AccessibilityNodeInfoCompat (j1): a the platform info, b the parent id, c the virtual id. */
-class j1 {
-    lateinit var a: AccessibilityNodeInfo
-    @JvmField var b = -1
-    @JvmField var c = -1
-    fun a(action: g1): Unit = notRun()
-    fun e(className: CharSequence): Unit = notRun()
-    fun d(): CharSequence? = notRun()
+/** AccessibilityNodeInfoCompat: info the platform info, parentVirtualDescendantId the parent id, virtualDescendantId its own. */
+class AccessibilityNodeInfoCompat {
+    lateinit var info: AccessibilityNodeInfo
+    @JvmField var parentVirtualDescendantId = -1
+    @JvmField var virtualDescendantId = -1
+    fun addAction(action: AccessibilityActionCompat): Unit = notRun()
+    fun setClassName(className: CharSequence): Unit = notRun()
+    fun getText(): CharSequence? = notRun()
 }
 
-/** AccessibilityActionCompat (g1): an action's label and id; c..j the standard ones. */
-class g1(@JvmField val label: Any?, @JvmField val id: Int) {
+/** AccessibilityActionCompat: an action's label and id; the ACTION_ constants the standard ones. */
+class AccessibilityActionCompat(@JvmField val label: Any?, @JvmField val id: Int) {
     constructor(action: Any?, id: Int, label: Any?, command: Any?) : this(label, id)
 
     companion object {
-        @JvmField val c = g1(null, 64)
-        @JvmField val d = g1(null, 128)
-        @JvmField val e = g1(null, 4096)
-        @JvmField val f = g1(null, 8192)
-        @JvmField val g = g1(null, android.R.id.accessibilityActionScrollDown)
-        @JvmField val h = g1(null, android.R.id.accessibilityActionScrollLeft)
-        @JvmField val i = g1(null, android.R.id.accessibilityActionScrollUp)
-        @JvmField val j = g1(null, android.R.id.accessibilityActionScrollRight)
+        @JvmField val ACTION_ACCESSIBILITY_FOCUS = AccessibilityActionCompat(null, 64)
+        @JvmField val ACTION_CLEAR_ACCESSIBILITY_FOCUS = AccessibilityActionCompat(null, 128)
+        @JvmField val ACTION_SCROLL_FORWARD = AccessibilityActionCompat(null, 4096)
+        @JvmField val ACTION_SCROLL_BACKWARD = AccessibilityActionCompat(null, 8192)
+        @JvmField val ACTION_SCROLL_DOWN = AccessibilityActionCompat(null, android.R.id.accessibilityActionScrollDown)
+        @JvmField val ACTION_SCROLL_LEFT = AccessibilityActionCompat(null, android.R.id.accessibilityActionScrollLeft)
+        @JvmField val ACTION_SCROLL_UP = AccessibilityActionCompat(null, android.R.id.accessibilityActionScrollUp)
+        @JvmField val ACTION_SCROLL_RIGHT = AccessibilityActionCompat(null, android.R.id.accessibilityActionScrollRight)
     }
 }
 
-/** Compose UI's AccessibilityAction (v0): a its label. */
-class v0(@JvmField val a: String?)
+/** Compose UI's AccessibilityAction: its label. */
+class AccessibilityAction(@JvmField val label: String?)
 
 /** Compose UI's SemanticsProperties (y52): the property keys createNodeInfo reads. */
 object y52 {
@@ -180,8 +183,8 @@ object n52 {
 object io {
     @JvmField val s = Any()
     @JvmField val t = Any()
-    @JvmStatic fun M(node: t52, info: j1): Unit = notRun()
-    @JvmStatic fun N(node: t52, info: j1): Unit = notRun()
+    @JvmStatic fun M(node: t52, info: AccessibilityNodeInfoCompat): Unit = notRun()
+    @JvmStatic fun N(node: t52, info: AccessibilityNodeInfoCompat): Unit = notRun()
 }
 
 /** Compose UI's semantics helpers (fa1): text, state description, checkable, enabled, focusable. */

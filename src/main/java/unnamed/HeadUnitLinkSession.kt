@@ -321,24 +321,24 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun createNodeInfo(virtualViewId: Int): j1? {
-        val delegate = secondary as i6
-        val accessibilityManager: AccessibilityManager = delegate.i
-        val view = delegate.f
-        var nodeInfo: j1?
+    fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
+        val delegate = secondary as AndroidComposeViewAccessibilityDelegateCompat
+        val accessibilityManager: AccessibilityManager = delegate.accessibilityManager
+        val view = delegate.view
+        var nodeInfo: AccessibilityNodeInfoCompat?
         if (view.getComposeViewContext().d().lifecycle.currentState == LifecycleState.DESTROYED) {
             if (!accessibilityManager.isEnabled) {
                 val info = AccessibilityNodeInfo.obtain()
-                val node = j1()
-                node.b = -1
-                node.c = -1
-                node.a = info
+                val node = AccessibilityNodeInfoCompat()
+                node.parentVirtualDescendantId = -1
+                node.virtualDescendantId = -1
+                node.info = info
                 nodeInfo = node
             } else {
                 nodeInfo = null
             }
         } else {
-            val semanticsInfo = delegate.k().b(virtualViewId) as v52?
+            val semanticsInfo = delegate.currentSemanticsNodes().get(virtualViewId) as v52?
             if (semanticsInfo != null) {
                 val semanticsNode = semanticsInfo.a
                 val unmergedConfig = semanticsNode.k()
@@ -350,10 +350,10 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     nodeInfo = null
                 } else {
                     val info = AccessibilityNodeInfo.obtain()
-                    val node = j1()
-                    node.b = -1
-                    node.c = -1
-                    node.a = info
+                    val node = AccessibilityNodeInfoCompat()
+                    node.parentVirtualDescendantId = -1
+                    node.virtualDescendantId = -1
+                    node.info = info
                     val sdk = Build.VERSION.SDK_INT
                     if (sdk >= 34) {
                         z0.h(info, hidden)
@@ -376,7 +376,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     if (virtualViewId == -1) {
                         val parentForAccessibility = view.getParentForAccessibility()
                         val parentView = if (parentForAccessibility is View) parentForAccessibility else null
-                        node.b = -1
+                        node.parentVirtualDescendantId = -1
                         info.setParent(parentView)
                     } else {
                         val parentNode = semanticsNode.l()
@@ -393,23 +393,23 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         if (id == view.getSemanticsOwner().a().f) {
                             id = -1
                         }
-                        node.b = id
+                        node.parentVirtualDescendantId = id
                         info.setParent(view, id)
                     }
-                    node.c = virtualViewId
+                    node.virtualDescendantId = virtualViewId
                     info.setSource(view, virtualViewId)
-                    info.setBoundsInScreen(delegate.c(semanticsInfo))
-                    val drawingOrder = delegate.L
-                    val actionIdToLabel = delegate.u
+                    info.setBoundsInScreen(delegate.boundsInScreen(semanticsInfo))
+                    val drawingOrder = delegate.idToDrawingOrder
+                    val actionIdToLabel = delegate.actionIdToLabel
                     val resources = view.getContext().getResources()
-                    node.e("android.view.View")
+                    node.setClassName("android.view.View")
                     val config = semanticsNode.d
                     val props = config.d
                     if (props.c(y52.G)) {
-                        node.e("android.widget.EditText")
+                        node.setClassName("android.widget.EditText")
                     }
                     if (props.c(y52.C)) {
-                        node.e("android.widget.TextView")
+                        node.setClassName("android.widget.TextView")
                     }
                     val role = props.g(y52.z) as h02?
                     if (role != null) {
@@ -426,7 +426,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             } else {
                                 val className = mh0.N(roleValue)
                                 if (roleValue.toInt() != 5 || fa1.t(semanticsNode) || config.f) {
-                                    node.e(className)
+                                    node.setClassName(className)
                                 }
                             }
                         }
@@ -438,16 +438,16 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     var childOrder = 0
                     for (index in 0 until children.size) {
                         val child = children[index] as t52
-                        val idMap = delegate.k()
+                        val idMap = delegate.currentSemanticsNodes()
                         val childId = child.f
-                        if (idMap.a(childId)) {
+                        if (idMap.contains(childId)) {
                             // A child held by an Android view makes the whole call return null.
                             if (view.`getAndroidViewsHandler$ui`().getLayoutNodeToHolder().get(child.c) != null) {
                                 oe.t()
                                 return null
                             }
                             if (childId != -1) {
-                                val childInfo = delegate.k().b(childId) as v52?
+                                val childInfo = delegate.currentSemanticsNodes().get(childId) as v52?
                                 val childNode = childInfo?.a
                                 val childHidden = if (childNode != null) {
                                     childNode.k().d.g(y52.o) == true
@@ -462,27 +462,27 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                                 // Children are numbered in iteration order. This is the number a
                                 // child's own setDrawingOrder reads later, so a child requested
                                 // before its parent finds -1.
-                                drawingOrder.f(childId, childOrder)
+                                drawingOrder.set(childId, childOrder)
                                 childOrder++
                             }
                         }
                     }
-                    val focusedId = delegate.m
-                    val target = node.a
+                    val focusedId = delegate.accessibilityFocusedVirtualViewId
+                    val target = node.info
                     if (virtualViewId == focusedId) {
                         target.setAccessibilityFocused(true)
                         // Exactly one of the two focus states is set with its action.
-                        node.a(g1.d)
+                        node.addAction(AccessibilityActionCompat.ACTION_CLEAR_ACCESSIBILITY_FOCUS)
                     } else {
                         target.setAccessibilityFocused(false)
-                        node.a(g1.c)
+                        node.addAction(AccessibilityActionCompat.ACTION_ACCESSIBILITY_FOCUS)
                     }
                     val annotated = fa1.p(semanticsNode)
                     val text: SpannableString?
                     if (annotated != null) {
                         view.getFontFamilyResolver()
                         val density = view.getDensity()
-                        val spanCache = delegate.H
+                        val spanCache = delegate.urlSpanCache
                         val plain = annotated.e
                         val annotations = annotated.d
                         val spannable = SpannableString(plain)
@@ -601,7 +601,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             val end = range.c
                             // URL spans are cached by annotation in a WeakHashMap. Repeated builds
                             // reuse one span per annotation while that annotation is reachable.
-                            val urlSpans = spanCache.e as WeakHashMap<Any?, Any?>
+                            val urlSpans = spanCache.urlSpans as WeakHashMap<Any?, Any?>
                             var span = urlSpans.get(annotation)
                             if (span == null) {
                                 span = URLSpan(annotation.a)
@@ -634,7 +634,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                                     // Link spans are cached by a new key of start, end and link;
                                     // clickable spans are cached by the range itself.
                                     val key = wc(start, end, urlLink)
-                                    val linkSpans = spanCache.f as WeakHashMap<Any?, Any?>
+                                    val linkSpans = spanCache.linkUrlSpans as WeakHashMap<Any?, Any?>
                                     var span = linkSpans.get(key)
                                     if (span == null) {
                                         span = URLSpan(urlLink.a)
@@ -642,7 +642,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                                     }
                                     spannable.setSpan(span as URLSpan, start, end, 33)
                                 } else {
-                                    val clickableSpans = spanCache.g as WeakHashMap<Any?, Any?>
+                                    val clickableSpans = spanCache.clickableSpans as WeakHashMap<Any?, Any?>
                                     var span = clickableSpans.get(range)
                                     if (span == null) {
                                         val clickable = ut()
@@ -654,25 +654,25 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                                 }
                             }
                         }
-                        text = i6.I(spannable) as SpannableString
+                        text = AndroidComposeViewAccessibilityDelegateCompat.trimToSize(spannable) as SpannableString
                     } else {
                         text = null
                     }
-                    node.a.setText(text)
+                    node.info.setText(text)
                     val errorKey = y52.O
                     if (props.c(errorKey)) {
                         info.setContentInvalid(true)
                         info.setError(props.g(errorKey) as CharSequence?)
                     }
                     val stateDescription = fa1.o(semanticsNode, resources)
-                    node.a.setStateDescription(stateDescription)
+                    node.info.setStateDescription(stateDescription)
                     info.setCheckable(fa1.n(semanticsNode))
                     val toggleState = props.g(y52.L) as nj2?
                     if (toggleState != null) {
                         if (toggleState == nj2.On) {
-                            node.a.setChecked(true)
+                            node.info.setChecked(true)
                         } else if (toggleState == nj2.Off) {
-                            node.a.setChecked(false)
+                            node.info.setChecked(false)
                         }
                     }
                     val selected = props.g(y52.K) as Boolean?
@@ -681,7 +681,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         // For role 4 the value goes to setSelected. Every other role, or no role,
                         // reports it as checked.
                         if (role == null || role.a.toInt() != 4) {
-                            node.a.setChecked(selectedValue)
+                            node.info.setChecked(selectedValue)
                         } else {
                             info.setSelected(selectedValue)
                         }
@@ -711,13 +711,13 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         }
                     }
                     if (props.g(y52.h) != null) {
-                        node.a.setHeading(true)
+                        node.info.setHeading(true)
                     }
                     if (props.g(y52.i) != null) {
                         info.setTextEntryKey(true)
                     }
                     if (virtualViewId != -1) {
-                        val order = drawingOrder.d(semanticsNode.f)
+                        val order = drawingOrder.getOrMinusOne(semanticsNode.f)
                         if (order != -1) {
                             info.setDrawingOrder(order)
                         } else {
@@ -735,20 +735,20 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     val focusedKey = y52.l
                     info.setFocusable(props.c(focusedKey))
                     // Action 2 is ACTION_CLEAR_FOCUS and 1 is ACTION_FOCUS. The focused node's id
-                    // is stored in delegate.n.
+                    // is stored in delegate.focusedVirtualViewId.
                     if (info.isFocusable()) {
                         info.setFocused(config.b(focusedKey) as Boolean)
                         val focused = info.isFocused()
-                        val focusTarget = node.a
+                        val focusTarget = node.info
                         if (focused) {
                             focusTarget.addAction(2)
-                            delegate.n = virtualViewId
+                            delegate.focusedVirtualViewId = virtualViewId
                         } else {
                             focusTarget.addAction(1)
                         }
                     }
                     val visible = !t10.W(semanticsNode)
-                    node.a.setVisibleToUser(visible)
+                    node.info.setVisibleToUser(visible)
                     // A node for which n() holds is judged by its parent's m().
                     val visibilityNode = if (semanticsNode.n()) {
                         semanticsNode.l()!!
@@ -756,11 +756,11 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         semanticsNode
                     }
                     if (visibilityNode.m().f()) {
-                        node.a.setVisibleToUser(false)
+                        node.info.setVisibleToUser(false)
                     }
                     o4.x(props.g(y52.k))
-                    node.a.setClickable(false)
-                    val clickAction = aa1.E(config, n52.b) as v0?
+                    node.info.setClickable(false)
+                    val clickAction = aa1.E(config, n52.b) as AccessibilityAction?
                     if (clickAction != null) {
                         val checked = aa1.E(config, y52.K) == true
                         val toggleable = if (role != null) {
@@ -772,60 +772,60 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         // A node with role 3 or 4 that is already checked is not clickable.
                         // Anything else with a click action is.
                         val clickable = !toggleable || toggleable && !checked
-                        node.a.setClickable(clickable)
+                        node.info.setClickable(clickable)
                         if (fa1.j(semanticsNode) && info.isClickable()) {
                             // 16 is ACTION_CLICK. It is offered only when the node is enabled and
                             // clickable.
-                            node.a(g1(clickAction.a, 16))
+                            node.addAction(AccessibilityActionCompat(clickAction.label, 16))
                         }
                     }
-                    node.a.setLongClickable(false)
-                    val longClickAction = aa1.E(config, n52.c) as v0?
+                    node.info.setLongClickable(false)
+                    val longClickAction = aa1.E(config, n52.c) as AccessibilityAction?
                     if (longClickAction != null) {
-                        node.a.setLongClickable(true)
+                        node.info.setLongClickable(true)
                         if (fa1.j(semanticsNode)) {
                             // 32 is ACTION_LONG_CLICK, offered only when the node is enabled.
-                            node.a(g1(longClickAction.a, 32))
+                            node.addAction(AccessibilityActionCompat(longClickAction.label, 32))
                         }
                     }
-                    val copyAction = aa1.E(config, n52.q) as v0?
+                    val copyAction = aa1.E(config, n52.q) as AccessibilityAction?
                     if (copyAction != null) {
-                        node.a(g1(copyAction.a, 16384))
+                        node.addAction(AccessibilityActionCompat(copyAction.label, 16384))
                     }
                     if (fa1.j(semanticsNode)) {
-                        val setTextAction = aa1.E(config, n52.k) as v0?
+                        val setTextAction = aa1.E(config, n52.k) as AccessibilityAction?
                         if (setTextAction != null) {
-                            node.a(g1(setTextAction.a, 2097152))
+                            node.addAction(AccessibilityActionCompat(setTextAction.label, 2097152))
                         }
-                        val imeAction = aa1.E(config, n52.p) as v0?
+                        val imeAction = aa1.E(config, n52.p) as AccessibilityAction?
                         if (imeAction != null) {
-                            node.a(g1(imeAction.a, android.R.id.accessibilityActionImeEnter))
+                            node.addAction(AccessibilityActionCompat(imeAction.label, android.R.id.accessibilityActionImeEnter))
                         }
-                        val cutAction = aa1.E(config, n52.r) as v0?
+                        val cutAction = aa1.E(config, n52.r) as AccessibilityAction?
                         if (cutAction != null) {
-                            node.a(g1(cutAction.a, 65536))
+                            node.addAction(AccessibilityActionCompat(cutAction.label, 65536))
                         }
-                        val pasteAction = aa1.E(config, n52.s) as v0?
+                        val pasteAction = aa1.E(config, n52.s) as AccessibilityAction?
                         if (pasteAction != null && info.isFocused()) {
                             val primaryClipDescription = (view.getClipboardManager() as HeadUnitLinkSession)
                                 .clipboardManager()
                                 .getPrimaryClipDescription()
                             if (if (primaryClipDescription != null) primaryClipDescription.hasMimeType("text/*") else false) {
-                                node.a(g1(pasteAction.a, 32768))
+                                node.addAction(AccessibilityActionCompat(pasteAction.label, 32768))
                             }
                         }
                     }
-                    val iterableText = i6.l(semanticsNode)
+                    val iterableText = AndroidComposeViewAccessibilityDelegateCompat.getIterableTextForAccessibility(semanticsNode)
                     if (iterableText != null && iterableText.length != 0) {
-                        info.setTextSelection(delegate.j(semanticsNode), delegate.i(semanticsNode))
-                        val selectionAction = aa1.E(config, n52.j) as v0?
-                        val selectionLabel = if (selectionAction != null) selectionAction.a else null
+                        info.setTextSelection(delegate.getAccessibilitySelectionStart(semanticsNode), delegate.getAccessibilitySelectionEnd(semanticsNode))
+                        val selectionAction = aa1.E(config, n52.j) as AccessibilityAction?
+                        val selectionLabel = if (selectionAction != null) selectionAction.label else null
                         // 131072 is ACTION_SET_SELECTION, and 256 and 512 move forward and back by
                         // granularity. 11 allows character, word and paragraph.
-                        node.a(g1(selectionLabel, 131072))
-                        node.a.addAction(256)
-                        node.a.addAction(512)
-                        node.a.setMovementGranularities(11)
+                        node.addAction(AccessibilityActionCompat(selectionLabel, 131072))
+                        node.info.addAction(256)
+                        node.info.addAction(512)
+                        node.info.setMovementGranularities(11)
                         val contentDescriptions = aa1.E(config, y52.a) as List<*>?
                         if ((contentDescriptions == null || contentDescriptions.isEmpty()) && props.c(n52.a)
                             && (!props.c(y52.G) || aa1.E(config, focusedKey) == true)
@@ -856,13 +856,13 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             if (addGranularities) {
                                 // 0x14 adds line and page granularity to those already set.
                                 val granularities = info.getMovementGranularities() or 0x14
-                                node.a.setMovementGranularities(granularities)
+                                node.info.setMovementGranularities(granularities)
                             }
                         }
                     }
                     val extraData = ArrayList<String>()
                     extraData.add("androidx.compose.ui.semantics.id")
-                    val nodeText = node.d()
+                    val nodeText = node.getText()
                     if (nodeText != null && nodeText.length != 0 && props.c(n52.a)) {
                         extraData.add("android.view.accessibility.extra.DATA_TEXT_CHARACTER_LOCATION_KEY")
                     }
@@ -882,9 +882,9 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         val range = progress.b
                         val setProgressKey = n52.i
                         if (props.c(setProgressKey)) {
-                            node.e("android.widget.SeekBar")
+                            node.setClassName("android.widget.SeekBar")
                         } else {
-                            node.e("android.widget.ProgressBar")
+                            node.setClassName("android.widget.ProgressBar")
                         }
                         if (progress !== hv1.c) {
                             // Type 1 is RANGE_TYPE_FLOAT. hv1.c gets no range info.
@@ -893,43 +893,43 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         if (props.c(setProgressKey) && fa1.j(semanticsNode)) {
                             val upper = range.a
                             if (current < (if (upper < 0.0f) 0.0f else upper)) {
-                                node.a(g1.e)
+                                node.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD)
                             }
                             val lower = range.a
                             if (current > (if (0.0f > lower) lower else 0.0f)) {
-                                node.a(g1.f)
+                                node.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD)
                             }
                         }
                     }
                     if (fa1.j(semanticsNode)) {
-                        val setProgressAction = aa1.E(config, n52.i) as v0?
+                        val setProgressAction = aa1.E(config, n52.i) as AccessibilityAction?
                         if (setProgressAction != null) {
-                            node.a(g1(setProgressAction.a, android.R.id.accessibilityActionSetProgress))
+                            node.addAction(AccessibilityActionCompat(setProgressAction.label, android.R.id.accessibilityActionSetProgress))
                         }
                     }
                     io.M(semanticsNode, node)
                     io.N(semanticsNode, node)
                     val horizontalScroll = aa1.E(config, y52.v) as u22?
-                    val scrollAction = aa1.E(config, n52.d) as v0?
+                    val scrollAction = aa1.E(config, n52.d) as AccessibilityAction?
                     if (horizontalScroll != null && scrollAction != null) {
                         if (semanticsNode.k().d.g(y52.f) == null) {
                             if (semanticsNode.k().d.g(y52.e) == null) {
-                                node.e("android.widget.HorizontalScrollView")
+                                node.setClassName("android.widget.HorizontalScrollView")
                             }
                         }
                         if ((horizontalScroll.b.invoke() as Number).toFloat() > 0.0f) {
-                            node.a.setScrollable(true)
+                            node.info.setScrollable(true)
                         }
                         if (fa1.j(semanticsNode)) {
-                            if (i6.r(horizontalScroll)) {
-                                node.a(g1.e)
+                            if (AndroidComposeViewAccessibilityDelegateCompat.canScrollForward(horizontalScroll)) {
+                                node.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD)
                                 // In a right-to-left layout the two directional actions are
                                 // swapped.
-                                node.a(if (layoutNode.B == LayoutDirection.Rtl) g1.h else g1.j)
+                                node.addAction(if (layoutNode.B == LayoutDirection.Rtl) AccessibilityActionCompat.ACTION_SCROLL_LEFT else AccessibilityActionCompat.ACTION_SCROLL_RIGHT)
                             }
-                            if (i6.q(horizontalScroll)) {
-                                node.a(g1.f)
-                                node.a(if (layoutNode.B == LayoutDirection.Rtl) g1.j else g1.h)
+                            if (AndroidComposeViewAccessibilityDelegateCompat.canScrollBackward(horizontalScroll)) {
+                                node.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD)
+                                node.addAction(if (layoutNode.B == LayoutDirection.Rtl) AccessibilityActionCompat.ACTION_SCROLL_RIGHT else AccessibilityActionCompat.ACTION_SCROLL_LEFT)
                             }
                         }
                     }
@@ -937,20 +937,20 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     if (verticalScroll != null && scrollAction != null) {
                         if (semanticsNode.k().d.g(y52.f) == null) {
                             if (semanticsNode.k().d.g(y52.e) == null) {
-                                node.e("android.widget.ScrollView")
+                                node.setClassName("android.widget.ScrollView")
                             }
                         }
                         if ((verticalScroll.b.invoke() as Number).toFloat() > 0.0f) {
-                            node.a.setScrollable(true)
+                            node.info.setScrollable(true)
                         }
                         if (fa1.j(semanticsNode)) {
-                            if (i6.r(verticalScroll)) {
-                                node.a(g1.e)
-                                node.a(g1.i)
+                            if (AndroidComposeViewAccessibilityDelegateCompat.canScrollForward(verticalScroll)) {
+                                node.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD)
+                                node.addAction(AccessibilityActionCompat.ACTION_SCROLL_UP)
                             }
-                            if (i6.q(verticalScroll)) {
-                                node.a(g1.f)
-                                node.a(g1.g)
+                            if (AndroidComposeViewAccessibilityDelegateCompat.canScrollBackward(verticalScroll)) {
+                                node.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD)
+                                node.addAction(AccessibilityActionCompat.ACTION_SCROLL_DOWN)
                             }
                         }
                     }
@@ -958,43 +958,43 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     val pageProps = pageConfig.d
                     val pageRole = pageConfig.d.g(y52.z) as h02?
                     if (fa1.j(semanticsNode) && (pageRole == null || pageRole.a.toInt() != 8)) {
-                        val pageUp = pageProps.g(n52.y) as v0?
+                        val pageUp = pageProps.g(n52.y) as AccessibilityAction?
                         if (pageUp != null) {
-                            node.a(g1(null, android.R.id.accessibilityActionPageUp, pageUp.a, null))
+                            node.addAction(AccessibilityActionCompat(null, android.R.id.accessibilityActionPageUp, pageUp.label, null))
                         }
-                        val pageDown = pageProps.g(n52.A) as v0?
+                        val pageDown = pageProps.g(n52.A) as AccessibilityAction?
                         if (pageDown != null) {
-                            node.a(g1(null, android.R.id.accessibilityActionPageDown, pageDown.a, null))
+                            node.addAction(AccessibilityActionCompat(null, android.R.id.accessibilityActionPageDown, pageDown.label, null))
                         }
-                        val pageLeft = pageProps.g(n52.z) as v0?
+                        val pageLeft = pageProps.g(n52.z) as AccessibilityAction?
                         if (pageLeft != null) {
-                            node.a(g1(null, android.R.id.accessibilityActionPageLeft, pageLeft.a, null))
+                            node.addAction(AccessibilityActionCompat(null, android.R.id.accessibilityActionPageLeft, pageLeft.label, null))
                         }
-                        val pageRight = pageProps.g(n52.B) as v0?
+                        val pageRight = pageProps.g(n52.B) as AccessibilityAction?
                         if (pageRight != null) {
-                            node.a(g1(null, android.R.id.accessibilityActionPageRight, pageRight.a, null))
+                            node.addAction(AccessibilityActionCompat(null, android.R.id.accessibilityActionPageRight, pageRight.label, null))
                         }
                     }
                     val paneTitle = aa1.E(config, y52.d) as CharSequence?
-                    node.a.setPaneTitle(paneTitle)
+                    node.info.setPaneTitle(paneTitle)
                     if (fa1.j(semanticsNode)) {
-                        val expandAction = aa1.E(config, n52.t) as v0?
+                        val expandAction = aa1.E(config, n52.t) as AccessibilityAction?
                         if (expandAction != null) {
-                            node.a(g1(expandAction.a, 262144))
+                            node.addAction(AccessibilityActionCompat(expandAction.label, 262144))
                         }
-                        val collapseAction = aa1.E(config, n52.u) as v0?
+                        val collapseAction = aa1.E(config, n52.u) as AccessibilityAction?
                         if (collapseAction != null) {
-                            node.a(g1(collapseAction.a, 524288))
+                            node.addAction(AccessibilityActionCompat(collapseAction.label, 524288))
                         }
-                        val dismissAction = aa1.E(config, n52.v) as v0?
+                        val dismissAction = aa1.E(config, n52.v) as AccessibilityAction?
                         if (dismissAction != null) {
-                            node.a(g1(dismissAction.a, 1048576))
+                            node.addAction(AccessibilityActionCompat(dismissAction.label, 1048576))
                         }
                         val customActionsKey = n52.x
                         if (props.c(customActionsKey)) {
                             val customActions = config.b(customActionsKey) as List<*>
                             val count = customActions.size
-                            val availableIds = i6.P
+                            val availableIds = AndroidComposeViewAccessibilityDelegateCompat.AccessibilityActionsResourceIds
                             val limit = availableIds.size
                             // A count at or above limit makes the whole node info null.
                             if (count >= limit) {
@@ -1003,10 +1003,10 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             }
                             val labelToId = fa2()
                             val idToLabel = dj1.a()
-                            if (actionIdToLabel.d) {
+                            if (actionIdToLabel.garbage) {
                                 os2.U(actionIdToLabel)
                             }
-                            if (t10.B(actionIdToLabel.e, actionIdToLabel.g, virtualViewId) >= 0) {
+                            if (t10.B(actionIdToLabel.keys, actionIdToLabel.size, virtualViewId) >= 0) {
                                 val previous = os2.H(actionIdToLabel, virtualViewId) as hd1?
                                 var ids = IntArray(16)
                                 val source = availableIds.items
@@ -1039,51 +1039,51 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                                 }
                             } else if (customActions.size > 0) {
                                 o4.x(customActions[0])
-                                availableIds.c(0)
+                                availableIds.get(0)
                                 throw NullPointerException()
                             }
                             // The label maps for this node are stored under its virtual id.
-                            delegate.t.c(virtualViewId, labelToId)
-                            actionIdToLabel.c(virtualViewId, idToLabel)
+                            delegate.labelToActionId.set(virtualViewId, labelToId)
+                            actionIdToLabel.set(virtualViewId, idToLabel)
                         }
                     }
                     val screenReaderFocusable = fa1.s(semanticsNode, resources)
-                    node.a.setScreenReaderFocusable(screenReaderFocusable)
-                    val traversalBefore = delegate.D.d(virtualViewId)
+                    node.info.setScreenReaderFocusable(screenReaderFocusable)
+                    val traversalBefore = delegate.idToBeforeMap.getOrMinusOne(virtualViewId)
                     if (traversalBefore != -1) {
                         mh0.I(view.`getAndroidViewsHandler$ui`(), traversalBefore)
                         info.setTraversalBefore(view, traversalBefore)
-                        delegate.b(virtualViewId, node, delegate.F, null)
+                        delegate.addExtraDataToAccessibilityNodeInfoHelper(virtualViewId, node, delegate.extraDataTestTraversalBeforeVal, null)
                     }
-                    val traversalAfter = delegate.E.d(virtualViewId)
+                    val traversalAfter = delegate.idToAfterMap.getOrMinusOne(virtualViewId)
                     if (traversalAfter != -1) {
                         mh0.I(view.`getAndroidViewsHandler$ui`(), traversalAfter)
                     }
                     val className = aa1.E(config, io.t) as String?
                     if (className != null) {
-                        node.e(className)
+                        node.setClassName(className)
                     }
                     nodeInfo = node
                 }
             } else if (!accessibilityManager.isEnabled) {
                 val info = AccessibilityNodeInfo.obtain()
-                val node = j1()
-                node.b = -1
-                node.c = -1
-                node.a = info
+                val node = AccessibilityNodeInfoCompat()
+                node.parentVirtualDescendantId = -1
+                node.virtualDescendantId = -1
+                node.info = info
                 nodeInfo = node
             } else {
                 nodeInfo = null
             }
         }
-        // While delegate.q is set, the result for the ids in m and n is also kept there, null
-        // included.
-        if (delegate.q) {
-            if (virtualViewId == delegate.m) {
-                delegate.o = nodeInfo
+        // While delegate.sendingFocusAffectingEvent is set, the result for the accessibility-focused
+        // and the focused id is also kept there, null included.
+        if (delegate.sendingFocusAffectingEvent) {
+            if (virtualViewId == delegate.accessibilityFocusedVirtualViewId) {
+                delegate.currentlyAccessibilityFocusedANI = nodeInfo
             }
-            if (virtualViewId == delegate.n) {
-                delegate.p = nodeInfo
+            if (virtualViewId == delegate.focusedVirtualViewId) {
+                delegate.currentlyFocusedANI = nodeInfo
             }
         }
         return nodeInfo
