@@ -38,9 +38,9 @@ class AndroidComposeViewAccessibilityDelegateCompat {
 
     /** The current semantics nodes by id. */
     fun currentSemanticsNodes(): IntObjectMap = notRun()
-    fun boundsInScreen(node: v52): Rect = notRun()
-    fun getAccessibilitySelectionStart(node: t52): Int = notRun()
-    fun getAccessibilitySelectionEnd(node: t52): Int = notRun()
+    fun boundsInScreen(node: SemanticsNodeWithAdjustedBounds): Rect = notRun()
+    fun getAccessibilitySelectionStart(node: SemanticsTreeNode): Int = notRun()
+    fun getAccessibilitySelectionEnd(node: SemanticsTreeNode): Int = notRun()
     fun addExtraDataToAccessibilityNodeInfoHelper(id: Int, info: AccessibilityNodeInfoCompat, key: Any?, extra: Any?): Unit = notRun()
 
     /** URL and clickable spans kept per annotation (urlSpans, linkUrlSpans, clickableSpans: WeakHashMaps). */
@@ -54,9 +54,9 @@ class AndroidComposeViewAccessibilityDelegateCompat {
         /** The action ids free for custom actions. */
         @JvmField val AccessibilityActionsResourceIds = IntList()
         @JvmStatic fun trimToSize(text: Spannable): Any = notRun()
-        @JvmStatic fun getIterableTextForAccessibility(node: t52): String? = notRun()
-        @JvmStatic fun canScrollForward(range: u22): Boolean = notRun()
-        @JvmStatic fun canScrollBackward(range: u22): Boolean = notRun()
+        @JvmStatic fun getIterableTextForAccessibility(node: SemanticsTreeNode): String? = notRun()
+        @JvmStatic fun canScrollForward(range: ScrollRange): Boolean = notRun()
+        @JvmStatic fun canScrollBackward(range: ScrollRange): Boolean = notRun()
     }
 }
 
@@ -129,140 +129,149 @@ class AccessibilityActionCompat(@JvmField val label: Any?, @JvmField val id: Int
 /** Compose UI's AccessibilityAction: its label. */
 class AccessibilityAction(@JvmField val label: String?)
 
-/** Compose UI's SemanticsProperties (y52): the property keys createNodeInfo reads. */
-object y52 {
-    @JvmField val a = Any()
-    @JvmField val c = Any()
-    @JvmField val d = Any()
-    @JvmField val e = Any()
-    @JvmField val f = Any()
-    @JvmField val h = Any()
-    @JvmField val i = Any()
-    @JvmField val k = Any()
-    @JvmField val l = Any()
-    @JvmField val o = Any()
-    @JvmField val v = Any()
-    @JvmField val w = Any()
-    @JvmField val z = Any()
-    @JvmField val A = Any()
-    @JvmField val C = Any()
-    @JvmField val G = Any()
-    @JvmField val K = Any()
-    @JvmField val L = Any()
-    @JvmField val N = Any()
-    @JvmField val O = Any()
-    @JvmField val Q = Any()
-    @JvmField val R = Any()
-    @JvmField val S = Any()
+/** Compose UI's SemanticsProperties: the property keys createNodeInfo reads. */
+object SemanticsProperties {
+    @JvmField val ContentDescription = Any()
+    @JvmField val ProgressBarRangeInfo = Any()
+    @JvmField val PaneTitle = Any()
+    @JvmField val SelectableGroup = Any()
+    @JvmField val CollectionInfo = Any()
+    @JvmField val Heading = Any()
+    @JvmField val TextEntryKey = Any()
+    @JvmField val LiveRegion = Any()
+    @JvmField val Focused = Any()
+    @JvmField val IsSensitiveData = Any()
+    @JvmField val HorizontalScrollAxisRange = Any()
+    @JvmField val VerticalScrollAxisRange = Any()
+    @JvmField val Role = Any()
+    @JvmField val TestTag = Any()
+    @JvmField val Text = Any()
+    @JvmField val EditableText = Any()
+    @JvmField val Selected = Any()
+    @JvmField val ToggleableState = Any()
+    @JvmField val Password = Any()
+    @JvmField val Error = Any()
+    @JvmField val IsEditable = Any()
+    @JvmField val MaxTextLength = Any()
+    @JvmField val Shape = Any()
 }
 
-/** Compose UI's SemanticsActions (n52): the action keys createNodeInfo reads. */
-object n52 {
-    @JvmField val a = Any()
-    @JvmField val b = Any()
-    @JvmField val c = Any()
-    @JvmField val d = Any()
-    @JvmField val i = Any()
-    @JvmField val j = Any()
-    @JvmField val k = Any()
-    @JvmField val p = Any()
-    @JvmField val q = Any()
-    @JvmField val r = Any()
-    @JvmField val s = Any()
-    @JvmField val t = Any()
-    @JvmField val u = Any()
-    @JvmField val v = Any()
-    @JvmField val x = Any()
-    @JvmField val y = Any()
-    @JvmField val z = Any()
-    @JvmField val A = Any()
-    @JvmField val B = Any()
+/** Compose UI's SemanticsActions: the action keys createNodeInfo reads. */
+object SemanticsActions {
+    @JvmField val GetTextLayoutResult = Any()
+    @JvmField val OnClick = Any()
+    @JvmField val OnLongClick = Any()
+    @JvmField val ScrollBy = Any()
+    @JvmField val SetProgress = Any()
+    @JvmField val SetSelection = Any()
+    @JvmField val SetText = Any()
+    @JvmField val PerformImeAction = Any()
+    @JvmField val CopyText = Any()
+    @JvmField val CutText = Any()
+    @JvmField val PasteText = Any()
+    @JvmField val Expand = Any()
+    @JvmField val Collapse = Any()
+    @JvmField val Dismiss = Any()
+    @JvmField val CustomActions = Any()
+    @JvmField val PageUp = Any()
+    @JvmField val PageLeft = Any()
+    @JvmField val PageDown = Any()
+    @JvmField val PageRight = Any()
 }
 
-/** More semantics keys (io.s, io.t) and the collection-info steps (M, N) of createNodeInfo. */
-object io {
-    @JvmField val s = Any()
-    @JvmField val t = Any()
-    @JvmStatic fun M(node: t52, info: AccessibilityNodeInfoCompat): Unit = notRun()
-    @JvmStatic fun N(node: t52, info: AccessibilityNodeInfoCompat): Unit = notRun()
+/**
+ * Compose UI's SemanticsPropertiesAndroid keys (TestTagsAsResourceId, AccessibilityClassName) and
+ * the collection-info steps (setCollectionInfo, setCollectionItemInfo) of createNodeInfo.
+ */
+object SemanticsPropertiesAndroid {
+    @JvmField val TestTagsAsResourceId = Any()
+    @JvmField val AccessibilityClassName = Any()
+    @JvmStatic fun setCollectionInfo(node: SemanticsTreeNode, info: AccessibilityNodeInfoCompat): Unit = notRun()
+    @JvmStatic fun setCollectionItemInfo(node: SemanticsTreeNode, info: AccessibilityNodeInfoCompat): Unit = notRun()
 }
 
-/** Compose UI's semantics helpers (fa1): text, state description, checkable, enabled, focusable. */
-object fa1 {
-    @JvmStatic fun t(node: t52): Boolean = notRun()
-    @JvmStatic fun p(node: t52): xc? = notRun()
-    @JvmStatic fun o(node: t52, resources: Resources): CharSequence? = notRun()
-    @JvmStatic fun n(node: t52): Boolean = notRun()
-    @JvmStatic fun j(node: t52): Boolean = notRun()
-    @JvmStatic fun s(node: t52, resources: Resources): Boolean = notRun()
+/** Compose UI's semantics helpers: text, state description, checkable, enabled, focusable. */
+object SemanticsUtils {
+    @JvmStatic fun isUnmergedLeafNode(node: SemanticsTreeNode): Boolean = notRun()
+    @JvmStatic fun getInfoText(node: SemanticsTreeNode): xc? = notRun()
+    @JvmStatic fun getInfoStateDescriptionOrNull(node: SemanticsTreeNode, resources: Resources): CharSequence? = notRun()
+    @JvmStatic fun getInfoIsCheckable(node: SemanticsTreeNode): Boolean = notRun()
+    @JvmStatic fun isEnabled(node: SemanticsTreeNode): Boolean = notRun()
+    @JvmStatic fun isScreenReaderFocusable(node: SemanticsTreeNode, resources: Resources): Boolean = notRun()
 }
 
-/** Compose UI's SemanticsNode (t52): f its id, c its layout node, d its merged config, k() the unmerged one, l() its parent, m() its coordinator. */
-class t52 {
-    @JvmField var f = 0
-    lateinit var c: v01
-    lateinit var d: Config
-    fun n(): Boolean = notRun()
-    fun k(): Config = notRun()
-    fun l(): t52? = notRun()
-    fun m(): Coordinator = notRun()
+/**
+ * Compose UI's SemanticsNode: id, its layoutNode, config its merged configuration,
+ * unmergedConfig() the unmerged one, parent(), and findCoordinatorToGetBounds().
+ */
+class SemanticsTreeNode {
+    @JvmField var id = 0
+    lateinit var layoutNode: LayoutNode
+    lateinit var config: Config
+    fun isFake(): Boolean = notRun()
+    fun unmergedConfig(): Config = notRun()
+    fun parent(): SemanticsTreeNode? = notRun()
+    fun findCoordinatorToGetBounds(): Coordinator = notRun()
 
-    /** Compose UI's SemanticsConfiguration as createNodeInfo reads it: d the properties, f merging, b(key) one. */
+    /**
+     * Compose UI's SemanticsConfiguration as createNodeInfo reads it: props the properties,
+     * isMergingSemanticsOfDescendants, get(key) one.
+     */
     class Config {
-        lateinit var d: Props
-        @JvmField var f = false
-        fun b(key: Any?): Any? = notRun()
+        lateinit var props: Props
+        @JvmField var isMergingSemanticsOfDescendants = false
+        fun get(key: Any?): Any? = notRun()
     }
 
-    /** The properties of a SemanticsConfiguration: g(key) get, c(key) contains. */
+    /** The properties of a SemanticsConfiguration: getOrNull(key), contains(key). */
     class Props {
-        fun g(key: Any?): Any? = notRun()
-        fun c(key: Any?): Boolean = notRun()
+        fun getOrNull(key: Any?): Any? = notRun()
+        fun contains(key: Any?): Boolean = notRun()
     }
 
-    /** A node's coordinator: f() whether it is transparent. */
+    /** A node's coordinator: isTransparent(). */
     class Coordinator {
-        fun f(): Boolean = notRun()
+        fun isTransparent(): Boolean = notRun()
     }
 
     companion object {
         /** The children of node, by the flags given. */
-        @JvmStatic fun j(flags: Int, node: t52): List<Any?> = notRun()
+        @JvmStatic fun getChildren(flags: Int, node: SemanticsTreeNode): List<Any?> = notRun()
     }
 }
 
-/** SemanticsNodeWithAdjustedBounds (v52): a the node. */
-class v52(@JvmField val a: t52)
+/** SemanticsNodeWithAdjustedBounds: its semanticsNode. */
+class SemanticsNodeWithAdjustedBounds(@JvmField val semanticsNode: SemanticsTreeNode)
 
-/** Compose UI's LayoutNode (v01) as createNodeInfo walks it: u() parent, w() collapsed semantics, B direction. */
-class v01 {
-    @JvmField var B = LayoutDirection.Ltr
-    fun u(): v01? = notRun()
-    fun w(): t52.Config? = notRun()
+/** Compose UI's LayoutNode as createNodeInfo walks it: parent(), collapsedSemantics(), layoutDirection. */
+class LayoutNode {
+    @JvmField var layoutDirection = LayoutDirection.Ltr
+    fun parent(): LayoutNode? = notRun()
+    fun collapsedSemantics(): SemanticsTreeNode.Config? = notRun()
 }
 
-/** Compose UI's Role (h02): a its kind. */
-class h02(@JvmField val a: Int)
+/** Compose UI's Role: its value. */
+class Role(@JvmField val value: Int)
 
-/** Compose UI's ToggleableState (nj2). */
-enum class nj2 { On, Off, Indeterminate }
+/** Compose UI's ToggleableState. */
+enum class ToggleableState { On, Off, Indeterminate }
 
-/** Compose UI's ScrollAxisRange (u22): b the maximum value. */
-class u22(@JvmField val b: () -> Any?)
+/** Compose UI's ScrollAxisRange: maxValue the maximum value. */
+class ScrollRange(@JvmField val maxValue: () -> Any?)
 
-/** Compose UI's ProgressBarRangeInfo (hv1): a current, b the range (a its end); c Indeterminate. */
-class hv1(@JvmField val a: Float, @JvmField val b: Range) {
-    class Range(@JvmField val a: Float)
+/** Compose UI's ProgressBarRangeInfo: current, range (its endInclusive); Indeterminate. */
+class ProgressBarRangeInfo(@JvmField val current: Float, @JvmField val range: Range) {
+    class Range(@JvmField val endInclusive: Float)
 
     companion object {
-        @JvmField val c = hv1(0.0f, Range(0.0f))
+        @JvmField val Indeterminate = ProgressBarRangeInfo(0.0f, Range(0.0f))
     }
 }
 
 /** Accessibility helpers (t10): whether a node matters to accessibility (X), hidden (W), binary search (B). */
 object t10 {
-    @JvmStatic fun X(node: t52): Boolean = notRun()
-    @JvmStatic fun W(node: t52): Boolean = notRun()
+    @JvmStatic fun X(node: SemanticsTreeNode): Boolean = notRun()
+    @JvmStatic fun W(node: SemanticsTreeNode): Boolean = notRun()
     @JvmStatic fun B(keys: IntArray, size: Int, key: Int): Int = notRun()
 }
 
@@ -396,7 +405,7 @@ class ViewTreeOwners {
 
 /** Compose UI's SemanticsOwner: a() the root node. */
 class SemanticsOwner {
-    fun a(): t52 = notRun()
+    fun a(): SemanticsTreeNode = notRun()
 }
 
 /** AndroidViewsHandler: the Android views hosted for layout nodes. */

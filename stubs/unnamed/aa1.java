@@ -15,7 +15,7 @@ public final class aa1 {
     }
 
     /** SemanticsConfiguration.getOrNull as HeadUnitLinkSession.createNodeInfo calls it (never run by the app). */
-    public static Object E(t52.Config config, Object key) {
+    public static Object E(SemanticsTreeNode.Config config, Object key) {
         throw new UnsupportedOperationException("a library internal this app doesn't run");
     }
 

@@ -338,12 +338,12 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                 nodeInfo = null
             }
         } else {
-            val semanticsInfo = delegate.currentSemanticsNodes().get(virtualViewId) as v52?
+            val semanticsInfo = delegate.currentSemanticsNodes().get(virtualViewId) as SemanticsNodeWithAdjustedBounds?
             if (semanticsInfo != null) {
-                val semanticsNode = semanticsInfo.a
-                val unmergedConfig = semanticsNode.k()
-                val layoutNode = semanticsNode.c
-                val hidden = unmergedConfig.d.g(y52.o) == true
+                val semanticsNode = semanticsInfo.semanticsNode
+                val unmergedConfig = semanticsNode.unmergedConfig()
+                val layoutNode = semanticsNode.layoutNode
+                val hidden = unmergedConfig.props.getOrNull(SemanticsProperties.IsSensitiveData) == true
                 // From API 34 on, a hidden node is built only when z0.f allows it. Below 34 it is
                 // always built.
                 if (hidden && (if (Build.VERSION.SDK_INT >= 34) !z0.f(accessibilityManager) else false)) {
@@ -379,8 +379,8 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         node.parentVirtualDescendantId = -1
                         info.setParent(parentView)
                     } else {
-                        val parentNode = semanticsNode.l()
-                        val parentId: Int? = parentNode?.f
+                        val parentNode = semanticsNode.parent()
+                        val parentId: Int? = parentNode?.id
                         if (parentId == null) {
                             // A node other than the root that has no parent gets no node info.
                             Errors.illegalState("semanticsNode $virtualViewId has null parent")
@@ -390,7 +390,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         var id: Int = parentId
                         // A parent that is the semantics root maps to -1, since the root is
                         // presented as the host view.
-                        if (id == view.getSemanticsOwner().a().f) {
+                        if (id == view.getSemanticsOwner().a().id) {
                             id = -1
                         }
                         node.parentVirtualDescendantId = id
@@ -403,20 +403,20 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     val actionIdToLabel = delegate.actionIdToLabel
                     val resources = view.getContext().getResources()
                     node.setClassName("android.view.View")
-                    val config = semanticsNode.d
-                    val props = config.d
-                    if (props.c(y52.G)) {
+                    val config = semanticsNode.config
+                    val props = config.props
+                    if (props.contains(SemanticsProperties.EditableText)) {
                         node.setClassName("android.widget.EditText")
                     }
-                    if (props.c(y52.C)) {
+                    if (props.contains(SemanticsProperties.Text)) {
                         node.setClassName("android.widget.TextView")
                     }
-                    val role = props.g(y52.z) as h02?
+                    val role = props.getOrNull(SemanticsProperties.Role) as Role?
                     if (role != null) {
-                        val roleValue = role.a
-                        // Role descriptions apply only when semanticsNode.n() holds or the node
+                        val roleValue = role.value
+                        // Role descriptions apply only when semanticsNode.isFake() holds or the node
                         // has no children.
-                        if (semanticsNode.n() || t52.j(4, semanticsNode).isEmpty()) {
+                        if (semanticsNode.isFake() || SemanticsTreeNode.getChildren(4, semanticsNode).isEmpty()) {
                             if (roleValue.toInt() == 4) {
                                 val description = resources.getString(R.string.tab)
                                 info.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", description)
@@ -425,7 +425,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                                 info.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", description)
                             } else {
                                 val className = mh0.N(roleValue)
-                                if (roleValue.toInt() != 5 || fa1.t(semanticsNode) || config.f) {
+                                if (roleValue.toInt() != 5 || SemanticsUtils.isUnmergedLeafNode(semanticsNode) || config.isMergingSemanticsOfDescendants) {
                                     node.setClassName(className)
                                 }
                             }
@@ -434,23 +434,23 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     info.setPackageName(view.getContext().getPackageName())
                     info.setImportantForAccessibility(t10.X(semanticsNode))
                     val showHiddenChildren = if (sdk >= 34) z0.f(accessibilityManager) else true
-                    val children = t52.j(4, semanticsNode)
+                    val children = SemanticsTreeNode.getChildren(4, semanticsNode)
                     var childOrder = 0
                     for (index in 0 until children.size) {
-                        val child = children[index] as t52
+                        val child = children[index] as SemanticsTreeNode
                         val idMap = delegate.currentSemanticsNodes()
-                        val childId = child.f
+                        val childId = child.id
                         if (idMap.contains(childId)) {
                             // A child held by an Android view makes the whole call return null.
-                            if (view.`getAndroidViewsHandler$ui`().getLayoutNodeToHolder().get(child.c) != null) {
+                            if (view.`getAndroidViewsHandler$ui`().getLayoutNodeToHolder().get(child.layoutNode) != null) {
                                 oe.t()
                                 return null
                             }
                             if (childId != -1) {
-                                val childInfo = delegate.currentSemanticsNodes().get(childId) as v52?
-                                val childNode = childInfo?.a
+                                val childInfo = delegate.currentSemanticsNodes().get(childId) as SemanticsNodeWithAdjustedBounds?
+                                val childNode = childInfo?.semanticsNode
                                 val childHidden = if (childNode != null) {
-                                    childNode.k().d.g(y52.o) == true
+                                    childNode.unmergedConfig().props.getOrNull(SemanticsProperties.IsSensitiveData) == true
                                 } else {
                                     false
                                 }
@@ -477,7 +477,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         target.setAccessibilityFocused(false)
                         node.addAction(AccessibilityActionCompat.ACTION_ACCESSIBILITY_FOCUS)
                     }
-                    val annotated = fa1.p(semanticsNode)
+                    val annotated = SemanticsUtils.getInfoText(semanticsNode)
                     val text: SpannableString?
                     if (annotated != null) {
                         view.getFontFamilyResolver()
@@ -659,65 +659,65 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         text = null
                     }
                     node.info.setText(text)
-                    val errorKey = y52.O
-                    if (props.c(errorKey)) {
+                    val errorKey = SemanticsProperties.Error
+                    if (props.contains(errorKey)) {
                         info.setContentInvalid(true)
-                        info.setError(props.g(errorKey) as CharSequence?)
+                        info.setError(props.getOrNull(errorKey) as CharSequence?)
                     }
-                    val stateDescription = fa1.o(semanticsNode, resources)
+                    val stateDescription = SemanticsUtils.getInfoStateDescriptionOrNull(semanticsNode, resources)
                     node.info.setStateDescription(stateDescription)
-                    info.setCheckable(fa1.n(semanticsNode))
-                    val toggleState = props.g(y52.L) as nj2?
+                    info.setCheckable(SemanticsUtils.getInfoIsCheckable(semanticsNode))
+                    val toggleState = props.getOrNull(SemanticsProperties.ToggleableState) as ToggleableState?
                     if (toggleState != null) {
-                        if (toggleState == nj2.On) {
+                        if (toggleState == ToggleableState.On) {
                             node.info.setChecked(true)
-                        } else if (toggleState == nj2.Off) {
+                        } else if (toggleState == ToggleableState.Off) {
                             node.info.setChecked(false)
                         }
                     }
-                    val selected = props.g(y52.K) as Boolean?
+                    val selected = props.getOrNull(SemanticsProperties.Selected) as Boolean?
                     if (selected != null) {
                         val selectedValue: Boolean = selected
                         // For role 4 the value goes to setSelected. Every other role, or no role,
                         // reports it as checked.
-                        if (role == null || role.a.toInt() != 4) {
+                        if (role == null || role.value.toInt() != 4) {
                             node.info.setChecked(selectedValue)
                         } else {
                             info.setSelected(selectedValue)
                         }
                     }
                     // A merging node that has children leaves its content description unset.
-                    if (!config.f || t52.j(4, semanticsNode).isEmpty()) {
-                        val descriptions = props.g(y52.a) as List<*>?
+                    if (!config.isMergingSemanticsOfDescendants || SemanticsTreeNode.getChildren(4, semanticsNode).isEmpty()) {
+                        val descriptions = props.getOrNull(SemanticsProperties.ContentDescription) as List<*>?
                         info.setContentDescription(if (descriptions != null) CollectionsUtil.firstOrNull(descriptions) as String? else null)
                     }
-                    val testTag = props.g(y52.A) as String?
+                    val testTag = props.getOrNull(SemanticsProperties.TestTag) as String?
                     if (testTag != null) {
                         // The nearest ancestor that sets the flag decides whether the tag becomes the resource name.
-                        var current: t52? = semanticsNode
+                        var current: SemanticsTreeNode? = semanticsNode
                         var exposeTestTag = false
                         while (current != null) {
-                            val currentConfig = current.d
-                            val flagKey = io.s
-                            if (!currentConfig.d.c(flagKey)) {
-                                current = current.l()
+                            val currentConfig = current.config
+                            val flagKey = SemanticsPropertiesAndroid.TestTagsAsResourceId
+                            if (!currentConfig.props.contains(flagKey)) {
+                                current = current.parent()
                                 continue
                             }
-                            exposeTestTag = currentConfig.b(flagKey) as Boolean
+                            exposeTestTag = currentConfig.get(flagKey) as Boolean
                             break
                         }
                         if (exposeTestTag) {
                             info.setViewIdResourceName(testTag)
                         }
                     }
-                    if (props.g(y52.h) != null) {
+                    if (props.getOrNull(SemanticsProperties.Heading) != null) {
                         node.info.setHeading(true)
                     }
-                    if (props.g(y52.i) != null) {
+                    if (props.getOrNull(SemanticsProperties.TextEntryKey) != null) {
                         info.setTextEntryKey(true)
                     }
                     if (virtualViewId != -1) {
-                        val order = drawingOrder.getOrMinusOne(semanticsNode.f)
+                        val order = drawingOrder.getOrMinusOne(semanticsNode.id)
                         if (order != -1) {
                             info.setDrawingOrder(order)
                         } else {
@@ -727,17 +727,17 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             )
                         }
                     }
-                    info.setPassword(props.c(y52.N))
-                    info.setEditable(props.g(y52.Q) == true)
-                    val maxLength = props.g(y52.R) as Int?
+                    info.setPassword(props.contains(SemanticsProperties.Password))
+                    info.setEditable(props.getOrNull(SemanticsProperties.IsEditable) == true)
+                    val maxLength = props.getOrNull(SemanticsProperties.MaxTextLength) as Int?
                     info.setMaxTextLength(if (maxLength != null) maxLength else -1)
-                    info.setEnabled(fa1.j(semanticsNode))
-                    val focusedKey = y52.l
-                    info.setFocusable(props.c(focusedKey))
+                    info.setEnabled(SemanticsUtils.isEnabled(semanticsNode))
+                    val focusedKey = SemanticsProperties.Focused
+                    info.setFocusable(props.contains(focusedKey))
                     // Action 2 is ACTION_CLEAR_FOCUS and 1 is ACTION_FOCUS. The focused node's id
                     // is stored in delegate.focusedVirtualViewId.
                     if (info.isFocusable()) {
-                        info.setFocused(config.b(focusedKey) as Boolean)
+                        info.setFocused(config.get(focusedKey) as Boolean)
                         val focused = info.isFocused()
                         val focusTarget = node.info
                         if (focused) {
@@ -750,21 +750,21 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     val visible = !t10.W(semanticsNode)
                     node.info.setVisibleToUser(visible)
                     // A node for which n() holds is judged by its parent's m().
-                    val visibilityNode = if (semanticsNode.n()) {
-                        semanticsNode.l()!!
+                    val visibilityNode = if (semanticsNode.isFake()) {
+                        semanticsNode.parent()!!
                     } else {
                         semanticsNode
                     }
-                    if (visibilityNode.m().f()) {
+                    if (visibilityNode.findCoordinatorToGetBounds().isTransparent()) {
                         node.info.setVisibleToUser(false)
                     }
-                    o4.x(props.g(y52.k))
+                    o4.x(props.getOrNull(SemanticsProperties.LiveRegion))
                     node.info.setClickable(false)
-                    val clickAction = aa1.E(config, n52.b) as AccessibilityAction?
+                    val clickAction = aa1.E(config, SemanticsActions.OnClick) as AccessibilityAction?
                     if (clickAction != null) {
-                        val checked = aa1.E(config, y52.K) == true
+                        val checked = aa1.E(config, SemanticsProperties.Selected) == true
                         val toggleable = if (role != null) {
-                            val roleValue = role.a.toInt()
+                            val roleValue = role.value.toInt()
                             roleValue == 4 || roleValue == 3
                         } else {
                             false
@@ -773,39 +773,39 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         // Anything else with a click action is.
                         val clickable = !toggleable || toggleable && !checked
                         node.info.setClickable(clickable)
-                        if (fa1.j(semanticsNode) && info.isClickable()) {
+                        if (SemanticsUtils.isEnabled(semanticsNode) && info.isClickable()) {
                             // 16 is ACTION_CLICK. It is offered only when the node is enabled and
                             // clickable.
                             node.addAction(AccessibilityActionCompat(clickAction.label, 16))
                         }
                     }
                     node.info.setLongClickable(false)
-                    val longClickAction = aa1.E(config, n52.c) as AccessibilityAction?
+                    val longClickAction = aa1.E(config, SemanticsActions.OnLongClick) as AccessibilityAction?
                     if (longClickAction != null) {
                         node.info.setLongClickable(true)
-                        if (fa1.j(semanticsNode)) {
+                        if (SemanticsUtils.isEnabled(semanticsNode)) {
                             // 32 is ACTION_LONG_CLICK, offered only when the node is enabled.
                             node.addAction(AccessibilityActionCompat(longClickAction.label, 32))
                         }
                     }
-                    val copyAction = aa1.E(config, n52.q) as AccessibilityAction?
+                    val copyAction = aa1.E(config, SemanticsActions.CopyText) as AccessibilityAction?
                     if (copyAction != null) {
                         node.addAction(AccessibilityActionCompat(copyAction.label, 16384))
                     }
-                    if (fa1.j(semanticsNode)) {
-                        val setTextAction = aa1.E(config, n52.k) as AccessibilityAction?
+                    if (SemanticsUtils.isEnabled(semanticsNode)) {
+                        val setTextAction = aa1.E(config, SemanticsActions.SetText) as AccessibilityAction?
                         if (setTextAction != null) {
                             node.addAction(AccessibilityActionCompat(setTextAction.label, 2097152))
                         }
-                        val imeAction = aa1.E(config, n52.p) as AccessibilityAction?
+                        val imeAction = aa1.E(config, SemanticsActions.PerformImeAction) as AccessibilityAction?
                         if (imeAction != null) {
                             node.addAction(AccessibilityActionCompat(imeAction.label, android.R.id.accessibilityActionImeEnter))
                         }
-                        val cutAction = aa1.E(config, n52.r) as AccessibilityAction?
+                        val cutAction = aa1.E(config, SemanticsActions.CutText) as AccessibilityAction?
                         if (cutAction != null) {
                             node.addAction(AccessibilityActionCompat(cutAction.label, 65536))
                         }
-                        val pasteAction = aa1.E(config, n52.s) as AccessibilityAction?
+                        val pasteAction = aa1.E(config, SemanticsActions.PasteText) as AccessibilityAction?
                         if (pasteAction != null && info.isFocused()) {
                             val primaryClipDescription = (view.getClipboardManager() as HeadUnitLinkSession)
                                 .clipboardManager()
@@ -818,7 +818,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     val iterableText = AndroidComposeViewAccessibilityDelegateCompat.getIterableTextForAccessibility(semanticsNode)
                     if (iterableText != null && iterableText.length != 0) {
                         info.setTextSelection(delegate.getAccessibilitySelectionStart(semanticsNode), delegate.getAccessibilitySelectionEnd(semanticsNode))
-                        val selectionAction = aa1.E(config, n52.j) as AccessibilityAction?
+                        val selectionAction = aa1.E(config, SemanticsActions.SetSelection) as AccessibilityAction?
                         val selectionLabel = if (selectionAction != null) selectionAction.label else null
                         // 131072 is ACTION_SET_SELECTION, and 256 and 512 move forward and back by
                         // granularity. 11 allows character, word and paragraph.
@@ -826,29 +826,29 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         node.info.addAction(256)
                         node.info.addAction(512)
                         node.info.setMovementGranularities(11)
-                        val contentDescriptions = aa1.E(config, y52.a) as List<*>?
-                        if ((contentDescriptions == null || contentDescriptions.isEmpty()) && props.c(n52.a)
-                            && (!props.c(y52.G) || aa1.E(config, focusedKey) == true)
+                        val contentDescriptions = aa1.E(config, SemanticsProperties.ContentDescription) as List<*>?
+                        if ((contentDescriptions == null || contentDescriptions.isEmpty()) && props.contains(SemanticsActions.GetTextLayoutResult)
+                            && (!props.contains(SemanticsProperties.EditableText) || aa1.E(config, focusedKey) == true)
                         ) {
                             // Find the nearest merging ancestor that is an editable text field.
-                            var ancestor: v01? = layoutNode.u()
+                            var ancestor: LayoutNode? = layoutNode.parent()
                             while (ancestor != null) {
-                                val ancestorConfig = ancestor.w()
-                                if (ancestorConfig == null || !ancestorConfig.f) {
-                                    ancestor = ancestor.u()
+                                val ancestorConfig = ancestor.collapsedSemantics()
+                                if (ancestorConfig == null || !ancestorConfig.isMergingSemanticsOfDescendants) {
+                                    ancestor = ancestor.parent()
                                     continue
                                 }
-                                if (!ancestorConfig.d.c(y52.G)) {
-                                    ancestor = ancestor.u()
+                                if (!ancestorConfig.props.contains(SemanticsProperties.EditableText)) {
+                                    ancestor = ancestor.parent()
                                     continue
                                 }
                                 break
                             }
                             var addGranularities = true
                             if (ancestor != null) {
-                                val ancestorConfig = ancestor.w()
+                                val ancestorConfig = ancestor.collapsedSemantics()
                                 addGranularities = if (ancestorConfig != null) {
-                                    ancestorConfig.d.g(y52.l) == true
+                                    ancestorConfig.props.getOrNull(SemanticsProperties.Focused) == true
                                 } else {
                                     false
                                 }
@@ -863,87 +863,87 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     val extraData = ArrayList<String>()
                     extraData.add("androidx.compose.ui.semantics.id")
                     val nodeText = node.getText()
-                    if (nodeText != null && nodeText.length != 0 && props.c(n52.a)) {
+                    if (nodeText != null && nodeText.length != 0 && props.contains(SemanticsActions.GetTextLayoutResult)) {
                         extraData.add("android.view.accessibility.extra.DATA_TEXT_CHARACTER_LOCATION_KEY")
                     }
-                    if (props.c(y52.A)) {
+                    if (props.contains(SemanticsProperties.TestTag)) {
                         extraData.add("androidx.compose.ui.semantics.testTag")
                     }
-                    if (props.c(y52.S)) {
+                    if (props.contains(SemanticsProperties.Shape)) {
                         extraData.add("androidx.compose.ui.semantics.shapeType")
                         extraData.add("androidx.compose.ui.semantics.shapeRect")
                         extraData.add("androidx.compose.ui.semantics.shapeCorners")
                         extraData.add("androidx.compose.ui.semantics.shapeRegion")
                     }
                     info.setAvailableExtraData(extraData)
-                    val progress = aa1.E(config, y52.c) as hv1?
+                    val progress = aa1.E(config, SemanticsProperties.ProgressBarRangeInfo) as ProgressBarRangeInfo?
                     if (progress != null) {
-                        val current = progress.a
-                        val range = progress.b
-                        val setProgressKey = n52.i
-                        if (props.c(setProgressKey)) {
+                        val current = progress.current
+                        val range = progress.range
+                        val setProgressKey = SemanticsActions.SetProgress
+                        if (props.contains(setProgressKey)) {
                             node.setClassName("android.widget.SeekBar")
                         } else {
                             node.setClassName("android.widget.ProgressBar")
                         }
-                        if (progress !== hv1.c) {
-                            // Type 1 is RANGE_TYPE_FLOAT. hv1.c gets no range info.
-                            info.setRangeInfo(AccessibilityNodeInfo.RangeInfo.obtain(1, 0.0f, range.a, current))
+                        if (progress !== ProgressBarRangeInfo.Indeterminate) {
+                            // Type 1 is RANGE_TYPE_FLOAT. ProgressBarRangeInfo.Indeterminate gets no range info.
+                            info.setRangeInfo(AccessibilityNodeInfo.RangeInfo.obtain(1, 0.0f, range.endInclusive, current))
                         }
-                        if (props.c(setProgressKey) && fa1.j(semanticsNode)) {
-                            val upper = range.a
+                        if (props.contains(setProgressKey) && SemanticsUtils.isEnabled(semanticsNode)) {
+                            val upper = range.endInclusive
                             if (current < (if (upper < 0.0f) 0.0f else upper)) {
                                 node.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD)
                             }
-                            val lower = range.a
+                            val lower = range.endInclusive
                             if (current > (if (0.0f > lower) lower else 0.0f)) {
                                 node.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD)
                             }
                         }
                     }
-                    if (fa1.j(semanticsNode)) {
-                        val setProgressAction = aa1.E(config, n52.i) as AccessibilityAction?
+                    if (SemanticsUtils.isEnabled(semanticsNode)) {
+                        val setProgressAction = aa1.E(config, SemanticsActions.SetProgress) as AccessibilityAction?
                         if (setProgressAction != null) {
                             node.addAction(AccessibilityActionCompat(setProgressAction.label, android.R.id.accessibilityActionSetProgress))
                         }
                     }
-                    io.M(semanticsNode, node)
-                    io.N(semanticsNode, node)
-                    val horizontalScroll = aa1.E(config, y52.v) as u22?
-                    val scrollAction = aa1.E(config, n52.d) as AccessibilityAction?
+                    SemanticsPropertiesAndroid.setCollectionInfo(semanticsNode, node)
+                    SemanticsPropertiesAndroid.setCollectionItemInfo(semanticsNode, node)
+                    val horizontalScroll = aa1.E(config, SemanticsProperties.HorizontalScrollAxisRange) as ScrollRange?
+                    val scrollAction = aa1.E(config, SemanticsActions.ScrollBy) as AccessibilityAction?
                     if (horizontalScroll != null && scrollAction != null) {
-                        if (semanticsNode.k().d.g(y52.f) == null) {
-                            if (semanticsNode.k().d.g(y52.e) == null) {
+                        if (semanticsNode.unmergedConfig().props.getOrNull(SemanticsProperties.CollectionInfo) == null) {
+                            if (semanticsNode.unmergedConfig().props.getOrNull(SemanticsProperties.SelectableGroup) == null) {
                                 node.setClassName("android.widget.HorizontalScrollView")
                             }
                         }
-                        if ((horizontalScroll.b.invoke() as Number).toFloat() > 0.0f) {
+                        if ((horizontalScroll.maxValue.invoke() as Number).toFloat() > 0.0f) {
                             node.info.setScrollable(true)
                         }
-                        if (fa1.j(semanticsNode)) {
+                        if (SemanticsUtils.isEnabled(semanticsNode)) {
                             if (AndroidComposeViewAccessibilityDelegateCompat.canScrollForward(horizontalScroll)) {
                                 node.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD)
                                 // In a right-to-left layout the two directional actions are
                                 // swapped.
-                                node.addAction(if (layoutNode.B == LayoutDirection.Rtl) AccessibilityActionCompat.ACTION_SCROLL_LEFT else AccessibilityActionCompat.ACTION_SCROLL_RIGHT)
+                                node.addAction(if (layoutNode.layoutDirection == LayoutDirection.Rtl) AccessibilityActionCompat.ACTION_SCROLL_LEFT else AccessibilityActionCompat.ACTION_SCROLL_RIGHT)
                             }
                             if (AndroidComposeViewAccessibilityDelegateCompat.canScrollBackward(horizontalScroll)) {
                                 node.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD)
-                                node.addAction(if (layoutNode.B == LayoutDirection.Rtl) AccessibilityActionCompat.ACTION_SCROLL_RIGHT else AccessibilityActionCompat.ACTION_SCROLL_LEFT)
+                                node.addAction(if (layoutNode.layoutDirection == LayoutDirection.Rtl) AccessibilityActionCompat.ACTION_SCROLL_RIGHT else AccessibilityActionCompat.ACTION_SCROLL_LEFT)
                             }
                         }
                     }
-                    val verticalScroll = aa1.E(config, y52.w) as u22?
+                    val verticalScroll = aa1.E(config, SemanticsProperties.VerticalScrollAxisRange) as ScrollRange?
                     if (verticalScroll != null && scrollAction != null) {
-                        if (semanticsNode.k().d.g(y52.f) == null) {
-                            if (semanticsNode.k().d.g(y52.e) == null) {
+                        if (semanticsNode.unmergedConfig().props.getOrNull(SemanticsProperties.CollectionInfo) == null) {
+                            if (semanticsNode.unmergedConfig().props.getOrNull(SemanticsProperties.SelectableGroup) == null) {
                                 node.setClassName("android.widget.ScrollView")
                             }
                         }
-                        if ((verticalScroll.b.invoke() as Number).toFloat() > 0.0f) {
+                        if ((verticalScroll.maxValue.invoke() as Number).toFloat() > 0.0f) {
                             node.info.setScrollable(true)
                         }
-                        if (fa1.j(semanticsNode)) {
+                        if (SemanticsUtils.isEnabled(semanticsNode)) {
                             if (AndroidComposeViewAccessibilityDelegateCompat.canScrollForward(verticalScroll)) {
                                 node.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD)
                                 node.addAction(AccessibilityActionCompat.ACTION_SCROLL_UP)
@@ -954,45 +954,45 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             }
                         }
                     }
-                    val pageConfig = semanticsNode.d
-                    val pageProps = pageConfig.d
-                    val pageRole = pageConfig.d.g(y52.z) as h02?
-                    if (fa1.j(semanticsNode) && (pageRole == null || pageRole.a.toInt() != 8)) {
-                        val pageUp = pageProps.g(n52.y) as AccessibilityAction?
+                    val pageConfig = semanticsNode.config
+                    val pageProps = pageConfig.props
+                    val pageRole = pageConfig.props.getOrNull(SemanticsProperties.Role) as Role?
+                    if (SemanticsUtils.isEnabled(semanticsNode) && (pageRole == null || pageRole.value.toInt() != 8)) {
+                        val pageUp = pageProps.getOrNull(SemanticsActions.PageUp) as AccessibilityAction?
                         if (pageUp != null) {
                             node.addAction(AccessibilityActionCompat(null, android.R.id.accessibilityActionPageUp, pageUp.label, null))
                         }
-                        val pageDown = pageProps.g(n52.A) as AccessibilityAction?
+                        val pageDown = pageProps.getOrNull(SemanticsActions.PageDown) as AccessibilityAction?
                         if (pageDown != null) {
                             node.addAction(AccessibilityActionCompat(null, android.R.id.accessibilityActionPageDown, pageDown.label, null))
                         }
-                        val pageLeft = pageProps.g(n52.z) as AccessibilityAction?
+                        val pageLeft = pageProps.getOrNull(SemanticsActions.PageLeft) as AccessibilityAction?
                         if (pageLeft != null) {
                             node.addAction(AccessibilityActionCompat(null, android.R.id.accessibilityActionPageLeft, pageLeft.label, null))
                         }
-                        val pageRight = pageProps.g(n52.B) as AccessibilityAction?
+                        val pageRight = pageProps.getOrNull(SemanticsActions.PageRight) as AccessibilityAction?
                         if (pageRight != null) {
                             node.addAction(AccessibilityActionCompat(null, android.R.id.accessibilityActionPageRight, pageRight.label, null))
                         }
                     }
-                    val paneTitle = aa1.E(config, y52.d) as CharSequence?
+                    val paneTitle = aa1.E(config, SemanticsProperties.PaneTitle) as CharSequence?
                     node.info.setPaneTitle(paneTitle)
-                    if (fa1.j(semanticsNode)) {
-                        val expandAction = aa1.E(config, n52.t) as AccessibilityAction?
+                    if (SemanticsUtils.isEnabled(semanticsNode)) {
+                        val expandAction = aa1.E(config, SemanticsActions.Expand) as AccessibilityAction?
                         if (expandAction != null) {
                             node.addAction(AccessibilityActionCompat(expandAction.label, 262144))
                         }
-                        val collapseAction = aa1.E(config, n52.u) as AccessibilityAction?
+                        val collapseAction = aa1.E(config, SemanticsActions.Collapse) as AccessibilityAction?
                         if (collapseAction != null) {
                             node.addAction(AccessibilityActionCompat(collapseAction.label, 524288))
                         }
-                        val dismissAction = aa1.E(config, n52.v) as AccessibilityAction?
+                        val dismissAction = aa1.E(config, SemanticsActions.Dismiss) as AccessibilityAction?
                         if (dismissAction != null) {
                             node.addAction(AccessibilityActionCompat(dismissAction.label, 1048576))
                         }
-                        val customActionsKey = n52.x
-                        if (props.c(customActionsKey)) {
-                            val customActions = config.b(customActionsKey) as List<*>
+                        val customActionsKey = SemanticsActions.CustomActions
+                        if (props.contains(customActionsKey)) {
+                            val customActions = config.get(customActionsKey) as List<*>
                             val count = customActions.size
                             val availableIds = AndroidComposeViewAccessibilityDelegateCompat.AccessibilityActionsResourceIds
                             val limit = availableIds.size
@@ -1047,7 +1047,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             actionIdToLabel.set(virtualViewId, idToLabel)
                         }
                     }
-                    val screenReaderFocusable = fa1.s(semanticsNode, resources)
+                    val screenReaderFocusable = SemanticsUtils.isScreenReaderFocusable(semanticsNode, resources)
                     node.info.setScreenReaderFocusable(screenReaderFocusable)
                     val traversalBefore = delegate.idToBeforeMap.getOrMinusOne(virtualViewId)
                     if (traversalBefore != -1) {
@@ -1059,7 +1059,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     if (traversalAfter != -1) {
                         mh0.I(view.`getAndroidViewsHandler$ui`(), traversalAfter)
                     }
-                    val className = aa1.E(config, io.t) as String?
+                    val className = aa1.E(config, SemanticsPropertiesAndroid.AccessibilityClassName) as String?
                     if (className != null) {
                         node.setClassName(className)
                     }
