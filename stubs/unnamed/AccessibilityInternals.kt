@@ -268,38 +268,47 @@ class ProgressBarRangeInfo(@JvmField val current: Float, @JvmField val range: Ra
     }
 }
 
-/** Accessibility helpers (t10): whether a node matters to accessibility (X), hidden (W), binary search (B). */
-object t10 {
-    @JvmStatic fun X(node: SemanticsTreeNode): Boolean = notRun()
-    @JvmStatic fun W(node: SemanticsTreeNode): Boolean = notRun()
-    @JvmStatic fun B(keys: IntArray, size: Int, key: Int): Int = notRun()
+/**
+ * Accessibility helpers: whether a node matters to accessibility (isImportantForAccessibility),
+ * is hidden (isHidden), and a binary search over int keys (binarySearch).
+ */
+object AccessibilityHelpers {
+    @JvmStatic fun isImportantForAccessibility(node: SemanticsTreeNode): Boolean = notRun()
+    @JvmStatic fun isHidden(node: SemanticsTreeNode): Boolean = notRun()
+    @JvmStatic fun binarySearch(keys: IntArray, size: Int, key: Int): Int = notRun()
 }
 
-/** Int map helpers of the custom actions (os2): U compacts, H gets. */
-object os2 {
-    @JvmStatic fun U(map: IntObjectMap): Unit = notRun()
-    @JvmStatic fun H(map: IntObjectMap, key: Int): Any? = notRun()
+/** Int map helpers of the custom actions: gc compacts, get gets. */
+object SparseArrayHelpers {
+    @JvmStatic fun gc(map: IntObjectMap): Unit = notRun()
+    @JvmStatic fun get(map: IntObjectMap, key: Int): Any? = notRun()
 }
 
-/** The custom actions' label-to-id map (fa2) and id-to-label map factory (dj1.a). */
-class fa2
-object dj1 {
-    @JvmStatic fun a(): Any = notRun()
+/** The custom actions' label-to-id map (LabelToActionIdMap) and id-to-label map factory (SparseArrayFactory.create). */
+class LabelToActionIdMap
+object SparseArrayFactory {
+    @JvmStatic fun create(): Any = notRun()
 }
 
-/** AccessibilityManager helpers (z0): f whether hidden nodes are shown, h marks a node hidden. */
-object z0 {
-    @JvmStatic fun f(manager: AccessibilityManager): Boolean = notRun()
-    @JvmStatic fun h(info: AccessibilityNodeInfo, hidden: Boolean): Unit = notRun()
+/**
+ * The API 34 accessibility calls: isRequestFromAccessibilityTool (whether sensitive nodes are
+ * shown), setAccessibilityDataSensitive (marks a node sensitive).
+ */
+object AccessibilityApi34 {
+    @JvmStatic fun isRequestFromAccessibilityTool(manager: AccessibilityManager): Boolean = notRun()
+    @JvmStatic fun setAccessibilityDataSensitive(info: AccessibilityNodeInfo, sensitive: Boolean): Unit = notRun()
 }
 
-/** A value check (o4.x) and throw helpers whose messages R8 dropped (oe.t, oe.l). */
-object o4 {
-    @JvmStatic fun x(value: Any?): Unit = notRun()
+/**
+ * A value check (ValueChecks.checkValue) and throw helpers whose messages R8 dropped
+ * (ThrowHelpers.throwForAndroidViewChild, ThrowHelpers.throwNoWhenBranchMatched).
+ */
+object ValueChecks {
+    @JvmStatic fun checkValue(value: Any?): Unit = notRun()
 }
-object oe {
-    @JvmStatic fun t(): Unit = notRun()
-    @JvmStatic fun l(): Unit = notRun()
+object ThrowHelpers {
+    @JvmStatic fun throwForAndroidViewChild(): Unit = notRun()
+    @JvmStatic fun throwNoWhenBranchMatched(): Unit = notRun()
 }
 
 /** AnnotatedString.Range (wc): a the item, b start, c end. */

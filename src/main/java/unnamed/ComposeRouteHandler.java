@@ -303,7 +303,7 @@ public final class ComposeRouteHandler implements Function3 {
                         builder.f(n, "{" + n + "}");
                         return Unit.INSTANCE;
                     default:
-                        // Any other ordinal calls oe.l() and returns null.
+                        // Any other ordinal calls Errors.noWhenBranchMatched() and returns null.
                         Errors.noWhenBranchMatched();
                         return null;
                 }

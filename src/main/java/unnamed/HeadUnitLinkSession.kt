@@ -343,10 +343,10 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                 val semanticsNode = semanticsInfo.semanticsNode
                 val unmergedConfig = semanticsNode.unmergedConfig()
                 val layoutNode = semanticsNode.layoutNode
-                val hidden = unmergedConfig.props.getOrNull(SemanticsProperties.IsSensitiveData) == true
-                // From API 34 on, a hidden node is built only when z0.f allows it. Below 34 it is
-                // always built.
-                if (hidden && (if (Build.VERSION.SDK_INT >= 34) !z0.f(accessibilityManager) else false)) {
+                val sensitive = unmergedConfig.props.getOrNull(SemanticsProperties.IsSensitiveData) == true
+                // From API 34 on, a sensitive node is built only when
+                // AccessibilityApi34.isRequestFromAccessibilityTool allows it. Below 34 it is always built.
+                if (sensitive && (if (Build.VERSION.SDK_INT >= 34) !AccessibilityApi34.isRequestFromAccessibilityTool(accessibilityManager) else false)) {
                     nodeInfo = null
                 } else {
                     val info = AccessibilityNodeInfo.obtain()
@@ -356,18 +356,18 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     node.info = info
                     val sdk = Build.VERSION.SDK_INT
                     if (sdk >= 34) {
-                        z0.h(info, hidden)
+                        AccessibilityApi34.setAccessibilityDataSensitive(info, sensitive)
                     } else {
                         val extras = info.getExtras()
                         if (extras != null) {
-                            // Below API 34 the hidden flag is bit 0x40 of the compat boolean
+                            // Below API 34 the sensitive flag is bit 0x40 of the compat boolean
                             // extras. Other bits are kept, and this one is set or cleared.
                             extras.putInt(
                                 "androidx.view.accessibility.AccessibilityNodeInfoCompat.BOOLEAN_PROPERTY_KEY",
                                 extras.getInt(
                                     "androidx.view.accessibility.AccessibilityNodeInfoCompat.BOOLEAN_PROPERTY_KEY",
                                     0
-                                ) and 0x40.inv() or (if (hidden) 64 else 0)
+                                ) and 0x40.inv() or (if (sensitive) 64 else 0)
                             )
                         }
                     }
@@ -432,8 +432,8 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         }
                     }
                     info.setPackageName(view.getContext().getPackageName())
-                    info.setImportantForAccessibility(t10.X(semanticsNode))
-                    val showHiddenChildren = if (sdk >= 34) z0.f(accessibilityManager) else true
+                    info.setImportantForAccessibility(AccessibilityHelpers.isImportantForAccessibility(semanticsNode))
+                    val showSensitiveChildren = if (sdk >= 34) AccessibilityApi34.isRequestFromAccessibilityTool(accessibilityManager) else true
                     val children = SemanticsTreeNode.getChildren(4, semanticsNode)
                     var childOrder = 0
                     for (index in 0 until children.size) {
@@ -443,20 +443,20 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         if (idMap.contains(childId)) {
                             // A child held by an Android view makes the whole call return null.
                             if (view.`getAndroidViewsHandler$ui`().getLayoutNodeToHolder().get(child.layoutNode) != null) {
-                                oe.t()
+                                ThrowHelpers.throwForAndroidViewChild()
                                 return null
                             }
                             if (childId != -1) {
                                 val childInfo = delegate.currentSemanticsNodes().get(childId) as SemanticsNodeWithAdjustedBounds?
                                 val childNode = childInfo?.semanticsNode
-                                val childHidden = if (childNode != null) {
+                                val childSensitive = if (childNode != null) {
                                     childNode.unmergedConfig().props.getOrNull(SemanticsProperties.IsSensitiveData) == true
                                 } else {
                                     false
                                 }
-                                // Hidden children are linked only when showHiddenChildren is set,
+                                // Sensitive children are linked only when showSensitiveChildren is set,
                                 // but they still get a drawing order.
-                                if (showHiddenChildren || !childHidden) {
+                                if (showSensitiveChildren || !childSensitive) {
                                     info.addChild(view, childId)
                                 }
                                 // Children are numbered in iteration order. This is the number a
@@ -574,7 +574,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             val start = range.b
                             val end = range.c
                             if (annotation !is ro2) {
-                                oe.l()
+                                ThrowHelpers.throwNoWhenBranchMatched()
                                 return null
                             }
                             spannable.setSpan(TtsSpan.VerbatimBuilder(annotation.a).build(), start, end, 33)
@@ -747,7 +747,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             focusTarget.addAction(1)
                         }
                     }
-                    val visible = !t10.W(semanticsNode)
+                    val visible = !AccessibilityHelpers.isHidden(semanticsNode)
                     node.info.setVisibleToUser(visible)
                     // A node for which n() holds is judged by its parent's m().
                     val visibilityNode = if (semanticsNode.isFake()) {
@@ -758,7 +758,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                     if (visibilityNode.findCoordinatorToGetBounds().isTransparent()) {
                         node.info.setVisibleToUser(false)
                     }
-                    o4.x(props.getOrNull(SemanticsProperties.LiveRegion))
+                    ValueChecks.checkValue(props.getOrNull(SemanticsProperties.LiveRegion))
                     node.info.setClickable(false)
                     val clickAction = aa1.E(config, SemanticsActions.OnClick) as AccessibilityAction?
                     if (clickAction != null) {
@@ -1001,13 +1001,13 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                                 Errors.illegalState("Can't have more than $limit custom actions for one widget")
                                 return null
                             }
-                            val labelToId = fa2()
-                            val idToLabel = dj1.a()
+                            val labelToId = LabelToActionIdMap()
+                            val idToLabel = SparseArrayFactory.create()
                             if (actionIdToLabel.garbage) {
-                                os2.U(actionIdToLabel)
+                                SparseArrayHelpers.gc(actionIdToLabel)
                             }
-                            if (t10.B(actionIdToLabel.keys, actionIdToLabel.size, virtualViewId) >= 0) {
-                                val previous = os2.H(actionIdToLabel, virtualViewId) as hd1?
+                            if (AccessibilityHelpers.binarySearch(actionIdToLabel.keys, actionIdToLabel.size, virtualViewId) >= 0) {
+                                val previous = SparseArrayHelpers.get(actionIdToLabel, virtualViewId) as hd1?
                                 var ids = IntArray(16)
                                 val source = availableIds.items
                                 val sourceSize = availableIds.size
@@ -1025,12 +1025,12 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                                 }
                                 val unassigned = ArrayList<Any?>()
                                 if (customActions.size > 0) {
-                                    o4.x(customActions[0])
+                                    ValueChecks.checkValue(customActions[0])
                                     previous!!
                                     throw NullPointerException()
                                 }
                                 if (unassigned.size > 0) {
-                                    o4.x(unassigned[0])
+                                    ValueChecks.checkValue(unassigned[0])
                                     if (idCount > 0) {
                                         throw NullPointerException()
                                     }
@@ -1038,7 +1038,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                                     return null
                                 }
                             } else if (customActions.size > 0) {
-                                o4.x(customActions[0])
+                                ValueChecks.checkValue(customActions[0])
                                 availableIds.get(0)
                                 throw NullPointerException()
                             }
@@ -1487,7 +1487,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
             result.totalMillis = totalMillis
             return result
         }
-        // A byteCount of zero or less sends nothing: oe.s is called and null is returned.
+        // A byteCount of zero or less sends nothing: Errors.illegalArgument is called and null is returned.
         Errors.illegalArgument("Nothing to send")
         return null
     }
