@@ -311,40 +311,43 @@ object ThrowHelpers {
     @JvmStatic fun throwNoWhenBranchMatched(): Unit = notRun()
 }
 
-/** AnnotatedString.Range (wc): a the item, b start, c end. */
-class wc(@JvmField val b: Int, @JvmField val c: Int, @JvmField val a: Any?)
+/** AnnotatedString.Range: the item, its start and end. */
+class AnnotatedStringRange(@JvmField val start: Int, @JvmField val end: Int, @JvmField val item: Any?)
 
-/** TextForegroundStyle (ph2): a() its colour. */
-interface ph2 {
-    fun a(): Long
+/** TextForegroundStyle: color() its colour. */
+interface TextForegroundStyle {
+    fun color(): Long
 }
 
-/** TextForegroundStyle's ColorStyle (xr): a the colour. */
-class xr : ph2 {
-    @JvmField var a = 16L
-    override fun a(): Long = a
+/** TextForegroundStyle's ColorStyle: value the colour. */
+class ColorStyle : TextForegroundStyle {
+    @JvmField var value = 16L
+    override fun color(): Long = value
 }
 
-/** TextForegroundStyle.Unspecified (oh2.a). */
-object oh2 {
-    @JvmField val a: ph2 = xr()
+/** TextForegroundStyle.Unspecified. */
+object TextForegroundStyles {
+    @JvmField val Unspecified: TextForegroundStyle = ColorStyle()
 }
 
-/** TtsAnnotation (ro2), UrlAnnotation (on2), LinkAnnotation (d51) and its Url (c51): a the text or address. */
-class ro2(@JvmField val a: String)
-class on2(@JvmField val a: String)
-open class d51
-class c51(@JvmField val a: String) : d51()
+/**
+ * VerbatimTtsAnnotation (verbatim its text), UrlAnnotation (UrlAnnotationItem: url its address),
+ * LinkAnnotation and its Url (LinkAnnotationUrl: url its address).
+ */
+class VerbatimTtsAnnotation(@JvmField val verbatim: String)
+class UrlAnnotationItem(@JvmField val url: String)
+open class LinkAnnotation
+class LinkAnnotationUrl(@JvmField val url: String) : LinkAnnotation()
 
-/** A link's clickable span (ut): d the link. */
-class ut : ClickableSpan() {
-    @JvmField var d: Any? = null
+/** A link's clickable span: link the link. */
+class ComposeClickableSpan : ClickableSpan() {
+    @JvmField var link: Any? = null
     override fun onClick(widget: View): Unit = notRun()
 }
 
-/** AnnotatedString's range intersection (yc.b). */
-object yc {
-    @JvmStatic fun b(start: Int, end: Int, rangeStart: Int, rangeEnd: Int): Boolean = notRun()
+/** AnnotatedString's range intersection. */
+object AnnotatedStringRanges {
+    @JvmStatic fun intersect(start: Int, end: Int, rangeStart: Int, rangeEnd: Int): Boolean = notRun()
 }
 
 /** emoji2's TypefaceEmojiRasterizer (il2): c its flags. */

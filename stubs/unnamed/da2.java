@@ -7,7 +7,7 @@ public final class da2 {
     public final zh0 d;
     public final ai0 e;
     /** As HeadUnitLinkSession.createNodeInfo reads it: the foreground (a), font size (b), geometric transform (j), locales (k), background (l) and decoration (m). */
-    public ph2 a;
+    public TextForegroundStyle a;
     public long b;
     public Geometric j;
     public Object k;

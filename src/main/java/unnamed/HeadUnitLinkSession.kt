@@ -489,11 +489,11 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         val spanStyles = annotated.f
                         if (spanStyles != null) {
                             for (index in 0 until spanStyles.size) {
-                                val range = spanStyles[index] as wc
-                                val style = range.a as da2
-                                val start = range.b
-                                val end = range.c
-                                val color = style.a.a()
+                                val range = spanStyles[index] as AnnotatedStringRange
+                                val style = range.item as da2
+                                val start = range.start
+                                val end = range.end
+                                val color = style.a.color()
                                 val fontSize = style.b
                                 var fontWeight = style.c
                                 val fontStyle = style.d
@@ -501,23 +501,23 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                                 val localeList = style.k
                                 val background = style.l
                                 val decoration = style.m
-                                var foreground: ph2 = style.a
-                                val currentColor = foreground.a()
+                                var foreground: TextForegroundStyle = style.a
+                                val currentColor = foreground.color()
                                 if (!cm2.a(color, currentColor)) {
-                                    // A color of 16L falls back to oh2.a instead of a new
-                                    // ColorStyle.
+                                    // A color of 16L falls back to TextForegroundStyles.Unspecified
+                                    // instead of a new ColorStyle.
                                     if (color != 16L) {
-                                        val colorStyle = xr()
+                                        val colorStyle = ColorStyle()
                                         foreground = colorStyle
-                                        colorStyle.a = color
+                                        colorStyle.value = color
                                         if (color == 16L) {
                                             Errors.illegalArgument("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.")
                                         }
                                     } else {
-                                        foreground = oh2.a
+                                        foreground = TextForegroundStyles.Unspecified
                                     }
                                 }
-                                vh0.O(spannable, foreground.a(), start, end)
+                                vh0.O(spannable, foreground.color(), start, end)
                                 vh0.P(spannable, fontSize, density, start, end)
                                 if (fontWeight != null || fontStyle != null) {
                                     if (fontWeight == null) {
@@ -559,8 +559,8 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             val filtered = ArrayList<Any?>(annotations.size)
                             for (index in 0 until annotations.size) {
                                 val item = annotations[index]
-                                val range = item as wc
-                                if (range.a is ro2 && yc.b(0, ttsLength, range.b, range.c)) {
+                                val range = item as AnnotatedStringRange
+                                if (range.item is VerbatimTtsAnnotation && AnnotatedStringRanges.intersect(0, ttsLength, range.start, range.end)) {
                                     filtered.add(item)
                                 }
                             }
@@ -569,15 +569,15 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             ttsRanges = linkRanges
                         }
                         for (index in 0 until ttsRanges.size) {
-                            val range = ttsRanges[index] as wc
-                            val annotation = range.a as ro2
-                            val start = range.b
-                            val end = range.c
-                            if (annotation !is ro2) {
+                            val range = ttsRanges[index] as AnnotatedStringRange
+                            val annotation = range.item as VerbatimTtsAnnotation
+                            val start = range.start
+                            val end = range.end
+                            if (annotation !is VerbatimTtsAnnotation) {
                                 ThrowHelpers.throwNoWhenBranchMatched()
                                 return null
                             }
-                            spannable.setSpan(TtsSpan.VerbatimBuilder(annotation.a).build(), start, end, 33)
+                            spannable.setSpan(TtsSpan.VerbatimBuilder(annotation.verbatim).build(), start, end, 33)
                         }
                         val urlLength = plain.length
                         val urlRanges: List<*>
@@ -585,8 +585,8 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             val filtered = ArrayList<Any?>(annotations.size)
                             for (index in 0 until annotations.size) {
                                 val item = annotations[index]
-                                val range = item as wc
-                                if (range.a is on2 && yc.b(0, urlLength, range.b, range.c)) {
+                                val range = item as AnnotatedStringRange
+                                if (range.item is UrlAnnotationItem && AnnotatedStringRanges.intersect(0, urlLength, range.start, range.end)) {
                                     filtered.add(item)
                                 }
                             }
@@ -595,16 +595,16 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             urlRanges = linkRanges
                         }
                         for (index in 0 until urlRanges.size) {
-                            val range = urlRanges[index] as wc
-                            val annotation = range.a as on2
-                            val start = range.b
-                            val end = range.c
+                            val range = urlRanges[index] as AnnotatedStringRange
+                            val annotation = range.item as UrlAnnotationItem
+                            val start = range.start
+                            val end = range.end
                             // URL spans are cached by annotation in a WeakHashMap. Repeated builds
                             // reuse one span per annotation while that annotation is reachable.
                             val urlSpans = spanCache.urlSpans as WeakHashMap<Any?, Any?>
                             var span = urlSpans.get(annotation)
                             if (span == null) {
-                                span = URLSpan(annotation.a)
+                                span = URLSpan(annotation.url)
                                 urlSpans.put(annotation, span)
                             }
                             spannable.setSpan(span as URLSpan, start, end, 33)
@@ -615,29 +615,29 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                             linkRanges = filtered
                             for (index in 0 until annotations.size) {
                                 val item = annotations[index]
-                                val range = item as wc
-                                if (range.a is d51 && yc.b(0, linkLength, range.b, range.c)) {
+                                val range = item as AnnotatedStringRange
+                                if (range.item is LinkAnnotation && AnnotatedStringRanges.intersect(0, linkLength, range.start, range.end)) {
                                     filtered.add(item)
                                 }
                             }
                         }
                         for (index in 0 until linkRanges.size) {
-                            val range = linkRanges[index] as wc
-                            val start = range.b
-                            val item = range.a
-                            val end = range.c
+                            val range = linkRanges[index] as AnnotatedStringRange
+                            val start = range.start
+                            val item = range.item
+                            val end = range.end
                             // Empty ranges get no link span.
                             if (start != end) {
-                                val link = item as d51
-                                if (link is c51) {
-                                    val urlLink = item as c51
+                                val link = item as LinkAnnotation
+                                if (link is LinkAnnotationUrl) {
+                                    val urlLink = item as LinkAnnotationUrl
                                     // Link spans are cached by a new key of start, end and link;
                                     // clickable spans are cached by the range itself.
-                                    val key = wc(start, end, urlLink)
+                                    val key = AnnotatedStringRange(start, end, urlLink)
                                     val linkSpans = spanCache.linkUrlSpans as WeakHashMap<Any?, Any?>
                                     var span = linkSpans.get(key)
                                     if (span == null) {
-                                        span = URLSpan(urlLink.a)
+                                        span = URLSpan(urlLink.url)
                                         linkSpans.put(key, span)
                                     }
                                     spannable.setSpan(span as URLSpan, start, end, 33)
@@ -645,9 +645,9 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                                     val clickableSpans = spanCache.clickableSpans as WeakHashMap<Any?, Any?>
                                     var span = clickableSpans.get(range)
                                     if (span == null) {
-                                        val clickable = ut()
+                                        val clickable = ComposeClickableSpan()
                                         span = clickable
-                                        clickable.d = link
+                                        clickable.link = link
                                         clickableSpans.put(range, span)
                                     }
                                     spannable.setSpan(span as ClickableSpan, start, end, 33)
