@@ -350,21 +350,21 @@ object AnnotatedStringRanges {
     @JvmStatic fun intersect(start: Int, end: Int, rangeStart: Int, rangeEnd: Int): Boolean = notRun()
 }
 
-/** emoji2's TypefaceEmojiRasterizer (il2): c its flags. */
-class il2 {
-    @JvmField var c = 0
+/** emoji2's TypefaceEmojiRasterizer: its flags. */
+class TypefaceEmojiRasterizer {
+    @JvmField var flags = 0
 }
 
-/** emoji2's EmojiSpan (jl2): d its metrics, e the rasterizer, f its width, g its ratio. */
-class jl2 {
-    @JvmField var d: Paint.FontMetricsInt? = null
-    @JvmField var e: il2? = null
-    @JvmField var f = 0
-    @JvmField var g = 0.0f
+/** emoji2's EmojiSpan: its fontMetrics, the rasterizer, its width and its ratio. */
+class EmojiSpan {
+    @JvmField var fontMetrics: Paint.FontMetricsInt? = null
+    @JvmField var rasterizer: TypefaceEmojiRasterizer? = null
+    @JvmField var width = 0
+    @JvmField var ratio = 0.0f
 }
 
-/** emoji2's UnprecomputeTextOnModificationSpannable (zm2). */
-class zm2(text: Spannable) : SpannableStringBuilder(text)
+/** emoji2's UnprecomputeTextOnModificationSpannable. */
+class UnprecomputeTextOnModificationSpannable(text: Spannable) : SpannableStringBuilder(text)
 
 /** A pointer event (oh1: e its changes) and one change (lt1: a the pointer id, h whether it changed). */
 class oh1 {

@@ -23,7 +23,7 @@ internal fun notRun(): Nothing = throw UnsupportedOperationException("a library 
 /** emoji2's span callback (uq): a() the spanned text so far, g(...) adds a span over one emoji. */
 interface uq {
     fun a(): Any?
-    fun g(sequence: CharSequence, start: Int, end: Int, rasterizer: il2): Boolean
+    fun g(sequence: CharSequence, start: Int, end: Int, rasterizer: TypefaceEmojiRasterizer): Boolean
 }
 
 /** Compose text's segment finder (ka0): the cursor positions before / after an offset. */

@@ -75,7 +75,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
     }
 
     override fun a(): Any? {
-        return primary as zm2?
+        return primary as UnprecomputeTextOnModificationSpannable?
     }
 
     override fun b(offset: Int): Int {
@@ -207,23 +207,23 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
         return paint.getTextRunCursor(text, 0, text.length, false, offset, 0)
     }
 
-    override fun g(sequence: CharSequence, start: Int, end: Int, rasterizer: il2): Boolean {
-        // When bit 4 of rasterizer.c is set, no span is added but the call still returns true.
-        if ((rasterizer.c and 4) > 0) {
+    override fun g(sequence: CharSequence, start: Int, end: Int, rasterizer: TypefaceEmojiRasterizer): Boolean {
+        // When bit 4 of rasterizer.flags is set, no span is added but the call still returns true.
+        if ((rasterizer.flags and 4) > 0) {
             return true
         }
-        if (primary as zm2? == null) {
+        if (primary as UnprecomputeTextOnModificationSpannable? == null) {
             // The wrapped text is created on the first span. Text that is not already Spannable is
             // copied into a SpannableString.
-            primary = zm2(if (sequence is Spannable) sequence else SpannableString(sequence))
+            primary = UnprecomputeTextOnModificationSpannable(if (sequence is Spannable) sequence else SpannableString(sequence))
         }
         secondary as SentinelValue
-        val span = jl2()
-        span.d = Paint.FontMetricsInt()
-        span.f = -1
-        span.g = 1.0f
-        span.e = rasterizer
-        (primary as zm2).setSpan(span, start, end, 33)
+        val span = EmojiSpan()
+        span.fontMetrics = Paint.FontMetricsInt()
+        span.width = -1
+        span.ratio = 1.0f
+        span.rasterizer = rasterizer
+        (primary as UnprecomputeTextOnModificationSpannable).setSpan(span, start, end, 33)
         return true
     }
 
