@@ -366,18 +366,21 @@ class EmojiSpan {
 /** emoji2's UnprecomputeTextOnModificationSpannable. */
 class UnprecomputeTextOnModificationSpannable(text: Spannable) : SpannableStringBuilder(text)
 
-/** A pointer event (oh1: e its changes) and one change (lt1: a the pointer id, h whether it changed). */
-class oh1 {
-    @JvmField var e: Any? = null
+/**
+ * Compose UI's PointerInputEvent (pointers its pointer data) and one pointer's PointerInputEventData
+ * (id the pointer id, activeHover whether it is an active hover).
+ */
+class PointerInputEvent {
+    @JvmField var pointers: Any? = null
 }
-class lt1 {
-    @JvmField var a = 0L
-    @JvmField var h = false
+class PointerInputEventData {
+    @JvmField var id = 0L
+    @JvmField var activeHover = false
 }
 
-/** PointerId equality (j72.r). */
-object j72 {
-    @JvmStatic fun r(first: Long, second: Long) = first == second
+/** PointerId equality. */
+object PointerIds {
+    @JvmStatic fun areEqual(first: Long, second: Long) = first == second
 }
 
 /** Compose UI's EditCommand (v90) and EditingBuffer (w90: a the text, b / c the selection, c() the composition). */

@@ -258,19 +258,19 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
         return -1
     }
 
-    fun isChangeFlagged(pointerId: Long): Boolean {
-        val changes = (secondary as oh1).e as ArrayList<*>
+    fun activeHoverEvent(pointerId: Long): Boolean {
+        val changes = (secondary as PointerInputEvent).pointers as ArrayList<*>
         // The first change with a matching id decides the answer. No match gives false.
-        var match: lt1? = null
+        var match: PointerInputEventData? = null
         for (index in 0 until changes.size) {
-            val change = changes[index] as lt1
-            if (j72.r(change.a, pointerId)) {
+            val change = changes[index] as PointerInputEventData
+            if (PointerIds.areEqual(change.id, pointerId)) {
                 match = change
                 break
             }
         }
         if (match != null) {
-            return match.h
+            return match.activeHover
         }
         return false
     }
