@@ -383,32 +383,32 @@ object PointerIds {
     @JvmStatic fun areEqual(first: Long, second: Long) = first == second
 }
 
-/** Compose UI's EditCommand (v90) and EditingBuffer (w90: a the text, b / c the selection, c() the composition). */
-interface v90 {
-    fun a(buffer: w90)
+/** Compose UI's EditCommand and EditingBuffer (text, selectionStart / selectionEnd, composition()). */
+interface EditCommand {
+    fun applyTo(buffer: EditingBuffer)
 }
-class w90 {
-    lateinit var a: Chars
-    @JvmField var b = 0
-    @JvmField var c = 0
-    fun c(): Any? = notRun()
+class EditingBuffer {
+    lateinit var text: Chars
+    @JvmField var selectionStart = 0
+    @JvmField var selectionEnd = 0
+    fun composition(): Any? = notRun()
 
-    /** The buffer's text: b() its length. */
+    /** The buffer's text: length() its length. */
     class Chars {
-        fun b(): Int = notRun()
+        fun length(): Int = notRun()
     }
 }
 
-/** The line an edit command gets in applyEditCommands' error text (l kind 20; e the command that failed). */
-class l(@JvmField val kind: Byte) : (Any?) -> Any? {
-    @JvmField var e: Any? = null
-    override fun invoke(command: Any?): Any? = (if (command === e) " > " else "   ") + command
+/** The line an edit command gets in applyEditCommands' error text (kind 20; failedCommand the command that failed). */
+class EditCommandDescriber(@JvmField val kind: Byte) : (Any?) -> Any? {
+    @JvmField var failedCommand: Any? = null
+    override fun invoke(command: Any?): Any? = (if (command === failedCommand) " > " else "   ") + command
 }
 
-/** joinTo as applyEditCommands calls it (dr.c0): one line per item, described by transform. */
-object dr {
+/** joinTo as applyEditCommands calls it: one line per item, described by transform. */
+object Joiner {
     @JvmStatic
-    fun c0(items: List<*>, builder: StringBuilder, transform: (Any?) -> Any?, defaults: Int) {
+    fun joinTo(items: List<*>, builder: StringBuilder, transform: (Any?) -> Any?, defaults: Int) {
         items.forEachIndexed { index, item -> builder.append(if (index == 0) "" else "\n").append(transform(item)) }
     }
 }

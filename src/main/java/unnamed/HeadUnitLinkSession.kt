@@ -276,44 +276,44 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
     }
 
     fun applyEditCommands(commands: List<*>): nh2 {
-        var command: v90? = null
+        var command: EditCommand? = null
         try {
             val size = commands.size
             command = null
             // Commands run in list order against the same buffer. command holds the one that
             // threw, so the error text can point at it.
             for (index in 0 until size) {
-                command = commands[index] as v90
-                command.a(secondary as w90)
+                command = commands[index] as EditCommand
+                command.applyTo(secondary as EditingBuffer)
             }
         } catch (e: Exception) {
             val builder = StringBuilder()
-            val length = (secondary as w90).a.b()
-            val composition = (secondary as w90).c()
-            val buffer = secondary as w90
-            val selection = hi2.i(vh0.e(buffer.b, buffer.c))
+            val length = (secondary as EditingBuffer).text.length()
+            val composition = (secondary as EditingBuffer).composition()
+            val buffer = secondary as EditingBuffer
+            val selection = hi2.i(vh0.e(buffer.selectionStart, buffer.selectionEnd))
             builder.append(
                 "Error while applying EditCommand batch to buffer (length=$length, composition=$composition, selection=$selection):"
             )
             builder.append('\n')
-            val describer = l(20.toByte())
-            describer.e = command
-            dr.c0(commands, builder, describer, 60)
+            val describer = EditCommandDescriber(20.toByte())
+            describer.failedCommand = command
+            Joiner.joinTo(commands, builder, describer, 60)
             // The message records the buffer length, composition and selection at the time of
-            // failure, then the batch as described through dr.c0. The original exception is kept
-            // as the cause.
+            // failure, then the batch as described through Joiner.joinTo. The original exception is
+            // kept as the cause.
             throw RuntimeException(builder.toString(), e)
         }
-        val buffer = secondary as w90
-        val text = xc(buffer.a.toString())
-        val current = secondary as w90
-        val selection = vh0.e(current.b, current.c)
+        val buffer = secondary as EditingBuffer
+        val text = xc(buffer.text.toString())
+        val current = secondary as EditingBuffer
+        val selection = vh0.e(current.selectionStart, current.selectionEnd)
         val keptSelection = if (!hi2.h((primary as nh2).b)) {
             selection
         } else {
             vh0.e(hi2.f(selection), hi2.g(selection))
         }
-        val composition = (secondary as w90).c()
+        val composition = (secondary as EditingBuffer).composition()
         val value = nh2(text, keptSelection, composition)
         // The result becomes primary, so the next batch checks its selection against this value.
         primary = value
