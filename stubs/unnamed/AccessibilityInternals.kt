@@ -1,11 +1,10 @@
 /*
- * Compose UI's accessibility and text internals under the obfuscated names the first commit's
- * HeadUnitLinkSession.createNodeInfo / applyEditCommands / the emoji span callback give them. The
- * app builds no accessibility delegate, so nothing reaches them: they hold the fields those members
- * read, and a member that would have to compute something refuses (notRun). The toolkit's own
- * stand-ins for some of the same Compose classes (Session, Meta, DragHandler, DeactivatableNode,
- * Command, SelectionHost) are not used here: pointing createNodeInfo at them would change about 90
- * first-commit lines of code the app never runs (see classes-W4-logs.md).
+ * Compose UI's accessibility and text internals as HeadUnitLinkSession.createNodeInfo /
+ * applyEditCommands / the emoji span callback use them. The app builds no accessibility delegate,
+ * so nothing reaches them: they hold the fields those members read, and a member that would have to
+ * compute something refuses (notRun). The toolkit's own stand-ins for some of the same Compose
+ * classes (Session, Meta, DragHandler, DeactivatableNode, Command, SelectionHost) are not used
+ * here: pointing createNodeInfo at them would change about 90 lines of code the app never runs.
  */
 package unnamed
 
@@ -413,14 +412,14 @@ object Joiner {
     }
 }
 
-/** AndroidComposeView's view-tree owners: d() its lifecycle owner. */
+/** AndroidComposeView's view-tree owners: getLifecycleOwner() its lifecycle owner. */
 class ViewTreeOwners {
-    fun d(): LifecycleSource = notRun()
+    fun getLifecycleOwner(): LifecycleSource = notRun()
 }
 
-/** Compose UI's SemanticsOwner: a() the root node. */
+/** Compose UI's SemanticsOwner: getUnmergedRootSemanticsNode() the root node. */
 class SemanticsOwner {
-    fun a(): SemanticsTreeNode = notRun()
+    fun getUnmergedRootSemanticsNode(): SemanticsTreeNode = notRun()
 }
 
 /** AndroidViewsHandler: the Android views hosted for layout nodes. */

@@ -326,7 +326,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
         val accessibilityManager: AccessibilityManager = delegate.accessibilityManager
         val view = delegate.view
         var nodeInfo: AccessibilityNodeInfoCompat?
-        if (view.getComposeViewContext().d().lifecycle.currentState == LifecycleState.DESTROYED) {
+        if (view.getComposeViewContext().getLifecycleOwner().lifecycle.currentState == LifecycleState.DESTROYED) {
             if (!accessibilityManager.isEnabled) {
                 val info = AccessibilityNodeInfo.obtain()
                 val node = AccessibilityNodeInfoCompat()
@@ -390,7 +390,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : uq, Flow<Any?>, ka0, j42, 
                         var id: Int = parentId
                         // A parent that is the semantics root maps to -1, since the root is
                         // presented as the host view.
-                        if (id == view.getSemanticsOwner().a().id) {
+                        if (id == view.getSemanticsOwner().getUnmergedRootSemanticsNode().id) {
                             id = -1
                         }
                         node.parentVirtualDescendantId = id
