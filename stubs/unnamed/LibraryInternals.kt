@@ -22,7 +22,7 @@ internal fun notRun(): Nothing = throw UnsupportedOperationException("a library 
 /** emoji2's span callback: getResult() the spanned text so far, handleEmoji(...) adds a span over one emoji. */
 interface EmojiProcessCallback {
     fun getResult(): Any?
-    fun handleEmoji(sequence: CharSequence, start: Int, end: Int, rasterizer: il2): Boolean
+    fun handleEmoji(sequence: CharSequence, start: Int, end: Int, rasterizer: TypefaceEmojiRasterizer): Boolean
 }
 
 /** Compose text's segment finder: the cursor positions before / after an offset. */

@@ -7,7 +7,7 @@ public final class SpanStyle {
     public final FontStyle fontStyle;
     public final FontSynthesis fontSynthesis;
     /** As HeadUnitLinkSession.createNodeInfo reads it: the foreground, font size, geometric transform, locales, background and decoration. */
-    public ph2 textForegroundStyle;
+    public TextForegroundStyle textForegroundStyle;
     public long fontSize;
     public Geometric textGeometricTransform;
     public Object localeList;

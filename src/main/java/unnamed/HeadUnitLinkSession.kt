@@ -76,7 +76,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
     }
 
     override fun getResult(): Any? {
-        return primary as zm2?
+        return primary as UnprecomputeTextOnModificationSpannable?
     }
 
     override fun previousStartBoundary(offset: Int): Int {
@@ -208,23 +208,23 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
         return paint.getTextRunCursor(text, 0, text.length, false, offset, 0)
     }
 
-    override fun handleEmoji(sequence: CharSequence, start: Int, end: Int, rasterizer: il2): Boolean {
-        // When bit 4 of rasterizer.c is set, no span is added but the call still returns true.
-        if ((rasterizer.c and 4) > 0) {
+    override fun handleEmoji(sequence: CharSequence, start: Int, end: Int, rasterizer: TypefaceEmojiRasterizer): Boolean {
+        // When bit 4 of rasterizer.flags is set, no span is added but the call still returns true.
+        if ((rasterizer.flags and 4) > 0) {
             return true
         }
-        if (primary as zm2? == null) {
+        if (primary as UnprecomputeTextOnModificationSpannable? == null) {
             // The wrapped text is created on the first span. Text that is not already Spannable is
             // copied into a SpannableString.
-            primary = zm2(if (sequence is Spannable) sequence else SpannableString(sequence))
+            primary = UnprecomputeTextOnModificationSpannable(if (sequence is Spannable) sequence else SpannableString(sequence))
         }
         secondary as SentinelValue
-        val span = jl2()
-        span.d = Paint.FontMetricsInt()
-        span.f = -1
-        span.g = 1.0f
-        span.e = rasterizer
-        (primary as zm2).setSpan(span, start, end, 33)
+        val span = EmojiSpan()
+        span.fontMetrics = Paint.FontMetricsInt()
+        span.width = -1
+        span.ratio = 1.0f
+        span.rasterizer = rasterizer
+        (primary as UnprecomputeTextOnModificationSpannable).setSpan(span, start, end, 33)
         return true
     }
 
@@ -259,62 +259,62 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
         return -1
     }
 
-    fun isChangeFlagged(pointerId: Long): Boolean {
-        val changes = (secondary as oh1).e as ArrayList<*>
+    fun activeHoverEvent(pointerId: Long): Boolean {
+        val changes = (secondary as PointerInputEvent).pointers as ArrayList<*>
         // The first change with a matching id decides the answer. No match gives false.
-        var match: lt1? = null
+        var match: PointerInputEventData? = null
         for (index in 0 until changes.size) {
-            val change = changes[index] as lt1
-            if (j72.r(change.a, pointerId)) {
+            val change = changes[index] as PointerInputEventData
+            if (PointerIds.areEqual(change.id, pointerId)) {
                 match = change
                 break
             }
         }
         if (match != null) {
-            return match.h
+            return match.activeHover
         }
         return false
     }
 
     fun applyEditCommands(commands: List<*>): TextFieldValue {
-        var command: v90? = null
+        var command: EditCommand? = null
         try {
             val size = commands.size
             command = null
             // Commands run in list order against the same buffer. command holds the one that
             // threw, so the error text can point at it.
             for (index in 0 until size) {
-                command = commands[index] as v90
-                command.a(secondary as w90)
+                command = commands[index] as EditCommand
+                command.applyTo(secondary as EditingBuffer)
             }
         } catch (e: Exception) {
             val builder = StringBuilder()
-            val length = (secondary as w90).a.b()
-            val composition = (secondary as w90).c()
-            val buffer = secondary as w90
-            val selection = TextRanges.toString(ComposeUiHelpers.textRange(buffer.b, buffer.c))
+            val length = (secondary as EditingBuffer).text.length()
+            val composition = (secondary as EditingBuffer).composition()
+            val buffer = secondary as EditingBuffer
+            val selection = TextRanges.toString(ComposeUiHelpers.textRange(buffer.selectionStart, buffer.selectionEnd))
             builder.append(
                 "Error while applying EditCommand batch to buffer (length=$length, composition=$composition, selection=$selection):"
             )
             builder.append('\n')
-            val describer = l(20.toByte())
-            describer.e = command
-            dr.c0(commands, builder, describer, 60)
+            val describer = EditCommandDescriber(20.toByte())
+            describer.failedCommand = command
+            Joiner.joinTo(commands, builder, describer, 60)
             // The message records the buffer length, composition and selection at the time of
-            // failure, then the batch as described through dr.c0. The original exception is kept
-            // as the cause.
+            // failure, then the batch as described through Joiner.joinTo. The original exception is
+            // kept as the cause.
             throw RuntimeException(builder.toString(), e)
         }
-        val buffer = secondary as w90
-        val text = xc(buffer.a.toString())
-        val current = secondary as w90
-        val selection = ComposeUiHelpers.textRange(current.b, current.c)
+        val buffer = secondary as EditingBuffer
+        val text = xc(buffer.text.toString())
+        val current = secondary as EditingBuffer
+        val selection = ComposeUiHelpers.textRange(current.selectionStart, current.selectionEnd)
         val keptSelection = if (!TextRanges.isCollapsed((primary as TextFieldValue).selection)) {
             selection
         } else {
             ComposeUiHelpers.textRange(TextRanges.min(selection), TextRanges.max(selection))
         }
-        val composition = (secondary as w90).c()
+        val composition = (secondary as EditingBuffer).composition()
         val value = TextFieldValue(text, keptSelection, composition)
         // The result becomes primary, so the next batch checks its selection against this value.
         primary = value
@@ -322,53 +322,53 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun createNodeInfo(virtualViewId: Int): j1? {
-        val delegate = secondary as i6
-        val accessibilityManager: AccessibilityManager = delegate.i
-        val view = delegate.f
-        var nodeInfo: j1?
-        if (view.getComposeViewContext().d().lifecycle.currentState == LifecycleState.DESTROYED) {
+    fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
+        val delegate = secondary as AndroidComposeViewAccessibilityDelegateCompat
+        val accessibilityManager: AccessibilityManager = delegate.accessibilityManager
+        val view = delegate.view
+        var nodeInfo: AccessibilityNodeInfoCompat?
+        if (view.getComposeViewContext().getLifecycleOwner().lifecycle.currentState == LifecycleState.DESTROYED) {
             if (!accessibilityManager.isEnabled) {
                 val info = AccessibilityNodeInfo.obtain()
-                val node = j1()
-                node.b = -1
-                node.c = -1
-                node.a = info
+                val node = AccessibilityNodeInfoCompat()
+                node.parentVirtualDescendantId = -1
+                node.virtualDescendantId = -1
+                node.info = info
                 nodeInfo = node
             } else {
                 nodeInfo = null
             }
         } else {
-            val semanticsInfo = delegate.k().b(virtualViewId) as v52?
+            val semanticsInfo = delegate.currentSemanticsNodes().get(virtualViewId) as SemanticsNodeWithAdjustedBounds?
             if (semanticsInfo != null) {
-                val semanticsNode = semanticsInfo.a
-                val unmergedConfig = semanticsNode.k()
-                val layoutNode = semanticsNode.c
-                val hidden = unmergedConfig.d.g(y52.o) == true
-                // From API 34 on, a hidden node is built only when z0.f allows it. Below 34 it is
-                // always built.
-                if (hidden && (if (Build.VERSION.SDK_INT >= 34) !z0.f(accessibilityManager) else false)) {
+                val semanticsNode = semanticsInfo.semanticsNode
+                val unmergedConfig = semanticsNode.unmergedConfig()
+                val layoutNode = semanticsNode.layoutNode
+                val sensitive = unmergedConfig.props.getOrNull(SemanticsProperties.IsSensitiveData) == true
+                // From API 34 on, a sensitive node is built only when
+                // AccessibilityApi34.isRequestFromAccessibilityTool allows it. Below 34 it is always built.
+                if (sensitive && (if (Build.VERSION.SDK_INT >= 34) !AccessibilityApi34.isRequestFromAccessibilityTool(accessibilityManager) else false)) {
                     nodeInfo = null
                 } else {
                     val info = AccessibilityNodeInfo.obtain()
-                    val node = j1()
-                    node.b = -1
-                    node.c = -1
-                    node.a = info
+                    val node = AccessibilityNodeInfoCompat()
+                    node.parentVirtualDescendantId = -1
+                    node.virtualDescendantId = -1
+                    node.info = info
                     val sdk = Build.VERSION.SDK_INT
                     if (sdk >= 34) {
-                        z0.h(info, hidden)
+                        AccessibilityApi34.setAccessibilityDataSensitive(info, sensitive)
                     } else {
                         val extras = info.getExtras()
                         if (extras != null) {
-                            // Below API 34 the hidden flag is bit 0x40 of the compat boolean
+                            // Below API 34 the sensitive flag is bit 0x40 of the compat boolean
                             // extras. Other bits are kept, and this one is set or cleared.
                             extras.putInt(
                                 "androidx.view.accessibility.AccessibilityNodeInfoCompat.BOOLEAN_PROPERTY_KEY",
                                 extras.getInt(
                                     "androidx.view.accessibility.AccessibilityNodeInfoCompat.BOOLEAN_PROPERTY_KEY",
                                     0
-                                ) and 0x40.inv() or (if (hidden) 64 else 0)
+                                ) and 0x40.inv() or (if (sensitive) 64 else 0)
                             )
                         }
                     }
@@ -377,11 +377,11 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
                     if (virtualViewId == -1) {
                         val parentForAccessibility = view.getParentForAccessibility()
                         val parentView = if (parentForAccessibility is View) parentForAccessibility else null
-                        node.b = -1
+                        node.parentVirtualDescendantId = -1
                         info.setParent(parentView)
                     } else {
-                        val parentNode = semanticsNode.l()
-                        val parentId: Int? = parentNode?.f
+                        val parentNode = semanticsNode.parent()
+                        val parentId: Int? = parentNode?.id
                         if (parentId == null) {
                             // A node other than the root that has no parent gets no node info.
                             Errors.illegalState("semanticsNode $virtualViewId has null parent")
@@ -391,33 +391,33 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
                         var id: Int = parentId
                         // A parent that is the semantics root maps to -1, since the root is
                         // presented as the host view.
-                        if (id == view.getSemanticsOwner().a().f) {
+                        if (id == view.getSemanticsOwner().getUnmergedRootSemanticsNode().id) {
                             id = -1
                         }
-                        node.b = id
+                        node.parentVirtualDescendantId = id
                         info.setParent(view, id)
                     }
-                    node.c = virtualViewId
+                    node.virtualDescendantId = virtualViewId
                     info.setSource(view, virtualViewId)
-                    info.setBoundsInScreen(delegate.c(semanticsInfo))
-                    val drawingOrder = delegate.L
-                    val actionIdToLabel = delegate.u
+                    info.setBoundsInScreen(delegate.boundsInScreen(semanticsInfo))
+                    val drawingOrder = delegate.idToDrawingOrder
+                    val actionIdToLabel = delegate.actionIdToLabel
                     val resources = view.getContext().getResources()
-                    node.e("android.view.View")
-                    val config = semanticsNode.d
-                    val props = config.d
-                    if (props.c(y52.G)) {
-                        node.e("android.widget.EditText")
+                    node.setClassName("android.view.View")
+                    val config = semanticsNode.config
+                    val props = config.props
+                    if (props.contains(SemanticsProperties.EditableText)) {
+                        node.setClassName("android.widget.EditText")
                     }
-                    if (props.c(y52.C)) {
-                        node.e("android.widget.TextView")
+                    if (props.contains(SemanticsProperties.Text)) {
+                        node.setClassName("android.widget.TextView")
                     }
-                    val role = props.g(y52.z) as h02?
+                    val role = props.getOrNull(SemanticsProperties.Role) as Role?
                     if (role != null) {
-                        val roleValue = role.a
-                        // Role descriptions apply only when semanticsNode.n() holds or the node
+                        val roleValue = role.value
+                        // Role descriptions apply only when semanticsNode.isFake() holds or the node
                         // has no children.
-                        if (semanticsNode.n() || t52.j(4, semanticsNode).isEmpty()) {
+                        if (semanticsNode.isFake() || SemanticsTreeNode.getChildren(4, semanticsNode).isEmpty()) {
                             if (roleValue.toInt() == 4) {
                                 val description = resources.getString(R.string.tab)
                                 info.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", description)
@@ -426,75 +426,75 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
                                 info.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", description)
                             } else {
                                 val className = LinkSessionHelpers.toLegacyClassName(roleValue)
-                                if (roleValue.toInt() != 5 || fa1.t(semanticsNode) || config.f) {
-                                    node.e(className)
+                                if (roleValue.toInt() != 5 || SemanticsUtils.isUnmergedLeafNode(semanticsNode) || config.isMergingSemanticsOfDescendants) {
+                                    node.setClassName(className)
                                 }
                             }
                         }
                     }
                     info.setPackageName(view.getContext().getPackageName())
-                    info.setImportantForAccessibility(t10.X(semanticsNode))
-                    val showHiddenChildren = if (sdk >= 34) z0.f(accessibilityManager) else true
-                    val children = t52.j(4, semanticsNode)
+                    info.setImportantForAccessibility(AccessibilityHelpers.isImportantForAccessibility(semanticsNode))
+                    val showSensitiveChildren = if (sdk >= 34) AccessibilityApi34.isRequestFromAccessibilityTool(accessibilityManager) else true
+                    val children = SemanticsTreeNode.getChildren(4, semanticsNode)
                     var childOrder = 0
                     for (index in 0 until children.size) {
-                        val child = children[index] as t52
-                        val idMap = delegate.k()
-                        val childId = child.f
-                        if (idMap.a(childId)) {
+                        val child = children[index] as SemanticsTreeNode
+                        val idMap = delegate.currentSemanticsNodes()
+                        val childId = child.id
+                        if (idMap.contains(childId)) {
                             // A child held by an Android view makes the whole call return null.
-                            if (view.`getAndroidViewsHandler$ui`().getLayoutNodeToHolder().get(child.c) != null) {
-                                oe.t()
+                            if (view.`getAndroidViewsHandler$ui`().getLayoutNodeToHolder().get(child.layoutNode) != null) {
+                                ThrowHelpers.throwForAndroidViewChild()
                                 return null
                             }
                             if (childId != -1) {
-                                val childInfo = delegate.k().b(childId) as v52?
-                                val childNode = childInfo?.a
-                                val childHidden = if (childNode != null) {
-                                    childNode.k().d.g(y52.o) == true
+                                val childInfo = delegate.currentSemanticsNodes().get(childId) as SemanticsNodeWithAdjustedBounds?
+                                val childNode = childInfo?.semanticsNode
+                                val childSensitive = if (childNode != null) {
+                                    childNode.unmergedConfig().props.getOrNull(SemanticsProperties.IsSensitiveData) == true
                                 } else {
                                     false
                                 }
-                                // Hidden children are linked only when showHiddenChildren is set,
+                                // Sensitive children are linked only when showSensitiveChildren is set,
                                 // but they still get a drawing order.
-                                if (showHiddenChildren || !childHidden) {
+                                if (showSensitiveChildren || !childSensitive) {
                                     info.addChild(view, childId)
                                 }
                                 // Children are numbered in iteration order. This is the number a
                                 // child's own setDrawingOrder reads later, so a child requested
                                 // before its parent finds -1.
-                                drawingOrder.f(childId, childOrder)
+                                drawingOrder.set(childId, childOrder)
                                 childOrder++
                             }
                         }
                     }
-                    val focusedId = delegate.m
-                    val target = node.a
+                    val focusedId = delegate.accessibilityFocusedVirtualViewId
+                    val target = node.info
                     if (virtualViewId == focusedId) {
                         target.setAccessibilityFocused(true)
                         // Exactly one of the two focus states is set with its action.
-                        node.a(g1.d)
+                        node.addAction(AccessibilityActionCompat.ACTION_CLEAR_ACCESSIBILITY_FOCUS)
                     } else {
                         target.setAccessibilityFocused(false)
-                        node.a(g1.c)
+                        node.addAction(AccessibilityActionCompat.ACTION_ACCESSIBILITY_FOCUS)
                     }
-                    val annotated = fa1.p(semanticsNode)
+                    val annotated = SemanticsUtils.getInfoText(semanticsNode)
                     val text: SpannableString?
                     if (annotated != null) {
                         view.getFontFamilyResolver()
                         val density = view.getDensity()
-                        val spanCache = delegate.H
+                        val spanCache = delegate.urlSpanCache
                         val plain = annotated.e
                         val annotations = annotated.d
                         val spannable = SpannableString(plain)
                         val spanStyles = annotated.f
                         if (spanStyles != null) {
                             for (index in 0 until spanStyles.size) {
-                                val range = spanStyles[index] as wc
-                                val style = range.a as SpanStyle
-                                val start = range.b
-                                val end = range.c
-                                val color = style.textForegroundStyle.a()
+                                val range = spanStyles[index] as AnnotatedStringRange
+                                val style = range.item as SpanStyle
+                                val start = range.start
+                                val end = range.end
+                                val color = style.textForegroundStyle.color()
                                 val fontSize = style.fontSize
                                 var fontWeight = style.fontWeight
                                 val fontStyle = style.fontStyle
@@ -502,23 +502,23 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
                                 val localeList = style.localeList
                                 val background = style.background
                                 val decoration = style.textDecoration
-                                var foreground: ph2 = style.textForegroundStyle
-                                val currentColor = foreground.a()
+                                var foreground: TextForegroundStyle = style.textForegroundStyle
+                                val currentColor = foreground.color()
                                 if (!UnsignedLong.areEqual(color, currentColor)) {
-                                    // A color of 16L falls back to oh2.a instead of a new
-                                    // ColorStyle.
+                                    // A color of 16L falls back to TextForegroundStyles.Unspecified
+                                    // instead of a new ColorStyle.
                                     if (color != 16L) {
-                                        val colorStyle = xr()
+                                        val colorStyle = ColorStyle()
                                         foreground = colorStyle
-                                        colorStyle.a = color
+                                        colorStyle.value = color
                                         if (color == 16L) {
                                             Errors.illegalArgument("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.")
                                         }
                                     } else {
-                                        foreground = oh2.a
+                                        foreground = TextForegroundStyles.Unspecified
                                     }
                                 }
-                                ComposeUiHelpers.setColor(spannable, foreground.a(), start, end)
+                                ComposeUiHelpers.setColor(spannable, foreground.color(), start, end)
                                 ComposeUiHelpers.setFontSize(spannable, fontSize, density, start, end)
                                 if (fontWeight != null || fontStyle != null) {
                                     if (fontWeight == null) {
@@ -560,8 +560,8 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
                             val filtered = ArrayList<Any?>(annotations.size)
                             for (index in 0 until annotations.size) {
                                 val item = annotations[index]
-                                val range = item as wc
-                                if (range.a is ro2 && yc.b(0, ttsLength, range.b, range.c)) {
+                                val range = item as AnnotatedStringRange
+                                if (range.item is VerbatimTtsAnnotation && AnnotatedStringRanges.intersect(0, ttsLength, range.start, range.end)) {
                                     filtered.add(item)
                                 }
                             }
@@ -570,15 +570,15 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
                             ttsRanges = linkRanges
                         }
                         for (index in 0 until ttsRanges.size) {
-                            val range = ttsRanges[index] as wc
-                            val annotation = range.a as ro2
-                            val start = range.b
-                            val end = range.c
-                            if (annotation !is ro2) {
-                                oe.l()
+                            val range = ttsRanges[index] as AnnotatedStringRange
+                            val annotation = range.item as VerbatimTtsAnnotation
+                            val start = range.start
+                            val end = range.end
+                            if (annotation !is VerbatimTtsAnnotation) {
+                                ThrowHelpers.throwNoWhenBranchMatched()
                                 return null
                             }
-                            spannable.setSpan(TtsSpan.VerbatimBuilder(annotation.a).build(), start, end, 33)
+                            spannable.setSpan(TtsSpan.VerbatimBuilder(annotation.verbatim).build(), start, end, 33)
                         }
                         val urlLength = plain.length
                         val urlRanges: List<*>
@@ -586,8 +586,8 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
                             val filtered = ArrayList<Any?>(annotations.size)
                             for (index in 0 until annotations.size) {
                                 val item = annotations[index]
-                                val range = item as wc
-                                if (range.a is on2 && yc.b(0, urlLength, range.b, range.c)) {
+                                val range = item as AnnotatedStringRange
+                                if (range.item is UrlAnnotationItem && AnnotatedStringRanges.intersect(0, urlLength, range.start, range.end)) {
                                     filtered.add(item)
                                 }
                             }
@@ -596,16 +596,16 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
                             urlRanges = linkRanges
                         }
                         for (index in 0 until urlRanges.size) {
-                            val range = urlRanges[index] as wc
-                            val annotation = range.a as on2
-                            val start = range.b
-                            val end = range.c
+                            val range = urlRanges[index] as AnnotatedStringRange
+                            val annotation = range.item as UrlAnnotationItem
+                            val start = range.start
+                            val end = range.end
                             // URL spans are cached by annotation in a WeakHashMap. Repeated builds
                             // reuse one span per annotation while that annotation is reachable.
-                            val urlSpans = spanCache.e as WeakHashMap<Any?, Any?>
+                            val urlSpans = spanCache.urlSpans as WeakHashMap<Any?, Any?>
                             var span = urlSpans.get(annotation)
                             if (span == null) {
-                                span = URLSpan(annotation.a)
+                                span = URLSpan(annotation.url)
                                 urlSpans.put(annotation, span)
                             }
                             spannable.setSpan(span as URLSpan, start, end, 33)
@@ -616,109 +616,109 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
                             linkRanges = filtered
                             for (index in 0 until annotations.size) {
                                 val item = annotations[index]
-                                val range = item as wc
-                                if (range.a is d51 && yc.b(0, linkLength, range.b, range.c)) {
+                                val range = item as AnnotatedStringRange
+                                if (range.item is LinkAnnotation && AnnotatedStringRanges.intersect(0, linkLength, range.start, range.end)) {
                                     filtered.add(item)
                                 }
                             }
                         }
                         for (index in 0 until linkRanges.size) {
-                            val range = linkRanges[index] as wc
-                            val start = range.b
-                            val item = range.a
-                            val end = range.c
+                            val range = linkRanges[index] as AnnotatedStringRange
+                            val start = range.start
+                            val item = range.item
+                            val end = range.end
                             // Empty ranges get no link span.
                             if (start != end) {
-                                val link = item as d51
-                                if (link is c51) {
-                                    val urlLink = item as c51
+                                val link = item as LinkAnnotation
+                                if (link is LinkAnnotationUrl) {
+                                    val urlLink = item as LinkAnnotationUrl
                                     // Link spans are cached by a new key of start, end and link;
                                     // clickable spans are cached by the range itself.
-                                    val key = wc(start, end, urlLink)
-                                    val linkSpans = spanCache.f as WeakHashMap<Any?, Any?>
+                                    val key = AnnotatedStringRange(start, end, urlLink)
+                                    val linkSpans = spanCache.linkUrlSpans as WeakHashMap<Any?, Any?>
                                     var span = linkSpans.get(key)
                                     if (span == null) {
-                                        span = URLSpan(urlLink.a)
+                                        span = URLSpan(urlLink.url)
                                         linkSpans.put(key, span)
                                     }
                                     spannable.setSpan(span as URLSpan, start, end, 33)
                                 } else {
-                                    val clickableSpans = spanCache.g as WeakHashMap<Any?, Any?>
+                                    val clickableSpans = spanCache.clickableSpans as WeakHashMap<Any?, Any?>
                                     var span = clickableSpans.get(range)
                                     if (span == null) {
-                                        val clickable = ut()
+                                        val clickable = ComposeClickableSpan()
                                         span = clickable
-                                        clickable.d = link
+                                        clickable.link = link
                                         clickableSpans.put(range, span)
                                     }
                                     spannable.setSpan(span as ClickableSpan, start, end, 33)
                                 }
                             }
                         }
-                        text = i6.I(spannable) as SpannableString
+                        text = AndroidComposeViewAccessibilityDelegateCompat.trimToSize(spannable) as SpannableString
                     } else {
                         text = null
                     }
-                    node.a.setText(text)
-                    val errorKey = y52.O
-                    if (props.c(errorKey)) {
+                    node.info.setText(text)
+                    val errorKey = SemanticsProperties.Error
+                    if (props.contains(errorKey)) {
                         info.setContentInvalid(true)
-                        info.setError(props.g(errorKey) as CharSequence?)
+                        info.setError(props.getOrNull(errorKey) as CharSequence?)
                     }
-                    val stateDescription = fa1.o(semanticsNode, resources)
-                    node.a.setStateDescription(stateDescription)
-                    info.setCheckable(fa1.n(semanticsNode))
-                    val toggleState = props.g(y52.L) as nj2?
+                    val stateDescription = SemanticsUtils.getInfoStateDescriptionOrNull(semanticsNode, resources)
+                    node.info.setStateDescription(stateDescription)
+                    info.setCheckable(SemanticsUtils.getInfoIsCheckable(semanticsNode))
+                    val toggleState = props.getOrNull(SemanticsProperties.ToggleableState) as ToggleableState?
                     if (toggleState != null) {
-                        if (toggleState == nj2.On) {
-                            node.a.setChecked(true)
-                        } else if (toggleState == nj2.Off) {
-                            node.a.setChecked(false)
+                        if (toggleState == ToggleableState.On) {
+                            node.info.setChecked(true)
+                        } else if (toggleState == ToggleableState.Off) {
+                            node.info.setChecked(false)
                         }
                     }
-                    val selected = props.g(y52.K) as Boolean?
+                    val selected = props.getOrNull(SemanticsProperties.Selected) as Boolean?
                     if (selected != null) {
                         val selectedValue: Boolean = selected
                         // For role 4 the value goes to setSelected. Every other role, or no role,
                         // reports it as checked.
-                        if (role == null || role.a.toInt() != 4) {
-                            node.a.setChecked(selectedValue)
+                        if (role == null || role.value.toInt() != 4) {
+                            node.info.setChecked(selectedValue)
                         } else {
                             info.setSelected(selectedValue)
                         }
                     }
                     // A merging node that has children leaves its content description unset.
-                    if (!config.f || t52.j(4, semanticsNode).isEmpty()) {
-                        val descriptions = props.g(y52.a) as List<*>?
+                    if (!config.isMergingSemanticsOfDescendants || SemanticsTreeNode.getChildren(4, semanticsNode).isEmpty()) {
+                        val descriptions = props.getOrNull(SemanticsProperties.ContentDescription) as List<*>?
                         info.setContentDescription(if (descriptions != null) CollectionsUtil.firstOrNull(descriptions) as String? else null)
                     }
-                    val testTag = props.g(y52.A) as String?
+                    val testTag = props.getOrNull(SemanticsProperties.TestTag) as String?
                     if (testTag != null) {
                         // The nearest ancestor that sets the flag decides whether the tag becomes the resource name.
-                        var current: t52? = semanticsNode
+                        var current: SemanticsTreeNode? = semanticsNode
                         var exposeTestTag = false
                         while (current != null) {
-                            val currentConfig = current.d
-                            val flagKey = io.s
-                            if (!currentConfig.d.c(flagKey)) {
-                                current = current.l()
+                            val currentConfig = current.config
+                            val flagKey = SemanticsPropertiesAndroid.TestTagsAsResourceId
+                            if (!currentConfig.props.contains(flagKey)) {
+                                current = current.parent()
                                 continue
                             }
-                            exposeTestTag = currentConfig.b(flagKey) as Boolean
+                            exposeTestTag = currentConfig.get(flagKey) as Boolean
                             break
                         }
                         if (exposeTestTag) {
                             info.setViewIdResourceName(testTag)
                         }
                     }
-                    if (props.g(y52.h) != null) {
-                        node.a.setHeading(true)
+                    if (props.getOrNull(SemanticsProperties.Heading) != null) {
+                        node.info.setHeading(true)
                     }
-                    if (props.g(y52.i) != null) {
+                    if (props.getOrNull(SemanticsProperties.TextEntryKey) != null) {
                         info.setTextEntryKey(true)
                     }
                     if (virtualViewId != -1) {
-                        val order = drawingOrder.d(semanticsNode.f)
+                        val order = drawingOrder.getOrMinusOne(semanticsNode.id)
                         if (order != -1) {
                             info.setDrawingOrder(order)
                         } else {
@@ -728,44 +728,44 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
                             )
                         }
                     }
-                    info.setPassword(props.c(y52.N))
-                    info.setEditable(props.g(y52.Q) == true)
-                    val maxLength = props.g(y52.R) as Int?
+                    info.setPassword(props.contains(SemanticsProperties.Password))
+                    info.setEditable(props.getOrNull(SemanticsProperties.IsEditable) == true)
+                    val maxLength = props.getOrNull(SemanticsProperties.MaxTextLength) as Int?
                     info.setMaxTextLength(if (maxLength != null) maxLength else -1)
-                    info.setEnabled(fa1.j(semanticsNode))
-                    val focusedKey = y52.l
-                    info.setFocusable(props.c(focusedKey))
+                    info.setEnabled(SemanticsUtils.isEnabled(semanticsNode))
+                    val focusedKey = SemanticsProperties.Focused
+                    info.setFocusable(props.contains(focusedKey))
                     // Action 2 is ACTION_CLEAR_FOCUS and 1 is ACTION_FOCUS. The focused node's id
-                    // is stored in delegate.n.
+                    // is stored in delegate.focusedVirtualViewId.
                     if (info.isFocusable()) {
-                        info.setFocused(config.b(focusedKey) as Boolean)
+                        info.setFocused(config.get(focusedKey) as Boolean)
                         val focused = info.isFocused()
-                        val focusTarget = node.a
+                        val focusTarget = node.info
                         if (focused) {
                             focusTarget.addAction(2)
-                            delegate.n = virtualViewId
+                            delegate.focusedVirtualViewId = virtualViewId
                         } else {
                             focusTarget.addAction(1)
                         }
                     }
-                    val visible = !t10.W(semanticsNode)
-                    node.a.setVisibleToUser(visible)
+                    val visible = !AccessibilityHelpers.isHidden(semanticsNode)
+                    node.info.setVisibleToUser(visible)
                     // A node for which n() holds is judged by its parent's m().
-                    val visibilityNode = if (semanticsNode.n()) {
-                        semanticsNode.l()!!
+                    val visibilityNode = if (semanticsNode.isFake()) {
+                        semanticsNode.parent()!!
                     } else {
                         semanticsNode
                     }
-                    if (visibilityNode.m().f()) {
-                        node.a.setVisibleToUser(false)
+                    if (visibilityNode.findCoordinatorToGetBounds().isTransparent()) {
+                        node.info.setVisibleToUser(false)
                     }
-                    o4.x(props.g(y52.k))
-                    node.a.setClickable(false)
-                    val clickAction = TextFieldDecorationBox.getOrNull(config, n52.b) as v0?
+                    ValueChecks.checkValue(props.getOrNull(SemanticsProperties.LiveRegion))
+                    node.info.setClickable(false)
+                    val clickAction = TextFieldDecorationBox.getOrNull(config, SemanticsActions.OnClick) as AccessibilityAction?
                     if (clickAction != null) {
-                        val checked = TextFieldDecorationBox.getOrNull(config, y52.K) == true
+                        val checked = TextFieldDecorationBox.getOrNull(config, SemanticsProperties.Selected) == true
                         val toggleable = if (role != null) {
-                            val roleValue = role.a.toInt()
+                            val roleValue = role.value.toInt()
                             roleValue == 4 || roleValue == 3
                         } else {
                             false
@@ -773,83 +773,83 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
                         // A node with role 3 or 4 that is already checked is not clickable.
                         // Anything else with a click action is.
                         val clickable = !toggleable || toggleable && !checked
-                        node.a.setClickable(clickable)
-                        if (fa1.j(semanticsNode) && info.isClickable()) {
+                        node.info.setClickable(clickable)
+                        if (SemanticsUtils.isEnabled(semanticsNode) && info.isClickable()) {
                             // 16 is ACTION_CLICK. It is offered only when the node is enabled and
                             // clickable.
-                            node.a(g1(clickAction.a, 16))
+                            node.addAction(AccessibilityActionCompat(clickAction.label, 16))
                         }
                     }
-                    node.a.setLongClickable(false)
-                    val longClickAction = TextFieldDecorationBox.getOrNull(config, n52.c) as v0?
+                    node.info.setLongClickable(false)
+                    val longClickAction = TextFieldDecorationBox.getOrNull(config, SemanticsActions.OnLongClick) as AccessibilityAction?
                     if (longClickAction != null) {
-                        node.a.setLongClickable(true)
-                        if (fa1.j(semanticsNode)) {
+                        node.info.setLongClickable(true)
+                        if (SemanticsUtils.isEnabled(semanticsNode)) {
                             // 32 is ACTION_LONG_CLICK, offered only when the node is enabled.
-                            node.a(g1(longClickAction.a, 32))
+                            node.addAction(AccessibilityActionCompat(longClickAction.label, 32))
                         }
                     }
-                    val copyAction = TextFieldDecorationBox.getOrNull(config, n52.q) as v0?
+                    val copyAction = TextFieldDecorationBox.getOrNull(config, SemanticsActions.CopyText) as AccessibilityAction?
                     if (copyAction != null) {
-                        node.a(g1(copyAction.a, 16384))
+                        node.addAction(AccessibilityActionCompat(copyAction.label, 16384))
                     }
-                    if (fa1.j(semanticsNode)) {
-                        val setTextAction = TextFieldDecorationBox.getOrNull(config, n52.k) as v0?
+                    if (SemanticsUtils.isEnabled(semanticsNode)) {
+                        val setTextAction = TextFieldDecorationBox.getOrNull(config, SemanticsActions.SetText) as AccessibilityAction?
                         if (setTextAction != null) {
-                            node.a(g1(setTextAction.a, 2097152))
+                            node.addAction(AccessibilityActionCompat(setTextAction.label, 2097152))
                         }
-                        val imeAction = TextFieldDecorationBox.getOrNull(config, n52.p) as v0?
+                        val imeAction = TextFieldDecorationBox.getOrNull(config, SemanticsActions.PerformImeAction) as AccessibilityAction?
                         if (imeAction != null) {
-                            node.a(g1(imeAction.a, android.R.id.accessibilityActionImeEnter))
+                            node.addAction(AccessibilityActionCompat(imeAction.label, android.R.id.accessibilityActionImeEnter))
                         }
-                        val cutAction = TextFieldDecorationBox.getOrNull(config, n52.r) as v0?
+                        val cutAction = TextFieldDecorationBox.getOrNull(config, SemanticsActions.CutText) as AccessibilityAction?
                         if (cutAction != null) {
-                            node.a(g1(cutAction.a, 65536))
+                            node.addAction(AccessibilityActionCompat(cutAction.label, 65536))
                         }
-                        val pasteAction = TextFieldDecorationBox.getOrNull(config, n52.s) as v0?
+                        val pasteAction = TextFieldDecorationBox.getOrNull(config, SemanticsActions.PasteText) as AccessibilityAction?
                         if (pasteAction != null && info.isFocused()) {
                             val primaryClipDescription = (view.getClipboardManager() as HeadUnitLinkSession)
                                 .clipboardManager()
                                 .getPrimaryClipDescription()
                             if (if (primaryClipDescription != null) primaryClipDescription.hasMimeType("text/*") else false) {
-                                node.a(g1(pasteAction.a, 32768))
+                                node.addAction(AccessibilityActionCompat(pasteAction.label, 32768))
                             }
                         }
                     }
-                    val iterableText = i6.l(semanticsNode)
+                    val iterableText = AndroidComposeViewAccessibilityDelegateCompat.getIterableTextForAccessibility(semanticsNode)
                     if (iterableText != null && iterableText.length != 0) {
-                        info.setTextSelection(delegate.j(semanticsNode), delegate.i(semanticsNode))
-                        val selectionAction = TextFieldDecorationBox.getOrNull(config, n52.j) as v0?
-                        val selectionLabel = if (selectionAction != null) selectionAction.a else null
+                        info.setTextSelection(delegate.getAccessibilitySelectionStart(semanticsNode), delegate.getAccessibilitySelectionEnd(semanticsNode))
+                        val selectionAction = TextFieldDecorationBox.getOrNull(config, SemanticsActions.SetSelection) as AccessibilityAction?
+                        val selectionLabel = if (selectionAction != null) selectionAction.label else null
                         // 131072 is ACTION_SET_SELECTION, and 256 and 512 move forward and back by
                         // granularity. 11 allows character, word and paragraph.
-                        node.a(g1(selectionLabel, 131072))
-                        node.a.addAction(256)
-                        node.a.addAction(512)
-                        node.a.setMovementGranularities(11)
-                        val contentDescriptions = TextFieldDecorationBox.getOrNull(config, y52.a) as List<*>?
-                        if ((contentDescriptions == null || contentDescriptions.isEmpty()) && props.c(n52.a)
-                            && (!props.c(y52.G) || TextFieldDecorationBox.getOrNull(config, focusedKey) == true)
+                        node.addAction(AccessibilityActionCompat(selectionLabel, 131072))
+                        node.info.addAction(256)
+                        node.info.addAction(512)
+                        node.info.setMovementGranularities(11)
+                        val contentDescriptions = TextFieldDecorationBox.getOrNull(config, SemanticsProperties.ContentDescription) as List<*>?
+                        if ((contentDescriptions == null || contentDescriptions.isEmpty()) && props.contains(SemanticsActions.GetTextLayoutResult)
+                            && (!props.contains(SemanticsProperties.EditableText) || TextFieldDecorationBox.getOrNull(config, focusedKey) == true)
                         ) {
                             // Find the nearest merging ancestor that is an editable text field.
-                            var ancestor: v01? = layoutNode.u()
+                            var ancestor: LayoutNode? = layoutNode.parent()
                             while (ancestor != null) {
-                                val ancestorConfig = ancestor.w()
-                                if (ancestorConfig == null || !ancestorConfig.f) {
-                                    ancestor = ancestor.u()
+                                val ancestorConfig = ancestor.collapsedSemantics()
+                                if (ancestorConfig == null || !ancestorConfig.isMergingSemanticsOfDescendants) {
+                                    ancestor = ancestor.parent()
                                     continue
                                 }
-                                if (!ancestorConfig.d.c(y52.G)) {
-                                    ancestor = ancestor.u()
+                                if (!ancestorConfig.props.contains(SemanticsProperties.EditableText)) {
+                                    ancestor = ancestor.parent()
                                     continue
                                 }
                                 break
                             }
                             var addGranularities = true
                             if (ancestor != null) {
-                                val ancestorConfig = ancestor.w()
+                                val ancestorConfig = ancestor.collapsedSemantics()
                                 addGranularities = if (ancestorConfig != null) {
-                                    ancestorConfig.d.g(y52.l) == true
+                                    ancestorConfig.props.getOrNull(SemanticsProperties.Focused) == true
                                 } else {
                                     false
                                 }
@@ -857,158 +857,158 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
                             if (addGranularities) {
                                 // 0x14 adds line and page granularity to those already set.
                                 val granularities = info.getMovementGranularities() or 0x14
-                                node.a.setMovementGranularities(granularities)
+                                node.info.setMovementGranularities(granularities)
                             }
                         }
                     }
                     val extraData = ArrayList<String>()
                     extraData.add("androidx.compose.ui.semantics.id")
-                    val nodeText = node.d()
-                    if (nodeText != null && nodeText.length != 0 && props.c(n52.a)) {
+                    val nodeText = node.getText()
+                    if (nodeText != null && nodeText.length != 0 && props.contains(SemanticsActions.GetTextLayoutResult)) {
                         extraData.add("android.view.accessibility.extra.DATA_TEXT_CHARACTER_LOCATION_KEY")
                     }
-                    if (props.c(y52.A)) {
+                    if (props.contains(SemanticsProperties.TestTag)) {
                         extraData.add("androidx.compose.ui.semantics.testTag")
                     }
-                    if (props.c(y52.S)) {
+                    if (props.contains(SemanticsProperties.Shape)) {
                         extraData.add("androidx.compose.ui.semantics.shapeType")
                         extraData.add("androidx.compose.ui.semantics.shapeRect")
                         extraData.add("androidx.compose.ui.semantics.shapeCorners")
                         extraData.add("androidx.compose.ui.semantics.shapeRegion")
                     }
                     info.setAvailableExtraData(extraData)
-                    val progress = TextFieldDecorationBox.getOrNull(config, y52.c) as hv1?
+                    val progress = TextFieldDecorationBox.getOrNull(config, SemanticsProperties.ProgressBarRangeInfo) as ProgressBarRangeInfo?
                     if (progress != null) {
-                        val current = progress.a
-                        val range = progress.b
-                        val setProgressKey = n52.i
-                        if (props.c(setProgressKey)) {
-                            node.e("android.widget.SeekBar")
+                        val current = progress.current
+                        val range = progress.range
+                        val setProgressKey = SemanticsActions.SetProgress
+                        if (props.contains(setProgressKey)) {
+                            node.setClassName("android.widget.SeekBar")
                         } else {
-                            node.e("android.widget.ProgressBar")
+                            node.setClassName("android.widget.ProgressBar")
                         }
-                        if (progress !== hv1.c) {
-                            // Type 1 is RANGE_TYPE_FLOAT. hv1.c gets no range info.
-                            info.setRangeInfo(AccessibilityNodeInfo.RangeInfo.obtain(1, 0.0f, range.a, current))
+                        if (progress !== ProgressBarRangeInfo.Indeterminate) {
+                            // Type 1 is RANGE_TYPE_FLOAT. ProgressBarRangeInfo.Indeterminate gets no range info.
+                            info.setRangeInfo(AccessibilityNodeInfo.RangeInfo.obtain(1, 0.0f, range.endInclusive, current))
                         }
-                        if (props.c(setProgressKey) && fa1.j(semanticsNode)) {
-                            val upper = range.a
+                        if (props.contains(setProgressKey) && SemanticsUtils.isEnabled(semanticsNode)) {
+                            val upper = range.endInclusive
                             if (current < (if (upper < 0.0f) 0.0f else upper)) {
-                                node.a(g1.e)
+                                node.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD)
                             }
-                            val lower = range.a
+                            val lower = range.endInclusive
                             if (current > (if (0.0f > lower) lower else 0.0f)) {
-                                node.a(g1.f)
+                                node.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD)
                             }
                         }
                     }
-                    if (fa1.j(semanticsNode)) {
-                        val setProgressAction = TextFieldDecorationBox.getOrNull(config, n52.i) as v0?
+                    if (SemanticsUtils.isEnabled(semanticsNode)) {
+                        val setProgressAction = TextFieldDecorationBox.getOrNull(config, SemanticsActions.SetProgress) as AccessibilityAction?
                         if (setProgressAction != null) {
-                            node.a(g1(setProgressAction.a, android.R.id.accessibilityActionSetProgress))
+                            node.addAction(AccessibilityActionCompat(setProgressAction.label, android.R.id.accessibilityActionSetProgress))
                         }
                     }
-                    io.M(semanticsNode, node)
-                    io.N(semanticsNode, node)
-                    val horizontalScroll = TextFieldDecorationBox.getOrNull(config, y52.v) as u22?
-                    val scrollAction = TextFieldDecorationBox.getOrNull(config, n52.d) as v0?
+                    SemanticsPropertiesAndroid.setCollectionInfo(semanticsNode, node)
+                    SemanticsPropertiesAndroid.setCollectionItemInfo(semanticsNode, node)
+                    val horizontalScroll = TextFieldDecorationBox.getOrNull(config, SemanticsProperties.HorizontalScrollAxisRange) as ScrollRange?
+                    val scrollAction = TextFieldDecorationBox.getOrNull(config, SemanticsActions.ScrollBy) as AccessibilityAction?
                     if (horizontalScroll != null && scrollAction != null) {
-                        if (semanticsNode.k().d.g(y52.f) == null) {
-                            if (semanticsNode.k().d.g(y52.e) == null) {
-                                node.e("android.widget.HorizontalScrollView")
+                        if (semanticsNode.unmergedConfig().props.getOrNull(SemanticsProperties.CollectionInfo) == null) {
+                            if (semanticsNode.unmergedConfig().props.getOrNull(SemanticsProperties.SelectableGroup) == null) {
+                                node.setClassName("android.widget.HorizontalScrollView")
                             }
                         }
-                        if ((horizontalScroll.b.invoke() as Number).toFloat() > 0.0f) {
-                            node.a.setScrollable(true)
+                        if ((horizontalScroll.maxValue.invoke() as Number).toFloat() > 0.0f) {
+                            node.info.setScrollable(true)
                         }
-                        if (fa1.j(semanticsNode)) {
-                            if (i6.r(horizontalScroll)) {
-                                node.a(g1.e)
+                        if (SemanticsUtils.isEnabled(semanticsNode)) {
+                            if (AndroidComposeViewAccessibilityDelegateCompat.canScrollForward(horizontalScroll)) {
+                                node.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD)
                                 // In a right-to-left layout the two directional actions are
                                 // swapped.
-                                node.a(if (layoutNode.B == LayoutDirection.Rtl) g1.h else g1.j)
+                                node.addAction(if (layoutNode.layoutDirection == LayoutDirection.Rtl) AccessibilityActionCompat.ACTION_SCROLL_LEFT else AccessibilityActionCompat.ACTION_SCROLL_RIGHT)
                             }
-                            if (i6.q(horizontalScroll)) {
-                                node.a(g1.f)
-                                node.a(if (layoutNode.B == LayoutDirection.Rtl) g1.j else g1.h)
+                            if (AndroidComposeViewAccessibilityDelegateCompat.canScrollBackward(horizontalScroll)) {
+                                node.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD)
+                                node.addAction(if (layoutNode.layoutDirection == LayoutDirection.Rtl) AccessibilityActionCompat.ACTION_SCROLL_RIGHT else AccessibilityActionCompat.ACTION_SCROLL_LEFT)
                             }
                         }
                     }
-                    val verticalScroll = TextFieldDecorationBox.getOrNull(config, y52.w) as u22?
+                    val verticalScroll = TextFieldDecorationBox.getOrNull(config, SemanticsProperties.VerticalScrollAxisRange) as ScrollRange?
                     if (verticalScroll != null && scrollAction != null) {
-                        if (semanticsNode.k().d.g(y52.f) == null) {
-                            if (semanticsNode.k().d.g(y52.e) == null) {
-                                node.e("android.widget.ScrollView")
+                        if (semanticsNode.unmergedConfig().props.getOrNull(SemanticsProperties.CollectionInfo) == null) {
+                            if (semanticsNode.unmergedConfig().props.getOrNull(SemanticsProperties.SelectableGroup) == null) {
+                                node.setClassName("android.widget.ScrollView")
                             }
                         }
-                        if ((verticalScroll.b.invoke() as Number).toFloat() > 0.0f) {
-                            node.a.setScrollable(true)
+                        if ((verticalScroll.maxValue.invoke() as Number).toFloat() > 0.0f) {
+                            node.info.setScrollable(true)
                         }
-                        if (fa1.j(semanticsNode)) {
-                            if (i6.r(verticalScroll)) {
-                                node.a(g1.e)
-                                node.a(g1.i)
+                        if (SemanticsUtils.isEnabled(semanticsNode)) {
+                            if (AndroidComposeViewAccessibilityDelegateCompat.canScrollForward(verticalScroll)) {
+                                node.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD)
+                                node.addAction(AccessibilityActionCompat.ACTION_SCROLL_UP)
                             }
-                            if (i6.q(verticalScroll)) {
-                                node.a(g1.f)
-                                node.a(g1.g)
+                            if (AndroidComposeViewAccessibilityDelegateCompat.canScrollBackward(verticalScroll)) {
+                                node.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD)
+                                node.addAction(AccessibilityActionCompat.ACTION_SCROLL_DOWN)
                             }
                         }
                     }
-                    val pageConfig = semanticsNode.d
-                    val pageProps = pageConfig.d
-                    val pageRole = pageConfig.d.g(y52.z) as h02?
-                    if (fa1.j(semanticsNode) && (pageRole == null || pageRole.a.toInt() != 8)) {
-                        val pageUp = pageProps.g(n52.y) as v0?
+                    val pageConfig = semanticsNode.config
+                    val pageProps = pageConfig.props
+                    val pageRole = pageConfig.props.getOrNull(SemanticsProperties.Role) as Role?
+                    if (SemanticsUtils.isEnabled(semanticsNode) && (pageRole == null || pageRole.value.toInt() != 8)) {
+                        val pageUp = pageProps.getOrNull(SemanticsActions.PageUp) as AccessibilityAction?
                         if (pageUp != null) {
-                            node.a(g1(null, android.R.id.accessibilityActionPageUp, pageUp.a, null))
+                            node.addAction(AccessibilityActionCompat(null, android.R.id.accessibilityActionPageUp, pageUp.label, null))
                         }
-                        val pageDown = pageProps.g(n52.A) as v0?
+                        val pageDown = pageProps.getOrNull(SemanticsActions.PageDown) as AccessibilityAction?
                         if (pageDown != null) {
-                            node.a(g1(null, android.R.id.accessibilityActionPageDown, pageDown.a, null))
+                            node.addAction(AccessibilityActionCompat(null, android.R.id.accessibilityActionPageDown, pageDown.label, null))
                         }
-                        val pageLeft = pageProps.g(n52.z) as v0?
+                        val pageLeft = pageProps.getOrNull(SemanticsActions.PageLeft) as AccessibilityAction?
                         if (pageLeft != null) {
-                            node.a(g1(null, android.R.id.accessibilityActionPageLeft, pageLeft.a, null))
+                            node.addAction(AccessibilityActionCompat(null, android.R.id.accessibilityActionPageLeft, pageLeft.label, null))
                         }
-                        val pageRight = pageProps.g(n52.B) as v0?
+                        val pageRight = pageProps.getOrNull(SemanticsActions.PageRight) as AccessibilityAction?
                         if (pageRight != null) {
-                            node.a(g1(null, android.R.id.accessibilityActionPageRight, pageRight.a, null))
+                            node.addAction(AccessibilityActionCompat(null, android.R.id.accessibilityActionPageRight, pageRight.label, null))
                         }
                     }
-                    val paneTitle = TextFieldDecorationBox.getOrNull(config, y52.d) as CharSequence?
-                    node.a.setPaneTitle(paneTitle)
-                    if (fa1.j(semanticsNode)) {
-                        val expandAction = TextFieldDecorationBox.getOrNull(config, n52.t) as v0?
+                    val paneTitle = TextFieldDecorationBox.getOrNull(config, SemanticsProperties.PaneTitle) as CharSequence?
+                    node.info.setPaneTitle(paneTitle)
+                    if (SemanticsUtils.isEnabled(semanticsNode)) {
+                        val expandAction = TextFieldDecorationBox.getOrNull(config, SemanticsActions.Expand) as AccessibilityAction?
                         if (expandAction != null) {
-                            node.a(g1(expandAction.a, 262144))
+                            node.addAction(AccessibilityActionCompat(expandAction.label, 262144))
                         }
-                        val collapseAction = TextFieldDecorationBox.getOrNull(config, n52.u) as v0?
+                        val collapseAction = TextFieldDecorationBox.getOrNull(config, SemanticsActions.Collapse) as AccessibilityAction?
                         if (collapseAction != null) {
-                            node.a(g1(collapseAction.a, 524288))
+                            node.addAction(AccessibilityActionCompat(collapseAction.label, 524288))
                         }
-                        val dismissAction = TextFieldDecorationBox.getOrNull(config, n52.v) as v0?
+                        val dismissAction = TextFieldDecorationBox.getOrNull(config, SemanticsActions.Dismiss) as AccessibilityAction?
                         if (dismissAction != null) {
-                            node.a(g1(dismissAction.a, 1048576))
+                            node.addAction(AccessibilityActionCompat(dismissAction.label, 1048576))
                         }
-                        val customActionsKey = n52.x
-                        if (props.c(customActionsKey)) {
-                            val customActions = config.b(customActionsKey) as List<*>
+                        val customActionsKey = SemanticsActions.CustomActions
+                        if (props.contains(customActionsKey)) {
+                            val customActions = config.get(customActionsKey) as List<*>
                             val count = customActions.size
-                            val availableIds = i6.P
+                            val availableIds = AndroidComposeViewAccessibilityDelegateCompat.AccessibilityActionsResourceIds
                             val limit = availableIds.size
                             // A count at or above limit makes the whole node info null.
                             if (count >= limit) {
                                 Errors.illegalState("Can't have more than $limit custom actions for one widget")
                                 return null
                             }
-                            val labelToId = fa2()
-                            val idToLabel = dj1.a()
-                            if (actionIdToLabel.d) {
-                                os2.U(actionIdToLabel)
+                            val labelToId = LabelToActionIdMap()
+                            val idToLabel = SparseArrayFactory.create()
+                            if (actionIdToLabel.garbage) {
+                                SparseArrayHelpers.gc(actionIdToLabel)
                             }
-                            if (t10.B(actionIdToLabel.e, actionIdToLabel.g, virtualViewId) >= 0) {
-                                val previous = os2.H(actionIdToLabel, virtualViewId) as MutableObjectIntMap?
+                            if (AccessibilityHelpers.binarySearch(actionIdToLabel.keys, actionIdToLabel.size, virtualViewId) >= 0) {
+                                val previous = SparseArrayHelpers.get(actionIdToLabel, virtualViewId) as MutableObjectIntMap?
                                 var ids = IntArray(16)
                                 val source = availableIds.items
                                 val sourceSize = availableIds.size
@@ -1026,12 +1026,12 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
                                 }
                                 val unassigned = ArrayList<Any?>()
                                 if (customActions.size > 0) {
-                                    o4.x(customActions[0])
+                                    ValueChecks.checkValue(customActions[0])
                                     previous!!
                                     throw NullPointerException()
                                 }
                                 if (unassigned.size > 0) {
-                                    o4.x(unassigned[0])
+                                    ValueChecks.checkValue(unassigned[0])
                                     if (idCount > 0) {
                                         throw NullPointerException()
                                     }
@@ -1039,52 +1039,52 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
                                     return null
                                 }
                             } else if (customActions.size > 0) {
-                                o4.x(customActions[0])
-                                availableIds.c(0)
+                                ValueChecks.checkValue(customActions[0])
+                                availableIds.get(0)
                                 throw NullPointerException()
                             }
                             // The label maps for this node are stored under its virtual id.
-                            delegate.t.c(virtualViewId, labelToId)
-                            actionIdToLabel.c(virtualViewId, idToLabel)
+                            delegate.labelToActionId.set(virtualViewId, labelToId)
+                            actionIdToLabel.set(virtualViewId, idToLabel)
                         }
                     }
-                    val screenReaderFocusable = fa1.s(semanticsNode, resources)
-                    node.a.setScreenReaderFocusable(screenReaderFocusable)
-                    val traversalBefore = delegate.D.d(virtualViewId)
+                    val screenReaderFocusable = SemanticsUtils.isScreenReaderFocusable(semanticsNode, resources)
+                    node.info.setScreenReaderFocusable(screenReaderFocusable)
+                    val traversalBefore = delegate.idToBeforeMap.getOrMinusOne(virtualViewId)
                     if (traversalBefore != -1) {
                         LinkSessionHelpers.semanticsIdToView(view.`getAndroidViewsHandler$ui`(), traversalBefore)
                         info.setTraversalBefore(view, traversalBefore)
-                        delegate.b(virtualViewId, node, delegate.F, null)
+                        delegate.addExtraDataToAccessibilityNodeInfoHelper(virtualViewId, node, delegate.extraDataTestTraversalBeforeVal, null)
                     }
-                    val traversalAfter = delegate.E.d(virtualViewId)
+                    val traversalAfter = delegate.idToAfterMap.getOrMinusOne(virtualViewId)
                     if (traversalAfter != -1) {
                         LinkSessionHelpers.semanticsIdToView(view.`getAndroidViewsHandler$ui`(), traversalAfter)
                     }
-                    val className = TextFieldDecorationBox.getOrNull(config, io.t) as String?
+                    val className = TextFieldDecorationBox.getOrNull(config, SemanticsPropertiesAndroid.AccessibilityClassName) as String?
                     if (className != null) {
-                        node.e(className)
+                        node.setClassName(className)
                     }
                     nodeInfo = node
                 }
             } else if (!accessibilityManager.isEnabled) {
                 val info = AccessibilityNodeInfo.obtain()
-                val node = j1()
-                node.b = -1
-                node.c = -1
-                node.a = info
+                val node = AccessibilityNodeInfoCompat()
+                node.parentVirtualDescendantId = -1
+                node.virtualDescendantId = -1
+                node.info = info
                 nodeInfo = node
             } else {
                 nodeInfo = null
             }
         }
-        // While delegate.q is set, the result for the ids in m and n is also kept there, null
-        // included.
-        if (delegate.q) {
-            if (virtualViewId == delegate.m) {
-                delegate.o = nodeInfo
+        // While delegate.sendingFocusAffectingEvent is set, the result for the accessibility-focused
+        // and the focused id is also kept there, null included.
+        if (delegate.sendingFocusAffectingEvent) {
+            if (virtualViewId == delegate.accessibilityFocusedVirtualViewId) {
+                delegate.currentlyAccessibilityFocusedANI = nodeInfo
             }
-            if (virtualViewId == delegate.n) {
-                delegate.p = nodeInfo
+            if (virtualViewId == delegate.focusedVirtualViewId) {
+                delegate.currentlyFocusedANI = nodeInfo
             }
         }
         return nodeInfo
@@ -1488,7 +1488,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
             result.totalMillis = totalMillis
             return result
         }
-        // A byteCount of zero or less sends nothing: oe.s is called and null is returned.
+        // A byteCount of zero or less sends nothing: Errors.illegalArgument is called and null is returned.
         Errors.illegalArgument("Nothing to send")
         return null
     }
