@@ -192,7 +192,7 @@ object SemanticsPropertiesAndroid {
 /** Compose UI's semantics helpers: text, state description, checkable, enabled, focusable. */
 object SemanticsUtils {
     @JvmStatic fun isUnmergedLeafNode(node: SemanticsTreeNode): Boolean = notRun()
-    @JvmStatic fun getInfoText(node: SemanticsTreeNode): xc? = notRun()
+    @JvmStatic fun getInfoText(node: SemanticsTreeNode): AnnotatedString? = notRun()
     @JvmStatic fun getInfoStateDescriptionOrNull(node: SemanticsTreeNode, resources: Resources): CharSequence? = notRun()
     @JvmStatic fun getInfoIsCheckable(node: SemanticsTreeNode): Boolean = notRun()
     @JvmStatic fun isEnabled(node: SemanticsTreeNode): Boolean = notRun()

@@ -2,10 +2,10 @@ package unnamed;
 
 /** Stand-in for Compose UI's TransformedText with the identity offset mapping: the text shown and its offset mapping. */
 public final class IdentityTransformedText {
-    public final xc text;
+    public final AnnotatedString text;
     public final IdentityOffsetMapping offsetMapping;
 
-    public IdentityTransformedText(xc text, IdentityOffsetMapping offsetMapping) {
+    public IdentityTransformedText(AnnotatedString text, IdentityOffsetMapping offsetMapping) {
         this.text = text;
         this.offsetMapping = offsetMapping;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for Compose foundation's TextFieldLayoutStateCache as the handle code reads it: the last
- * layout (null before the first) and the text it was made from (snapshot.text, an xc).
+ * layout (null before the first) and the text it was made from (snapshot.text, an AnnotatedString).
  */
 public abstract class TextLayoutCache {
     /** The inputs of the last layout. */

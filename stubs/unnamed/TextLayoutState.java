@@ -22,7 +22,7 @@ public abstract class TextLayoutState {
 
     public abstract ColorRef dragPosition();
 
-    public abstract xc text();
+    public abstract AnnotatedString text();
 
     public abstract Value currentValue();
 

@@ -26,7 +26,7 @@ public final class TextSelectionManager {
     }
 
     /** TextFieldValue(text, selection) with no composition. */
-    public static TextFieldValue withSelection(xc text, long selection) {
+    public static TextFieldValue withSelection(AnnotatedString text, long selection) {
         return new TextFieldValue(text, selection, null);
     }
 

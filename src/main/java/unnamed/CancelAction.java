@@ -24,7 +24,7 @@ public final class CancelAction implements Function0 {
             return !manager.active;
          case 1: {
             // Selects the whole text.
-            TextFieldValue value = TextSelectionManager.withSelection(manager.currentValue().text, ComposeUiHelpers.textRange(0, manager.currentValue().text.e.length()));
+            TextFieldValue value = TextSelectionManager.withSelection(manager.currentValue().text, ComposeUiHelpers.textRange(0, manager.currentValue().text.text.length()));
             manager.onValueChange.invoke(value);
             // The handle state and lastValue take the new selection, so later updates start from
             // it.

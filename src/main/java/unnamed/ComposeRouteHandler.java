@@ -159,7 +159,7 @@ public final class ComposeRouteHandler implements Function3 {
 
                     // Both ends must lie in 0..length inclusive, in either order: with length 5,
                     // (5, 2) is accepted but (-1, 2) and (2, 6) are rejected.
-                    if (Math.min(start, end) >= 0 && Math.max(start, end) <= manager.value.text.e.length()) {
+                    if (Math.min(start, end) >= 0 && Math.max(start, end) <= manager.value.text.text.length()) {
                         // Only an untransformed, non-empty range calls e(true); a collapsed or
                         // transformed range resets the handle instead.
                         if (!transformed && start != end) {

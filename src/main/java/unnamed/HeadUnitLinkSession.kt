@@ -306,7 +306,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
             throw RuntimeException(builder.toString(), e)
         }
         val buffer = secondary as EditingBuffer
-        val text = xc(buffer.text.toString())
+        val text = AnnotatedString(buffer.text.toString())
         val current = secondary as EditingBuffer
         val selection = ComposeUiHelpers.textRange(current.selectionStart, current.selectionEnd)
         val keptSelection = if (!TextRanges.isCollapsed((primary as TextFieldValue).selection)) {
@@ -484,10 +484,10 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
                         view.getFontFamilyResolver()
                         val density = view.getDensity()
                         val spanCache = delegate.urlSpanCache
-                        val plain = annotated.e
-                        val annotations = annotated.d
+                        val plain = annotated.text
+                        val annotations = annotated.annotations
                         val spannable = SpannableString(plain)
-                        val spanStyles = annotated.f
+                        val spanStyles = annotated.spanStyles
                         if (spanStyles != null) {
                             for (index in 0 until spanStyles.size) {
                                 val range = spanStyles[index] as AnnotatedStringRange

@@ -708,12 +708,12 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
             Object remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == ComposerSentinels.EMPTY) {
-                xc annotated = new xc(text);
+                AnnotatedString annotated = new AnnotatedString(text);
                 transformation.getClass();
                 remembered = new IdentityTransformedText(annotated, IdentityOffsetMapping.INSTANCE);
                 composer.updateRememberedValue(remembered);
             }
-            String transformedText = ((IdentityTransformedText) remembered).text.e;
+            String transformedText = ((IdentityTransformedText) remembered).text.text;
             TextFieldType style = new TextFieldType();
             Function2 labelContent;
             // A null label stays null and gets no wrapper.

@@ -120,8 +120,8 @@ public final class SwitchTask implements Function0 {
             long packed = 9205357640488583168L;
             if (caret != null) {
                long cv = caret.value;
-               xc mark = state.text();
-               if (mark != null && mark.e.length() != 0) {
+               AnnotatedString mark = state.text();
+               if (mark != null && mark.text.length() != 0) {
                   ModeValue mode = (ModeValue) state.handle.getValue();
                   int modeIndex;
                   if (mode == null) {
@@ -153,11 +153,11 @@ public final class SwitchTask implements Function0 {
                         if (layout != null) {
                            TextLayoutCache sel2 = state.layoutState;
                            if (sel2 != null) {
-                              xc sel3 = (xc) sel2.snapshot.text;
+                              AnnotatedString sel3 = (AnnotatedString) sel2.snapshot.text;
                               if (sel3 != null) {
                                  // The mapped offset is clamped to 0..text length before its line
                                  // is looked up.
-                                 int index = IndexUtils.clamp(state.offsetMapping.map(offset), 0, sel3.e.length());
+                                 int index = IndexUtils.clamp(state.offsetMapping.map(offset), 0, sel3.text.length());
                                  float targetX = Float.intBitsToFloat((int) (layout.toLayout(cv) >> 32));
                                  AxisHolder axis = layout.axis;
                                  LineLayout lineLayout = axis.lines;
