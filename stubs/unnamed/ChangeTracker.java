@@ -5,10 +5,10 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in for Compose runtime's RememberManager (iy1, EffectTracker) as operations fill it: the
+ * Stand-in for Compose runtime's RememberManager as operations fill it: the
  * values remembered and forgotten, side effects to run after applying, and the pausable-composition
  * bookkeeping RememberPausingScope records (abandoning: the abandoned set, pausedPlaceholders: the
- * scopes' entries, e: their order).
+ * scopes' entries, pausedOrder: their order).
  */
 public final class ChangeTracker {
     /** The values entering the composition, in order (remembering). */
@@ -18,5 +18,5 @@ public final class ChangeTracker {
     public final ArrayList<Function0> sideEffects = new ArrayList<>();
     public Set abandoning;
     public SlotMap pausedPlaceholders;
-    public SlotList e = new SlotList(new Object[16]);
+    public SlotList pausedOrder = new SlotList(new Object[16]);
 }

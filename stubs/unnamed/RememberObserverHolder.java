@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A pausable-composition entry paired with an index (Compose's RememberObserverHolder), as
- * RememberPausingScope appends it to ChangeTracker.e.
+ * RememberPausingScope appends it to ChangeTracker.pausedOrder.
  */
 public final class RememberObserverHolder {
     public final PausedCompositionRemembers entry;

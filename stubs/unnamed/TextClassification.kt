@@ -32,7 +32,7 @@ class SelectionRange(@JvmField val value: Long) {
  */
 class DispatcherHolderInfo {
     @JvmField val selection = MutableStateFlow<kotlin.Pair<String, SelectionRange>?>(null)
-    @JvmField var target: rs1? = null
+    @JvmField var target: TextClassifierLink? = null
     @JvmField var finished = false
 
     suspend fun awaitUpdate() {
@@ -43,16 +43,16 @@ class DispatcherHolderInfo {
 }
 
 /**
- * The link to the platform's TextClassifier (rs1): context is where classification runs,
+ * The link to the platform's TextClassifier: context is where classification runs,
  * appContext gives the classifier, suggestion is the selection it suggested last.
  */
-class rs1(@JvmField val context: CoroutineContext, @JvmField val appContext: Context) {
+class TextClassifierLink(@JvmField val context: CoroutineContext, @JvmField val appContext: Context) {
     @JvmField val suggestion = MutableStateFlow<SelectionRange?>(null)
 
     fun classifier(): TextClassifier = appContext.getSystemService(TextClassificationManager::class.java)!!.textClassifier
 
     /** suggestSelection for range of text, started with continuation (TextSuggestionTask's). */
-    fun a(text: String, range: Long, classifier: TextClassifier, continuation: Continuation<Any?>): Any? {
+    fun suggestSelection(text: String, range: Long, classifier: TextClassifier, continuation: Continuation<Any?>): Any? {
         val suggest: suspend () -> Any? = {
             val request = TextSelection.Request.Builder(text, TextRanges.min(range), TextRanges.max(range)).build()
             val suggested = classifier.suggestSelection(request)
@@ -63,13 +63,13 @@ class rs1(@JvmField val context: CoroutineContext, @JvmField val appContext: Con
 
     /** Runs TextSuggestionTask on text and range with this link's classifier (as ReportBlock does). */
     suspend fun send(text: String, range: Long) = coroutineScope {
-        ReportBlock(this@rs1, TextSuggestionTask(this@rs1, text, range, null), 4.toByte()).invoke(this)
+        ReportBlock(this@TextClassifierLink, TextSuggestionTask(this@TextClassifierLink, text, range, null), 4.toByte()).invoke(this)
     }
 }
 
 /** The block run in the link's context (ReportBlock, kind 4): task, given the link's classifier. */
 class ReportBlock(
-    @JvmField val link: rs1,
+    @JvmField val link: TextClassifierLink,
     @JvmField val task: TextSuggestionTask,
     @JvmField val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {

@@ -29,5 +29,5 @@ public final class ColorScheme {
 	public ButtonColors defaultButtonColorsCache;
 	public ButtonColors outlinedButtonColorsCache;
 	/** Material's OutlinedTextFieldDefaults cache on the scheme: the text fields' default colours (PackageVerifier.colors). */
-	public TextFieldColors j0;
+	public TextFieldColors defaultOutlinedTextFieldColorsCache;
 }

@@ -95,7 +95,7 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
     public static TextFieldColors colors(Composer composer) {
         // The colour set is cached on the colour scheme and reused across calls.
         ColorScheme colorScheme = (ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS);
-        TextFieldColors styleC = colorScheme.j0;
+        TextFieldColors styleC = colorScheme.defaultOutlinedTextFieldColorsCache;
         if (styleC == null) {
             composer.startReplaceGroup(390452338);
             composer.end(false);
@@ -109,7 +109,7 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
             if (!Intrinsics.areEqual(current1, styleW)) {
                 // A missing local value keeps the cached selection colours.
                 TextSelectionColors selectionColors = styleW == null ? current1 : styleW;
-                styleC = colorScheme.j0 = new TextFieldColors(styleC.focusedTextColor, styleC.unfocusedTextColor,
+                styleC = colorScheme.defaultOutlinedTextFieldColorsCache = new TextFieldColors(styleC.focusedTextColor, styleC.unfocusedTextColor,
                         styleC.disabledTextColor, styleC.errorTextColor, styleC.focusedContainerColor,
                         styleC.unfocusedContainerColor, styleC.disabledContainerColor, styleC.errorContainerColor,
                         styleC.cursorColor, styleC.errorCursorColor, selectionColors, styleC.focusedIndicatorColor,
@@ -133,7 +133,7 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
         if (styleC == null) {
             composer.startReplaceGroup(-1788321191);
             styleC = new TextFieldColors(Locals.colorFor(colorScheme, ColorRole.OnSurface), Locals.colorFor(colorScheme, ColorRole.OnSurface), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurface), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurface), Colors.TRANSPARENT, Colors.TRANSPARENT, Colors.TRANSPARENT, Colors.TRANSPARENT, Locals.colorFor(colorScheme, ColorRole.Primary), Locals.colorFor(colorScheme, ColorRole.Error), (TextSelectionColors) composer.consume(TextSelectionColorsLocals.LOCAL_TEXT_SELECTION_COLORS), Locals.colorFor(colorScheme, ColorRole.Primary), Locals.colorFor(colorScheme, ColorRole.Outline), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurface), 0.12f), Locals.colorFor(colorScheme, ColorRole.Error), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.Primary), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.Error), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.Error), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), Colors.withAlpha(Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant), 0.38f), Locals.colorFor(colorScheme, ColorRole.OnSurfaceVariant));
-            colorScheme.j0 = styleC;
+            colorScheme.defaultOutlinedTextFieldColorsCache = styleC;
             composer.end(false);
         } else {
             composer.startReplaceGroup(-1788515437);

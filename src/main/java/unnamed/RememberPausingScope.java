@@ -30,9 +30,9 @@ public final class RememberPausingScope extends Operation {
             map = new SlotMap();
             tracker.pausedPlaceholders = map;
         }
-        // The entry is stored under recomposeScope and also appended to tracker.e.
+        // The entry is stored under recomposeScope and also appended to tracker.pausedOrder.
         map.set(recomposeScope, entry);
-        tracker.e.add(new RememberObserverHolder(entry, -1));
+        tracker.pausedOrder.add(new RememberObserverHolder(entry, -1));
     }
 
     public RememberPausingScope(int lp, int ap, int mp) {

@@ -12,14 +12,14 @@ class TextSuggestionTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     var resumed: Boolean = false
     var scope: Any? = null
     /**
-     * 0 runs the rs1 block on a text, 1 runs the ScrollStateHolder block on a Ref.FloatRef.
+     * 0 runs the TextClassifierLink block on a text, 1 runs the ScrollStateHolder block on a Ref.FloatRef.
      */
     val variant: Byte
     val source: Any
     val input: Serializable
     val position: Long
 
-    constructor(source: rs1, text: String, position: Long, completion: Continuation<*>?) : super(2, completion) {
+    constructor(source: TextClassifierLink, text: String, position: Long, completion: Continuation<*>?) : super(2, completion) {
         variant = 0
         this.source = source
         input = text
@@ -46,7 +46,7 @@ class TextSuggestionTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun create(apply: Continuation<Unit>?, scope: Any?): Continuation<Unit> {
         when (variant.toInt()) {
             0 -> {
-                val create = TextSuggestionTask(source as rs1, input as String, position, apply)
+                val create = TextSuggestionTask(source as TextClassifierLink, input as String, position, apply)
                 create.scope = scope
                 return create
             }
@@ -71,7 +71,7 @@ class TextSuggestionTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Set before the call so that, if it suspends, the next invokeSuspend call takes the
                     // re-entry branch.
                     resumed = true
-                    if ((source as rs1).a(input as String, position, classifier, this) == COROUTINE_SUSPENDED) {
+                    if ((source as TextClassifierLink).suggestSelection(input as String, position, classifier, this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
