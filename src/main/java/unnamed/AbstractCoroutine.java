@@ -26,7 +26,7 @@ public abstract class AbstractCoroutine extends JobSupport implements Continuati
         super(active);
         // The parent Job is read and attached before context is set, so the parent link exists
         // before this coroutine's own context does.
-        initParentJob((Job) parentContext.get(Job.Key));
+        initParentJob(parentContext.get(Job.Key));
         // Adding this coroutine replaces the parent's Job element, so code running in this context
         // sees this coroutine as its Job.
         this.context = parentContext.plus(this);

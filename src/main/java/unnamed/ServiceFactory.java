@@ -254,7 +254,7 @@ public final class ServiceFactory implements Provider {
                     headUnitsContainer.store = headUnitsStore;
                     headUnitsContainer.serializer = serializer;
 
-                    final Job job = (Job) coroutineContext.get(jobKey);
+                    final Job job = coroutineContext.get(jobKey);
                     if (job != null) {
                         // The scope context carries the Job explicitly, so work launched in this
                         // scope is tied to that Job.
@@ -304,7 +304,7 @@ public final class ServiceFactory implements Provider {
                         split.remainingMessages = new ValueBox((byte) 3);
 
                         // Closes the message queue once the store's scope completes
-                        final Job scopeJob = (Job) scopeContext.get(jobKey);
+                        final Job scopeJob = scopeContext.get(jobKey);
                         // If the scope context has no Job, no completion handler is installed and
                         // nothing closes the queue.
                         if (scopeJob != null) {

@@ -283,7 +283,7 @@ public final class UpdateTaskContinuation extends SuspendLambda implements Funct
                     if (mLifecycleRegistry.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
                         mLifecycleRegistry.addObserver((LifecycleScope) this.captured);
                     } else {
-                        Job nullJob = (Job) mainCoroutine2.getCoroutineContext().get(Job.Key);
+                        Job nullJob = mainCoroutine2.getCoroutineContext().get(Job.Key);
                         if (nullJob != null) {
                             nullJob.cancel(null);
                         }

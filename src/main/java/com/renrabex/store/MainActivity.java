@@ -365,7 +365,7 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
 
         // The helper view is added only once per decor view.
         while (children.hasNext()) {
-            if (((View) children.next()).getTag() instanceof DecorMarker) {
+            if (children.next().getTag() instanceof DecorMarker) {
                 foundMarker = true;
                 break;
             }
@@ -454,7 +454,7 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
             // A scope created after the lifecycle is DESTROYED has its job cancelled at once, so
             // work launched in it does not run.
             if (lifecycleRegistry.currentState == LifecycleState.DESTROYED) {
-                Job destroyJob = (Job) scopeContext.get(Job.Key);
+                Job destroyJob = scopeContext.get(Job.Key);
                 if (destroyJob != null) {
                     destroyJob.cancel(null);
                 }
