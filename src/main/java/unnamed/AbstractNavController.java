@@ -75,7 +75,7 @@ public abstract class AbstractNavController extends ModifierNode implements Trav
     public void attachContext(PointerIcon navContext) {
         PointerIconService holder = (PointerIconService) ViewFinder.currentValueOf(this, PointerIconService.LOCAL);
         if (holder != null) {
-            ((PointerIconService) holder).icon = navContext;
+            holder.icon = navContext;
         }
     }
 

@@ -48,7 +48,7 @@ public final class AutofillFocusNotifier extends AutofillBase implements FocusLi
             RectBuffer rectBuffer = viewIdMap.rectBuffer;
             int index = viewIdMap.indexOf(node);
             // Each rect is stored as two packed longs: left/top, then right/bottom.
-            long[] rects = (long[]) rectBuffer.data;
+            long[] rects = rectBuffer.data;
             long topLeft = rects[index];
             long bottomRight = rects[index + 1];
             // The high 32 bits give left and right, and the int cast keeps the low 32 bits for top

@@ -19,7 +19,7 @@ public final class CodepointTable {
       FlatTable table = this.getTable();
       int fieldOffset = table.fieldOffset(16);
       if (fieldOffset != 0) {
-         ByteBuffer bytes = (ByteBuffer)table.bytes;
+         ByteBuffer bytes = table.bytes;
          int vectorPos = fieldOffset + table.position;
          return bytes.getInt(bytes.getInt(vectorPos) + vectorPos + 4 + (index << 2));
       }
@@ -36,23 +36,23 @@ public final class CodepointTable {
          cache.set(item);
       }
 
-      FlatTable list = (MetadataList)this.buffer.metadataList;
+      FlatTable list = this.buffer.metadataList;
       int index = this.offset;
       int listOffset = list.fieldOffset(6);
       if (listOffset != 0) {
          int vectorPos = listOffset + list.position;
          // Entries are stored as offsets relative to their own position, so each is added to the
          // position it was read from.
-         int elementPos = ((ByteBuffer)list.bytes).getInt(vectorPos) + vectorPos + 4 + (index << 2);
-         int tablePos = ((ByteBuffer)list.bytes).getInt(elementPos) + elementPos;
-         ByteBuffer bytes = (ByteBuffer)list.bytes;
+         int elementPos = list.bytes.getInt(vectorPos) + vectorPos + 4 + (index << 2);
+         int tablePos = list.bytes.getInt(elementPos) + elementPos;
+         ByteBuffer bytes = list.bytes;
          item.bytes = bytes;
          if (bytes != null) {
             item.position = tablePos;
             // The vtable lies at the table position minus the signed int stored there, and its
             // first short is its size.
             int vtableStart = item.vtableStart = tablePos - bytes.getInt(tablePos);
-            item.vtableSize = ((ByteBuffer)item.bytes).getShort(vtableStart);
+            item.vtableSize = item.bytes.getShort(vtableStart);
             return item;
          }
 
@@ -73,16 +73,16 @@ public final class CodepointTable {
       FlatTable table = this.getTable();
       int idOffset = table.fieldOffset(4);
       int i = 0;
-      builder.append(Integer.toHexString(idOffset != 0 ? ((ByteBuffer)table.bytes).getInt(idOffset + table.position) : 0));
+      builder.append(Integer.toHexString(idOffset != 0 ? table.bytes.getInt(idOffset + table.position) : 0));
       builder.append(", codepoints:");
       FlatTable codepoints = this.getTable();
       int listOffset = codepoints.fieldOffset(16);
       int count;
       if (listOffset != 0) {
          int pos = listOffset + codepoints.position;
-         int vectorPos = ((ByteBuffer)codepoints.bytes).getInt(pos) + pos;
+         int vectorPos = codepoints.bytes.getInt(pos) + pos;
          // The count is the length prefix of the vector.
-         count = ((ByteBuffer)codepoints.bytes).getInt(vectorPos);
+         count = codepoints.bytes.getInt(vectorPos);
       } else {
          count = 0;
       }

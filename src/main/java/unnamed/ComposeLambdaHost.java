@@ -353,9 +353,9 @@ public final class ComposeLambdaHost implements Function3 {
                 if (!composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     composer.skipToGroupEnd();
                 } else {
-                    // The cast to List<ReceiptStep> is unchecked, so an element of another type
+                    // The list's element type is unchecked, so an element of another type
                     // fails only when it is read in the loop.
-                    for (JobLogEntry step : (List<JobLogEntry>) receipt.steps) {
+                    for (JobLogEntry step : receipt.steps) {
                         ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START, composer, 0);
                         int remainderHash = Long.hashCode(composer.compositeKeyHash);
                         Source localMap = composer.currentCompositionLocalMap();

@@ -47,7 +47,7 @@ public final class FlippedPainter extends Painter {
             long previousState = drawContext.saveState();
             drawContext.getCanvas().save();
             try {
-                ((DrawTransform)drawContext.transform).scale(-1.0f, 1.0f, center);
+                drawContext.transform.scale(-1.0f, 1.0f, center);
                 node.draw(draw, this.alpha, filter);
             } finally {
                 StringFormat.restoreState(drawContext, previousState);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.view.WindowInsetsAnimation;
 
 import java.util.List;
 
@@ -45,7 +44,7 @@ public final class InsetsAnimationCallback extends InsetsAnimationCompat.Callbac
 		final InsetsCompat pendingInsets = this.pendingInsets;
 		// A zero-duration animation applies nothing when it ends. pendingInsets is cleared either
 		// way.
-		if ((((WindowInsetsAnimation) animation.impl.wrapped).getDurationMillis() > 0L) && pendingInsets != null) {
+		if ((animation.impl.wrapped.getDurationMillis() > 0L) && pendingInsets != null) {
 			final InsetsImpl a = pendingInsets.impl;
 			insetsHolder.imeAnimationSource.setValue(ComposeUiHelpers.toInsetsValues(a.getInsets(8)));
 			insetsHolder.imeAnimationTarget.setValue(ComposeUiHelpers.toInsetsValues(a.getInsets(8)));

@@ -334,7 +334,7 @@ public final class ProducerTask implements Function0
             {
                 SnapshotState state = ((SnapshotSupplier) payload).get();
                 DeactivatableNode self = state.node;
-                int live = ((SlotList) ((NodeHolder) self.current()).table).size;
+                int live = ((SlotList) self.current().table).size;
                 // Nothing happens unless the recorded version differs from the table's current
                 // size.
                 if (state.version != live)
