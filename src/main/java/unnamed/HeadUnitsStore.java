@@ -36,7 +36,7 @@ public final class HeadUnitsStore implements DataSerializer {
     static {
         KSerializer headUnitSerializer = UnitEntry.Companion.serializer();
         headUnitSerializer.getClass();
-        serializer = (KSerializer) BuiltinSerializersKt.ListSerializer(headUnitSerializer);
+        serializer = BuiltinSerializersKt.ListSerializer(headUnitSerializer);
         listFormat = EmptyList.INSTANCE;
     }
 

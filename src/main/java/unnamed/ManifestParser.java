@@ -557,11 +557,11 @@ public final class ManifestParser {
             String name = ((JsonPrimitive) nameElement).asString();
             JsonElement packageVersionElement = (JsonElement) JsonObjects.get(root, "version");
             String packageVersion = ((JsonPrimitive) packageVersionElement).asString();
-            List files = (List) install.files;
-            List links = (List) install.links;
-            Map hooks = (Map) install.hooks;
-            String reboot = (String) install.reboot;
-            List serialServices = (List) install.serialServices;
+            List files = install.files;
+            List links = install.links;
+            Map hooks = install.hooks;
+            String reboot = install.reboot;
+            List serialServices = install.serialServices;
             PackageManifest packageManifest = new PackageManifest();
             packageManifest.manifestVersion = versionNumber;
             packageManifest.id = id;

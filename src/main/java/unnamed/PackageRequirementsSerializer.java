@@ -31,7 +31,7 @@ public final class PackageRequirementsSerializer implements GeneratedSerializer 
 			}
 			else {
 				if (index == 0) {
-					agent = (String) input.decodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, agent);
+					agent = input.decodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, agent);
 					seen = 1;
 				}
 				else {

@@ -179,7 +179,7 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
                     case -1439039085:
                         if (type.equals("job.log")) {
                             Json json = HeadUnitClient.json;
-                            JobLog log = (JobLog) json.decodeFromJsonElement((KSerializer) JobLog.Companion.serializer(), payload);
+                            JobLog log = (JobLog) json.decodeFromJsonElement(JobLog.Companion.serializer(), payload);
                             JobLogEvent event = new JobLogEvent();
                             event.jobId = longValue;
                             event.log = log;
