@@ -90,7 +90,7 @@ class LinkReader(
                         while (peer.closeReason == null) {
                             val frame = peer.frameReader.nextFrame() ?: break
                             if (frame.type == 2) {
-                                val sink = peer.streams.get(frame.streamId) as StreamSink?
+                                val sink = peer.streams.get(frame.streamId)
                                 if (sink == null) {
                                     throw LinkException("a DATA frame of stream " + frame.streamId
                                             + ", which the phone did not ask for")

@@ -1,6 +1,5 @@
 package unnamed
 
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
@@ -210,8 +209,8 @@ class PendingFlusher(
                     // The counter is reset and a status event posted after every frame round, even
                     // when nothing moved.
                     val status = this.owner.status
-                    (status.counter as AtomicInteger).set(0)
-                    (status.events as AwaiterQueue).post(StatusEvent(6.toByte()))
+                    status.counter.set(0)
+                    status.events.post(StatusEvent(6.toByte()))
                     step = 0
                     continue
                 }

@@ -34,8 +34,8 @@ class ProgressReporter {
         holder.awaitUpdate()
         // Stops quietly when there is no selection or no target.
         val link = holder.currentSelection() ?: return
-        val text = link.first as String
-        val item = link.second as SelectionRange
+        val text = link.first
+        val item = link.second
         val devLink = holder.target ?: return
         // A suggestion runs only for non-empty text over a range that is not collapsed.
         if (text.isNotEmpty() && !item.collapsed) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 class ReadyTask(@JvmField val owner: CatalogViewModel, completion: Continuation<*>?, @JvmField val kind: Byte) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? {
         owner.repository.currentJob.collect { job ->
-            val now = owner.stateFlow.value as ViewState
+            val now = owner.stateFlow.value
             if (now.verified && job is JobView && job.planId == now.name && job.isFinished()) {
                 owner.stateFlow.value = ViewState(now.phase, now.name, false, now.signatureOk, now.schemeLabel)
             }

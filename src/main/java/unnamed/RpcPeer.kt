@@ -183,7 +183,7 @@ class RpcPeer {
                 if (seq == null || seq < 0L) {
                     seq = null
                 }
-                var eventParams = params as JsonObject?
+                var eventParams = params
                 if (eventParams == null) {
                     eventParams = JsonObject(emptyMap())
                 }
@@ -271,7 +271,7 @@ class RpcPeer {
             // The id is usable, so the caller gets an error reply rather than a dropped message.
             sendError(id, "bad-request", "params is not an object")
         } else {
-            var requestParams = params as JsonObject?
+            var requestParams = params
             if (requestParams == null) {
                 requestParams = JsonObject(emptyMap())
             }

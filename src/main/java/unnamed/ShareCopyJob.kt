@@ -28,7 +28,7 @@ class ShareCopyJob(@JvmField val owner: Any?, completion: Continuation<*>?, @Jvm
                         service.stopSelf()
                     } else {
                         service.getSystemService(NotificationManager::class.java)!!
-                            .notify(1, service.buildNotification(job as JobView?, log as? LogProgress))
+                            .notify(1, service.buildNotification(job, log as? LogProgress))
                     }
                 }
             }

@@ -116,7 +116,7 @@ class StateCollector(
                     scope = created
                     // A null callback list goes straight to locking; an empty list runs no
                     // callbacks.
-                    val pending = hooks.pendingCallbacks as List<*>?
+                    val pending = hooks.pendingCallbacks
                     if (pending == null) {
                         step = 3
                         continue
