@@ -299,7 +299,7 @@ object AccessibilityApi34 {
 }
 
 /**
- * A value check (ValueChecks.checkValue) and throw helpers whose messages R8 dropped
+ * A value check (ValueChecks.checkValue) and throw helpers without messages
  * (ThrowHelpers.throwForAndroidViewChild, ThrowHelpers.throwNoWhenBranchMatched).
  */
 object ValueChecks {

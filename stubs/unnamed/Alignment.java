@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI's BiasAlignment (yg; PackageVerifier.TOP_START ... BOTTOM_END): a
+ * Stand-in for Compose UI's BiasAlignment (also PackageVerifier.TOP_START ... BOTTOM_END): a
  * horizontal and a vertical bias for boxes.
  */
 public final class Alignment {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose foundation's Arrangement (se; Arrangements.TOP, Controls.spacedBy, o6.E0):
+ * Stand-in for Compose foundation's Arrangement:
  * how a row or column spreads its children along its main axis.
  */
 public final class Arrangement {

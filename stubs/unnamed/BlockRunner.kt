@@ -6,7 +6,7 @@ import kotlinx.serialization.json.longOrNull
 
 /**
  * Stand-in for the outlined kotlinx.serialization.json accessors the link's Kotlin files call
- * (BlockRunner.asString / asLong, qq1.Y / qq1.I): a JSON string's text and a JSON number's value,
+ * (BlockRunner.asString / asLong): a JSON string's text and a JSON number's value,
  * else null.
  */
 object BlockRunner {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Material 3's ColorSchemeKeyTokens (hm1; the role names of the token objects
+ * Stand-in for Material 3's ColorSchemeKeyTokens (the role names of the token objects
  * ThemeDefaults, ColorRoleDefaults, SpacingTokens and ShapeTokens): a colour role, which
  * Locals.colorFor resolves against the ColorScheme in force.
  */

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for Material 3's LocalColorScheme (sr.a, ColorSchemeLocals.LOCAL_COLORS,
- * Locals.colorScheme): the colour scheme in force, by default Material's lightColorScheme(), whose
+ * Stand-in for Material 3's LocalColorScheme (LOCAL_COLORS):
+ * the colour scheme in force, by default Material's lightColorScheme(), whose
  * roles are the light tokens of DesignTokens (ColorLightTokens).
  */
 public final class ColorSchemeLocals {

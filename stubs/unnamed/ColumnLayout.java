@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose foundation's ColumnKt.columnMeasurePolicy (zr.a, ColumnLayout.measurePolicy,
- * LayoutUtils.create, Columns.measurePolicy).
+ * Stand-in for Compose foundation's ColumnKt.columnMeasurePolicy.
  */
 public final class ColumnLayout {
     private ColumnLayout() {

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Stand-in for Compose foundation's column measure policy (bs, ColumnPolicy; made by
- * ColumnLayout.columnMeasurePolicy, zr.a, LayoutUtils.create): children one below the other.
+ * Stand-in for Compose foundation's column measure policy (made by
+ * ColumnLayout.columnMeasurePolicy): children one below the other.
  */
 public final class ColumnMeasurePolicy implements MeasurePolicy {
     public final Arrangement arrangement;

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose runtime's ComposableLambdaKt (io.K, ComposableFactory.rememberComposable,
- * ComposableLambdas.remember, Composables.rememberLambda, Ui.lambda): remembers a ComposableSlot for
+ * Stand-in for Compose runtime's ComposableLambdaKt: remembers a ComposableSlot for
  * a key and hands it the latest block.
  */
 public final class ComposableLambdas {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Stand-in for the Compose runtime's Composer (ComposerImpl) together with its Composition, as the
- * app's compiled composables call it (vj0, UiComposer): groups, remembered slots, change checks,
+ * app's compiled composables call it: groups, remembered slots, change checks,
  * locals, nodes and effects.
  *
  * <p>Design: every pass re-runs the root content from the top and rebuilds the node tree. Groups

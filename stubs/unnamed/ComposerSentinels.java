@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for Compose runtime's Composer.Empty as the app's files read it (qu.a,
- * ComposerSentinels.empty / EMPTY, SentinelValues.EMPTY): the value rememberedValue returns for a
+ * Stand-in for Compose runtime's Composer.Empty as the app's files read it (EMPTY):
+ * the value rememberedValue returns for a
  * slot that holds nothing yet.
  */
 public final class ComposerSentinels {

@@ -102,7 +102,7 @@ public final class ConstraintsUtil {
         return max == INFINITY ? INFINITY : Math.max(0, max + delta);
     }
 
-    /** Constraints.constrain(other): other's bounds clamped into c's (fw.e). */
+    /** Constraints.constrain(other): other's bounds clamped into c's. */
     public static long constrain(long c, long other) {
         return create(constrainWidth(c, minWidth(other)), constrainWidth(c, maxWidth(other)),
                 constrainHeight(c, minHeight(other)), constrainHeight(c, maxHeight(other)));

@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for Compose UI's LayoutNode (DeactivatableNode, made by DeactivatableNode.factory, also
- * called CONSTRUCTOR, FACTORY, NodeFactories.CONSTRUCTOR, v01.S, ValueValidator.nodeFactory): a node of the UI tree
+ * Stand-in for Compose UI's LayoutNode (DeactivatableNode, made by DeactivatableNode.factory): a node of the UI tree
  * with a measure policy, a modifier and children, or a hosted Android view (text, text field,
  * switch). It is its own Measurable and its own Placeable (the app's AbstractLayoutBox), so
  * the app's measure policies measure and place it directly.

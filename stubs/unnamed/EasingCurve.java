@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose animation's Easing (a90.c = LinearEasing = LINEAR): fraction in, eased out. */
+/** Stand-in for Compose animation's Easing (LINEAR is LinearEasing): fraction in, eased out. */
 public interface EasingCurve {
     EasingCurve LINEAR = fraction -> fraction;
 

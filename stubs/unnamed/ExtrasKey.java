@@ -4,7 +4,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * A key of androidx's CreationExtras (CreationExtras.Key); keys are told apart by identity, kind is
- * the obfuscated constructor tag the callers pass (14 for AndroidViewModelFactory's
+ * the constructor tag the callers pass (14 for AndroidViewModelFactory's
  * APPLICATION_KEY).
  */
 public final class ExtrasKey implements CreationExtras.Key {

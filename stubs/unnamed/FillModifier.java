@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose foundation's FillElement (zd0): fills a fraction of the incoming max width,
+ * Stand-in for Compose foundation's FillElement: fills a fraction of the incoming max width,
  * height or both. Direction 0 width, 1 height, 2 both.
  */
 public final class FillModifier implements Modifier {

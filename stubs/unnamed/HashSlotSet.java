@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * Stand-in for androidx.collection's MutableScatterSet (HashSlotSet, td1) in the layout its compiled
+ * Stand-in for androidx.collection's MutableScatterSet in the layout its compiled
  * forEach loops read: elements, and metadata with one control byte per slot (below 128 = occupied,
  * 0x80 empty, 0xFE deleted, 0xFF the sentinel after the last slot), 8 per long. Capacity is
  * 8 * metadata.length - 9. Lookups scan the slots in order.

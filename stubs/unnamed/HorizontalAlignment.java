@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI's BiasAlignment.Horizontal (xg; PackageVerifier.START / HORIZONTAL_START,
+ * Stand-in for Compose UI's BiasAlignment.Horizontal (also PackageVerifier.HORIZONTAL_START ... HORIZONTAL_END;
  * Alignment.Start / CenterHorizontally / End): -1 start, 0 centre, 1 end.
  */
 public final class HorizontalAlignment {

@@ -31,7 +31,7 @@ public final class IntCompat {
     }
 
     /**
-     * Compose Color's class-init marker as R8 leaves it ($r8$clinit, also ColorUtils.marker, kr.h):
+     * Compose Color's class-init marker:
      * reading it initialises the class; its value means nothing.
      */
     public static final int typeTag = 0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for androidx.collection's MutableIntObjectMap (KeyTable, zc1) in the layout the
+ * Stand-in for androidx.collection's MutableIntObjectMap in the layout the
  * app's scans read: control holds one byte per slot (below 128 = occupied, 0x80 empty, 0xFF the
  * sentinel after the last slot), 8 per long; keys and values the entries. Lookups scan the slots in
  * order.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose foundation's RowScope (RowScopeInstance; LayoutScope, w02), the receiver of a
+ * Stand-in for Compose foundation's RowScope (RowScopeInstance), the receiver of a
  * row's content.
  */
 public final class LayoutScope {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose foundation's text-field Handle (ModeValue, zk0): which handle is dragged. */
+/** Stand-in for Compose foundation's text-field Handle: which handle is dragged. */
 public enum ModeValue {
     Cursor,
     SelectionStart,

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 /**
- * Stand-in for Compose UI's Modifier (qb1, ComposeState, UiModifier): an ordered chain of elements
+ * Stand-in for Compose UI's Modifier: an ordered chain of elements
  * that a layout node reads outermost first. The empty modifier is
- * EmptyModifier.INSTANCE (Modifier.Companion, nb1.a, Modifiers.empty).
+ * EmptyModifier.INSTANCE (Modifier.Companion).
  */
 public interface Modifier {
     /** This chain followed by other. */

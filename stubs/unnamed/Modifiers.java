@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for Compose foundation's modifier functions (PaddingKt, BackgroundKt, ClickableKt,
- * ScrollKt; ho.g0, Modifiers.padding, LayoutHelpers.paddingSides, Collections2.padding*): each
+ * ScrollKt): each
  * returns modifier.then(element). Paddings make the app's PaddingElement.
  */
 public final class Modifiers {
@@ -74,7 +74,7 @@ public final class Modifiers {
     }
 
     /**
-     * ComposedModifierKt.materializeModifier (fl2.O, Factory.materialize / materializeModifier): a
+     * ComposedModifierKt.materializeModifier: a
      * chain without composed elements (Leaf) is already material; each Leaf is replaced by the
      * materialized modifier its factory makes.
      */

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for Compose UI's ComposeUiNode setters (NodeSetters; PackageVerifier.SET_MEASURE_POLICY /
- * setMeasurePolicy / policyKey, v4.y, ViewKt.SET_MEASURE_POLICY and the siblings for the locals, key
+ * Stand-in for Compose UI's ComposeUiNode setters (the measure policy's, also read as PackageVerifier.policyKey,
+ * and the siblings for the locals, key
  * hash and modifier): each writes one property of a layout node, for Updater.set.
  */
 public final class NodeSetters {

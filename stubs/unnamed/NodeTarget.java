@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose runtime's Applier (le, NodeApplier) as the recorded operations drive it. */
+/** Stand-in for Compose runtime's Applier as the recorded operations drive it. */
 public interface NodeTarget {
     /** Removes count nodes from index (Applier.remove; PairEncoder's name). */
     void put(int index, int count);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose runtime's changelist Operation (ql1, ChangeOp): one kind of edit that the
+ * Stand-in for Compose runtime's changelist Operation: one kind of edit that the
  * composer records with {@code ints} int and {@code objects} object arguments and later executes
  * against the node applier, the slot table and the remember manager.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose runtime's OperationArgContainer (hi0, DataRecord): one operation's arguments. */
+/** Stand-in for Compose runtime's OperationArgContainer: one operation's arguments. */
 public final class OperationArguments {
     public final int[] ints;
     public final Object[] objects;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Compose runtime's OperationErrorContext (rl1, OpScope); no operation reads it. */
+/** Stand-in for Compose runtime's OperationErrorContext; no operation reads it. */
 public interface OperationScope {
 }

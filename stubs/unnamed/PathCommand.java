@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI's vector PathNode (bq1): one command of a vector path (MoveTo, CurveTo,
+ * Stand-in for Compose UI's vector PathNode: one command of a vector path (MoveTo, CurveTo,
  * QuadTo, VerticalTo ...). The app's subclasses pass one int, the compiled constructor's
  * flags, which is kept as written.
  */

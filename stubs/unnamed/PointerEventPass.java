@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose UI's PointerEventPass (dt1): the three passes of a pointer event over the nodes. */
+/** Stand-in for Compose UI's PointerEventPass: the three passes of a pointer event over the nodes. */
 public enum PointerEventPass {
     Initial,
     Main,

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI's PointerInputModifierNode (mt1), with Modifier.Node's onDetach: a node
+ * Stand-in for Compose UI's PointerInputModifierNode, with Modifier.Node's onDetach: a node
  * that takes the pointer events over its layout node, and how far (a packed TouchBoundsExpansion)
  * its touch bounds reach beyond the node.
  */

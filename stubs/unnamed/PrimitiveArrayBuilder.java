@@ -1,6 +1,5 @@
 /**
- * Stand-in for kotlinx.serialization's PrimitiveArrayBuilder (ou1; ListBuilder.ensureCapacity and
- * ArrayBuilders.reserveOne are its static ensureCapacity): a growable primitive buffer that
+ * Stand-in for kotlinx.serialization's PrimitiveArrayBuilder: a growable primitive buffer that
  * array serializers append to while decoding, then build() trims into the result.
  */
 package unnamed;

@@ -1,8 +1,7 @@
 /**
  * Stand-in for kotlin.Result's outlined helpers as the Kotlin files call them (Kotlin can't reach
  * the stdlib's @PublishedApi internal throwOnFailure / createFailure; Java files call
- * kotlin.ResultKt directly). Absorbs ResultChecker.check / ResultChecker.failure, bh0.Q and
- * Results.exceptionOrNull.
+ * kotlin.ResultKt directly).
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose foundation's RowKt.rowMeasurePolicy (u02.a, Placements.rowOf). */
+/** Stand-in for Compose foundation's RowKt.rowMeasurePolicy. */
 public final class RowLayout {
     private RowLayout() {
     }

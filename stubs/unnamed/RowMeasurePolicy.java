@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Stand-in for Compose foundation's row measure policy (v02, RowPolicy; made by
- * RowLayout.rowMeasurePolicy, u02.a): children side by side, weights share the rest.
+ * Stand-in for Compose foundation's row measure policy (made by
+ * RowLayout.rowMeasurePolicy): children side by side, weights share the rest.
  */
 public final class RowMeasurePolicy implements MeasurePolicy {
     public final Arrangement arrangement;

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for Compose runtime's ScopeUpdateScope, returned by Composer.endRestartGroup (ScopeUpdate,
- * ItemsScope, jt): the caller stores the block that re-runs the function with its arguments. The
+ * Stand-in for Compose runtime's ScopeUpdateScope, returned by Composer.endRestartGroup:
+ * the caller stores the block that re-runs the function with its arguments. The
  * stand-in recomposes from the root, so the block is kept but not called.
  */
 public final class ScopeUpdateScope {

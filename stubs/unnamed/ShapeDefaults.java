@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Material 3's ShapeDefaults (p72): the corner sizes of the shape scale, in dp
+ * Stand-in for Material 3's ShapeDefaults: the corner sizes of the shape scale, in dp
  * (ShapeTokens' CornerExtraSmall to CornerExtraExtraLarge), in its declaration order.
  */
 public final class ShapeDefaults {

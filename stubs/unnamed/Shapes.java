@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Material 3's Shapes (s72): the theme's shape scale, as LocalShapes (LOCAL) provides
+ * Stand-in for Material 3's Shapes: the theme's shape scale, as LocalShapes (LOCAL) provides
  * it; its default (ValueFactory kind 15) takes ShapeDefaults'. Memos.resolve reads it.
  */
 public final class Shapes {

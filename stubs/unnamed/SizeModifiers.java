@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose foundation's SizeKt (r82.a / r82.b, SizeModifiers.FILL_MAX_WIDTH /
- * FILL_MAX_SIZE, Colors.fillMaxWidth, Sizes.size): fills and fixed sizes.
+ * Stand-in for Compose foundation's SizeKt: fills and fixed sizes.
  */
 public final class SizeModifiers {
     public static final FillModifier FILL_MAX_WIDTH = new FillModifier(0, 1.0F);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Stand-in for Compose runtime's SlotWriter (y82, SlotEditor) as an operation receives it: each
+ * Stand-in for Compose runtime's SlotWriter as an operation receives it: each
  * group's node and slots by group index, the group the writer stands in (currentGroup), and the
  * index of an anchored group (StackOp's node and value writes).
  */

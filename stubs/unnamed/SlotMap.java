@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * Stand-in for androidx.collection's MutableScatterMap (sd1) in the layout the app's
+ * Stand-in for androidx.collection's MutableScatterMap in the layout the app's
  * scans read: metadata holds one byte per slot (below 0x80: occupied, 0x80: empty, 0xFE: deleted),
  * keys and values the entries; a scan visits 8 slots per word and 7 in the last one.
  */

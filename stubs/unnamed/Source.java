@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /**
- * Stand-in for Compose runtime's CompositionLocalMap (uq1, Source, LocalMap, LocalsMap): the locals
+ * Stand-in for Compose runtime's CompositionLocalMap: the locals
  * provided at a point of the composition, each map chained to the one around it.
  */
 public final class Source {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose runtime's State (db2): a value that composition and drawing read. */
+/** Stand-in for Compose runtime's State: a value that composition and drawing read. */
 public interface StateHandle {
     Object getValue();
 }

@@ -10,7 +10,7 @@ public final class StringFormat {
     private StringFormat() {
     }
 
-    /** Kotlin's error(message) as outlined (o4.A): the IllegalStateException that the caller throws. */
+    /** Kotlin's error(message) as outlined: the IllegalStateException that the caller throws. */
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (md2): the base of the app's
+ * Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda: the base of the app's
  * hand-written suspend lambdas, Java and Kotlin alike. Kotlin can't extend the stdlib's own class
  * (it sees invokeSuspend(Result)), nor implement Continuation.resumeWith(Result) in Java, so this
  * one is Kotlin and implements Continuation itself.

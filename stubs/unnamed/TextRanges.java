@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose UI's TextRange helpers: CLASS_INIT_MARKER is the class-init marker R8 left where TextRange's class is first touched. */
+/** Stand-in for Compose UI's TextRange helpers: CLASS_INIT_MARKER is the class-init marker read where TextRange's class is first touched. */
 public final class TextRanges {
     public static final int CLASS_INIT_MARKER = 0;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for Compose foundation's TextSelectionColors: the selection handles' colour and the
- * selected text's background. DEFAULT is the default of LocalTextSelectionColors (o30.a): the light
+ * selected text's background. DEFAULT is the default of LocalTextSelectionColors: the light
  * scheme's primary colour, DesignTokens.key26, and its background at 40 %.
  */
 public final class TextSelectionColors {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI's TextStyle (oi2, TextStyleSpec): colour, font size in sp and weight
+ * Stand-in for Compose UI's TextStyle: colour, font size in sp and weight
  * (400 normal, 500 medium, 700 bold). Unset colour is Colors.UNSPECIFIED, unset size 0.
  */
 public final class TextStyle {

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI's TouchBoundsExpansion (PaddingDefaults, IntCompat.E): how many px a
+ * Stand-in for Compose UI's TouchBoundsExpansion: how many px a
  * node's touch bounds reach beyond it on each side, packed 15 bits a side (start, top, end, bottom).
  */
 public final class TouchBoundsExpansion {
     /** No expansion. */
     public static final long NONE = 0L;
-    /** The class-init marker R8 leaves where the companion is read; its value means nothing. */
+    /** The class-init marker read where the companion is read; its value means nothing. */
     public static final int typeTag = 0;
 
     private TouchBoundsExpansion() {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for Material 3's Typography (nl2, TextStyles, TypographyStyles): the fifteen text styles
- * of the type scale (nl2's fields a to o in this order), and their emphasized forms (p to D). The
+ * Stand-in for Material 3's Typography: the fifteen text styles
+ * of the type scale (displayLarge to labelSmall), and their emphasized forms. The
  * default (LocalTypography's, ValueFactory kind 24) takes TypographyTokens', the emphasized the
  * same as the plain.
  */

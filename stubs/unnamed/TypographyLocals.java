@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for Material 3's LocalTypography (pl2.a, TypographyLocals.LOCAL / LOCAL_TYPOGRAPHY,
- * LocalTypography.key; its default the type scale of TypographyTokens, ValueFactory kind 24) and
+ * Stand-in for Material 3's LocalTypography (LOCAL_TYPOGRAPHY;
+ * its default the type scale of TypographyTokens, ValueFactory kind 24) and
  * LocalTextStyle (the style that Text merges its own onto; by default TextStyle.DEFAULT, kind 22).
  */
 public final class TypographyLocals {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Material 3's TypographyTokens (ql2): the type scale's text styles (size in sp,
+ * Stand-in for Material 3's TypographyTokens: the type scale's text styles (size in sp,
  * weight), in alphabetical order as its fields are; Typography's default (ValueFactory kind 24)
  * takes them.
  */

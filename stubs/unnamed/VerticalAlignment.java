@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI's BiasAlignment.Vertical (wg, AlignmentKey; PackageVerifier.TOP /
- * CENTER_VERTICALLY / VERTICAL_TOP, Alignment.Top / CenterVertically / Bottom): -1 top, 0 centre, 1 bottom.
+ * Stand-in for Compose UI's BiasAlignment.Vertical (also PackageVerifier.VERTICAL_TOP ... VERTICAL_BOTTOM;
+ * Alignment.Top / CenterVertically / Bottom): -1 top, 0 centre, 1 bottom.
  */
 public final class VerticalAlignment {
     public static final VerticalAlignment TOP = new VerticalAlignment(-1.0F);

@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 /**
  * Stand-in for core-ktx's ViewGroup.children iterator: the child views of parent, in order. kind is
- * the obfuscated constructor tag the callers pass.
+ * the constructor tag the callers pass.
  */
 public final class ViewChildren implements Iterator<View> {
     public final byte kind;
