@@ -10,7 +10,7 @@ public final class CataloguePackageRoute {
     public String packageId;
 
     /**
-     * Routes are equal when st0.p matches their packageId values; no other state is compared.
+     * Routes are equal when Intrinsics.areEqual matches their packageId values; no other state is compared.
      */
     @Override
     public final boolean equals(Object obj) {

@@ -27,7 +27,7 @@ public final class ComposeLambdaHost implements Function3 {
     public final byte kind;
     /**
      * captured and capturedOther are set after construction, and each kind casts them to its own
-     * types. A kind paired with values of other types fails with ClassCastException when c runs.
+     * types. A kind paired with values of other types fails with ClassCastException when invoke runs.
      */
     public Object captured;
     public Object capturedOther;
@@ -54,7 +54,7 @@ public final class ComposeLambdaHost implements Function3 {
                 int flags = (Integer) arg2;
                 ColumnScope.getClass();
                 // The second argument is false only when bit 4 is set and bit 0 is clear. Flags 16
-                // gives 16 & 0x11 = 16 and goes to composer.Q, while 17, 0 and 1 all give true.
+                // gives 16 & 0x11 = 16 and goes to composer.skipToGroupEnd, while 17, 0 and 1 all give true.
                 // Kinds 1 to 13 repeat the same test.
                 if (!composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     composer.skipToGroupEnd();
@@ -74,7 +74,7 @@ public final class ComposeLambdaHost implements Function3 {
                             composer.startReplaceGroup(-1530244775);
                             FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
                             // The handler is rebuilt only when onOpenApp or section reports a
-                            // change, or when K returns qu.a. Otherwise the stored one is reused
+                            // change, or when rememberedValue returns ComposerSentinels.EMPTY. Otherwise the stored one is reused
                             // with the values it captured.
                             boolean changed = composer.changed(onOpenApp) | composer.changedInstance(section);
                             Object onClick = composer.rememberedValue();
@@ -98,7 +98,7 @@ public final class ComposeLambdaHost implements Function3 {
                                     false, 0, 0,
                                     null, composer, 0, 0, 262136
                             );
-                            // Each branch opens with its own V constant and closes with p(false).
+                            // Each branch opens with its own startReplaceGroup key and closes with end(false).
                             // A new branch needs its own constant and the same closing call.
                             composer.end(false);
                         } else {
@@ -256,8 +256,8 @@ public final class ComposeLambdaHost implements Function3 {
                         composer.updateRememberedValue(cached);
                     }
                     SectionBuilder resolver = (SectionBuilder) cached;
-                    // One SectionBuilder is kept across passes and is created only when K returns
-                    // qu.a. entries is therefore cleared here, so fontFamily.h always starts from
+                    // One SectionBuilder is kept across passes and is created only when rememberedValue returns
+                    // ComposerSentinels.EMPTY. entries is therefore cleared here, so fontFamily.invoke always starts from
                     // an empty list rather than the previous pass's entries.
                     resolver.entries.clear();
                     fontFamily.invoke(resolver);
@@ -323,7 +323,7 @@ public final class ComposeLambdaHost implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     String stage = interrupted.status;
-                    // Any stage for which neither Strings.p check holds, including an empty or
+                    // Any stage for which neither Intrinsics.areEqual check holds, including an empty or
                     // unrecognized one, gets the transfer text.
                     String text = Intrinsics.areEqual(stage, "installing")
                             ? "The head unit finishes the install by itself. Connect again to see how it went."
@@ -361,7 +361,7 @@ public final class ComposeLambdaHost implements Function3 {
                         Source localMap = composer.currentCompositionLocalMap();
                         Modifier layoutModifier = Modifiers.materialize(composer, bodyModifier);
                         Base.companion.getClass();
-                        // Opens a column for one step. The composer.p(true) at the end of the loop
+                        // Opens a column for one step. The composer.end(true) at the end of the loop
                         // body closes it, so every iteration must reach that call.
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -403,8 +403,8 @@ public final class ComposeLambdaHost implements Function3 {
                         }
                         CompositionLocal colors;
                         long color;
-                        // Only "done" gets color a; every other status, unrecognized ones
-                        // included, gets w. colors is kept for the detail text further down.
+                        // Only "done" gets primary; every other status, unrecognized ones
+                        // included, gets errorText. colors is kept for the detail text further down.
                         if (status.equals("done")) {
                             composer.startReplaceGroup(-1071962799);
                             colors = ColorSchemeLocals.LOCAL_COLORS;
@@ -487,8 +487,8 @@ public final class ComposeLambdaHost implements Function3 {
                         Source localMap = composer.currentCompositionLocalMap();
                         Modifier rowModifier = Modifiers.materialize(composer, bodyModifier);
                         Base.companion.getClass();
-                        // The row opened here is closed by the last composer.p(true) in the loop.
-                        // The column opened at the next Y call is closed first, by the p(true)
+                        // The row opened here is closed by the last composer.end(true) in the loop.
+                        // The column opened at the next startReusableNode call is closed first, by the end(true)
                         // after the installed-version text. Moving either call changes which
                         // children land in the row and which in the column.
                         composer.startReusableNode();
@@ -574,7 +574,7 @@ public final class ComposeLambdaHost implements Function3 {
                 if (!composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     composer.skipToGroupEnd();
                 } else {
-                    // One V/p(false) pair brackets the whole missing-dependency list and is closed
+                    // One startReplaceGroup/end(false) pair brackets the whole missing-dependency list and is closed
                     // after that loop, so the failure rows below sit outside it.
                     composer.startReplaceGroup(1794112933);
                     for (MissingDependency problem : (List<MissingDependency>) repair.missing) {
@@ -658,13 +658,13 @@ public final class ComposeLambdaHost implements Function3 {
                 int flags = (Integer) arg2;
                 PickupStep.getClass();
                 // When neither bit 1 nor bit 2 is set, one of them is set here from
-                // composer.f(PickupStep): 4 when it returns true, 2 when false. For example, flags
+                // composer.changed(PickupStep): 4 when it returns true, 2 when false. For example, flags
                 // 0 becomes 2 or 4.
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(PickupStep) ? 4 : 2;
                 }
                 // Unlike the other kinds, this test masks 0x13 and compares with 18, so bit 1
-                // takes part. Flags 18 (bits 1 and 4 set, bit 0 clear) goes to composer.Q. Flags
+                // takes part. Flags 18 (bits 1 and 4 set, bit 0 clear) goes to composer.skipToGroupEnd. Flags
                 // 20 gives 20 & 0x13 = 16, which differs from 18, so it renders.
                 if (!composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                     composer.skipToGroupEnd();
@@ -722,7 +722,7 @@ public final class ComposeLambdaHost implements Function3 {
                 u.getClass();
                 List list = (List) u;
                 // A value goes into the path only when itemType is not a CollectionNavType and the
-                // k(index) check on visit.serializer is false. Either condition alone sends it to
+                // isElementOptional(index) check on visit.serializer's descriptor is false. Either condition alone sends it to
                 // the query instead.
                 ParamType placement = !(itemType instanceof CollectionNavType) && !((KSerializer) visit.serializer).getDescriptor().isElementOptional(index) ? ParamType.PATH : ParamType.QUERY;
                 // The cases switch on the ordinal, so they rely on PATH being the first ParamType
@@ -766,7 +766,7 @@ public final class ComposeLambdaHost implements Function3 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 composer.startReplaceGroup(-102778667);
-                // The scope and the container are each created once, when K returns qu.a, and kept
+                // The scope and the container are each created once, when rememberedValue returns ComposerSentinels.EMPTY, and kept
                 // afterwards. target is taken from playback on every pass.
                 Object scope = composer.rememberedValue();
                 SentinelValue Companion = ComposerSentinels.EMPTY;
@@ -810,7 +810,7 @@ public final class ComposeLambdaHost implements Function3 {
                     composer.updateRememberedValue(handler);
                 }
                 Modifier result = SuspendingPointerInputFilter.pointerInput(bodyModifier, transport, (PressGestureHandler) handler);
-                // Closes the group opened by V(-102778667). It must run before the return, after
+                // Closes the group opened by startReplaceGroup(-102778667). It must run before the return, after
                 // result is computed.
                 composer.end(false);
                 return result;
@@ -862,7 +862,7 @@ public final class ComposeLambdaHost implements Function3 {
             composer.updateRememberedValue(parsed);
         }
         Modifier composable = (Modifier) target.invoke((Function0) parsed);
-        // Closes the group opened by V(759876635) before the value is returned.
+        // Closes the group opened by startReplaceGroup(759876635) before the value is returned.
         composer.end(false);
         return composable;
     }

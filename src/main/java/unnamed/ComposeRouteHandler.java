@@ -20,12 +20,12 @@ public final class ComposeRouteHandler implements Function3 {
 
     /**
      * Each case casts state to its own type, so state must hold the type that kind expects before
-     * c runs, or the cast throws ClassCastException.
+     * invoke runs, or the cast throws ClassCastException.
      */
     public Object state;
     /**
      * Values 0 to 13 pick a numbered case; any other value falls to the default, which treats
-     * state as dh2.
+     * state as a TextLayoutState.
      */
     public final byte kind;
 
@@ -34,7 +34,7 @@ public final class ComposeRouteHandler implements Function3 {
     }
 
     /**
-     * Most cases return vm2.a; case 5 returns a Boolean, case 11 can return null, and the default
+     * Most cases return Unit.INSTANCE; case 5 returns a Boolean, case 11 can return null, and the default
      * returns the wrapped modifier.
      */
     @Override
@@ -54,8 +54,8 @@ public final class ComposeRouteHandler implements Function3 {
                 int changed = (Integer) a3;
                 scope.getClass();
                 // The second argument is false only when bit 4 of changed is set and bit 0 is
-                // clear: 16 gives false, while 0 or 17 give true. When N returns false the body is
-                // skipped and Q is called instead.
+                // clear: 16 gives false, while 0 or 17 give true. When shouldExecute returns false the body is
+                // skipped and skipToGroupEnd is called instead.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // The prefix is "Update on " when an existing value is present, otherwise
                     // "Install on ".
@@ -73,8 +73,8 @@ public final class ComposeRouteHandler implements Function3 {
                 int changed = (Integer) a3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    // Every item emits two text lines, the name then the fl2.b0 text, inside its
-                    // own Y to p(true) sequence; an empty list emits nothing.
+                    // Every item emits two text lines, the name then the PackageWidgets.packageLine text, inside its
+                    // own startReusableNode to end(true) sequence; an empty list emits nothing.
                     for (CataloguePackage item : iterable) {
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -160,7 +160,7 @@ public final class ComposeRouteHandler implements Function3 {
                     // Both ends must lie in 0..length inclusive, in either order: with length 5,
                     // (5, 2) is accepted but (-1, 2) and (2, 6) are rejected.
                     if (Math.min(start, end) >= 0 && Math.max(start, end) <= manager.value.text.e.length()) {
-                        // Only an untransformed, non-empty range calls e(true); a collapsed or
+                        // Only an untransformed, non-empty range calls enterSelectionMode(true); a collapsed or
                         // transformed range resets the handle instead.
                         if (!transformed && start != end) {
                             manager.selectionState.enterSelectionMode(true);
@@ -277,7 +277,7 @@ public final class ComposeRouteHandler implements Function3 {
                 Throwable error = (Throwable) a1;
                 Unit unit = (Unit) a2;
                 CoroutineContext ctx = (CoroutineContext) a3;
-                // The field h is cleared before f(null) is called.
+                // The mutex is unlocked with a null owner.
                 mutex.unlock(null);
                 return Unit.INSTANCE;
             }
@@ -288,7 +288,7 @@ public final class ComposeRouteHandler implements Function3 {
                 NavType type = (NavType) a3;
                 n.getClass();
                 type.getClass();
-                // A CollectionNavType, or an index for which k returns true, takes the query
+                // A CollectionNavType, or an index for which isElementOptional returns true, takes the query
                 // branch; everything else is treated as a path.
                 switch ((type instanceof CollectionNavType || ((KSerializer) builder.serializer).getDescriptor().isElementOptional(index) ? ParamType.QUERY : ParamType.PATH).ordinal()) {
                     case 0:
@@ -348,7 +348,7 @@ public final class ComposeRouteHandler implements Function3 {
                     // A mismatch is reported when a differing index exists or the received count
                     // differs from the sent count.
                     if (firstDiff != null || total != result.sent) {
-                        // Each branch opens with its own key and closes with p(false).
+                        // Each branch opens with its own key and closes with end(false).
                         composer.startReplaceGroup(-2042021198);
                         String message = firstDiff != null ? "Data came back changed, first at byte " + firstDiff : total + " of " + result.sent + " bytes came back";
                         typography = TypographyLocals.LOCAL_TYPOGRAPHY;
@@ -389,7 +389,7 @@ public final class ComposeRouteHandler implements Function3 {
                 Density theme = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
                 Object wrapped = composer.rememberedValue();
                 SentinelValue empty = ComposerSentinels.EMPTY;
-                // sizeState is created once, when K returns the empty marker, and then reused on
+                // sizeState is created once, when rememberedValue returns the empty marker, and then reused on
                 // later passes.
                 if (wrapped == empty) {
                     wrapped = MutableState.mutableStateOf(IntSize.box(0L));
@@ -431,7 +431,7 @@ public final class ComposeRouteHandler implements Function3 {
                 host.capturedOther = onValidate;
                 VarHandle.storeStoreFence();
                 Modifier wrappedModifier = Modifiers.composed(modifier, host);
-                // Matches the V call at the start of this case.
+                // Matches the startReplaceGroup call at the start of this case.
                 composer.end(false);
                 return wrappedModifier;
             }

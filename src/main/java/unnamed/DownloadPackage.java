@@ -33,7 +33,7 @@ public final class DownloadPackage extends SuspendLambda implements Function2 {
    public final Object progress;
 
    /**
-    * Builds variant 1. Storage holds the package files, and the scope passed to p() is ignored.
+    * Builds variant 1. Storage holds the package files, and the scope passed to create() is ignored.
     */
    public DownloadPackage(PackageFiles files, kotlin.Pair request, List mirrors, InputStream input, ProgressCallback progress, Continuation continuation) {
       super(2, continuation);

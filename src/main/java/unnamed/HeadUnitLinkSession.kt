@@ -750,7 +750,7 @@ class HeadUnitLinkSession(@JvmField val kind: Byte) : EmojiProcessCallback, Flow
                     }
                     val visible = !AccessibilityHelpers.isHidden(semanticsNode)
                     node.info.setVisibleToUser(visible)
-                    // A node for which n() holds is judged by its parent's m().
+                    // A node for which isFake() holds is judged by its parent's findCoordinatorToGetBounds().
                     val visibilityNode = if (semanticsNode.isFake()) {
                         semanticsNode.parent()!!
                     } else {

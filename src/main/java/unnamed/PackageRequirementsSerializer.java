@@ -70,7 +70,7 @@ public final class PackageRequirementsSerializer implements GeneratedSerializer 
 		final String agent = requirements.agent;
 		final SerialDescriptor descriptor = PackageRequirementsSerializer.descriptor;
 		final CompositeEncoder output = encoder.beginStructure(descriptor);
-		// agent is written only when it is non-null or when output.f(descriptor) returns true, so
+		// agent is written only when it is non-null or when output.shouldEncodeElementDefault(descriptor, 0) returns true, so
 		// a null agent is normally left out.
 		if (output.shouldEncodeElementDefault(descriptor, 0) || agent != null) {
 			output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, agent);

@@ -33,7 +33,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
     }
 
     /**
-     * Each call builds a fresh resolver holding the four inputs and runs r on it. This instance's
+     * Each call builds a fresh resolver holding the four inputs and runs invokeSuspend on it. This instance's
      * fields are never touched.
      */
     @Override
@@ -158,7 +158,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
                 RecordedAgentInfo pkgInfo = endpointSet != null ? endpointSet.packageInfo : null;
                 List<AppEntry> paths = null;
                 // The app list comes from the matched head unit's entries first, then the endpoint
-                // set's package info. If both are null, CollectionUtils.d is kept.
+                // set's package info. If both are null, the empty list (EmptyList.INSTANCE) is kept.
                 List<AppEntry> apps = (matchedHu == null || (paths = matchedHu.entries) == null) ? ((endpointSet != null && (pkgInfo = endpointSet.packageInfo) != null) ? pkgInfo.entries : null) : paths;
                 if (apps != null) {
                     list = apps;

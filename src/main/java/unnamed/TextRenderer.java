@@ -28,8 +28,7 @@ public final class TextRenderer implements Function3 {
     }
 
     /**
-     * Material 3's Text (xh2.b, Texts.text, TextViews.text, TextComposables.text, TextComponents.text,
-     * TextBlock.render, ActionRowButton.render, Theme.subtitle): a text node drawn by a TextView.
+     * Material 3's Text: a text node drawn by a TextView.
      * Parameters as the compiled calls pass them: text, modifier, color, fontSize, fontWeight,
      * letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style; the
      * default mask marks parameters left at their default (bit 1 modifier, 2 color, 3 fontSize, 17 style).

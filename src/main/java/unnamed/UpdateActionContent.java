@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Renders the content for one kind. Kinds 0 and 10 cast the first argument to cs, all others to
- * w02; the wrong scope type throws ClassCastException at that cast. Kinds outside 0 to 20 fall to
+ * Renders the content for one kind. Kinds 0 and 10 cast the first argument to ColumnScope, all others to
+ * LayoutScope; the wrong scope type throws ClassCastException at that cast. Kinds outside 0 to 20 fall to
  * the default branch.
  */
 public final class UpdateActionContent implements Function3 {
@@ -17,7 +17,7 @@ public final class UpdateActionContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        // All branches return this one unit value, whether they emit content or call Q.
+        // All branches return this one unit value, whether they emit content or call skipToGroupEnd.
         Unit unit = Unit.INSTANCE;
 
         switch (kind) {
@@ -31,7 +31,7 @@ public final class UpdateActionContent implements Function3 {
                 // anything is emitted.
                 scope.getClass();
                 // The second flag is false only when bits 0 and 4 of changed equal exactly 16:
-                // changed 16 gives false, while 0, 1 or 17 give true. When N returns false, Q runs
+                // changed 16 gives false, while 0, 1 or 17 give true. When shouldExecute returns false, skipToGroupEnd runs
                 // and nothing is emitted.
                 if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
                     // Kind 0 emits the long explanation first, then the waiting line; its text
@@ -160,26 +160,27 @@ public final class UpdateActionContent implements Function3 {
                 int changed = (int) (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, ((changed & 17) != 16))) {
-                    // Y here pairs with p(true) at the end, as V pairs with p(false) in the
+                    // startReusableNode here pairs with end(true) at the end, as startReplaceGroup pairs with end(false) in the
                     // default branch; new content for kind 10 belongs between them.
                     Modifier modifier = Modifiers.padding(EmptyModifier.INSTANCE, 16.0f);
                     ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(AbstractStructureDecoder.createWeightSpec(4.0f), PackageVerifier.alignStart, composer, 6);
-                    // hash is read from composer.T before l and O run, and is boxed later for the
-                    // v4.z slot.
+                    // hash is read from composer.compositeKeyHash before currentCompositionLocalMap and
+                    // Modifiers.materialize run, and is boxed later for the SET_KEY_HASH slot.
                     int hash = Long.hashCode(composer.compositeKeyHash);
                     Source locals = composer.currentCompositionLocalMap();
                     Modifier materialized = Modifiers.materialize(composer, modifier);
                     Base.companion.getClass();
                     composer.startReusableNode();
-                    // Exactly one of k, given DeactivatableNode.S, or i0 runs, depending on
-                    // composer.S.
+                    // Exactly one of createNode, given DeactivatableNode.factory, or useNode runs, depending on
+                    // composer.inserting.
                     if (composer.inserting) {
                         composer.createNode(DeactivatableNode.factory);
                     } else {
                         composer.useNode();
                     }
-                    // J attaches policy, locals, hash and the materialized modifier under v4.y, x,
-                    // z and w in this order, with H run between the hash and the modifier.
+                    // ComposeNodes.set attaches policy, locals, hash and the materialized modifier under
+                    // SET_MEASURE_POLICY, SET_LOCAL_MAP, SET_KEY_HASH and SET_MODIFIER in this order, with
+                    // Updater.updateKeyHash run between the hash and the modifier.
                     ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
                     ComposeNodes.set(NodeSetters.SET_LOCAL_MAP, composer, locals);
                     Integer boxedHash = hash;
@@ -187,8 +188,8 @@ public final class UpdateActionContent implements Function3 {
                     Updater.updateKeyHash(composer);
                     ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, materialized);
                     CompositionLocal stylesKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-                    // Styles and colors come from the composer through pl2.a and sr.a; the title
-                    // uses nl2.h, the body nl2.k, and both take palette field m.
+                    // Styles and colors come from the composer through LOCAL_TYPOGRAPHY and LOCAL_COLORS; the title
+                    // uses titleMedium, the body bodyMedium, and both take the palette's errorText.
                     TextStyle titleStyle = ((Typography) composer.consume(stylesKey)).titleMedium;
                     CompositionLocal paletteKey = ColorSchemeLocals.LOCAL_COLORS;
                     // Unlike the label kinds, both texts here pass a color third and a style
@@ -326,13 +327,13 @@ public final class UpdateActionContent implements Function3 {
             default: {
                 LayoutScope action = (LayoutScope) scopeArg;
                 Composer c = (Composer) composerArg;
-                // Kinds outside 0 to 20 emit no text; when N allows, they only run V then
-                // p(false).
+                // Kinds outside 0 to 20 emit no text; when shouldExecute allows, they only run startReplaceGroup then
+                // end(false).
                 int mask = (Integer) changedArg;
 
                 action.getClass();
                 if (c.shouldExecute(mask & 1, (mask & 0x11) != 0x10)) {
-                    // V and p(false) must stay together, mirroring Y and p(true) in kind 10.
+                    // startReplaceGroup and end(false) must stay together, mirroring startReusableNode and end(true) in kind 10.
                     c.startReplaceGroup(88496565);
                     c.end(false);
                 } else {

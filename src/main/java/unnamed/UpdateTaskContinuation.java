@@ -68,7 +68,7 @@ public final class UpdateTaskContinuation extends SuspendLambda implements Funct
         Object next = obj;
         byte current = variant;
         Object result3 = Unit.INSTANCE;
-        // Each call builds a fresh instance through p and runs r on it, so input set by one call
+        // Each call builds a fresh instance through create and runs invokeSuspend on it, so input set by one call
         // never carries over to the next.
         switch (current) {
             case 0: {
@@ -277,8 +277,8 @@ public final class UpdateTaskContinuation extends SuspendLambda implements Funct
                     ResultKt.throwOnFailure(result);
                     CoroutineScope mainCoroutine2 = (CoroutineScope) input;
                     StateRegistry mLifecycleRegistry = ((LifecycleScope) this.captured).registry;
-                    // The captured object is passed to the registry only when its state i is at or
-                    // past INITIALIZED. Otherwise a(null) is called on the scope's job, if the
+                    // The captured object is passed to the registry only when its currentState is at or
+                    // past INITIALIZED. Otherwise cancel(null) is called on the scope's job, if the
                     // context holds one.
                     if (mLifecycleRegistry.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
                         mLifecycleRegistry.addObserver((LifecycleScope) this.captured);

@@ -83,7 +83,7 @@ public final class ValueFactory implements Function0 {
                 long value = Colors.UNSPECIFIED;
                 RippleConfiguration config = new RippleConfiguration();
                 config.color = value;
-                // Orders the write of config.a before any later store that publishes config, so a
+                // Orders the write of config.color before any later store that publishes config, so a
                 // reader that sees config also sees its value.
                 VarHandle.storeStoreFence();
                 return config;
@@ -169,9 +169,9 @@ public final class ValueFactory implements Function0 {
                 TextStyle styleN = TypographyTokens.TitleMedium;
                 TextStyle styleO = TypographyTokens.TitleSmall;
                 Typography styles = new Typography();
-                // The assignment order is not alphabetical: a to o take D to I, then M to O, A to
-                // C and J to L, and p to D repeat that exact sequence, so both halves must change
-                // together.
+                // The assignment order is not alphabetical: displayLarge to labelSmall take styleD to styleI,
+                // then styleM to styleO, styleA to styleC and styleJ to styleL, and the emphasized styles
+                // repeat that exact sequence, so both halves must change together.
                 styles.displayLarge = styleD;
                 styles.displayMedium = styleE;
                 styles.displaySmall = styleF;
