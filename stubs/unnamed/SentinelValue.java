@@ -21,7 +21,7 @@ public final class SentinelValue implements CoroutineContext.Key {
     /** A lock-free list node's next once the list is closed (kotlinx's CLOSED symbol). */
     public static final SentinelValue CLOSED = new SentinelValue((byte) 20);
 
-    /** A subcomposition slot id that was released (SwitchableDelegate; io.TOMBSTONE). */
+    /** A subcomposition slot id that was released (SwitchableDelegate). */
     public static final SentinelValue TOMBSTONE = new SentinelValue((byte) 23);
 
     public final byte kind;

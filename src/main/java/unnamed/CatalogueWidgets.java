@@ -22,7 +22,7 @@ public final class CatalogueWidgets {
 
     /**
      * One filter chip; count (default-mask bit 2 leaves it 0) is shown after the label when positive.
-     * Its restart block is SelectionAction (which calls it FlowBuilders.optionRow).
+     * Its restart block is SelectionAction.
      */
     public static void filterChip(String label, boolean selected, int count, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1034728170);
@@ -115,7 +115,7 @@ public final class CatalogueWidgets {
     }
 
     /**
-     * A package's row (FlowBuilders.pageContent of SwitchContent kind 1): name, summary, and how it
+     * A package's row (restarted by SwitchContent kind 1): name, summary, and how it
      * stands on the head unit (installed version, the update); a tap runs onClick.
      */
     public static void catalogueRow(PageState row, Function0 onClick, Composer composer, int changed) {

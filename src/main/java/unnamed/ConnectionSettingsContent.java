@@ -54,7 +54,7 @@ public final class ConnectionSettingsContent implements Function2 {
                   Modifier materialized = Modifiers.materialize(composer, scrollModifier);
                   Base.companion.getClass();
                   // Starts the column node. A new node is created while inserting; otherwise the
-                  // existing one is reused. The endReplaceableGroup(true) after the hint closes
+                  // existing one is reused. The end(true) after the hint closes
                   // it, so every path in between must stay balanced.
                   composer.startNode();
                   if (composer.inserting) {
@@ -169,7 +169,7 @@ public final class ConnectionSettingsContent implements Function2 {
                      hint = null;
                   }
                   // Separate keys mark hint present and hint absent. Both branches share the
-                  // single endReplaceableGroup below.
+                  // single end(false) below.
                   if (hint == null) {
                      composer.startReplaceableGroup(1233844810);
                   } else {

@@ -66,7 +66,7 @@ public final class ScreenLambda implements Function3 {
                     Source local = vj.currentCompositionLocalMap();
                     Modifier wrap = Modifiers.materialize(vj, filled);
                     Base.companion.getClass();
-                    // This opens a node that stays open until the endReplaceableGroup(true) at the
+                    // This opens a node that stays open until the end(true) at the
                     // end of this branch. Everything drawn in between becomes its child.
                     vj.startReusableNode();
                     // A node is created only while inserting. On later passes the existing node is
@@ -273,7 +273,7 @@ public final class ScreenLambda implements Function3 {
                         vj.end(false);
                     } else {
                         // Status values other than idle, message and ready reach
-                        // Checks.unreachable. The empty group before it keeps starts and ends
+                        // Errors.noWhenBranchMatched. The empty group before it keeps starts and ends
                         // paired.
                         if (!(status instanceof StatusReady)) {
                             vj.startReplaceableGroup(-1155466865);
@@ -354,7 +354,7 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         vj.startReplaceableGroup(990826493);
                         // The steps handled are Connecting, EnterCode, Paired and Error. Any other
-                        // step reaches Checks.unreachable after an empty group.
+                        // step reaches Errors.noWhenBranchMatched after an empty group.
                         PairingStep step = ((PairingUiState) wizard.getValue()).step;
                         if (step.equals(StatusConnecting.INSTANCE)) {
                             vj.startReplaceableGroup(170510888);

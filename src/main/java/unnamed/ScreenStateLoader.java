@@ -660,7 +660,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                     status = new StatusError(errorMessage);
                 } else {
                     // Idle gives StatusError(null). Any other LinkState type reaches
-                    // Checks.unreachable.
+                    // Errors.noWhenBranchMatched.
                     if (!linkState3.equals(Idle.INSTANCE)) {
                         Errors.noWhenBranchMatched();
                         return null;
