@@ -1000,7 +1000,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
          long sign = Long.signum(value);
          // Long.MIN_VALUE is first replaced with -Long.MAX_VALUE, because Math.abs(Long.MIN_VALUE)
          // stays negative.
-         return encodeDuration(Utilities.toMillis(Math.abs(value < -9223372036854775807L ? -9223372036854775807L : value), unit) * sign);
+         return encodeDuration(Utilities.toMillis(Math.abs(value < -Long.MAX_VALUE ? -Long.MAX_VALUE : value), unit) * sign);
       }
 
       // Values in finer units that are still too large for nanoseconds go through TimeUnit to

@@ -17,7 +17,7 @@ public final class ContinuationState extends ContinuationImpl {
     public final Object invokeSuspend(Object o) {
         this.value = o;
         // The sign bit is set in label before re-entering sendResult with this state.
-        this.label = this.label | 0x80000000;
+        this.label = this.label | Integer.MIN_VALUE;
         return this.owner.sendResult(0L, null, this);
     }
 }

@@ -20,7 +20,7 @@ public final class ResumeContinuation extends ContinuationImpl {
         this.result = result;
         // Stores the result and sets the top bit of label before calling suspendFunction again
         // with this continuation.
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return suspendFunction.invoke(null, this);
     }
 }

@@ -21,7 +21,7 @@ public final class SuspendOwnerContinuation extends ContinuationImpl {
         this.result = result;
         // Setting the top bit of label tells handle that this call is a resumption carrying
         // result. The first argument is passed as null.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.handle(null, this);
     }
 }

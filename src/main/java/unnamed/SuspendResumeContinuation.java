@@ -20,7 +20,7 @@ public final class SuspendResumeContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit tells the suspending call that it is being resumed.
-      label |= 0x80000000;
+      label |= Integer.MIN_VALUE;
       // Re-enters joinAll with this continuation, which now carries the result and the flagged
       // label.
       return AwaitKt.joinAll((Collection) null, this);

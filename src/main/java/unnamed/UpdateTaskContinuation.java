@@ -313,7 +313,7 @@ public final class UpdateTaskContinuation extends SuspendLambda implements Funct
                         try {
                             // A file longer than Integer.MAX_VALUE bytes cannot fit in one array.
                             long fileSize = manifestFile.length();
-                            if (fileSize > 2147483647L) {
+                            if (fileSize > Integer.MAX_VALUE) {
                                 throw new OutOfMemoryError("File " + manifestFile + " is too big (" + fileSize + " bytes) to fit in memory.");
                             }
                             int size = (int) fileSize;

@@ -11,7 +11,6 @@ import unnamed.ConfirmationResult;
 import unnamed.ContextUtils;
 import unnamed.FailureResult;
 import unnamed.ObjectsUtil;
-import unnamed.ReceiverInjector;
 import unnamed.StringHelpers;
 import unnamed.SuccessResult;
 import unnamed.SettingsStore;
@@ -46,7 +45,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                         throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: "
                                 + applicationClass);
                     }
-                    this.installer = (SettingsStore) ((AppComponent) (ReceiverInjector) ((ValueProvider) application)
+                    this.installer = (SettingsStore) ((AppComponent) ((ValueProvider) application)
                             .provide()).installerProvider.get();
                     // Set only after installer is assigned, so a thread that sees true through the
                     // volatile read also sees the installer.
