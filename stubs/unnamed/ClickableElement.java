@@ -9,7 +9,7 @@ public final class ClickableElement implements Modifier {
 
     /** Compose's ClickableElement parameters the stand-in carries but does not use. */
     public InteractionFeed interactionSource;
-    public DragSpec indication;
+    public Indication indication;
     public String onClickLabel;
     public DragHandler role;
 
@@ -19,7 +19,7 @@ public final class ClickableElement implements Modifier {
     }
 
     /** ClickableElement(interactionSource, indication, useLocalIndication, enabled, onClickLabel, role, onClick) (DragModifier). */
-    public ClickableElement(InteractionFeed interactionSource, DragSpec indication, boolean useLocalIndication, boolean enabled,
+    public ClickableElement(InteractionFeed interactionSource, Indication indication, boolean useLocalIndication, boolean enabled,
             String onClickLabel, DragHandler role, Function0 onClick) {
         this(enabled, onClick);
         this.interactionSource = interactionSource;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * (DragRequest): remembers an interaction source and makes the clickable element with it.
  */
 public final class DragRequest implements Function3 {
-    public DragSpec indication;
+    public Indication indication;
     public boolean enabled;
     public DragHandler role;
     public Function0 onClick;

@@ -5,7 +5,7 @@ public final class IndicationOps {
     private IndicationOps() {
     }
 
-    public static Modifier apply(Modifier modifier, InteractionFeed interactionSource, DragSpec indication) {
+    public static Modifier apply(Modifier modifier, InteractionFeed interactionSource, Indication indication) {
         return modifier.then(new IndicationElement(interactionSource, indication));
     }
 }

@@ -1746,7 +1746,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
     * Bit 0x10 of defaults drops role. Both indication cases build a ClickableElement directly.
     */
    public static Modifier applyDragHandler(
-      Modifier modifier, InteractionFeed interactionSource, DragSpec indication, boolean enabled, DragHandler role, Function0 onClick, int defaults
+      Modifier modifier, InteractionFeed interactionSource, Indication indication, boolean enabled, DragHandler role, Function0 onClick, int defaults
    ) {
       DragHandler currentRole = (defaults & 0x10) != 0 ? null : role;
       Modifier clickable;
