@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class AnimatedDrawNode extends ModifierNode implements DrawModifier {
-    public PrimaryStateHolder primaryHolder;
+    public EnterTransition primaryHolder;
     public SecondaryStateHolder secondaryHolder;
     public ColorAnimationState colorState;
     public SharedStateCache stateCache;
