@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for Compose animation's TransitionData (StateValue, TransitionData): what an enter
- * (EnterTransition) or exit (SecondaryStateHolder) transition does. The app reads it without
+ * (EnterTransition) or exit (ExitTransition) transition does. The app reads it without
  * looking into it, so the stand-in holds nothing.
  */
 public final class StateValue {

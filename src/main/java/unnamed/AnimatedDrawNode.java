@@ -2,7 +2,7 @@ package unnamed;
 
 public final class AnimatedDrawNode extends ModifierNode implements DrawModifier {
     public EnterTransition primaryHolder;
-    public SecondaryStateHolder secondaryHolder;
+    public ExitTransition secondaryHolder;
     public ColorAnimationState colorState;
     public SharedStateCache stateCache;
 
