@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for Compose animation's EnterTransition: how content enters, as its TransitionData (state). */
 public final class EnterTransition {
-    public final StateValue state;
+    public final TransitionData state;
 
-    public EnterTransition(StateValue state) {
+    public EnterTransition(TransitionData state) {
         this.state = state;
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for Compose animation's ExitTransition: how content exits, as its TransitionData (state). */
 public final class ExitTransition {
-    public final StateValue state;
+    public final TransitionData state;
 
-    public ExitTransition(StateValue state) {
+    public ExitTransition(TransitionData state) {
         this.state = state;
     }
 }

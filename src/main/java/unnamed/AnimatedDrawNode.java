@@ -36,8 +36,8 @@ public final class AnimatedDrawNode extends ModifierNode implements DrawModifier
             }
             // Fully transparent colors skip the draw.
             if (Colors.alpha(j) != 0.0f) {
-                StateValue a3 = this.primaryHolder.state;
-                StateValue a4 = this.secondaryHolder.state;
+                TransitionData a3 = this.primaryHolder.state;
+                TransitionData a4 = this.secondaryHolder.state;
 
                 DrawScope.drawRect(scope, j, 0L, 0L, 126);
             }

@@ -31,10 +31,10 @@ public final class TransitionSpecLambda extends Lambda implements Function1 {
                     // Enter, exit and any other segment all resolve to ItemSource.DEFAULT, so
                     // the direction does not change the spec.
                     if (segment.isTransitioningTo(preEnter, visible)) {
-                        StateValue enterData = node.primaryHolder.state;
+                        TransitionData enterData = node.primaryHolder.state;
                         spec = ItemSource.DEFAULT;
                     } else if (segment.isTransitioningTo(visible, EnterExitState.PostExit)) {
-                        StateValue exitData = node.secondaryHolder.state;
+                        TransitionData exitData = node.secondaryHolder.state;
                         spec = ItemSource.DEFAULT;
                     } else {
                         spec = ItemSource.DEFAULT;
@@ -53,15 +53,15 @@ public final class TransitionSpecLambda extends Lambda implements Function1 {
                                 Errors.noWhenBranchMatched();
                                 return null;
                             }
-                            StateValue exitData = node.secondaryHolder.state;
+                            TransitionData exitData = node.secondaryHolder.state;
                             color = node.colorState.color;
                         } else {
-                            StateValue enterData = node.primaryHolder.state;
-                            StateValue exitData = node.secondaryHolder.state;
+                            TransitionData enterData = node.primaryHolder.state;
+                            TransitionData exitData = node.secondaryHolder.state;
                             color = Colors.UNSPECIFIED;
                         }
                     } else {
-                        StateValue enterData = node.primaryHolder.state;
+                        TransitionData enterData = node.primaryHolder.state;
                         color = Colors.UNSPECIFIED;
                     }
                     return Colors.box(color);

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Stand-in for Compose animation's TransitionData (StateValue, TransitionData): what an enter
+ * Stand-in for Compose animation's TransitionData (TransitionData): what an enter
  * (EnterTransition) or exit (ExitTransition) transition does. The app reads it without
  * looking into it, so the stand-in holds nothing.
  */
-public final class StateValue {
+public final class TransitionData {
 }
