@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * the same tracking for the effect StartWorkerCoroutine's other branch serves.
  */
 class NotifierCollector(@JvmField val kind: Int) : FlowCollector<Any?> {
-    @JvmField var target: ProgressHolder? = null
+    @JvmField var target: SnapshotStateList? = null
 
     override suspend fun emit(value: Any?) {
         if (value is LinearRange) {

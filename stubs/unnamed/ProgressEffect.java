@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ProgressEffect extends SuspendLambda implements Function2 {
     public final InteractionFeed interactionSource;
-    public final ProgressHolder interactions;
+    public final SnapshotStateList interactions;
     public final byte kind;
     private CoroutineScope scope;
     private int label;
 
-    public ProgressEffect(InteractionFeed interactionSource, ProgressHolder interactions, Continuation completion, byte kind) {
+    public ProgressEffect(InteractionFeed interactionSource, SnapshotStateList interactions, Continuation completion, byte kind) {
         super(2, completion);
         this.interactionSource = interactionSource;
         this.interactions = interactions;

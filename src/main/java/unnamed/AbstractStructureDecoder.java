@@ -415,11 +415,11 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
             int elevationChanged = dirty >> 6 & 0xe | dirty >> 9 & 0x380;
             Object interactionsValue = composer.rememberedValue();
             if (interactionsValue == empty) {
-               interactionsValue = new ProgressHolder();
+               interactionsValue = new SnapshotStateList();
                composer.updateRememberedValue(interactionsValue);
             }
 
-            ProgressHolder interactions = (ProgressHolder) interactionsValue;
+            SnapshotStateList interactions = (SnapshotStateList) interactionsValue;
             boolean sourceChanged = composer.changed(interactionSource);
             Object collector = composer.rememberedValue();
             // The collector is rebuilt when the interaction source changes, so interactions always
@@ -797,13 +797,13 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
          currentKey = (Function1) keyValue;
          Object statesValue = composer.rememberedValue();
          if (statesValue == empty) {
-            ProgressHolder initialStates = new ProgressHolder();
+            SnapshotStateList initialStates = new SnapshotStateList();
             statesValue = initialStates;
             initialStates.add(transitionState.getCurrentState());
             composer.updateRememberedValue(statesValue);
          }
 
-         ProgressHolder states = (ProgressHolder) statesValue;
+         SnapshotStateList states = (SnapshotStateList) statesValue;
          Object contentMapValue = composer.rememberedValue();
          if (contentMapValue == empty) {
             contentMapValue = new SetState();

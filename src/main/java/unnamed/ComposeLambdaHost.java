@@ -251,7 +251,7 @@ public final class ComposeLambdaHost implements Function3 {
                     if (cached == ComposerSentinels.EMPTY) {
                         SectionBuilder builder = new SectionBuilder();
                         cached = builder;
-                        builder.entries = new ProgressHolder();
+                        builder.entries = new SnapshotStateList();
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(cached);
                     }

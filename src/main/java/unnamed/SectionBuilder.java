@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * flags, in entries) and their drawing in a column spaced as a SectionStyle says.
  */
 public final class SectionBuilder {
-    public ProgressHolder entries;
+    public SnapshotStateList entries;
 
     public void render(SectionStyle style, Composer composer, int changed) {
         composer.startRestartGroup(-1398474235);

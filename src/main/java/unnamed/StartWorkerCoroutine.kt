@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * The LaunchedEffect body that keeps target the interactions of holder that have started and not
  * ended (ProgressEffect runs it for a button's elevation).
  */
-suspend fun StartWorkerCoroutine(variant: Byte, owner: CoroutineScope, holder: InteractionFeed, target: ProgressHolder) {
+suspend fun StartWorkerCoroutine(variant: Byte, owner: CoroutineScope, holder: InteractionFeed, target: SnapshotStateList) {
     // The branches differ only in the argument passed to NotifierCollector, 0 or 1.
     when (variant) {
         0.toByte() -> {

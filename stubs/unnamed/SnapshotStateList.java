@@ -3,10 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Stand-in for Compose runtime's SnapshotStateList (ProgressHolder): a list whose changes schedule a
+ * Stand-in for Compose runtime's SnapshotStateList: a list whose changes schedule a
  * new pass of the compositions that read its size.
  */
-public final class ProgressHolder extends ArrayList<Object> {
+public final class SnapshotStateList extends ArrayList<Object> {
     private final MutableState version = new MutableState(0);
 
     private void changed() {
