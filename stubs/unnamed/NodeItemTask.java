@@ -22,6 +22,6 @@ public final class NodeItemTask extends OneCallTask {
 
     @Override
     protected Object step(Continuation continuation) {
-        return node.owner.emit(new ProgressMark.End(item), continuation);
+        return node.owner.emit(new Interaction.End(item), continuation);
     }
 }

@@ -14,7 +14,7 @@ class NotifierCollector(@JvmField val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (value is LinearRange) {
             target!!.add(value)
-        } else if (value is ProgressMark.End) {
+        } else if (value is Interaction.End) {
             target!!.remove(value.start)
         }
     }

@@ -14,9 +14,9 @@ public final class ProgressSetup extends SuspendLambda implements Function2 {
     public final float target;
     public final boolean enabled;
     public final SpacingValue elevation;
-    public final ProgressMark interaction;
+    public final Interaction interaction;
 
-    public ProgressSetup(ProgressModel animatable, float target, boolean enabled, SpacingValue elevation, ProgressMark interaction,
+    public ProgressSetup(ProgressModel animatable, float target, boolean enabled, SpacingValue elevation, Interaction interaction,
             Continuation completion) {
         super(2, completion);
         this.animatable = animatable;

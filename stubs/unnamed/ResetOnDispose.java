@@ -22,7 +22,7 @@ public final class ResetOnDispose implements Function1 {
         return ((DisposableEffectScope) scope).onDispose(() -> {
             Object press = pressState.getValue();
             if (press != null) {
-                source.tryEmit(new ProgressMark.End((LinearRange) press));
+                source.tryEmit(new Interaction.End((LinearRange) press));
                 pressState.setValue(null);
             }
         });

@@ -430,7 +430,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
             }
 
             Effects.launchedEffect(interactionSource, (Function2) collector, composer, 0);
-            ProgressMark lastInteraction = (ProgressMark) CollectionsUtil.lastOrNull(interactions);
+            Interaction lastInteraction = (Interaction) CollectionsUtil.lastOrNull(interactions);
             float target;
             // The target is the elevation only when enabled and the latest interaction is a
             // LinearRange that is not a LinearMark. With no interaction yet, lastOrNull gives null

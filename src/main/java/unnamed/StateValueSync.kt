@@ -11,9 +11,9 @@ class StateValueSync(
         val value = source.value as LinearRange?
         if (value != null) {
             val update = if (useMutable) {
-                ProgressMark.End(value)
+                Interaction.End(value)
             } else {
-                ProgressMark.Cancel(value)
+                Interaction.Cancel(value)
             }
             collector?.emit(update)
             // Cleared only after collecting, so a value is handed on at most once. If collect

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Stand-in for Compose foundation's Interaction (ProgressMark): what an interaction source emits.
+ * Stand-in for Compose foundation's Interaction: what an interaction source emits.
  * A LinearRange starts an interaction; End ends the one it names.
  */
-public interface ProgressMark {
+public interface Interaction {
     /** The end (release, exit, unfocus) of start. */
-    class End implements ProgressMark {
+    class End implements Interaction {
         public final LinearRange start;
 
         public End(LinearRange start) {
