@@ -15,11 +15,11 @@ import kotlinx.coroutines.DelayKt;
  */
 public final class AnimateEffect extends SuspendLambda implements Function2 {
     public final StateHandle target;
-    public final ProgressModel trigger;
+    public final Animatable trigger;
     public final byte kind;
     private int label;
 
-    public AnimateEffect(StateHandle target, ProgressModel trigger, Continuation completion, byte kind) {
+    public AnimateEffect(StateHandle target, Animatable trigger, Continuation completion, byte kind) {
         super(2, completion);
         this.target = target;
         this.trigger = trigger;

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  * ButtonElevation.animateElevation). Without a frame clock the animatable snaps to it.
  */
 public final class ProgressSetup extends SuspendLambda implements Function2 {
-    public final ProgressModel animatable;
+    public final Animatable animatable;
     public final float target;
     public final boolean enabled;
     public final SpacingValue elevation;
     public final Interaction interaction;
 
-    public ProgressSetup(ProgressModel animatable, float target, boolean enabled, SpacingValue elevation, Interaction interaction,
+    public ProgressSetup(Animatable animatable, float target, boolean enabled, SpacingValue elevation, Interaction interaction,
             Continuation completion) {
         super(2, completion);
         this.animatable = animatable;

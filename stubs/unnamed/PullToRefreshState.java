@@ -8,11 +8,11 @@ package unnamed;
 public final class PullToRefreshState {
     public static final Saver SAVER = new Saver(
             state -> ((PullToRefreshState) state).getDistanceFraction(),
-            fraction -> new PullToRefreshState(new ProgressModel(fraction, Converters.FLOAT, null, 12)));
+            fraction -> new PullToRefreshState(new Animatable(fraction, Converters.FLOAT, null, 12)));
 
-    public final ProgressModel anim;
+    public final Animatable anim;
 
-    public PullToRefreshState(ProgressModel anim) {
+    public PullToRefreshState(Animatable anim) {
         this.anim = anim;
     }
 

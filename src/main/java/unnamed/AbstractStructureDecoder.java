@@ -447,11 +447,11 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
             if (animatableValue == empty) {
                ProgressValue initial = ProgressValue.of(target);
                ValueConverter converter = Converters.DP;
-               animatableValue = new ProgressModel(initial, converter, null, 12);
+               animatableValue = new Animatable(initial, converter, null, 12);
                composer.updateRememberedValue(animatableValue);
             }
 
-            ProgressModel animatable = (ProgressModel) animatableValue;
+            Animatable animatable = (Animatable) animatableValue;
             ProgressValue targetValue = ProgressValue.of(target);
             // For the enabled and elevation slots, 4 (256 for elevation) counts as changed without
             // asking. A slot the caller left at zero is checked with the composer. Any change

@@ -838,10 +838,10 @@ public final class ComposeLambdaHost implements Function3 {
         if (offset == Companion) {
             // offset is seeded from transport's value when it is first created and is not rebuilt
             // afterwards.
-            offset = new ProgressModel(ColorRef.of(((ColorRef) transport.getValue()).value), SelectionMagnifier.OFFSET_VECTOR_CONVERTER, ColorRef.of(SelectionMagnifier.OFFSET_DISPLACEMENT_THRESHOLD), 8);
+            offset = new Animatable(ColorRef.of(((ColorRef) transport.getValue()).value), SelectionMagnifier.OFFSET_VECTOR_CONVERTER, ColorRef.of(SelectionMagnifier.OFFSET_DISPLACEMENT_THRESHOLD), 8);
             composer.updateRememberedValue(offset);
         }
-        ProgressModel trigger = (ProgressModel) offset;
+        Animatable trigger = (Animatable) offset;
         boolean buffer = composer.changedInstance(trigger);
         Object offsetY = composer.rememberedValue();
         if (buffer || offsetY == Companion) {

@@ -76,7 +76,7 @@ public final class ValueFactory implements Function0 {
                 Object unusedField = PullToRefreshState.SAVER;
                 Float zero = 0.0f;
                 ValueConverter pair = Converters.FLOAT;
-                ProgressModel holder = new ProgressModel(zero, pair, null, 12);
+                Animatable holder = new Animatable(zero, pair, null, 12);
                 return new PullToRefreshState(holder);
             }
             case 10: {
