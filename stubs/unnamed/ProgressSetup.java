@@ -13,10 +13,10 @@ public final class ProgressSetup extends SuspendLambda implements Function2 {
     public final Animatable animatable;
     public final float target;
     public final boolean enabled;
-    public final SpacingValue elevation;
+    public final ButtonElevation elevation;
     public final Interaction interaction;
 
-    public ProgressSetup(Animatable animatable, float target, boolean enabled, SpacingValue elevation, Interaction interaction,
+    public ProgressSetup(Animatable animatable, float target, boolean enabled, ButtonElevation elevation, Interaction interaction,
             Continuation completion) {
         super(2, completion);
         this.animatable = animatable;

@@ -227,7 +227,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
       boolean enabled,
       Shape shape,
       ButtonColors colors,
-      SpacingValue elevation,
+      ButtonElevation elevation,
       BorderLine border,
       PaddingValues padding,
       Function3 content,
@@ -274,7 +274,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
          dirty |= (defaults & 0x10) == 0 && composer.changed(colors) ? 16384 : 8192;
       }
 
-      SpacingValue currentElevation = elevation;
+      ButtonElevation currentElevation = elevation;
       if ((0x30000 & changed) == 0) {
          dirty |= (defaults & 0x20) == 0 && composer.changed(elevation) ? 131072 : 65536;
       }
@@ -365,9 +365,9 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
 
             if ((defaults & 0x20) != 0) {
                float defaultElevation = SpacingTokens.elevation;
-               // A new SpacingValue is created on every default resolution. Its slot is cleared so
+               // A new ButtonElevation is created on every default resolution. Its slot is cleared so
                // it is not reported as unchanged.
-               currentElevation = new SpacingValue();
+               currentElevation = new ButtonElevation();
                currentElevation.elevation = defaultElevation;
                VarHandle.storeStoreFence();
                dirty &= ~0x70000;

@@ -12,7 +12,7 @@ public final class ProgressScope implements Function2 {
     public boolean enabled;
     public Shape shape;
     public ButtonColors colors;
-    public SpacingValue elevation;
+    public ButtonElevation elevation;
     public BorderLine border;
     public PaddingValues padding;
     public Function3 content;
