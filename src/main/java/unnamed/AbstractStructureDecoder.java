@@ -806,11 +806,11 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
          SnapshotStateList states = (SnapshotStateList) statesValue;
          Object contentMapValue = composer.rememberedValue();
          if (contentMapValue == empty) {
-            contentMapValue = new SetState();
+            contentMapValue = new SnapshotStateMap();
             composer.updateRememberedValue(contentMapValue);
          }
 
-         SetState contentMap = (SetState) contentMapValue;
+         SnapshotStateMap contentMap = (SnapshotStateMap) contentMapValue;
          MutableState target = transition.targetState;
          // Cleanup only runs once the current state equals the target.
          if (Intrinsics.areEqual(transitionState.getCurrentState(), target.getValue())) {
