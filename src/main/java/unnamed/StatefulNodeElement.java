@@ -5,7 +5,7 @@ package unnamed;
  * into the node.
  */
 final class StatefulNodeElement extends NodeElement {
-    public WidthMode state;
+    public IntrinsicSize state;
     public boolean flag;
 
     @Override
@@ -23,7 +23,7 @@ final class StatefulNodeElement extends NodeElement {
 
     @Override
     public ModifierNode create() {
-        WidthMode state = this.state;
+        IntrinsicSize state = this.state;
         boolean flag = this.flag;
         WidthModifier node = new WidthModifier();
         node.mode = state;

@@ -5,14 +5,14 @@ import java.util.Collections;
 
 public final class WidthModifier extends ModifierNode implements LayoutModifierNode {
     public boolean constrained;
-    public WidthMode mode;
+    public IntrinsicSize mode;
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
         // Min mode asks the child for minIntrinsicWidth, otherwise maxIntrinsicWidth, at the given
         // height; measure sizes width the same way, so maxIntrinsicWidth, minIntrinsicWidth and
         // measure must agree.
-        if (mode == WidthMode.Min) {
+        if (mode == IntrinsicSize.Min) {
             return measurable.minIntrinsicWidth(height);
         }
         return measurable.maxIntrinsicWidth(height);
@@ -26,7 +26,7 @@ public final class WidthModifier extends ModifierNode implements LayoutModifierN
 
     @Override
     public final int minIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
-        if (mode == WidthMode.Min) {
+        if (mode == IntrinsicSize.Min) {
             return measurable.minIntrinsicWidth(height);
         }
         return measurable.maxIntrinsicWidth(height);
@@ -40,7 +40,7 @@ public final class WidthModifier extends ModifierNode implements LayoutModifierN
     @Override
     public final MeasureResult measure(MeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
         int width;
-        if (mode == WidthMode.Min) {
+        if (mode == IntrinsicSize.Min) {
             width = measurable.minIntrinsicWidth(ConstraintsUtil.maxHeight(constraints));
         } else {
             width = measurable.maxIntrinsicWidth(ConstraintsUtil.maxHeight(constraints));
