@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose foundation's IntrinsicSize (ot0): size to the min or max intrinsic. */
+/** Stand-in for Compose foundation's IntrinsicSize: size to the min or max intrinsic. */
 public enum IntrinsicSize {
     Min,
     Max

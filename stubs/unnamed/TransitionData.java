@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose animation's TransitionData (TransitionData): what an enter
+ * Stand-in for Compose animation's TransitionData: what an enter
  * (EnterTransition) or exit (ExitTransition) transition does. The app reads it without
  * looking into it, so the stand-in holds nothing.
  */
