@@ -15,7 +15,7 @@ class FlowAwaitBody(
     @JvmField val targetState: Any?,
     @JvmField val oldTargetState: Any?,
     @JvmField val state: FlowTransform,
-    @JvmField val transition: LazyItem,
+    @JvmField val transition: Transition,
     @JvmField val fraction: Float,
     completion: Continuation<Unit>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {

@@ -6,11 +6,11 @@ package unnamed;
  * far along the way it is (fraction, 0 to 1). Its current state is the one the transition shows.
  */
 public final class FlowTransform {
-    public final LazyItem transition;
+    public final Transition transition;
     public Object targetState;
     public float fraction;
 
-    public FlowTransform(LazyItem transition) {
+    public FlowTransform(Transition transition) {
         this.transition = transition;
         this.targetState = transition.targetState.getValue();
     }

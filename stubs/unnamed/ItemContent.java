@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function3;
  * The stand-in toolkit has no alpha, so the item is composed as it is.
  */
 public final class ItemContent implements Function2 {
-    public final LazyItem transition;
+    public final Transition transition;
     public final ItemSource animationSpec;
     public final Object item;
     public final Function3 content;
 
-    public ItemContent(LazyItem transition, ItemSource animationSpec, Object item, Function3 content) {
+    public ItemContent(Transition transition, ItemSource animationSpec, Object item, Function3 content) {
         this.transition = transition;
         this.animationSpec = animationSpec;
         this.item = item;

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Predicates over an animated list's items, by kind. Kind 3 (Crossfade): the item is not the transition's target. */
 public final class ItemRemover implements Function1 {
-    public final LazyItem transition;
+    public final Transition transition;
     public final byte kind;
 
-    public ItemRemover(LazyItem transition, byte kind) {
+    public ItemRemover(Transition transition, byte kind) {
         this.transition = transition;
         this.kind = kind;
     }

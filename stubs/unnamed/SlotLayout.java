@@ -5,9 +5,9 @@ public final class SlotLayout {
     private SlotLayout() {
     }
 
-    public static LazyItem transition(Object targetState, String label, Composer composer, int changed, int defaults) {
+    public static Transition transition(Object targetState, String label, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(2029166765);
-        LazyItem transition = (LazyItem) composer.remember(() -> new LazyItem(targetState, label));
+        Transition transition = (Transition) composer.remember(() -> new Transition(targetState, label));
         if (!java.util.Objects.equals(transition.targetState.getValue(), targetState)) {
             transition.animateTo(targetState);
         }

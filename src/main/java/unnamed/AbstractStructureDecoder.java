@@ -764,7 +764,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
     * a box. States are dropped once the transition has settled. Each item is keyed by currentKey,
     * so its composition follows the item rather than its position.
     */
-   public static final void drawAnimatedList(LazyItem transition, Modifier modifier, ItemSource animationSpec, Function1 contentKey, ComposableSlot content, Composer composer, int changed) {
+   public static final void drawAnimatedList(Transition transition, Modifier modifier, ItemSource animationSpec, Function1 contentKey, ComposableSlot content, Composer composer, int changed) {
       TransitionSource transitionState = transition.transitionState;
       composer.startRestartGroup(-1877370462);
       int dirty;
@@ -1018,7 +1018,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
       Modifier currentModifier;
       String currentLabel;
       if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-         LazyItem transition = SlotLayout.transition(targetState, "Crossfade", composer, dirty & 0xe | 0x30, 0);
+         Transition transition = SlotLayout.transition(targetState, "Crossfade", composer, dirty & 0xe | 0x30, 0);
          Modifier empty = EmptyModifier.INSTANCE;
          drawAnimatedList(transition, empty, animationSpec, null, content, composer, dirty & 0xe3f0);
          currentModifier = empty;

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart block of AbstractStructureDecoder.drawAnimatedList: calls it again with the same arguments. */
 public final class AnimatedListScope implements Function2 {
-    private final LazyItem transition;
+    private final Transition transition;
     private final Modifier modifier;
     private final ItemSource animationSpec;
     private final Function1 contentKey;
     private final ComposableSlot content;
     private final int changed;
 
-    public AnimatedListScope(LazyItem transition, Modifier modifier, ItemSource animationSpec, Function1 contentKey, ComposableSlot content, int changed) {
+    public AnimatedListScope(Transition transition, Modifier modifier, ItemSource animationSpec, Function1 contentKey, ComposableSlot content, int changed) {
         this.transition = transition;
         this.modifier = modifier;
         this.animationSpec = animationSpec;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class SharedStateCache {
    public ValueConverter store;
-   public LazyItem context;
+   public Transition context;
    public ParcelableMutableState slot;
 
    /**
@@ -13,7 +13,7 @@ public final class SharedStateCache {
     */
    public final SharedStateEntry getOrCreate(Function1 remember, Object value, AnimVector provide, Function1 compute) {
       ValueConverter store = this.store;
-      LazyItem context = this.context;
+      Transition context = this.context;
       ParcelableMutableState slot = this.slot;
       SharedStateEntry entry = (SharedStateEntry)slot.getValue();
       if (entry == null) {

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Stand-in for Compose animation's Transition (LazyItem, LocalContext): the state shown now and the
+ * Stand-in for Compose animation's Transition (LocalContext): the state shown now and the
  * target, and its animations (SharedStateJob). The stand-in toolkit has no frame clock, so a
  * transition settles as soon as its target is set; its play time runs from then.
  */
-public final class LazyItem {
+public final class Transition {
     public final TransitionSource transitionState;
     public final MutableState targetState;
     public final String label;
@@ -13,7 +13,7 @@ public final class LazyItem {
     public final java.util.ArrayList<SharedStateJob> animations = new java.util.ArrayList<>();
     private long startNanos = System.nanoTime();
 
-    public LazyItem(Object initial, String label) {
+    public Transition(Object initial, String label) {
         this.transitionState = new TransitionSource(initial);
         this.targetState = new MutableState(initial);
         this.label = label;
