@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose animation's Transition (LocalContext): the state shown now and the
+ * Stand-in for Compose animation's Transition: the state shown now and the
  * target, and its animations (SharedStateJob). The stand-in toolkit has no frame clock, so a
  * transition settles as soon as its target is set; its play time runs from then.
  */
