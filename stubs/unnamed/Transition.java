@@ -6,7 +6,7 @@ package unnamed;
  * transition settles as soon as its target is set; its play time runs from then.
  */
 public final class Transition {
-    public final TransitionSource transitionState;
+    public final MutableTransitionState transitionState;
     public final MutableState targetState;
     public final String label;
     /** The transition's animations (its TransitionAnimationStates). */
@@ -14,7 +14,7 @@ public final class Transition {
     private long startNanos = System.nanoTime();
 
     public Transition(Object initial, String label) {
-        this.transitionState = new TransitionSource(initial);
+        this.transitionState = new MutableTransitionState(initial);
         this.targetState = new MutableState(initial);
         this.label = label;
     }

@@ -765,7 +765,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
     * so its composition follows the item rather than its position.
     */
    public static final void drawAnimatedList(Transition transition, Modifier modifier, ItemSource animationSpec, Function1 contentKey, ComposableSlot content, Composer composer, int changed) {
-      TransitionSource transitionState = transition.transitionState;
+      MutableTransitionState transitionState = transition.transitionState;
       composer.startRestartGroup(-1877370462);
       int dirty;
       if ((changed & 6) == 0) {

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Stand-in for Compose animation's MutableTransitionState (TransitionSource): the state a transition shows now. */
-public final class TransitionSource {
+/** Stand-in for Compose animation's MutableTransitionState: the state a transition shows now. */
+public final class MutableTransitionState {
     private final MutableState current;
 
-    public TransitionSource(Object initial) {
+    public MutableTransitionState(Object initial) {
         this.current = new MutableState(initial);
     }
 
