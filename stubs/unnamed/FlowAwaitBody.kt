@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
 class FlowAwaitBody(
     @JvmField val targetState: Any?,
     @JvmField val oldTargetState: Any?,
-    @JvmField val state: FlowTransform,
+    @JvmField val state: SeekableTransitionState,
     @JvmField val transition: Transition,
     @JvmField val fraction: Float,
     completion: Continuation<Unit>?

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 /**
  * Runs FlowAwaitBody once through FlowBuilders.transfer and completes with Unit when it returns.
  */
-class FlowAwaitCoroutine(val first: Any?, val second: Any?, val transform: FlowTransform, val animation: Transition, val progress: Float, completion: Continuation<Unit>?) : SuspendLambda(1, completion), Function1<Any?, Any?> {
+class FlowAwaitCoroutine(val first: Any?, val second: Any?, val transform: SeekableTransitionState, val animation: Transition, val progress: Float, completion: Continuation<Unit>?) : SuspendLambda(1, completion), Function1<Any?, Any?> {
 
     var started: Boolean = false
 
