@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
  * item compositions, which the stand-in does not pool, so it is accepted and not kept. It is also
  * the list's item provider (LazyListItemProviderImpl): render draws the item at an index.
  */
-public final class LazyListScope implements SlotRenderer {
+public final class LazyListScope implements LazyLayoutItemProvider {
     /** One item(...) or items(...) call: count items, keys from key (or null), content per index. */
     static final class Interval {
         final int count;

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A lazy list's item (content: the list's SlotRenderer, key: the item's index, data: its key):
+ * A lazy list's item (content: the list's LazyLayoutItemProvider, key: the item's index, data: its key):
  * kind 0 draws it (the content of the item's group), any other kind is the restart lambda of
- * SlotRenderer.render.
+ * LazyLayoutItemProvider.render.
  */
 public final class SlotLambda implements Function2 {
 
@@ -14,7 +14,7 @@ public final class SlotLambda implements Function2 {
 
     public Object data;
 
-    public SlotRenderer content;
+    public LazyLayoutItemProvider content;
 
     public final byte kind;
 
@@ -29,7 +29,7 @@ public final class SlotLambda implements Function2 {
         // group. Any other kind always renders.
         switch (kind) {
             case 0 -> {
-                SlotRenderer content = this.content;
+                LazyLayoutItemProvider content = this.content;
                 int key = this.key;
                 Object data = this.data;
                 Composer composer = (Composer) p;
@@ -43,7 +43,7 @@ public final class SlotLambda implements Function2 {
                 return unit;
             }
             default -> {
-                SlotRenderer content = this.content;
+                LazyLayoutItemProvider content = this.content;
                 int key = this.key;
                 Object data = this.data;
                 Composer composer = (Composer) p;
