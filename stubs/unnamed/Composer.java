@@ -501,7 +501,7 @@ public final class Composer {
 
     // ---- provider state as the app's inlined CompositionLocalProvider reads it ------
 
-    public final FlagStack providersInvalidStack = new FlagStack();
+    public final IntStack providersInvalidStack = new IntStack();
     public boolean providersInvalid;
     public boolean providerUpdatesPending;
     /** The stand-in never reuses nodes for other content. */

@@ -552,7 +552,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
     */
    public static final void drawStateSection(ProvidedValue value, Function2 content, Composer composer, int changed) {
       composer.startRestartGroup(-149765515);
-      FlagStack invalidStack = composer.providersInvalidStack;
+      IntStack invalidStack = composer.providersInvalidStack;
       Source providers = composer.currentCompositionLocalMap();
       composer.startGroup(201, ComposerKeys.PROVIDER);
       Object remembered = composer.rememberedValue();
@@ -660,7 +660,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
     */
    public static final void drawStateSections(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
       composer.startRestartGroup(415205898);
-      FlagStack invalidStack = composer.providersInvalidStack;
+      IntStack invalidStack = composer.providersInvalidStack;
       Source parentScope = composer.currentCompositionLocalMap();
       composer.startGroup(201, ComposerKeys.PROVIDER);
       Source providers;

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for Compose runtime's IntStack (FlagStack): the providersInvalid flags of enclosing providers. */
-public final class FlagStack {
+/** Stand-in for Compose runtime's IntStack: the providersInvalid flags of enclosing providers. */
+public final class IntStack {
     private int[] values = new int[8];
     private int size;
 
