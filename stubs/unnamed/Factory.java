@@ -13,7 +13,7 @@ public final class Factory {
     }
 
     /** Compose animation's tween(durationMillis, delayMillis = 0, easing) as compiled (ByteDispatcher kinds 12, 13). */
-    public static TweenSpec create(int durationMillis, EasingCurve easing, int defaults) {
+    public static TweenSpec create(int durationMillis, Easing easing, int defaults) {
         return new TweenSpec(durationMillis, 0, (defaults & 4) != 0 ? null : easing);
     }
 

@@ -10,7 +10,7 @@ public final class ShapeResult {
     public IntList indexes;
     public SlotMap slots;
     public short flags;
-    public EasingCurve owner;
+    public Easing owner;
     public int[] defaultKey;
     public float[] weights;
     public float[] weightsFront;

@@ -4,9 +4,9 @@ package unnamed;
 public final class TweenSpec {
     public final int durationMillis;
     public final int delayMillis;
-    public final EasingCurve easing;
+    public final Easing easing;
 
-    public TweenSpec(int durationMillis, int delayMillis, EasingCurve easing) {
+    public TweenSpec(int durationMillis, int delayMillis, Easing easing) {
         this.durationMillis = durationMillis;
         this.delayMillis = delayMillis;
         this.easing = easing;

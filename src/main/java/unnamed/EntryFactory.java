@@ -5,7 +5,7 @@ public final class EntryFactory {
     public KeyTable sink;
 
     public final ValueKey createEntry(Float scale, int index) {
-        EasingCurve bounds = EasingCurve.LINEAR;
+        Easing bounds = Easing.LINEAR;
 
         ValueKey entry = new ValueKey();
         entry.scale = scale;

@@ -43,7 +43,7 @@ public final class KeyIndexBuilder implements Builder {
                             ValueKey value = (ValueKey) values[index];
                             indices.add(key);
                             AnimVector cell = (AnimVector) converterHolder.convertToVector.invoke(value.scale);
-                            EasingCurve easing = value.bounds;
+                            Easing easing = value.bounds;
                             KeyframeSpecInfo spec = new KeyframeSpecInfo();
                             spec.vectorValue = cell;
                             spec.easing = easing;
@@ -92,7 +92,7 @@ public final class KeyIndexBuilder implements Builder {
             Arrays.sort(items, 0, sortSize);
         }
         short flags = source.typeCode;
-        EasingCurve defaultOwner = EasingCurve.LINEAR;
+        Easing defaultOwner = Easing.LINEAR;
         ShapeResult result = new ShapeResult();
         result.indexes = indices;
         result.slots = slots;

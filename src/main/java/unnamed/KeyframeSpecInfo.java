@@ -2,7 +2,7 @@ package unnamed;
 
 public final class KeyframeSpecInfo {
    public AnimVector vectorValue;
-   public EasingCurve easing;
+   public Easing easing;
 
    @Override
    public final boolean equals(Object o) {
@@ -31,7 +31,7 @@ public final class KeyframeSpecInfo {
    @Override
    public final String toString() {
       AnimVector vectorValue = this.vectorValue;
-      EasingCurve easing = this.easing;
+      Easing easing = this.easing;
       // The arc mode is always reported as 0.
       return "VectorizedKeyframeSpecElementInfo(vectorValue=" + vectorValue + ", easing=" + easing + ", arcMode=ArcMode(value=0))";
    }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ValueKey {
     public Float scale;
-    public EasingCurve bounds;
+    public Easing bounds;
 
     @Override
     public final boolean equals(Object other) {
