@@ -53,7 +53,7 @@ public final class Modifiers {
 
     /** border(width, color, shape): the outline the element carries (the toolkit draws backgrounds, not borders). */
     public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
-        return modifier.then(new BorderElement(new BorderLine(width, color), shape == null ? Shape.RECTANGLE : shape));
+        return modifier.then(new BorderElement(new BorderStroke(width, color), shape == null ? Shape.RECTANGLE : shape));
     }
 
     public static Modifier clickable(Modifier modifier, boolean enabled, Function0 onClick) {

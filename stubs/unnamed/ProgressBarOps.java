@@ -13,7 +13,7 @@ public final class ProgressBarOps {
     }
 
     public static void render(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, long color, long contentColor,
-            float tonalElevation, float shadowElevation, BorderLine border, InteractionFeed interactionSource, Function2 content,
+            float tonalElevation, float shadowElevation, BorderStroke border, InteractionFeed interactionSource, Function2 content,
             Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-1164547968);
         Modifier surface = (modifier == null ? EmptyModifier.INSTANCE : modifier)

@@ -25,7 +25,7 @@ public final class ValueOps {
     }
 
     /** BorderStroke(width, color). */
-    public static BorderLine border(float width, long color) {
-        return new BorderLine(width, color);
+    public static BorderStroke border(float width, long color) {
+        return new BorderStroke(width, color);
     }
 }

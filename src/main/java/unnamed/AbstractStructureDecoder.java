@@ -228,7 +228,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
       Shape shape,
       ButtonColors colors,
       ButtonElevation elevation,
-      BorderLine border,
+      BorderStroke border,
       PaddingValues padding,
       Function3 content,
       Composer composer,
@@ -279,7 +279,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
          dirty |= (defaults & 0x20) == 0 && composer.changed(elevation) ? 131072 : 65536;
       }
 
-      BorderLine currentBorder = border;
+      BorderStroke currentBorder = border;
       int borderDefault = defaults & 0x40;
       if (borderDefault != 0) {
          dirty |= 0x180000;
@@ -1133,7 +1133,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
       boolean enabled,
       Shape shape,
       ButtonColors colors,
-      BorderLine border,
+      BorderStroke border,
       PaddingValues padding,
       Function3 content,
       Composer composer,
@@ -1174,7 +1174,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
 
       boolean resolvedEnabled = true;
       Shape currentShape;
-      BorderLine currentBorder;
+      BorderStroke currentBorder;
       PaddingValues currentPadding;
       Modifier currentModifier;
       ButtonColors currentColors;

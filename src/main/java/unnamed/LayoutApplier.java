@@ -16,7 +16,7 @@ public final class LayoutApplier implements Function2 {
    public boolean enabled;
    public Shape shape;
    public ButtonColors colors;
-   public BorderLine border;
+   public BorderStroke border;
    public PaddingValues padding;
    public Function3 content;
    public int changedFlags;
@@ -29,7 +29,7 @@ public final class LayoutApplier implements Function2 {
       boolean enabled = this.enabled;
       Shape shape = this.shape;
       ButtonColors colors = this.colors;
-      BorderLine border = this.border;
+      BorderStroke border = this.border;
       PaddingValues padding = this.padding;
       Function3 content = this.content;
       int changedFlags = this.changedFlags;

@@ -605,12 +605,12 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
                 widthAnim = Effects.rememberUpdatedState(unfocusedWidth, composer);
                 composer.end(false);
             }
-            StateHandle borderState = Effects.rememberUpdatedState(new BorderLine((Float) widthAnim.getValue(), (Long) colorAnim.getValue()), composer);
+            StateHandle borderState = Effects.rememberUpdatedState(new BorderStroke((Float) widthAnim.getValue(), (Long) colorAnim.getValue()), composer);
             // Container colour follows the same precedence as the border colour.
             StateHandle containerColor = SingleValueAnimation.animateColorAsState(!enabled ? colors.disabledContainerColor : isError ? colors.errorContainerColor
                     : focused ? colors.focusedContainerColor : colors.unfocusedContainerColor,
                     MotionScheme.value(fastEffects, composer), composer);
-            BorderLine border = (BorderLine) borderState.getValue();
+            BorderStroke border = (BorderStroke) borderState.getValue();
             Modifier bordered = Modifiers.border(modifier, border.width, border.color, shape);
             MethodRef valueRef = new MethodRef(0, containerColor, StateHandle.class, "getValue", "getValue()Ljava/lang/Object;", 0, (byte) 2);
             ColorProducer colorProducer = new ColorProducer();

@@ -13,7 +13,7 @@ public final class ProgressScope implements Function2 {
     public Shape shape;
     public ButtonColors colors;
     public ButtonElevation elevation;
-    public BorderLine border;
+    public BorderStroke border;
     public PaddingValues padding;
     public Function3 content;
     public int changed;
