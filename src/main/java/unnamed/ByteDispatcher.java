@@ -79,10 +79,10 @@ public final class ByteDispatcher implements Function1 {
                     // Values that are not a CoroutineDispatcher map to null instead of failing.
                     return value instanceof CoroutineDispatcher ? (CoroutineDispatcher) value : null;
                 case 12:
-                    Request request = (Request) obj;
+                    AnimatedContentTransitionScope request = (AnimatedContentTransitionScope) obj;
                     return Codec.enter(Factory.create(700, null, 6), 2);
                 case 13:
-                    Request request2 = (Request) obj;
+                    AnimatedContentTransitionScope request2 = (AnimatedContentTransitionScope) obj;
                     return Codec.exit(Factory.create(700, null, 6), 2);
                 case 14:
                     ((Session) obj).set(Meta.MARKER_SECONDARY, Unit.INSTANCE);

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Compose animation's AnimatedContentTransitionScope, the receiver of NavHost's transition lambdas. */
-public interface Request {
+public interface AnimatedContentTransitionScope {
 }
