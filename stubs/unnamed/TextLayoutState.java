@@ -20,7 +20,7 @@ public abstract class TextLayoutState {
     public TextLayoutCache layoutState;
     public OffsetMapping offsetMapping;
 
-    public abstract ColorRef dragPosition();
+    public abstract Offset dragPosition();
 
     public abstract xc text();
 

@@ -838,7 +838,7 @@ public final class ComposeLambdaHost implements Function3 {
         if (offset == Companion) {
             // offset is seeded from transport's value when it is first created and is not rebuilt
             // afterwards.
-            offset = new Animatable(ColorRef.of(((ColorRef) transport.getValue()).value), SelectionMagnifier.OFFSET_VECTOR_CONVERTER, ColorRef.of(SelectionMagnifier.OFFSET_DISPLACEMENT_THRESHOLD), 8);
+            offset = new Animatable(Offset.of(((Offset) transport.getValue()).value), SelectionMagnifier.OFFSET_VECTOR_CONVERTER, Offset.of(SelectionMagnifier.OFFSET_DISPLACEMENT_THRESHOLD), 8);
             composer.updateRememberedValue(offset);
         }
         Animatable trigger = (Animatable) offset;

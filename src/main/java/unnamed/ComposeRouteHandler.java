@@ -189,9 +189,9 @@ public final class ComposeRouteHandler implements Function3 {
                 Function1 callback = (Function1) state;
                 PointerInputChange previous = (PointerInputChange) a1;
                 PointerInputChange current = (PointerInputChange) a2;
-                ColorRef offset = (ColorRef) a3;
+                Offset offset = (Offset) a3;
                 // Only current.position is used; previous and the offset argument are ignored.
-                callback.invoke(ColorRef.of(current.position));
+                callback.invoke(Offset.of(current.position));
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -20,10 +20,10 @@ public final class HistoricalChange {
 
     @Override
     public final String toString() {
-        // position and panOffset are printed through ColorRef.format, not as raw longs.
+        // position and panOffset are printed through Offset.format, not as raw longs.
         // originalPosition does not appear in the text.
-        String format = ColorRef.format(this.position);
-        String format2 = ColorRef.format(this.panOffset);
+        String format = Offset.format(this.position);
+        String format2 = Offset.format(this.panOffset);
         return "HistoricalChange(uptimeMillis=" + this.uptimeMillis + ", position=" + format + ", scaleFactor=" + this.scaleFactor + ", panOffset=" + format2 + ")";
     }
 }

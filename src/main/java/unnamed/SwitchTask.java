@@ -115,7 +115,7 @@ public final class SwitchTask implements Function0 {
          default: {
             TextLayoutState state = (TextLayoutState) this.first;
             long size = ((IntSize) ((MutableState) this.second).getValue()).packedValue;
-            ColorRef caret = state.dragPosition();
+            Offset caret = state.dragPosition();
             // Stays unspecified unless a handle position can be computed
             long packed = 9205357640488583168L;
             if (caret != null) {
@@ -186,7 +186,7 @@ public final class SwitchTask implements Function0 {
                }
             }
 
-            return ColorRef.of(packed);
+            return Offset.of(packed);
          }
       }
    }

@@ -1,15 +1,15 @@
 package unnamed;
 
-/** Stand-in for Compose UI's Offset box (ColorRef): x and y as float bits packed in value. */
-public final class ColorRef {
+/** Stand-in for Compose UI's Offset box: x and y as float bits packed in value. */
+public final class Offset {
     public final long value;
 
-    private ColorRef(long value) {
+    private Offset(long value) {
         this.value = value;
     }
 
-    public static ColorRef of(long value) {
-        return new ColorRef(value);
+    public static Offset of(long value) {
+        return new Offset(value);
     }
 
     /** Offset.toString of a packed offset: "Offset(x, y)" to one decimal, or "Offset.Unspecified" (both NaN). */
