@@ -5,5 +5,5 @@ package unnamed;
  * implements it: build (vectorize) makes the spec for values converted by converterHolder.
  */
 public interface Builder {
-    ShapeResult build(ValueConverter converterHolder);
+    VectorizedKeyframesSpec build(ValueConverter converterHolder);
 }

@@ -11,7 +11,7 @@ public final class KeyIndexBuilder implements Builder {
     public EntryFactory source;
 
     @Override
-    public final ShapeResult build(ValueConverter converterHolder) {
+    public final VectorizedKeyframesSpec build(ValueConverter converterHolder) {
         EntryFactory source = this.source;
         KeyTable table = source.sink;
         // Two extra slots leave room for the key 0 and for source.typeCode, which may be added below.
@@ -93,7 +93,7 @@ public final class KeyIndexBuilder implements Builder {
         }
         short flags = source.typeCode;
         Easing defaultOwner = Easing.LINEAR;
-        ShapeResult result = new ShapeResult();
+        VectorizedKeyframesSpec result = new VectorizedKeyframesSpec();
         result.indexes = indices;
         result.slots = slots;
         result.flags = flags;

@@ -6,7 +6,7 @@ package unnamed;
  * easing (slots), the duration in ms (flags), the default easing (owner), and the arc modes
  * (defaultKey) and interpolation arrays (weights, scales), empty until first used.
  */
-public final class ShapeResult {
+public final class VectorizedKeyframesSpec {
     public IntList indexes;
     public SlotMap slots;
     public short flags;
