@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SharedStateEntry implements StateHandle {
     public SharedStateCache owner;
-    public SharedStateJob job;
+    public TransitionAnimationState job;
     public Function1 remember;
     public Function1 compute;
     /** The transition's play time at the last update. */

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for Compose animation's Transition: the state shown now and the
- * target, and its animations (SharedStateJob). The stand-in toolkit has no frame clock, so a
+ * target, and its animations (TransitionAnimationState). The stand-in toolkit has no frame clock, so a
  * transition settles as soon as its target is set; its play time runs from then.
  */
 public final class Transition {
@@ -10,7 +10,7 @@ public final class Transition {
     public final MutableState targetState;
     public final String label;
     /** The transition's animations (its TransitionAnimationStates). */
-    public final java.util.ArrayList<SharedStateJob> animations = new java.util.ArrayList<>();
+    public final java.util.ArrayList<TransitionAnimationState> animations = new java.util.ArrayList<>();
     private long startNanos = System.nanoTime();
 
     public Transition(Object initial, String label) {

@@ -23,7 +23,7 @@ public final class SharedStateCache {
          Object target = compute.invoke(context.transitionState.getCurrentState());
          AnimVector request = (AnimVector)store.convertToVector.invoke(target);
          request.reset();
-         SharedStateJob job = new SharedStateJob(context, initial, request, store);
+         TransitionAnimationState job = new TransitionAnimationState(context, initial, request, store);
          entry = new SharedStateEntry();
          entry.owner = this;
          entry.job = job;
