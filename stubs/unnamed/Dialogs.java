@@ -42,7 +42,7 @@ public final class Dialogs {
         ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS);
         ComposeButtons.dialog(onDismiss, confirm, null, dismiss, title, text, Memos.resolve(ShapeToken.CornerExtraLarge, composer),
                 Locals.currentColor(ColorRole.Surface, composer), colors.secondary, Locals.currentColor(ThemeDefaults.contentColor, composer),
-                Locals.currentColor(ThemeDefaults.variantContentColor, composer), new MenuState(true), composer, 0, 0);
+                Locals.currentColor(ThemeDefaults.variantContentColor, composer), new DialogProperties(true), composer, 0, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = ArityDispatcher.restart((byte) 1, title, onConfirm, text, confirmLabel, dismissLabel, enabled, onDismiss, changed);

@@ -17,7 +17,7 @@ public final class MenuItemBlock implements Function2 {
     public long accentColor;
     public long headerColor;
     public long bodyColor;
-    public MenuState options;
+    public DialogProperties options;
     public int flags;
     public int flags1;
 

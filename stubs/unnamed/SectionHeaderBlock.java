@@ -15,7 +15,7 @@ public final class SectionHeaderBlock implements Function2 {
     public int second;
     public Function0 third;
     public Modifier fourth;
-    public MenuState fifth;
+    public DialogProperties fifth;
 
     public SectionHeaderBlock(byte kind) {
         this.kind = kind;

@@ -12,7 +12,7 @@ public final class SectionHeaderLambda {
     public final int kind;
     public Function0 first;
     public Modifier second;
-    public MenuState third;
+    public DialogProperties third;
     public Function2 fourth;
 
     public SectionHeaderLambda(int kind) {

@@ -297,7 +297,7 @@ public final class AutofillUtils {
             // AlertDialog's defaults: a 28 dp rounded surface, headline on surface, text on surface variant.
             ComposeButtons.dialog(onDismiss, confirm, null, null, title, text, Memos.resolve(ShapeToken.CornerExtraLarge, composer),
                     Locals.currentColor(ColorRole.Surface, composer), colors.secondary, Locals.currentColor(ThemeDefaults.contentColor, composer),
-                    Locals.currentColor(ThemeDefaults.variantContentColor, composer), new MenuState(true), composer, 0, 0);
+                    Locals.currentColor(ThemeDefaults.variantContentColor, composer), new DialogProperties(true), composer, 0, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -122,7 +122,7 @@ public abstract class ComposeButtons {
    }
 
    public static final void dialog(Function0 onClose, ComposableSlot primaryAction, Modifier modifier, ComposableSlot secondaryAction, ComposableSlot header,
-         ComposableSlot body, Shape shape, long containerColor, long accentColor, long headerColor, long bodyColor, MenuState options, Composer composer, int flags,
+         ComposableSlot body, Shape shape, long containerColor, long accentColor, long headerColor, long bodyColor, DialogProperties options, Composer composer, int flags,
          int flags1) {
       composer.startRestartGroup(-867616355);
       int unchanged2 = 2;
@@ -222,7 +222,7 @@ public abstract class ComposeButtons {
       }
    }
 
-   public static final void dialogHost(Function0 onClose, Modifier modifier, MenuState options, ComposableSlot content, Composer composer, int flags) {
+   public static final void dialogHost(Function0 onClose, Modifier modifier, DialogProperties options, ComposableSlot content, Composer composer, int flags) {
       composer.startRestartGroup(24925658);
       int dirty;
       if ((flags & 6) == 0) {
