@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for Compose foundation's selection-magnifier constants: the text magnifier's style, the
- * Offset vector converter (a Offset and two floats) and the offset below which the magnifier
+ * Offset vector converter (an Offset and two floats) and the offset below which the magnifier
  * doesn't move (0.01 px each way, packed).
  */
 public final class SelectionMagnifier {
