@@ -14,8 +14,8 @@ import kotlin.coroutines.Continuation
 class FlowAwaitBody(
     @JvmField val targetState: Any?,
     @JvmField val oldTargetState: Any?,
-    @JvmField val state: FlowTransform,
-    @JvmField val transition: LazyItem,
+    @JvmField val state: SeekableTransitionState,
+    @JvmField val transition: Transition,
     @JvmField val fraction: Float,
     completion: Continuation<Unit>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {

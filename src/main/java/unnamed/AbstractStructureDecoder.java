@@ -227,8 +227,8 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
       boolean enabled,
       Shape shape,
       ButtonColors colors,
-      SpacingValue elevation,
-      BorderLine border,
+      ButtonElevation elevation,
+      BorderStroke border,
       PaddingValues padding,
       Function3 content,
       Composer composer,
@@ -274,12 +274,12 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
          dirty |= (defaults & 0x10) == 0 && composer.changed(colors) ? 16384 : 8192;
       }
 
-      SpacingValue currentElevation = elevation;
+      ButtonElevation currentElevation = elevation;
       if ((0x30000 & changed) == 0) {
          dirty |= (defaults & 0x20) == 0 && composer.changed(elevation) ? 131072 : 65536;
       }
 
-      BorderLine currentBorder = border;
+      BorderStroke currentBorder = border;
       int borderDefault = defaults & 0x40;
       if (borderDefault != 0) {
          dirty |= 0x180000;
@@ -365,9 +365,9 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
 
             if ((defaults & 0x20) != 0) {
                float defaultElevation = SpacingTokens.elevation;
-               // A new SpacingValue is created on every default resolution. Its slot is cleared so
+               // A new ButtonElevation is created on every default resolution. Its slot is cleared so
                // it is not reported as unchanged.
-               currentElevation = new SpacingValue();
+               currentElevation = new ButtonElevation();
                currentElevation.elevation = defaultElevation;
                VarHandle.storeStoreFence();
                dirty &= ~0x70000;
@@ -415,11 +415,11 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
             int elevationChanged = dirty >> 6 & 0xe | dirty >> 9 & 0x380;
             Object interactionsValue = composer.rememberedValue();
             if (interactionsValue == empty) {
-               interactionsValue = new ProgressHolder();
+               interactionsValue = new SnapshotStateList();
                composer.updateRememberedValue(interactionsValue);
             }
 
-            ProgressHolder interactions = (ProgressHolder) interactionsValue;
+            SnapshotStateList interactions = (SnapshotStateList) interactionsValue;
             boolean sourceChanged = composer.changed(interactionSource);
             Object collector = composer.rememberedValue();
             // The collector is rebuilt when the interaction source changes, so interactions always
@@ -430,7 +430,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
             }
 
             Effects.launchedEffect(interactionSource, (Function2) collector, composer, 0);
-            ProgressMark lastInteraction = (ProgressMark) CollectionsUtil.lastOrNull(interactions);
+            Interaction lastInteraction = (Interaction) CollectionsUtil.lastOrNull(interactions);
             float target;
             // The target is the elevation only when enabled and the latest interaction is a
             // LinearRange that is not a LinearMark. With no interaction yet, lastOrNull gives null
@@ -447,11 +447,11 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
             if (animatableValue == empty) {
                ProgressValue initial = ProgressValue.of(target);
                ValueConverter converter = Converters.DP;
-               animatableValue = new ProgressModel(initial, converter, null, 12);
+               animatableValue = new Animatable(initial, converter, null, 12);
                composer.updateRememberedValue(animatableValue);
             }
 
-            ProgressModel animatable = (ProgressModel) animatableValue;
+            Animatable animatable = (Animatable) animatableValue;
             ProgressValue targetValue = ProgressValue.of(target);
             // For the enabled and elevation slots, 4 (256 for elevation) counts as changed without
             // asking. A slot the caller left at zero is checked with the composer. Any change
@@ -552,7 +552,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
     */
    public static final void drawStateSection(ProvidedValue value, Function2 content, Composer composer, int changed) {
       composer.startRestartGroup(-149765515);
-      FlagStack invalidStack = composer.providersInvalidStack;
+      IntStack invalidStack = composer.providersInvalidStack;
       Source providers = composer.currentCompositionLocalMap();
       composer.startGroup(201, ComposerKeys.PROVIDER);
       Object remembered = composer.rememberedValue();
@@ -660,7 +660,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
     */
    public static final void drawStateSections(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
       composer.startRestartGroup(415205898);
-      FlagStack invalidStack = composer.providersInvalidStack;
+      IntStack invalidStack = composer.providersInvalidStack;
       Source parentScope = composer.currentCompositionLocalMap();
       composer.startGroup(201, ComposerKeys.PROVIDER);
       Source providers;
@@ -764,8 +764,8 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
     * a box. States are dropped once the transition has settled. Each item is keyed by currentKey,
     * so its composition follows the item rather than its position.
     */
-   public static final void drawAnimatedList(LazyItem transition, Modifier modifier, ItemSource animationSpec, Function1 contentKey, ComposableSlot content, Composer composer, int changed) {
-      TransitionSource transitionState = transition.transitionState;
+   public static final void drawAnimatedList(Transition transition, Modifier modifier, ItemSource animationSpec, Function1 contentKey, ComposableSlot content, Composer composer, int changed) {
+      MutableTransitionState transitionState = transition.transitionState;
       composer.startRestartGroup(-1877370462);
       int dirty;
       if ((changed & 6) == 0) {
@@ -797,20 +797,20 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
          currentKey = (Function1) keyValue;
          Object statesValue = composer.rememberedValue();
          if (statesValue == empty) {
-            ProgressHolder initialStates = new ProgressHolder();
+            SnapshotStateList initialStates = new SnapshotStateList();
             statesValue = initialStates;
             initialStates.add(transitionState.getCurrentState());
             composer.updateRememberedValue(statesValue);
          }
 
-         ProgressHolder states = (ProgressHolder) statesValue;
+         SnapshotStateList states = (SnapshotStateList) statesValue;
          Object contentMapValue = composer.rememberedValue();
          if (contentMapValue == empty) {
-            contentMapValue = new SetState();
+            contentMapValue = new SnapshotStateMap();
             composer.updateRememberedValue(contentMapValue);
          }
 
-         SetState contentMap = (SetState) contentMapValue;
+         SnapshotStateMap contentMap = (SnapshotStateMap) contentMapValue;
          MutableState target = transition.targetState;
          // Cleanup only runs once the current state equals the target.
          if (Intrinsics.areEqual(transitionState.getCurrentState(), target.getValue())) {
@@ -1018,7 +1018,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
       Modifier currentModifier;
       String currentLabel;
       if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-         LazyItem transition = SlotLayout.transition(targetState, "Crossfade", composer, dirty & 0xe | 0x30, 0);
+         Transition transition = SlotLayout.transition(targetState, "Crossfade", composer, dirty & 0xe | 0x30, 0);
          Modifier empty = EmptyModifier.INSTANCE;
          drawAnimatedList(transition, empty, animationSpec, null, content, composer, dirty & 0xe3f0);
          currentModifier = empty;
@@ -1133,7 +1133,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
       boolean enabled,
       Shape shape,
       ButtonColors colors,
-      BorderLine border,
+      BorderStroke border,
       PaddingValues padding,
       Function3 content,
       Composer composer,
@@ -1174,7 +1174,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
 
       boolean resolvedEnabled = true;
       Shape currentShape;
-      BorderLine currentBorder;
+      BorderStroke currentBorder;
       PaddingValues currentPadding;
       Modifier currentModifier;
       ButtonColors currentColors;
@@ -1746,7 +1746,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
     * Bit 0x10 of defaults drops role. Both indication cases build a ClickableElement directly.
     */
    public static Modifier applyDragHandler(
-      Modifier modifier, InteractionFeed interactionSource, DragSpec indication, boolean enabled, DragHandler role, Function0 onClick, int defaults
+      Modifier modifier, InteractionFeed interactionSource, Indication indication, boolean enabled, DragHandler role, Function0 onClick, int defaults
    ) {
       DragHandler currentRole = (defaults & 0x10) != 0 ? null : role;
       Modifier clickable;

@@ -251,7 +251,7 @@ public final class ComposeLambdaHost implements Function3 {
                     if (cached == ComposerSentinels.EMPTY) {
                         SectionBuilder builder = new SectionBuilder();
                         cached = builder;
-                        builder.entries = new ProgressHolder();
+                        builder.entries = new SnapshotStateList();
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(cached);
                     }
@@ -838,10 +838,10 @@ public final class ComposeLambdaHost implements Function3 {
         if (offset == Companion) {
             // offset is seeded from transport's value when it is first created and is not rebuilt
             // afterwards.
-            offset = new ProgressModel(ColorRef.of(((ColorRef) transport.getValue()).value), SelectionMagnifier.OFFSET_VECTOR_CONVERTER, ColorRef.of(SelectionMagnifier.OFFSET_DISPLACEMENT_THRESHOLD), 8);
+            offset = new Animatable(Offset.of(((Offset) transport.getValue()).value), SelectionMagnifier.OFFSET_VECTOR_CONVERTER, Offset.of(SelectionMagnifier.OFFSET_DISPLACEMENT_THRESHOLD), 8);
             composer.updateRememberedValue(offset);
         }
-        ProgressModel trigger = (ProgressModel) offset;
+        Animatable trigger = (Animatable) offset;
         boolean buffer = composer.changedInstance(trigger);
         Object offsetY = composer.rememberedValue();
         if (buffer || offsetY == Companion) {

@@ -11,7 +11,7 @@ public final class KeyIndexBuilder implements Builder {
     public EntryFactory source;
 
     @Override
-    public final ShapeResult build(ValueConverter converterHolder) {
+    public final VectorizedKeyframesSpec build(ValueConverter converterHolder) {
         EntryFactory source = this.source;
         KeyTable table = source.sink;
         // Two extra slots leave room for the key 0 and for source.typeCode, which may be added below.
@@ -43,7 +43,7 @@ public final class KeyIndexBuilder implements Builder {
                             ValueKey value = (ValueKey) values[index];
                             indices.add(key);
                             AnimVector cell = (AnimVector) converterHolder.convertToVector.invoke(value.scale);
-                            EasingCurve easing = value.bounds;
+                            Easing easing = value.bounds;
                             KeyframeSpecInfo spec = new KeyframeSpecInfo();
                             spec.vectorValue = cell;
                             spec.easing = easing;
@@ -92,8 +92,8 @@ public final class KeyIndexBuilder implements Builder {
             Arrays.sort(items, 0, sortSize);
         }
         short flags = source.typeCode;
-        EasingCurve defaultOwner = EasingCurve.LINEAR;
-        ShapeResult result = new ShapeResult();
+        Easing defaultOwner = Easing.LINEAR;
+        VectorizedKeyframesSpec result = new VectorizedKeyframesSpec();
         result.indexes = indices;
         result.slots = slots;
         result.flags = flags;

@@ -12,8 +12,8 @@ public final class ProgressScope implements Function2 {
     public boolean enabled;
     public Shape shape;
     public ButtonColors colors;
-    public SpacingValue elevation;
-    public BorderLine border;
+    public ButtonElevation elevation;
+    public BorderStroke border;
     public PaddingValues padding;
     public Function3 content;
     public int changed;

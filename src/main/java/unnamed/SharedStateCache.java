@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class SharedStateCache {
    public ValueConverter store;
-   public LazyItem context;
+   public Transition context;
    public ParcelableMutableState slot;
 
    /**
@@ -13,7 +13,7 @@ public final class SharedStateCache {
     */
    public final SharedStateEntry getOrCreate(Function1 remember, Object value, AnimVector provide, Function1 compute) {
       ValueConverter store = this.store;
-      LazyItem context = this.context;
+      Transition context = this.context;
       ParcelableMutableState slot = this.slot;
       SharedStateEntry entry = (SharedStateEntry)slot.getValue();
       if (entry == null) {
@@ -23,7 +23,7 @@ public final class SharedStateCache {
          Object target = compute.invoke(context.transitionState.getCurrentState());
          AnimVector request = (AnimVector)store.convertToVector.invoke(target);
          request.reset();
-         SharedStateJob job = new SharedStateJob(context, initial, request, store);
+         TransitionAnimationState job = new TransitionAnimationState(context, initial, request, store);
          entry = new SharedStateEntry();
          entry.owner = this;
          entry.job = job;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose foundation's IntrinsicSize: size to the min or max intrinsic. */
-public enum WidthMode {
+public enum IntrinsicSize {
     Min,
     Max
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for Compose animation's Easing (LINEAR is LinearEasing): fraction in, eased out. */
-public interface EasingCurve {
-    EasingCurve LINEAR = fraction -> fraction;
+public interface Easing {
+    Easing LINEAR = fraction -> fraction;
 
     float transform(float fraction);
 }
