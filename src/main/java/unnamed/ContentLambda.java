@@ -437,7 +437,7 @@ public final class ContentLambda implements Function2 {
         UpdateActionContent.planActions(model, state, composer);
         if (state.job != null && state.job.job != null) {
             composer.startReplaceGroup(5);
-            AutofillUtils.jobStatus(state.job, state.names, state.rows, model, () -> controller.popBackStack(), (id, version) -> {
+            HeadUnitScreenWidgets.jobStatus(state.job, state.names, state.rows, model, () -> controller.popBackStack(), (id, version) -> {
                 controller.navigate(new DeviceRequest((String) id, (String) version, null));
                 return Unit.INSTANCE;
             }, composer, 0);

@@ -274,7 +274,7 @@ public final class DeviceScreenLambda implements Function3 {
                             composer.startReplaceGroup(-375282175);
                         } else {
                             composer.startReplaceGroup(-375282174);
-                            AutofillUtils.connectCodeCard(connectCode, onCodeAction, composer, 0);
+                            HeadUnitScreenWidgets.connectCodeCard(connectCode, onCodeAction, composer, 0);
                         }
                         composer.end(false);
                         Outcome link = screenStateHolder.connection;
@@ -303,7 +303,7 @@ public final class DeviceScreenLambda implements Function3 {
                             composer.end(false);
                         } else if (link.equals(NoneOutcome.INSTANCE)) {
                             composer.startReplaceGroup(680649749);
-                            AutofillUtils.connectingIndicator(6, composer);
+                            HeadUnitScreenWidgets.connectingIndicator(6, composer);
                             composer.end(false);
                         } else if (link instanceof SocketOutcome) {
                             composer.startReplaceGroup(-374615550);

@@ -23,7 +23,7 @@ import kotlinx.serialization.SerializersKt;
  * The head unit's destination of the app's graph (composable<ServerInfo> { entry -> ... }, built by
  * ContentLambda): decodes the route (ServerInfo) from the entry's arguments, builds the screen's
  * callbacks over the graph's NavController (model), remembers them and hands them, with the graph's
- * own onNavigate, to AutofillUtils.show.
+ * own onNavigate, to HeadUnitScreenWidgets.show.
  */
 public final class EffectComposer implements Function4 {
    public NavController model;
@@ -126,7 +126,7 @@ public final class EffectComposer implements Function4 {
          ui.updateRememberedValue(fifthValue);
       }
 
-      AutofillUtils.show(firstAction, firstHandler, secondAction, onNavigate, secondHandler, (Function1)fifthValue, null, ui, 0);
+      HeadUnitScreenWidgets.show(firstAction, firstHandler, secondAction, onNavigate, secondHandler, (Function1)fifthValue, null, ui, 0);
       return Unit.INSTANCE;
    }
 }

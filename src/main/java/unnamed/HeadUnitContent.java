@@ -117,7 +117,7 @@ public final class HeadUnitContent implements Function3 {
                 Function0 clickAction = (Function0) remembered2;
                 UnitEntry.Companion companion = UnitEntry.Companion;
                 byte stability = 0;
-                AutofillUtils.headerSection(headUnit, uiState, controller, scrollAction, clickAction, composer, (stability << 3) | 512);
+                HeadUnitScreenWidgets.headerSection(headUnit, uiState, controller, scrollAction, clickAction, composer, (stability << 3) | 512);
                 JobView job = ((ConnectionResult) mutableState.getValue()).job;
                 // Both branches open a group under different keys, so showing or hiding the dialog
                 // changes the group, and one end closes either one.
@@ -125,7 +125,7 @@ public final class HeadUnitContent implements Function3 {
                     composer.startReplaceGroup(1230437176);
                 } else {
                     composer.startReplaceGroup(1230437177);
-                    AutofillUtils.jobDialog(job, systemPadding, composer, JobView.DEFAULT_PRIORITY);
+                    HeadUnitScreenWidgets.jobDialog(job, systemPadding, composer, JobView.DEFAULT_PRIORITY);
                 }
                 composer.end(false);
                 final RecordedAgentInfo packageInfo = ((ConnectionResult) mutableState.getValue()).packageInfo;
@@ -161,7 +161,7 @@ public final class HeadUnitContent implements Function3 {
                         closeAction = null;
                     }
                     RecordedAgentInfo.Companion packageCompanion = RecordedAgentInfo.Companion;
-                    AutofillUtils.agentSection(packageInfo, connected, restartNote, restart, closeAction, composer, 0);
+                    HeadUnitScreenWidgets.agentSection(packageInfo, connected, restartNote, restart, closeAction, composer, 0);
                     composer.end(false);
                 }
                 AutostartState autostart = ((ConnectionResult) mutableState.getValue()).autostart;
@@ -184,10 +184,10 @@ public final class HeadUnitContent implements Function3 {
                         composer.updateRememberedValue(autostartRef);
                         remembered5 = autostartRef;
                     }
-                    AutofillUtils.autostartSection(autostart, autostartEnabled, str, (Function1) (FunctionReference) remembered5, onDismiss, composer, 0);
+                    HeadUnitScreenWidgets.autostartSection(autostart, autostartEnabled, str, (Function1) (FunctionReference) remembered5, onDismiss, composer, 0);
                     composer.end(false);
                 }
-                AutofillUtils.actionsSection((ConnectionResult) mutableState.getValue(), connected, onBack, onClose, composer, stability);
+                HeadUnitScreenWidgets.actionsSection((ConnectionResult) mutableState.getValue(), connected, onBack, onClose, composer, stability);
                 composer.end(false);
             }
             // Closes the reusable column node started above.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The kind passed to the constructor picks which of three targets receives the same label,
  * modifier and flags. Any kind other than 0 or 1 goes to CoroutineUtils.labelledRow.
- * The restart block that Factory.section (0), AutofillUtils.sectionCard (1) and
+ * The restart block that Factory.section (0), HeadUnitScreenWidgets.sectionCard (1) and
  * CoroutineUtils.labelledRow (2) leave in their scope; modifier is the content under the label.
  */
 public final class LambdaBinder implements Function2 {
@@ -43,7 +43,7 @@ public final class LambdaBinder implements Function2 {
                 return result;
             case 1:
                 Composer composer1 = (Composer) p1;
-                AutofillUtils.sectionCard(label, modifier, composer1, ComposeFlags.updateChangedFlags(flags));
+                HeadUnitScreenWidgets.sectionCard(label, modifier, composer1, ComposeFlags.updateChangedFlags(flags));
                 return result;
             default:
                 Composer composer2 = (Composer) p1;

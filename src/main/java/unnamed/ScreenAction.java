@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A no-argument callback of a destination of the app's graph over its NavController (model), by
  * kind. Kind 2 (EffectComposer, the head unit screen's first): Back, the screen below comes up.
- * Kind 3 (EffectComposer's second) is built and handed to AutofillUtils.show, but what it does isn't
+ * Kind 3 (EffectComposer's second) is built and handed to HeadUnitScreenWidgets.show, but what it does isn't
  * known, and the head unit screen has no second way for it.
  */
 public final class ScreenAction implements Function0 {

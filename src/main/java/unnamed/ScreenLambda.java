@@ -282,7 +282,7 @@ public final class ScreenLambda implements Function3 {
                             return null;
                         }
                         vj.startReplaceableGroup(-1155454913);
-                        AutofillUtils.showLogs((RefreshResult) modelState.getValue(), (StatusReady) status, model, vj, 584);
+                        HeadUnitScreenWidgets.showLogs((RefreshResult) modelState.getValue(), (StatusReady) status, model, vj, 584);
                         vj.end(false);
                     }
                     // The file list is drawn for every status, below the status block. Its lambda
@@ -297,7 +297,7 @@ public final class ScreenLambda implements Function3 {
                         vj.updateRememberedValue(r);
                         lambda = r;
                     }
-                    AutofillUtils.showFiles(value, model, (Function1) lambda, vj, 72);
+                    HeadUnitScreenWidgets.showFiles(value, model, (Function1) lambda, vj, 72);
                     // This closes the column node opened at the top of this branch.
                     vj.end(true);
                 } else {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of four composables, by id: FlowBuilders.labelText, CatalogueWidgets.catalogueRow,
- * AutofillUtils.jobDialog and TextRenderer.provideStyle.
+ * HeadUnitScreenWidgets.jobDialog and TextRenderer.provideStyle.
  */
 public final class SwitchContent implements Function2 {
     // Selects which composable this instance forwards to.
@@ -42,7 +42,7 @@ public final class SwitchContent implements Function2 {
                 return unit;
             case 2:
                 ((Number) obj2).intValue();
-                AutofillUtils.jobDialog((JobView) this.$route, (Function0) this.$modifier, (Composer) obj, ComposeFlags.updateChangedFlags(this.$$changed1 | 1));
+                HeadUnitScreenWidgets.jobDialog((JobView) this.$route, (Function0) this.$modifier, (Composer) obj, ComposeFlags.updateChangedFlags(this.$$changed1 | 1));
                 return unit;
             // The id decides how $route and $modifier are cast: 0 String and Modifier, 1
             // PageState and Function0, 2 JobView and Function0, any other TextStyle and

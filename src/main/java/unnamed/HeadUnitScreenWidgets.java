@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Reflection;
  * (EffectComposer, HeadUnitContent, DeviceScreenLambda): the screen, its header, job, agent,
  * autostart and actions sections and the connecting row.
  */
-public final class AutofillUtils {
-    private AutofillUtils() {
+public final class HeadUnitScreenWidgets {
+    private HeadUnitScreenWidgets() {
     }
 
     /**
