@@ -19,7 +19,7 @@ public final class StoreCache {
     public static final List<String> VIEW_MODEL_CLASSES = Collections.unmodifiableList(Arrays.asList(
             "unnamed.DeviceInfoLoader",
             "unnamed.ResultHolder",
-            "unnamed.ConnectionState",
+            "unnamed.HeadUnitViewModel",
             "unnamed.SerialScanState",
             "unnamed.ConnectionHolder",
             "unnamed.CatalogViewModel",

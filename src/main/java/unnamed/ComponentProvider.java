@@ -162,7 +162,7 @@ public final class ComponentProvider implements Provider {
                     shareRepository.getClass();
                     serialClient.getClass();
                     config.getClass();
-                    ConnectionState state = new ConnectionState();
+                    HeadUnitViewModel state = new HeadUnitViewModel();
                     state.repository = repository;
                     state.shareRepository = shareRepository;
                     state.serialClient = serialClient;

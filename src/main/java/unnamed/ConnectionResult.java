@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * The head unit screen's state (ConnectionState.uiState, StateResolver kind 0): loaded once the
+ * The head unit screen's state (HeadUnitViewModel.uiState, StateResolver kind 0): loaded once the
  * head units are read; the head unit's entry (null: not found); the request waiting; the link as
  * the screen shows it; what the agent told (live when connected, else as last known); the packages
  * on the unit; the job running there; why a restart was refused; the agent's autostart setting,

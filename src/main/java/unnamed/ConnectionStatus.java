@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * What the head unit screen itself keeps (ConnectionState.status): the request it waits on
+ * What the head unit screen itself keeps (HeadUnitViewModel.status): the request it waits on
  * (status), why the last restart was refused (token), whether a switch of the autostart is under
  * way (tokenValid) and why the last switch failed (deviceName).
  */

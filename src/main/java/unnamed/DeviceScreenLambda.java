@@ -249,7 +249,7 @@ public final class DeviceScreenLambda implements Function3 {
                 {
                     UnitEntry pairingStepHolder = (UnitEntry) this.content;
                     ConnectionResult screenStateHolder = (ConnectionResult) this.downloadState;
-                    ConnectionState screenAction = (ConnectionState) this.contentSlot;
+                    HeadUnitViewModel screenAction = (HeadUnitViewModel) this.contentSlot;
                     Function0 onCodeAction = (Function0) this.loader;
                     Function0 onPair = (Function0) this.item;
                     ColumnScope scope = (ColumnScope) p0;
@@ -295,7 +295,7 @@ public final class DeviceScreenLambda implements Function3 {
                             // Connect is remembered per screenAction instance, so a new action
                             // object gives a new reference.
                             if (actionChanged || connectRef == empty) {
-                                MethodRef methodRef = new MethodRef(0, screenAction, ConnectionState.class, "connect", "connect()V", 0, (byte) 8);
+                                MethodRef methodRef = new MethodRef(0, screenAction, HeadUnitViewModel.class, "connect", "connect()V", 0, (byte) 8);
                                 composer.updateRememberedValue(methodRef);
                                 connectRef = methodRef;
                             }
@@ -312,7 +312,7 @@ public final class DeviceScreenLambda implements Function3 {
                             boolean actionChanged = composer.changedInstance(screenAction);
                             Object disconnectRef = composer.rememberedValue();
                             if (actionChanged || disconnectRef == empty) {
-                                MethodRef methodRef = new MethodRef(0, screenAction, ConnectionState.class, "disconnect", "disconnect()V", 0, (byte) 9);
+                                MethodRef methodRef = new MethodRef(0, screenAction, HeadUnitViewModel.class, "disconnect", "disconnect()V", 0, (byte) 9);
                                 composer.updateRememberedValue(methodRef);
                                 disconnectRef = methodRef;
                             }
@@ -353,7 +353,7 @@ public final class DeviceScreenLambda implements Function3 {
                             // group.
                             Object disconnectRef = composer.rememberedValue();
                             if (actionChanged || disconnectRef == empty) {
-                                MethodRef methodRef = new MethodRef(0, screenAction, ConnectionState.class, "disconnect", "disconnect()V", 0, (byte) 10);
+                                MethodRef methodRef = new MethodRef(0, screenAction, HeadUnitViewModel.class, "disconnect", "disconnect()V", 0, (byte) 10);
                                 composer.updateRememberedValue(methodRef);
                                 disconnectRef = methodRef;
                             }
@@ -369,7 +369,7 @@ public final class DeviceScreenLambda implements Function3 {
                             // After a failure, the message is shown in the error colour and the
                             // button calls connect again.
                             if (actionChanged || connectRef == empty) {
-                                MethodRef methodRef = new MethodRef(0, screenAction, ConnectionState.class, "connect", "connect()V", 0, (byte) 11);
+                                MethodRef methodRef = new MethodRef(0, screenAction, HeadUnitViewModel.class, "connect", "connect()V", 0, (byte) 11);
                                 composer.updateRememberedValue(methodRef);
                                 connectRef = methodRef;
                             }

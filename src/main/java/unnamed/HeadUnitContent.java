@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReference;
  * every section inside one scrolling column.
  */
 public final class HeadUnitContent implements Function3 {
-    public ConnectionState $controller;
+    public HeadUnitViewModel $controller;
     public Function1 $onBack;
     public Function1 $onClose;
     public Function1 $onDismiss;
@@ -36,7 +36,7 @@ public final class HeadUnitContent implements Function3 {
         if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             final UnitEntry headUnit = ((ConnectionResult) this.$uiState.getValue()).headUnit;
             final MutableState mutableState = this.$uiState;
-            final ConnectionState controller = this.$controller;
+            final HeadUnitViewModel controller = this.$controller;
             final ScrollState scrollHolder = this.$scrollState;
             final Function1 onHeadUnitClick = this.$onHeadUnitClick;
             final Function1 onBack = this.$onBack;
@@ -139,7 +139,7 @@ public final class HeadUnitContent implements Function3 {
                     Object remembered3 = composer.rememberedValue();
                     if (controllerChanged || remembered3 == sentinelValue) {
                         // The restart reference depends only on the controller instance.
-                        ValueValidator restartRef = new ValueValidator(1, controller, ConnectionState.class, "restart", "restart(Ljava/lang/String;)V", 0, (byte) 3);
+                        ValueValidator restartRef = new ValueValidator(1, controller, HeadUnitViewModel.class, "restart", "restart(Ljava/lang/String;)V", 0, (byte) 3);
                         composer.updateRememberedValue(restartRef);
                         remembered3 = restartRef;
                     }
@@ -180,7 +180,7 @@ public final class HeadUnitContent implements Function3 {
                     boolean controllerChanged2 = composer.changedInstance(controller);
                     Object remembered5 = composer.rememberedValue();
                     if (controllerChanged2 || remembered5 == sentinelValue) {
-                        ValueValidator autostartRef = new ValueValidator(1, controller, ConnectionState.class, "setAutostart", "setAutostart(Z)V", 0, (byte) 4);
+                        ValueValidator autostartRef = new ValueValidator(1, controller, HeadUnitViewModel.class, "setAutostart", "setAutostart(Z)V", 0, (byte) 4);
                         composer.updateRememberedValue(autostartRef);
                         remembered5 = autostartRef;
                     }

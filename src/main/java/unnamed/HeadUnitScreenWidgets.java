@@ -38,13 +38,13 @@ public final class HeadUnitScreenWidgets {
      * on this screen that runs it.
      */
     public static void show(Function0 onBack, Function1 onPair, Function0 secondAction, Function1 onShowPlugin, Function1 onUninstall,
-            Function1 onLogs, ConnectionState model, Composer composer, int changed) {
+            Function1 onLogs, HeadUnitViewModel model, Composer composer, int changed) {
         if (model == null) {
             ViewModelStoreOwner owner = LocalViewModelOwner.current(composer);
-            model = (ConnectionState) ViewModelStores.obtain(Reflection.getOrCreateKotlinClass(ConnectionState.class), owner,
+            model = (HeadUnitViewModel) ViewModelStores.obtain(Reflection.getOrCreateKotlinClass(HeadUnitViewModel.class), owner,
                     ViewModelStores.defaultFactory(owner, composer), ViewModelOps.extrasOf(owner), composer);
         }
-        ConnectionState controller = model;
+        HeadUnitViewModel controller = model;
         ContentLambda.appBar(composer.context.getString(R.string.app_name), onBack, null, composer);
         ContentLambda.body(composer, () -> {
             HeadUnitContent content = new HeadUnitContent();
@@ -217,7 +217,7 @@ public final class HeadUnitScreenWidgets {
      * (DeviceScreenLambda's default kind) in a card: its endpoints, the request under way (onRequest),
      * the link and its buttons; "Pair this phone" runs onPair.
      */
-    public static void headerSection(UnitEntry headUnit, ConnectionResult state, ConnectionState controller, Function0 onRequest, Function0 onPair,
+    public static void headerSection(UnitEntry headUnit, ConnectionResult state, HeadUnitViewModel controller, Function0 onRequest, Function0 onPair,
             Composer composer, int changed) {
         composer.startRestartGroup(-1155321746);
         TextRenderer.render(headUnit.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,

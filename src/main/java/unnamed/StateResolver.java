@@ -23,7 +23,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
     public final ViewModel owner;
 
     /**
-     * kind 0 requires owner to be a ConnectionState and any other kind a CatalogViewModel. The
+     * kind 0 requires owner to be a HeadUnitViewModel and any other kind a CatalogViewModel. The
      * casts below throw otherwise.
      */
     public StateResolver(ViewModel owner, Continuation continuation, byte kind) {
@@ -48,7 +48,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
                 LinkState linkState = (LinkState) p2;
                 JobView jobView = (JobView) p3;
                 ConnectionStatus authInfo = (ConnectionStatus) p4;
-                StateResolver continuationState = new StateResolver((ConnectionState) owner, continuation, (byte) 0);
+                StateResolver continuationState = new StateResolver((HeadUnitViewModel) owner, continuation, (byte) 0);
                 continuationState.source = endpointSet;
                 continuationState.authState = linkState;
                 continuationState.appInfo = jobView;
@@ -76,7 +76,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
         List list = EmptyList.INSTANCE;
         switch (kind) {
             case 0:
-                ConnectionState connectionConfig = (ConnectionState) owner;
+                HeadUnitViewModel connectionConfig = (HeadUnitViewModel) owner;
                 String deviceId = connectionConfig.deviceId;
                 UnitEntry endpointSet = (UnitEntry) this.source;
                 LinkState linkState = this.authState;

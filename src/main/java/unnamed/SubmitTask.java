@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** The coroutine of the restart reference (ValueValidator mode 3 on a ConnectionState, kind 4): the controller's performRestart. */
+/** The coroutine of the restart reference (ValueValidator mode 3 on a HeadUnitViewModel, kind 4): the controller's performRestart. */
 public final class SubmitTask extends OneCallTask {
-    public final ConnectionState model;
+    public final HeadUnitViewModel model;
     public final String restartKind;
     public final byte kind;
 
-    public SubmitTask(ConnectionState model, String restartKind, Continuation completion, byte kind) {
+    public SubmitTask(HeadUnitViewModel model, String restartKind, Continuation completion, byte kind) {
         super(completion);
         this.model = model;
         this.restartKind = restartKind;

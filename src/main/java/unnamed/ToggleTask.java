@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** The coroutine of the autostart switch (ValueValidator mode 4 on a ConnectionState, kind 0): the controller's performSetAutostart. */
+/** The coroutine of the autostart switch (ValueValidator mode 4 on a HeadUnitViewModel, kind 0): the controller's performSetAutostart. */
 public final class ToggleTask extends OneCallTask {
-    public final ConnectionState model;
+    public final HeadUnitViewModel model;
     public final boolean on;
     public final byte kind;
 
-    public ToggleTask(ConnectionState model, boolean on, Continuation completion, byte kind) {
+    public ToggleTask(HeadUnitViewModel model, boolean on, Continuation completion, byte kind) {
         super(completion);
         this.model = model;
         this.on = on;

@@ -113,14 +113,14 @@ public final class ValueValidator extends FunctionReferenceImpl implements Funct
             case 3: {
                 String validation = (String) value;
                 validation.getClass();
-                ConnectionState model = (ConnectionState) this.receiver;
+                HeadUnitViewModel model = (HeadUnitViewModel) this.receiver;
                 model.getClass();
                 CoroutineUtils.launch(ObjectsUtil.scopeOf(model), null, new SubmitTask(model, validation, null, (byte) 4), 3);
                 return Unit.INSTANCE;
             }
             case 4: {
                 boolean sync = ((Boolean) value).booleanValue();
-                ConnectionState model = (ConnectionState) this.receiver;
+                HeadUnitViewModel model = (HeadUnitViewModel) this.receiver;
                 // The toggle is ignored while a submit is in progress.
                 if (!((ConnectionResult) model.uiState.getValue()).submitting) {
                     CoroutineUtils.launch(ObjectsUtil.scopeOf(model), null, new ToggleTask(model, sync, null, (byte) 0), 3);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * the screen's own status (a ConnectionStatus). It connects to and disconnects from the unit's
  * agent, and asks the connected agent to restart or to switch its autostart.
  */
-class ConnectionState : ViewModel() {
+class HeadUnitViewModel : ViewModel() {
     @JvmField var repository: Repository? = null
     @JvmField var shareRepository: ShareRepository? = null
     @JvmField var serialClient: BluetoothSerialClient? = null
