@@ -25,7 +25,7 @@ class ApkUpdater {
     @JvmField var appInfo: AppInfo? = null
     @JvmField var updateDir: File? = null
     @JvmField var contextHolder: ContextHolder? = null
-    @JvmField var settings: SettingsStore? = null
+    @JvmField var settings: UpdateInstaller? = null
     @JvmField var shareParams: ShareParams? = null
     @JvmField var scope: CoroutineScope? = null
     @JvmField var state: MutableStateFlow<Any?>? = null

@@ -17,7 +17,7 @@ public final class ContextAwareListener implements ContextAvailableListener {
         if (!activity.initialized) {
             activity.initialized = true;
             AppComponent graph = (AppComponent) ((ComponentBridge) activity.provide()).module;
-            activity.viewModel = (SettingsStore) graph.installerProvider.get();
+            activity.viewModel = (UpdateInstaller) graph.installerProvider.get();
             activity.updater = (ApkUpdater) graph.apkUpdaterProvider.get();
         }
     }

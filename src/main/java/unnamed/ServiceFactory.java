@@ -61,7 +61,7 @@ public final class ServiceFactory implements Provider {
             switch (index) {
                 case 0: {
                     Context context = registry.applicationContextModule.context;
-                    SettingsStore settings = new SettingsStore();
+                    UpdateInstaller settings = new UpdateInstaller();
                     settings.context = context;
                     MutableSharedFlow events = settings.events = ObjectsUtil.createDataStore(8, 5, null);
                     SharedFlow eventsView = FlowKt.asSharedFlow(events);
@@ -79,7 +79,7 @@ public final class ServiceFactory implements Provider {
                     // fails to build stops get() before anything is launched.
                     WebFetcher updatesFetcher = (WebFetcher) registry.webFetcherProvider.get();
                     AppInfo appInfo = (AppInfo) registry.appInfoProvider.get();
-                    SettingsStore settings = (SettingsStore) registry.installerProvider.get();
+                    UpdateInstaller settings = (UpdateInstaller) registry.installerProvider.get();
                     ShareRepository shareRepository = (ShareRepository) registry.shareRepositoryProvider.get();
                     CoroutineScope scope = (CoroutineScope) registry.taskScopeProvider.get();
 

@@ -4,9 +4,9 @@ package unnamed;
  * Holds the settings store it was given and defines no behaviour of its own.
  */
 public final class SettingsHolder implements SettingsProvider {
-    public final SettingsStore store;
+    public final UpdateInstaller store;
 
-    public SettingsHolder(SettingsStore settingsStore) {
+    public SettingsHolder(UpdateInstaller settingsStore) {
         this.store = settingsStore;
     }
 }

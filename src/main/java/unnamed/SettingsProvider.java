@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What hands out the app's update installer (SettingsStore); SettingsHolder is the one there is.
+ * What hands out the app's update installer (UpdateInstaller); SettingsHolder is the one there is.
  */
 public interface SettingsProvider {
 }

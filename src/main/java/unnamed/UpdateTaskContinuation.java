@@ -169,7 +169,7 @@ public final class UpdateTaskContinuation extends SuspendLambda implements Funct
             case 8:
                 return new UpdateTaskContinuation((RpcPeer) input, (byte[]) temp2, completion, (byte) 8);
             default:
-                return new UpdateTaskContinuation((SettingsStore) input, (File) temp2, completion, (byte) 9);
+                return new UpdateTaskContinuation((UpdateInstaller) input, (File) temp2, completion, (byte) 9);
         }
     }
 
@@ -392,7 +392,7 @@ public final class UpdateTaskContinuation extends SuspendLambda implements Funct
                 }
                 default: {
                     File nextTrack = (File) this.captured;
-                    Context appContext = ((SettingsStore) input).context;
+                    Context appContext = ((UpdateInstaller) input).context;
                     CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     try {

@@ -42,7 +42,7 @@ import unnamed.ProviderCallback;
 import unnamed.JobFactory;
 import unnamed.LayoutDefaults;
 import unnamed.CrossAxisData;
-import unnamed.SettingsStore;
+import unnamed.UpdateInstaller;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -98,7 +98,7 @@ import unnamed.DrawReporter;
  */
 public final class MainActivity extends BaseActivity implements ValueProvider {
     public static final int DEFAULT_STATE;
-    public SettingsStore viewModel;
+    public UpdateInstaller viewModel;
     public ApkUpdater updater;
     /**
      * Volatile so that the unsynchronized first check in getComponent sees either null or a fully

@@ -14,11 +14,11 @@ import unnamed.ObjectsUtil;
 import unnamed.ReceiverInjector;
 import unnamed.StringHelpers;
 import unnamed.SuccessResult;
-import unnamed.SettingsStore;
+import unnamed.UpdateInstaller;
 import unnamed.ValueProvider;
 
 /**
- * Receives the installer's status broadcasts and forwards them to {@link SettingsStore} as typed
+ * Receives the installer's status broadcasts and forwards them to {@link UpdateInstaller} as typed
  * outcomes. When the user has to confirm, the confirm intent is handed over before the outcome.
  */
 public final class InstallResultReceiver extends BroadcastReceiver {
@@ -26,7 +26,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
     /**
      * Assigned once by inject(); onReceive reads it only after inject() has returned.
      */
-    public SettingsStore installer;
+    public UpdateInstaller installer;
     public volatile boolean injected = false;
     public final Object injectionLock = new Object();
 
@@ -46,7 +46,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                         throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: "
                                 + applicationClass);
                     }
-                    this.installer = (SettingsStore) ((AppComponent) (ReceiverInjector) ((ValueProvider) application)
+                    this.installer = (UpdateInstaller) ((AppComponent) (ReceiverInjector) ((ValueProvider) application)
                             .provide()).installerProvider.get();
                     // Set only after installer is assigned, so a thread that sees true through the
                     // volatile read also sees the installer.
@@ -59,7 +59,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         inject(context, intent);
-        SettingsStore installer = this.installer;
+        UpdateInstaller installer = this.installer;
         // If throwUninitialized ever returns, throw null still raises a NullPointerException, so
         // publish is never reached with a null installer.
         if (installer == null) {
@@ -73,7 +73,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
      * Turn the installer's raw broadcast into one of the store's outcome objects, so the UI reacts
      * to plain data and never to Android intent plumbing.
      */
-    private Object toOutcome(SettingsStore installer, Intent intent) {
+    private Object toOutcome(UpdateInstaller installer, Intent intent) {
         // A broadcast with no status counts as STATUS_FAILURE, which gets the generic failure text
         // from the inner default.
         int status = intent.getIntExtra(

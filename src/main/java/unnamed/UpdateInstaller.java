@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow;
  * ConfirmationResult, FailureResult; eventsView is its read side), state the confirm intent
  * Android wants started while the user has to confirm (MainActivity starts it, then clears it).
  */
-public final class SettingsStore {
+public final class UpdateInstaller {
     public Context context;
     public MutableSharedFlow events;
     public SharedFlow eventsView;
