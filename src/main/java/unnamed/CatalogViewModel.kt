@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class CatalogViewModel : ViewModel() {
 
-    lateinit var repository: ShareRepository
+    lateinit var repository: LinkRepository
     lateinit var api: CatalogueLoader
     lateinit var packageFiles: PackageFiles
     lateinit var settings: Downloader

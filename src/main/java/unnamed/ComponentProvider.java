@@ -70,7 +70,7 @@ public final class ComponentProvider implements Provider {
                     CatalogueLoader catalogueLoader = (CatalogueLoader) graph.catalogueLoaderProvider.get();
                     PackageFiles packageFiles = (PackageFiles) graph.packageFilesProvider.get();
                     Downloader settings = (Downloader) graph.settingsProvider.get();
-                    ShareRepository shareRepository = (ShareRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
                     Repository repository = (Repository) graph.repositoryProvider.get();
                     // These getClass calls fail fast with a NullPointerException if a provider
                     // returned null, before any field is set.
@@ -113,7 +113,7 @@ public final class ComponentProvider implements Provider {
                 {
                     CatalogueLoader catalogueLoader = (CatalogueLoader) graph.catalogueLoaderProvider.get();
                     Repository repository = (Repository) graph.repositoryProvider.get();
-                    ShareRepository shareRepository = (ShareRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
                     ApkUpdater apkUpdater = (ApkUpdater) graph.apkUpdaterProvider.get();
                     AppInfo appInfo = (AppInfo) graph.appInfoProvider.get();
                     catalogueLoader.getClass();
@@ -154,7 +154,7 @@ public final class ComponentProvider implements Provider {
                 {
                     AppContext context = owner.context;
                     Repository repository = (Repository) graph.repositoryProvider.get();
-                    ShareRepository shareRepository = (ShareRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
                     BluetoothSerialClient serialClient = (BluetoothSerialClient) graph.serialClientProvider.get();
                     ConnectionConfig config = (ConnectionConfig) graph.connectionConfigProvider.get();
                     context.getClass();
@@ -185,7 +185,7 @@ public final class ComponentProvider implements Provider {
             case 3:
                 {
                     Repository repository = (Repository) graph.repositoryProvider.get();
-                    ShareRepository shareRepository = (ShareRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
                     BluetoothSerialClient serialClient = (BluetoothSerialClient) graph.serialClientProvider.get();
                     CoroutineScope scope = (CoroutineScope) graph.taskScopeProvider.get();
                     repository.getClass();
@@ -241,7 +241,7 @@ public final class ComponentProvider implements Provider {
             case 5:
                 {
                     AppContext context = owner.context;
-                    ShareRepository shareRepository = (ShareRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
                     CatalogueLoader catalogueLoader = (CatalogueLoader) graph.catalogueLoaderProvider.get();
                     PackageFiles packageFiles = (PackageFiles) graph.packageFilesProvider.get();
                     Downloader settings = (Downloader) graph.settingsProvider.get();
@@ -290,7 +290,7 @@ public final class ComponentProvider implements Provider {
             case 6:
                 {
                     AppContext context = owner.context;
-                    ShareRepository shareRepository = (ShareRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
                     AppInfo appInfo = (AppInfo) graph.appInfoProvider.get();
                     context.getClass();
                     shareRepository.getClass();
@@ -325,7 +325,7 @@ public final class ComponentProvider implements Provider {
                 {
                     AppContext context = owner.context;
                     Repository repository = (Repository) graph.repositoryProvider.get();
-                    ShareRepository shareRepository = (ShareRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
                     CoroutineScope scope = (CoroutineScope) graph.taskScopeProvider.get();
                     context.getClass();
                     repository.getClass();

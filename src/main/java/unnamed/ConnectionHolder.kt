@@ -54,7 +54,7 @@ class ConnectionHolder : ViewModel() {
             keys.lock.withLock {
                 withContext(Dispatchers.IO) {
                     val store = keys.keyStore ?: java.security.KeyStore.getInstance("AndroidKeyStore").also { it.load(null); keys.keyStore = it }
-                    store.deleteEntry(ShareRepository.alias(id))
+                    store.deleteEntry(LinkRepository.alias(id))
                 }
             }
         }

@@ -108,7 +108,7 @@ public final class HeadUnitScreenWidgets {
     /**
      * The logs screen's file count once the head unit listed them (ScreenLambda kind 2): how many
      * log files it has, a note when the list was cut short, and while they are pulled, how far
-     * (the model's ShareRepository.logTransfer).
+     * (the model's LinkRepository.logTransfer).
      */
     public static void showLogs(RefreshResult state, StatusReady status, PackageInfoHolder model, Composer composer, int changed) {
         composer.startRestartGroup(-1009533917);
@@ -260,7 +260,7 @@ public final class HeadUnitScreenWidgets {
             steps.captured = job.job.result;
             steps.capturedOther = new Catalogue(Collections.emptyList(), Collections.emptyList());
             AppComponent graph = (AppComponent) Factory.resolve(composer.context.getApplicationContext(), AppComponent.class);
-            Function0 stop = stop((ShareRepository) graph.shareRepositoryProvider.get(), job, refusal);
+            Function0 stop = stop((LinkRepository) graph.shareRepositoryProvider.get(), job, refusal);
             ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS);
             ComposableSlot confirm = ComposableLambdas.rememberComposableLambda(-1155321757, (Function2) (c, f) -> {
                 Composer inner = (Composer) c;
@@ -380,7 +380,7 @@ public final class HeadUnitScreenWidgets {
     }
 
     /** "Stop" of a job's screen: a refusal is kept in refusal with the job's status then. */
-    private static Function0 stop(ShareRepository repository, JobView job, MutableState refusal) {
+    private static Function0 stop(LinkRepository repository, JobView job, MutableState refusal) {
         return () -> {
             repository.stopJob(code -> {
                 refusal.setValue(new kotlin.Pair(job.job.status, code));

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.serialization.json.JsonObject
 
 /**
- * One link to a head unit's agent, from the greeting to its end (ShareRepository): the peer over
+ * One link to a head unit's agent, from the greeting to its end (LinkRepository): the peer over
  * the link, the client speaking the agent's requests, and what the keep-alive (HeadUnitPoller kind
  * 0) watches.
  */

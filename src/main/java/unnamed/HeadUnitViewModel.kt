@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  */
 class HeadUnitViewModel : ViewModel() {
     @JvmField var repository: Repository? = null
-    @JvmField var shareRepository: ShareRepository? = null
+    @JvmField var shareRepository: LinkRepository? = null
     @JvmField var serialClient: BluetoothSerialClient? = null
     @JvmField var config: ConnectionConfig? = null
     @JvmField var deviceId: String? = null

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 /** Exports one app's logs from the connected head unit into a zip in the host's export directory. */
 internal class LogBundleExporter(
-    private val host: ShareRepository,
+    private val host: LinkRepository,
     private val packageName: String,
     private val tag: String,
     private val dispatcher: LogPullRequest,
@@ -42,7 +42,7 @@ internal class LogBundleExporter(
         logsDir.listFiles()?.forEach { AbstractStructureDecoder.deleteRecursively(it) }
         host.lastExport.value = null
         logsDir.mkdirs()
-        val zip = File(logsDir, "$packageName-${ShareRepository.fileDateFormat.format(Instant.ofEpochMilli(now).atZone(ZoneId.systemDefault()))}.zip")
+        val zip = File(logsDir, "$packageName-${LinkRepository.fileDateFormat.format(Instant.ofEpochMilli(now).atZone(ZoneId.systemDefault()))}.zip")
 
         val mainSpt = scope.client
         val secondarySpt = File(logsDir, "work")

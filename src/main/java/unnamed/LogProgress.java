@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * How far getting a head unit's logs has come (ShareRepository.logTransfer, set by ScreenLambda kind
+ * How far getting a head unit's logs has come (LinkRepository.logTransfer, set by ScreenLambda kind
  * 11): the app whose logs they are, the file being fetched (1-based) of how many, and the bytes done
  * of all the files' bytes (0 when unknown).
  */

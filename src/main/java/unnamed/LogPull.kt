@@ -109,7 +109,7 @@ class InflatingWriter {
     }
 }
 
-/** The agents of the head units as the phone's link sees them (ShareRepository.agentLinks). */
+/** The agents of the head units as the phone's link sees them (LinkRepository.agentLinks). */
 class AgentLinks(private val units: StateFlow<LinkState>) {
     /** The info of unitId's agent while the phone is connected to it, else null. */
     fun open(unitId: String): Flow<AgentInfo?> = units.map { unit -> (unit as? HeadUnit)?.takeIf { it.id == unitId }?.info }

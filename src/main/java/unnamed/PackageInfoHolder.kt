@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 class PackageInfoHolder : ViewModel() {
     @JvmField var packageName: String? = null
     @JvmField var label: String? = null
-    @JvmField var shareRepository: ShareRepository? = null
+    @JvmField var shareRepository: LinkRepository? = null
     @JvmField var version: String? = null
     @JvmField var state: MutableStateFlow<Any?>? = null
     @JvmField var result: StateFlow<Any?>? = null

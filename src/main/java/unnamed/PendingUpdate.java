@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * (target, a LocalResult) and the screen's state (options, a PairingUiState).
  */
 public final class PendingUpdate extends ViewModel {
-    public ShareRepository shareRepository;
+    public LinkRepository shareRepository;
     public CoroutineScope scope;
     public String unitId;
     public MutableStateFlow target;

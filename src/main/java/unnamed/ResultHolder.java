@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class ResultHolder extends ViewModel {
 	public CatalogueLoader catalogueLoader;
-	public ShareRepository shareRepository;
+	public LinkRepository shareRepository;
 	public ApkUpdater apkUpdater;
 	public AppInfo appInfo;
 	public MutableStateFlow query;

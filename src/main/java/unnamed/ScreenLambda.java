@@ -593,7 +593,7 @@ public final class ScreenLambda implements Function3 {
 
             case 11: {
                 // Publishes the progress of a log transfer.
-                final ShareRepository sharing = (ShareRepository) data;
+                final LinkRepository sharing = (LinkRepository) data;
                 final String agentId = (String) item;
                 final LogPullRequest files = (LogPullRequest) context;
                 // No composer is involved here. The arguments must be an Integer and two Longs,

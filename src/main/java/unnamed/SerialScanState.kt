@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.stateIn
  * connects to a head unit and ends the link.
  */
 class SerialScanState : ViewModel() {
-    @JvmField var shareRepository: ShareRepository? = null
+    @JvmField var shareRepository: LinkRepository? = null
     @JvmField var scope: CoroutineScope? = null
     @JvmField var state: StateFlow<Any?>? = null
 

@@ -80,7 +80,7 @@ public final class ServiceFactory implements Provider {
                     WebFetcher updatesFetcher = (WebFetcher) registry.webFetcherProvider.get();
                     AppInfo appInfo = (AppInfo) registry.appInfoProvider.get();
                     UpdateInstaller settings = (UpdateInstaller) registry.installerProvider.get();
-                    ShareRepository shareRepository = (ShareRepository) registry.shareRepositoryProvider.get();
+                    LinkRepository shareRepository = (LinkRepository) registry.shareRepositoryProvider.get();
                     CoroutineScope scope = (CoroutineScope) registry.taskScopeProvider.get();
 
                     File cacheFile = context.getCacheDir();
@@ -183,13 +183,13 @@ public final class ServiceFactory implements Provider {
                     // context1 and context both come from applicationContextModule.context.
                     final Context context1 = contextHolder1.context;
 
-                    Object repositoryCompanion = ShareRepository.Companion;
+                    Object repositoryCompanion = LinkRepository.Companion;
                     File cacheFile = context1.getCacheDir();
                     // Share files are kept under the cache directory, which the system may clear.
                     File shareCacheDir = new File(cacheFile, "share");
                     CurrentTimeMillis currentTimeMillis = CurrentTimeMillis.CURRENT_TIME;
 
-                    ShareRepository repository = new ShareRepository();
+                    LinkRepository repository = new LinkRepository();
                     repository.shareState = shareState;
                     repository.bluetoothSerialClient = bluetoothSerialClient;
                     repository.phoneIdStore = phoneIdStore;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** No log bundle is being shared (ShareRepository.state's first value). */
+/** No log bundle is being shared (LinkRepository.state's first value). */
 public final class ShareIdle {
     public static final ShareIdle INSTANCE = new ShareIdle();
 

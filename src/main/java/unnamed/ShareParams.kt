@@ -6,7 +6,7 @@ package unnamed
  */
 class ShareParams(@JvmField val kind: Byte) : () -> Any? {
     @JvmField
-    var repository: ShareRepository? = null
+    var repository: LinkRepository? = null
 
     override fun invoke(): Any? = (repository!!.currentJob.value as JobView?)?.isActive() == true
 }

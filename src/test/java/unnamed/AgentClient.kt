@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import standin.agent.HeadUnitAgent
 
-/** Tests' link to the agent stand-in: a HeadUnitClient over pipes, as ShareRepository builds one over Bluetooth. */
+/** Tests' link to the agent stand-in: a HeadUnitClient over pipes, as LinkRepository builds one over Bluetooth. */
 object AgentClient {
     /** A client over pipes to agent, greeted, and with paired it has paired and proved its key too. */
     @JvmStatic

@@ -47,7 +47,7 @@ class JobEventRulesTest {
 
     @Test
     fun followsEachEventOfTheCurrentJobOnceUntilItEnds() {
-        val repo = ShareRepository()
+        val repo = LinkRepository()
         repo.currentJob.value = JobView("p1", "u1", null, JobInfo("p1", "fetching"))
         fun job() = repo.currentJob.value as JobView
         repo.follow(event("job.progress", 1L, progress("p1", "fetch", 1))!!)

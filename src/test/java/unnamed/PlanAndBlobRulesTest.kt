@@ -39,7 +39,7 @@ class PlanAndBlobRulesTest {
         f.refresh()
         val model = CatalogViewModel()
         model.api = f.loader
-        model.repository = ShareRepository()
+        model.repository = LinkRepository()
         model.packageFiles = PackageFiles().also {
             it.directory = Files.createTempDirectory("packages").toFile()
             it.installed = MutableStateFlow(emptyList<InstalledPackage>())

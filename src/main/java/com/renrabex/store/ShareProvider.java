@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 /**
- * The app's share files (cacheDir/share, ShareRepository.shareDir) as content:// URIs that another
+ * The app's share files (cacheDir/share, LinkRepository.shareDir) as content:// URIs that another
  * app may read once it is granted (the logs screen's share sheet): their name, size and bytes.
  */
 public final class ShareProvider extends ContentProvider {

@@ -19,7 +19,7 @@ import standin.keystore.AndroidKeyStoreStandIn
 import unnamed.BluetoothSerialEndpoint
 import unnamed.AppComponent
 import unnamed.Repository
-import unnamed.ShareRepository
+import unnamed.LinkRepository
 import unnamed.UnitEntry
 
 /**
@@ -48,7 +48,7 @@ class HeadUnitLinkScreensTest {
 
     @After
     fun tearDown() {
-        (graph.shareRepositoryProvider.get() as ShareRepository).disconnect()
+        (graph.shareRepositoryProvider.get() as LinkRepository).disconnect()
         host.detach()
         agent.stop()
     }

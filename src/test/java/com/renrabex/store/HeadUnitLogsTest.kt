@@ -25,7 +25,7 @@ import standin.agent.BluetoothAgentHost
 import standin.agent.HeadUnitAgent
 import unnamed.ManifestInfo
 import unnamed.AppComponent
-import unnamed.ShareRepository
+import unnamed.LinkRepository
 
 /** A head unit's logs as a ZIP on the phone, from the app's logs screen, against the agent stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,12 +46,12 @@ class HeadUnitLogsTest {
     }
 
     /** Starts the app, connects it to My car on its screen (paired with the code the car shows) and opens the logs of maps from there. */
-    private fun openLogs(): Pair<AppRun, ShareRepository> {
+    private fun openLogs(): Pair<AppRun, LinkRepository> {
         val run = AppRun.start()
         run.connectAndPair(agent)
         run.navController().navigate(ManifestInfo(MAPS, "u1"))
         val graph = (RuntimeEnvironment.getApplication() as NbtApplication).provide() as AppComponent
-        return run to graph.shareRepositoryProvider.get() as ShareRepository
+        return run to graph.shareRepositoryProvider.get() as LinkRepository
     }
 
     private fun AppRun.waitFor(ms: Long = 20_000, what: (List<String>) -> Boolean): List<String> {

@@ -23,7 +23,7 @@ import standin.catalogue.VersionSpec;
 import unnamed.CatalogueRoute;
 import unnamed.DeviceRequest;
 import unnamed.JobView;
-import unnamed.ShareRepository;
+import unnamed.LinkRepository;
 
 /**
  * Install, update and uninstall jobs, and the agent's own update, from the app's start: the catalogue stand-in offers the packages, the
@@ -153,7 +153,7 @@ public class InstallJobTest {
     @Test
     public void connectsAgainByHandWhenTheAgentStaysAway() throws Exception {
         agent.setRestartMillis(4_000L);
-        ((ShareRepository) AppRun.graph().shareRepositoryProvider.get()).bluetoothSerialClient.scope = () -> System.nanoTime() / 50_000L;
+        ((LinkRepository) AppRun.graph().shareRepositoryProvider.get()).bluetoothSerialClient.scope = () -> System.nanoTime() / 50_000L;
         startAgentUpdate();
         List<String> texts = run.await(t -> t.contains("The head unit's agent was restarting to finish its own update. Connect again to see how it went."));
         assertTrue(texts.toString(), Collections.frequency(texts, "Connect again") == 1 && !texts.contains(RECONNECTING));
@@ -183,7 +183,7 @@ public class InstallJobTest {
 
     /** Waits until the app's job has ended (at most 20 s); how it ended. */
     private String awaitJobEnd() throws InterruptedException {
-        ShareRepository repository = (ShareRepository) AppRun.graph().shareRepositoryProvider.get();
+        LinkRepository repository = (LinkRepository) AppRun.graph().shareRepositoryProvider.get();
         long deadline = System.currentTimeMillis() + 20_000L;
         while ((repository.currentJob.getValue() == null || !((JobView) repository.currentJob.getValue()).isFinished()) && System.currentTimeMillis() < deadline) {
             run.shows("", 50L);

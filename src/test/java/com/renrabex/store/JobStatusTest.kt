@@ -22,11 +22,11 @@ import standin.agent.HeadUnitAgent
 import unnamed.FileBlob
 import unnamed.Plan
 import unnamed.PlanRequest
-import unnamed.ShareRepository
+import unnamed.LinkRepository
 
 /**
  * From the app's start: a job started on a paired head unit (as the install screen
- * starts one: ShareRepository.submit, then execute) is followed in the head unit screen's job
+ * starts one: LinkRepository.submit, then execute) is followed in the head unit screen's job
  * dialog, with the job service's notification while it runs; "Stop" stops one; a lost link is
  * caught up with once the phone connects again.
  */
@@ -35,12 +35,12 @@ import unnamed.ShareRepository
 class JobStatusTest {
     private val agent = HeadUnitAgent("agent-7", "1.0.0", "Car")
     private lateinit var host: BluetoothAgentHost
-    private lateinit var repo: ShareRepository
+    private lateinit var repo: LinkRepository
 
     @Before
     fun setUp() {
         host = AppRun.myCar(agent)
-        repo = AppRun.graph().shareRepositoryProvider.get() as ShareRepository
+        repo = AppRun.graph().shareRepositoryProvider.get() as LinkRepository
     }
 
     @After
@@ -63,13 +63,13 @@ class JobStatusTest {
         return run
     }
 
-    /** Starts the job of plan as the install screen does (ShareRepository.execute). */
+    /** Starts the job of plan as the install screen does (LinkRepository.execute). */
     private fun start(plan: Plan) = runBlocking {
         assertTrue(plan.problems.toString(), plan.problems.isEmpty())
         repo.execute(plan)
     }
 
-    /** The plan to remove a package (ShareRepository.submit). */
+    /** The plan to remove a package (LinkRepository.submit). */
     private fun removing(packageId: String) = runBlocking { repo.submit(emptyList(), emptyList(), emptyList(), listOf(packageId)).getOrThrow() }
 
     private fun AppRun.sees(text: String, ms: Long = 10_000) {

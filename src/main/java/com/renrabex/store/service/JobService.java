@@ -30,7 +30,7 @@ import unnamed.ObjectsUtil;
 import unnamed.ServiceComponent;
 import unnamed.ServiceComponentManager;
 import unnamed.ShareCopyJob;
-import unnamed.ShareRepository;
+import unnamed.LinkRepository;
 import unnamed.StringFormat;
 import unnamed.ValueProvider;
 
@@ -45,7 +45,7 @@ public final class JobService extends Service implements ValueProvider {
      */
     public volatile ServiceComponentManager componentManager;
 
-    public ShareRepository jobs;
+    public LinkRepository jobs;
 
     public PowerManager.WakeLock wakeLock;
 
@@ -105,10 +105,10 @@ public final class JobService extends Service implements ValueProvider {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // onStartCommand needs jobs, so injection must have run in onCreate. If it did not, this
         // throws through throwUninitialized below.
-        ShareRepository repository = this.jobs;
+        LinkRepository repository = this.jobs;
         if (repository != null) {
             JobView current = (JobView) repository.currentJob.getValue();
-            ShareRepository repositoryAgain = this.jobs;
+            LinkRepository repositoryAgain = this.jobs;
             if (repositoryAgain != null) {
                 Object logValue = repositoryAgain.logTransfer.getValue();
                 // Called on every start so the service is in the foreground straight away. The
@@ -247,7 +247,7 @@ public final class JobService extends Service implements ValueProvider {
         if (!injected) {
             injected = true;
             ServiceComponent component = (ServiceComponent) provide();
-            jobs = (ShareRepository) component
+            jobs = (LinkRepository) component
                     .singletonComponent
                     .shareRepositoryProvider
                     .get();

@@ -38,7 +38,7 @@ import kotlinx.serialization.json.put
  * where the link stands ([connection]: Idle, Connecting, NeedsPairing, Failed or HeadUnit). The
  * share, job and log fields are filled by those jobs.
  */
-class ShareRepository {
+class LinkRepository {
     lateinit var shareState: Repository
     lateinit var bluetoothSerialClient: BluetoothSerialClient
     lateinit var phoneIdStore: PhoneIdStore
@@ -156,7 +156,7 @@ class ShareRepository {
 
     /** The current job as HeadUnitPoller kind 2 reads it: its plan's id, and whether it has ended. */
     private val jobHolder = object : JobHolder {
-        override val currentJob: StateFlow<Any?> get() = MutableStateFlow((this@ShareRepository.currentJob.value as? JobView)?.let { job ->
+        override val currentJob: StateFlow<Any?> get() = MutableStateFlow((this@LinkRepository.currentJob.value as? JobView)?.let { job ->
             object : RunningJob {
                 override val id = job.planId
                 override val isFinished = job.isFinished()
@@ -367,7 +367,7 @@ class ShareRepository {
         lateinit var opened: HeadUnitSession
         val handlers = object : PeerHandlers {
             override fun onClosing(reason: String) = opened.link.close("The head unit closed the link ($reason)")
-            override val events get() = this@ShareRepository.events
+            override val events get() = this@LinkRepository.events
             override val blobFetch get() = blobs
         }
         val peer = RpcPeer(stream, handlers, Dispatchers.IO, LinkOptions(FRAME_SIZE), clock) { reason -> ended(opened, reason) }
