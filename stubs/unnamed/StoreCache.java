@@ -22,7 +22,7 @@ public final class StoreCache {
             "unnamed.HeadUnitViewModel",
             "unnamed.SerialScanState",
             "unnamed.ConnectionHolder",
-            "unnamed.CatalogViewModel",
+            "unnamed.InstallViewModel",
             "unnamed.PackageInfoHolder",
             "unnamed.PendingUpdate",
             "unnamed.EchoModel",

@@ -250,7 +250,7 @@ public final class ComponentProvider implements Provider {
                     catalogueLoader.getClass();
                     packageFiles.getClass();
                     settings.getClass();
-                    CatalogViewModel viewModel = new CatalogViewModel();
+                    InstallViewModel viewModel = new InstallViewModel();
                     viewModel.repository = shareRepository;
                     viewModel.api = catalogueLoader;
                     viewModel.packageFiles = packageFiles;

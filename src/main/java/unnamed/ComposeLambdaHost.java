@@ -314,7 +314,7 @@ public final class ComposeLambdaHost implements Function3 {
             }
             case 10: {
                 JobInfo interrupted = (JobInfo) this.captured;
-                CatalogViewModel catalog = (CatalogViewModel) this.capturedOther;
+                InstallViewModel catalog = (InstallViewModel) this.capturedOther;
                 ColumnScope ColumnScope = (ColumnScope) arg0;
                 Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
@@ -336,7 +336,7 @@ public final class ComposeLambdaHost implements Function3 {
                     // The reconnect action is rebuilt whenever catalog reports a change, so it is
                     // bound to the catalog given on that pass.
                     if (changed || reconnect == ComposerSentinels.EMPTY) {
-                        reconnect = new MethodRef(0, catalog, CatalogViewModel.class, "reconnect", "reconnect()V", 0, (byte) 13);
+                        reconnect = new MethodRef(0, catalog, InstallViewModel.class, "reconnect", "reconnect()V", 0, (byte) 13);
                         composer.updateRememberedValue(reconnect);
                     }
                     AbstractStructureDecoder.drawProgressBar((Function0) (FunctionReferenceImpl) reconnect, null, false, null, null, null, null, null, CollectionSizes.reconnectButtonContent, composer, 805306368, 510);

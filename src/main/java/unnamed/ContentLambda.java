@@ -150,7 +150,7 @@ public final class ContentLambda implements Function2 {
         host.composable(DeviceRequest.class, (route, c, f) -> {
             Composer composer = (Composer) c;
             appBar(activity.getString(R.string.app_name), controller, null, composer);
-            body(composer, () -> installPlan(controller, (CatalogViewModel) viewModel(CatalogViewModel.class, route, composer), composer));
+            body(composer, () -> installPlan(controller, (InstallViewModel) viewModel(InstallViewModel.class, route, composer), composer));
             return Unit.INSTANCE;
         });
         host.composable(HeadUnitsRoute.class, (route, c, f) -> {
@@ -395,7 +395,7 @@ public final class ContentLambda implements Function2 {
      * The install plan of the connected head unit, by phase: the packages to download first
      * (ScreenLambda kind 12), the plan (its default kind), the job (kind 1), a refusal's message.
      */
-    private void installPlan(NavController controller, CatalogViewModel model, Composer composer) {
+    private void installPlan(NavController controller, InstallViewModel model, Composer composer) {
         ViewOptions state = (ViewOptions) StateOps.collectAsState(model.uiState, composer).getValue();
         ToolkitNodes.start(composer, ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(12.0F), HorizontalAlignment.START, composer, 0),
                 Modifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 16.0F));

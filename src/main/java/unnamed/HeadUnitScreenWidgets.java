@@ -314,7 +314,7 @@ public final class HeadUnitScreenWidgets {
      * unit needs (UpdateActionContent kind 3 or 4) and, after the agent's own update, the packages
      * (rows) that the new agent runs (kind 12, whose buttons run onPlan with a package's id and version).
      */
-    public static void jobStatus(JobView job, java.util.Map names, java.util.List rows, CatalogViewModel model, Function0 onBack, Function2 onPlan,
+    public static void jobStatus(JobView job, java.util.Map names, java.util.List rows, InstallViewModel model, Function0 onBack, Function2 onPlan,
             Composer composer, int changed) {
         composer.startRestartGroup(-1155321753);
         MutableState refusal = (MutableState) composer.remember(() -> new MutableState(null));

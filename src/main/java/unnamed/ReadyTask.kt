@@ -3,10 +3,10 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 /**
- * Kind 0: follows the job the install screen started (owner: CatalogViewModel): once it has ended,
+ * Kind 0: follows the job the install screen started (owner: InstallViewModel): once it has ended,
  * the screen is no longer busy with it.
  */
-class ReadyTask(@JvmField val owner: CatalogViewModel, completion: Continuation<*>?, @JvmField val kind: Byte) : suspend (Any?) -> Any? {
+class ReadyTask(@JvmField val owner: InstallViewModel, completion: Continuation<*>?, @JvmField val kind: Byte) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? {
         owner.repository.currentJob.collect { job ->
             val now = owner.stateFlow.value as ViewState

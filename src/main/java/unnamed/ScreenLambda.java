@@ -709,7 +709,7 @@ public final class ScreenLambda implements Function3 {
      */
     private final Object renderDownloadFiles(Object o0, Object o1, Object o2) {
         final Object state = data;
-        final CatalogViewModel model = (CatalogViewModel) item;
+        final InstallViewModel model = (InstallViewModel) item;
         final Context context = (Context) this.context;
 
         final ColumnScope columnScope = (ColumnScope) o0;
@@ -755,7 +755,7 @@ public final class ScreenLambda implements Function3 {
                 boolean changed = vj.changedInstance(model);
                 Object downloadMissing = vj.rememberedValue();
                 if (changed || downloadMissing == ComposerSentinels.EMPTY) {
-                    MethodRef ref = new MethodRef(0, model, CatalogViewModel.class, "downloadMissing", "downloadMissing()V", 0, (byte) 16);
+                    MethodRef ref = new MethodRef(0, model, InstallViewModel.class, "downloadMissing", "downloadMissing()V", 0, (byte) 16);
                     vj.updateRememberedValue(ref);
                     downloadMissing = ref;
                 }

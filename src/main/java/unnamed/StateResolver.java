@@ -23,7 +23,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
     public final ViewModel owner;
 
     /**
-     * kind 0 requires owner to be a HeadUnitViewModel and any other kind a CatalogViewModel. The
+     * kind 0 requires owner to be a HeadUnitViewModel and any other kind a InstallViewModel. The
      * casts below throw otherwise.
      */
     public StateResolver(ViewModel owner, Continuation continuation, byte kind) {
@@ -60,7 +60,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
                 JobView jobView1 = (JobView) p2;
                 LinkState linkState1 = (LinkState) p3;
                 CatalogueState catalogueState = (CatalogueState) p4;
-                StateResolver continuationState1 = new StateResolver((CatalogViewModel) owner, continuation, (byte) 1);
+                StateResolver continuationState1 = new StateResolver((InstallViewModel) owner, continuation, (byte) 1);
                 continuationState1.source = source;
                 continuationState1.appInfo = jobView1;
                 continuationState1.authState = linkState1;
@@ -176,7 +176,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
                 boolean filesCapEnabled = matchedHu != null && matchedHu.features.contains("files");
                 return new ConnectionResult(true, endpointSet, status, outcome, pkgInfo, list, matchedJob, token, fileConfig, tokenValid, deviceName, filesCapEnabled);
             default:
-                CatalogViewModel catalogViewModel = (CatalogViewModel) owner;
+                InstallViewModel catalogViewModel = (InstallViewModel) owner;
                 ViewState source = (ViewState) this.source;
                 JobView jobView1 = this.appInfo;
                 LinkState linkState1 = this.authState;

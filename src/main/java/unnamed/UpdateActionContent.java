@@ -350,7 +350,7 @@ public final class UpdateActionContent implements Function3 {
      * 9); for one it can't, its problems. While the phone connects again by itself to the head unit
      * whose agent restarts for its own update (the job reconnecting), kind 0.
      */
-    public static void planActions(CatalogViewModel model, ViewOptions state, Composer composer) {
+    public static void planActions(InstallViewModel model, ViewOptions state, Composer composer) {
         JobView job = state.job;
         if (state.phase instanceof ReadyState && job == null && !state.busy) {
             composer.startReplaceGroup(-1786401);

@@ -150,7 +150,7 @@ public final class ValueValidator extends FunctionReferenceImpl implements Funct
             }
             case 8: {
                 boolean playing = ((Boolean) value).booleanValue();
-                CatalogViewModel model = (CatalogViewModel) this.receiver;
+                InstallViewModel model = (InstallViewModel) this.receiver;
                 MutableStateFlow stateFlow = model.stateFlow;
                 // This has no effect while an item is pending.
                 if (((ViewState) stateFlow.getValue()).name == null) {

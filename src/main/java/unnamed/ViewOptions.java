@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * The install screen's state (CatalogViewModel.uiState, StateResolver kind 1): the plan's phase;
+ * The install screen's state (InstallViewModel.uiState, StateResolver kind 1): the plan's phase;
  * the job started from it (while it is this screen's); whether the head unit is connected; package
  * names by id (the catalogue's, overridden by the head unit's); whether packages are being
  * downloaded; the ViewState flags (busy, forced, download failure); and, after the agent updated

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * The install screen's own state (CatalogViewModel.stateFlow): the plan's phase; the id of the
+ * The install screen's own state (InstallViewModel.stateFlow): the plan's phase; the id of the
  * plan started on the head unit (name); whether the screen is busy starting it (verified),
  * whether the user forces a reinstall (signatureOk), and the last download failure (schemeLabel).
  */

@@ -37,7 +37,7 @@ class PlanAndBlobRulesTest {
     fun planWaitsOnWhatIsNotOnThePhone() {
         val f = CatalogueFixture()
         f.refresh()
-        val model = CatalogViewModel()
+        val model = InstallViewModel()
         model.api = f.loader
         model.repository = LinkRepository()
         model.packageFiles = PackageFiles().also {

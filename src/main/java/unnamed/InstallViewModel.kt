@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CatalogViewModel : ViewModel() {
+class InstallViewModel : ViewModel() {
 
     lateinit var repository: LinkRepository
     lateinit var api: CatalogueLoader
