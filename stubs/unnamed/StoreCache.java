@@ -17,7 +17,7 @@ public final class StoreCache {
      * them; keep in step when one is renamed.
      */
     public static final List<String> VIEW_MODEL_CLASSES = Collections.unmodifiableList(Arrays.asList(
-            "unnamed.DeviceInfoLoader",
+            "unnamed.PackageDetailsViewModel",
             "unnamed.ResultHolder",
             "unnamed.HeadUnitViewModel",
             "unnamed.SerialScanState",

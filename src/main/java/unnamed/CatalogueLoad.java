@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * The package details screen's state (DeviceInfoLoader.info, ScreenStateLoader case 0): loading
+ * The package details screen's state (PackageDetailsViewModel.info, ScreenStateLoader case 0): loading
  * while there is neither a catalogue nor a load error; the package (null: not in the catalogue);
  * the catalogue's name; its dependencies (PackageRow); its description as loaded (details:
  * NoSelection, or the loader's loading / loaded / error state); the download card (download).

@@ -182,7 +182,7 @@ object CatalogueEntries {
         installed?.firstOrNull { (it as AppEntry).packageName == id }?.let { (it as AppEntry).version }
 }
 
-/** The details page of DeviceInfoLoader's package: loading, loaded, or its error. */
+/** The details page of PackageDetailsViewModel's package: loading, loaded, or its error. */
 object PackageDetailsLoading
 
 data class PackageDetailsLoaded(@JvmField val details: PackageDetails)

@@ -80,7 +80,7 @@ public final class ComponentProvider implements Provider {
                     settings.getClass();
                     shareRepository.getClass();
                     repository.getClass();
-                    DeviceInfoLoader loader = new DeviceInfoLoader();
+                    PackageDetailsViewModel loader = new PackageDetailsViewModel();
                     loader.api = catalogueLoader;
                     loader.session = settings;
                     // deviceName is taken from the packageId of the resolved

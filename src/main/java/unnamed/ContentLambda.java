@@ -144,7 +144,7 @@ public final class ContentLambda implements Function2 {
         host.composable(CataloguePackageRoute.class, (route, c, f) -> {
             Composer composer = (Composer) c;
             appBar(activity.getString(R.string.app_name), controller, null, composer);
-            body(composer, () -> packageDetails(controller, (DeviceInfoLoader) viewModel(DeviceInfoLoader.class, route, composer), composer));
+            body(composer, () -> packageDetails(controller, (PackageDetailsViewModel) viewModel(PackageDetailsViewModel.class, route, composer), composer));
             return Unit.INSTANCE;
         });
         host.composable(DeviceRequest.class, (route, c, f) -> {
@@ -216,7 +216,7 @@ public final class ContentLambda implements Function2 {
      * A package's details: its description, the download card (download, then install on the
      * connected head unit) and its dependencies (each opens its own details).
      */
-    private void packageDetails(NavController controller, DeviceInfoLoader model, Composer composer) {
+    private void packageDetails(NavController controller, PackageDetailsViewModel model, Composer composer) {
         MutableState state = StateOps.collectAsState(model.info, composer);
         DeviceScreenLambda body = new DeviceScreenLambda((byte) 0);
         body.content = ((CatalogueLoad) state.getValue()).pkg;

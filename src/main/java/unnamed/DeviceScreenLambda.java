@@ -46,7 +46,7 @@ public final class DeviceScreenLambda implements Function3 {
                     CataloguePackage cataloguePackage = (CataloguePackage) this.content;
                     MutableState state = (MutableState) this.downloadState;
                     Function1 onReportedClick = (Function1) this.contentSlot;
-                    DeviceInfoLoader deviceLoader = (DeviceInfoLoader) this.loader;
+                    PackageDetailsViewModel deviceLoader = (PackageDetailsViewModel) this.loader;
                     Function2 onDownloadAction = (Function2) this.item;
                     PaddingValues contentPadding = (PaddingValues) p0;
                     Composer composer = (Composer) p1;
@@ -162,7 +162,7 @@ public final class DeviceScreenLambda implements Function3 {
                                 boolean loaderChanged = composer.changedInstance(deviceLoader);
                                 Object downloadRef = composer.rememberedValue();
                                 if (loaderChanged || downloadRef == empty) {
-                                    downloadRef = new MethodRef(0, deviceLoader, DeviceInfoLoader.class, "download", "download()V", 0, (byte) 1);
+                                    downloadRef = new MethodRef(0, deviceLoader, PackageDetailsViewModel.class, "download", "download()V", 0, (byte) 1);
                                     composer.updateRememberedValue(downloadRef);
                                 }
                                 Function0 onDownload = (Function0) (FunctionReference) downloadRef;
@@ -220,7 +220,7 @@ public final class DeviceScreenLambda implements Function3 {
                             boolean retryChanged = composer.changedInstance(deviceLoader);
                             Object retryRef = composer.rememberedValue();
                             if (retryChanged || retryRef == empty) {
-                                retryRef = new MethodRef(0, deviceLoader, DeviceInfoLoader.class, "retryDetails", "retryDetails()V", 0, (byte) 2);
+                                retryRef = new MethodRef(0, deviceLoader, PackageDetailsViewModel.class, "retryDetails", "retryDetails()V", 0, (byte) 2);
                                 composer.updateRememberedValue(retryRef);
                             }
                             Factory.retryRow(retry, (Function0) (FunctionReference) retryRef, composer, 0);

@@ -2,8 +2,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-/** Kind 0: loads the package details' description (owner: DeviceInfoLoader). */
-class LoaderTask(@JvmField val owner: DeviceInfoLoader, completion: Continuation<*>?, @JvmField val kind: Byte) : suspend (Any?) -> Any? {
+/** Kind 0: loads the package details' description (owner: PackageDetailsViewModel). */
+class LoaderTask(@JvmField val owner: PackageDetailsViewModel, completion: Continuation<*>?, @JvmField val kind: Byte) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? {
         owner.loadDetails()
         return Unit

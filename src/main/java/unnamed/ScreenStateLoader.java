@@ -52,7 +52,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 Object connectionState = obj2;
                 LoadSettings loadSettings = (LoadSettings) obj3;
                 Continuation continuation = (Continuation) obj4;
-                ScreenStateLoader screenStateLoader = new ScreenStateLoader((DeviceInfoLoader) obj5, continuation, (byte) 0);
+                ScreenStateLoader screenStateLoader = new ScreenStateLoader((PackageDetailsViewModel) obj5, continuation, (byte) 0);
                 screenStateLoader.p0 = catalogueState;
                 screenStateLoader.p1 = connectionState;
                 screenStateLoader.p2 = loadSettings;
@@ -109,7 +109,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
         boolean z = true;
         switch (i) {
             case 0: {
-                DeviceInfoLoader deviceInfoLoader = (DeviceInfoLoader) obj3;
+                PackageDetailsViewModel deviceInfoLoader = (PackageDetailsViewModel) obj3;
                 CatalogueState catalogueState = (CatalogueState) this.p0;
                 Object connectionState = this.p1;
                 LoadSettings loadSettings = (LoadSettings) this.p2;

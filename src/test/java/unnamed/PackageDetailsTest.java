@@ -15,7 +15,7 @@ public class PackageDetailsTest {
     public void opensVersionsChangesAndDependencies() throws Exception {
         CatalogueFixture f = new CatalogueFixture();
         f.refresh();
-        DeviceInfoLoader screen = new DeviceInfoLoader();
+        PackageDetailsViewModel screen = new PackageDetailsViewModel();
         screen.api = f.loader;
         screen.deviceName = "com.example.alpha";
         screen.stateFlow = StateFlowKt.MutableStateFlow("nothing yet");

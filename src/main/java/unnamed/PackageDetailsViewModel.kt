@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * the package's id, stateFlow the details page's state (PackageDetailsLoading / Loaded / Error),
  * info the screen's state (made by its provider).
  */
-class DeviceInfoLoader : ViewModel() {
+class PackageDetailsViewModel : ViewModel() {
     lateinit var api: CatalogueLoader
     lateinit var session: Downloader
     lateinit var deviceName: String
