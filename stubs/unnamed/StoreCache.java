@@ -18,7 +18,7 @@ public final class StoreCache {
      */
     public static final List<String> VIEW_MODEL_CLASSES = Collections.unmodifiableList(Arrays.asList(
             "unnamed.PackageDetailsViewModel",
-            "unnamed.ResultHolder",
+            "unnamed.CatalogueViewModel",
             "unnamed.HeadUnitViewModel",
             "unnamed.SerialScanState",
             "unnamed.ConnectionHolder",

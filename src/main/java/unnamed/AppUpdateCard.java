@@ -16,7 +16,7 @@ public final class AppUpdateCard {
     private AppUpdateCard() {
     }
 
-    public static void show(ResultHolder model, Composer composer) {
+    public static void show(CatalogueViewModel model, Composer composer) {
         UpdateEligibility eligibility = ((CatalogueUiState) StateOps.collectAsState(model.state, composer).getValue()).appUpdate;
         UpdateState updateState = (UpdateState) StateOps.collectAsState(model.apkUpdater.installJob, composer).getValue();
         Object job = StateOps.collectAsState(model.shareRepository.currentJob, composer).getValue();

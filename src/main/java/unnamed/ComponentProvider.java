@@ -121,7 +121,7 @@ public final class ComponentProvider implements Provider {
                     shareRepository.getClass();
                     apkUpdater.getClass();
                     appInfo.getClass();
-                    ResultHolder holder = new ResultHolder();
+                    CatalogueViewModel holder = new CatalogueViewModel();
                     holder.catalogueLoader = catalogueLoader;
                     holder.shareRepository = shareRepository;
                     holder.apkUpdater = apkUpdater;

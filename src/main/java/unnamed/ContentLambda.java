@@ -136,7 +136,7 @@ public final class ContentLambda implements Function2 {
                 }, (Composer) c2);
                 return Unit.INSTANCE;
             }, composer);
-            ResultHolder model = (ResultHolder) viewModel(ResultHolder.class, route, composer);
+            CatalogueViewModel model = (CatalogueViewModel) viewModel(CatalogueViewModel.class, route, composer);
             AppUpdateCard.show(model, composer);
             body(composer, () -> catalogue(controller, model, composer));
             return Unit.INSTANCE;
@@ -455,7 +455,7 @@ public final class ContentLambda implements Function2 {
     }
 
     /** The catalogue: search, filters, the sections, pull to refresh, a package's details on a tap. */
-    private void catalogue(NavController controller, ResultHolder model, Composer composer) {
+    private void catalogue(NavController controller, CatalogueViewModel model, Composer composer) {
         CatalogueUiState state = (CatalogueUiState) StateOps.collectAsState(model.state, composer).getValue();
         CatalogueContent content = new CatalogueContent();
         content.update = state.headUnit;

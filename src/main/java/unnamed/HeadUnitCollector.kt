@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 /**
- * combine transforms: kind 0 adds the app-update card (owner: ResultHolder) to the catalogue's
+ * combine transforms: kind 0 adds the app-update card (owner: CatalogueViewModel) to the catalogue's
  * state; kind 1 gives the head unit editor (owner: ConnectionHolder) the head units and the
  * phone's Bluetooth devices.
  */

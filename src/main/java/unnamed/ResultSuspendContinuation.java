@@ -24,7 +24,7 @@ public final class ResultSuspendContinuation extends ContinuationImpl {
         return this.owner.invoke(null, null, this);
     }
 
-    public ResultHolder resultHolder;
+    public CatalogueViewModel resultHolder;
 
     public ResultChannel channel;
 }

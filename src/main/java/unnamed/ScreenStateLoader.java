@@ -62,7 +62,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 UpdateState screenInput = (UpdateState) obj2;
                 JobView jobView = (JobView) obj3;
                 Continuation continuation2 = (Continuation) obj4;
-                ScreenStateLoader screenStateLoader2 = new ScreenStateLoader((ResultHolder) obj5, continuation2, (byte) 1);
+                ScreenStateLoader screenStateLoader2 = new ScreenStateLoader((CatalogueViewModel) obj5, continuation2, (byte) 1);
                 screenStateLoader2.p0 = catalogueState2;
                 screenStateLoader2.p1 = screenInput;
                 screenStateLoader2.p2 = jobView;
@@ -408,7 +408,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 } else {
                     appRelease = null;
                 }
-                AppInfo appInfo4 = ((ResultHolder) obj3).appInfo;
+                AppInfo appInfo4 = ((CatalogueViewModel) obj3).appInfo;
                 // This throws if the holder's focusManager is null.
                 appInfo4.getClass();
                 Object update = null;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * The catalogue screen's view model (ComponentProvider kind 1): the search query, the filter
  * (sort), the head unit refresh, and the screen's CatalogueUiState (state).
  */
-public final class ResultHolder extends ViewModel {
+public final class CatalogueViewModel extends ViewModel {
 	public CatalogueLoader catalogueLoader;
 	public LinkRepository shareRepository;
 	public ApkUpdater apkUpdater;
