@@ -20,7 +20,7 @@ public final class StoreCache {
             "unnamed.PackageDetailsViewModel",
             "unnamed.CatalogueViewModel",
             "unnamed.HeadUnitViewModel",
-            "unnamed.SerialScanState",
+            "unnamed.HeadUnitListViewModel",
             "unnamed.ConnectionHolder",
             "unnamed.InstallViewModel",
             "unnamed.PackageInfoHolder",

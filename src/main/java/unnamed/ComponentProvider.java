@@ -192,7 +192,7 @@ public final class ComponentProvider implements Provider {
                     shareRepository.getClass();
                     serialClient.getClass();
                     scope.getClass();
-                    SerialScanState scanState = new SerialScanState();
+                    HeadUnitListViewModel scanState = new HeadUnitListViewModel();
                     scanState.shareRepository = shareRepository;
                     scanState.scope = scope;
                     scanState.state = FlowKt.stateIn(FlowKt.combine(repository.flow, shareRepository.headUnits, shareRepository.packages, new ScreenStateLoader(serialClient, null, (byte) 2)), ObjectsUtil.scopeOf(scanState), WHILE_SUBSCRIBED,

@@ -154,7 +154,7 @@ public final class ContentLambda implements Function2 {
             return Unit.INSTANCE;
         });
         host.composable(HeadUnitsRoute.class, (route, c, f) -> {
-            headUnits(controller, (SerialScanState) viewModel(SerialScanState.class, route, (Composer) c), (Composer) c);
+            headUnits(controller, (HeadUnitListViewModel) viewModel(HeadUnitListViewModel.class, route, (Composer) c), (Composer) c);
             return Unit.INSTANCE;
         });
         // The head unit screen, in navigation-compose's own form; the graph gives it no way to the
@@ -237,7 +237,7 @@ public final class ContentLambda implements Function2 {
      * connect, disconnect, pair, open it, connect another), "Bluetooth test" and "Add head unit"; the
      * list (ScreenLambda kind 0): a tap opens a head unit, "Edit" edits it.
      */
-    private void headUnits(NavController controller, SerialScanState model, Composer composer) {
+    private void headUnits(NavController controller, HeadUnitListViewModel model, Composer composer) {
         Object list = StateOps.collectAsState(model.getHeadUnits(), composer).getValue();
         ConnectionUiState menu = (ConnectionUiState) StateOps.collectAsState(model.state, composer).getValue();
         MutableState expanded = (MutableState) composer.remember(() -> new MutableState(Boolean.FALSE));

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
  * from the head units, the link and the job (ScreenStateLoader case 2); headUnits is the list; it
  * connects to a head unit and ends the link.
  */
-class SerialScanState : ViewModel() {
+class HeadUnitListViewModel : ViewModel() {
     @JvmField var shareRepository: LinkRepository? = null
     @JvmField var scope: CoroutineScope? = null
     @JvmField var state: StateFlow<Any?>? = null
