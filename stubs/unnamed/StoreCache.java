@@ -21,7 +21,7 @@ public final class StoreCache {
             "unnamed.CatalogueViewModel",
             "unnamed.HeadUnitViewModel",
             "unnamed.HeadUnitListViewModel",
-            "unnamed.ConnectionHolder",
+            "unnamed.HeadUnitEditorViewModel",
             "unnamed.InstallViewModel",
             "unnamed.PackageInfoHolder",
             "unnamed.PendingUpdate",

@@ -210,7 +210,7 @@ public final class ComponentProvider implements Provider {
                     config.getClass();
                     serialClient.getClass();
                     callbacks.getClass();
-                    ConnectionHolder holder = new ConnectionHolder();
+                    HeadUnitEditorViewModel holder = new HeadUnitEditorViewModel();
                     holder.repository = repository;
                     holder.config = config;
                     holder.callbacks = callbacks;

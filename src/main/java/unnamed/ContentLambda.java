@@ -164,7 +164,7 @@ public final class ContentLambda implements Function2 {
         headUnit.onNavigate = null;
         host.composable(ServerInfo.class, ServerInfo.Companion.serializer(), headUnit);
         host.composable(EditorRoute.class, (route, c, f) -> {
-            editor(controller, ((EditorRoute) route).headUnitId, (ConnectionHolder) viewModel(ConnectionHolder.class, route, (Composer) c), (Composer) c);
+            editor(controller, ((EditorRoute) route).headUnitId, (HeadUnitEditorViewModel) viewModel(HeadUnitEditorViewModel.class, route, (Composer) c), (Composer) c);
             return Unit.INSTANCE;
         });
         host.composable(PairingRoute.class, (route, c, f) -> {
@@ -310,7 +310,7 @@ public final class ContentLambda implements Function2 {
      * adding one (id null) or editing one: "Add" / "Save" keeps a form that passes its checks (and
      * shows their messages), "Remove" removes the head unit; once kept, the editor closes.
      */
-    private void editor(NavController controller, String id, ConnectionHolder model, Composer composer) {
+    private void editor(NavController controller, String id, HeadUnitEditorViewModel model, Composer composer) {
         ConnectionUpdate update = (ConnectionUpdate) StateOps.collectAsState(model.job, composer).getValue();
         UnitEntry entry = null;
         for (Object unit : update.headUnits) {

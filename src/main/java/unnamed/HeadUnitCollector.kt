@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * combine transforms: kind 0 adds the app-update card (owner: CatalogueViewModel) to the catalogue's
- * state; kind 1 gives the head unit editor (owner: ConnectionHolder) the head units and the
+ * state; kind 1 gives the head unit editor (owner: HeadUnitEditorViewModel) the head units and the
  * phone's Bluetooth devices.
  */
 class HeadUnitCollector(@JvmField val owner: Any?, completion: Continuation<*>?, @JvmField val kind: Byte) : suspend (Any?, Any?) -> Any? {
@@ -16,6 +16,6 @@ class HeadUnitCollector(@JvmField val owner: Any?, completion: Continuation<*>?,
             return CatalogueUiState(state.loaded, state.refreshing, state.error, state.sourceName, state.query, state.categories, state.filter,
                 state.headUnit, state.updateCount, state.sections, state.agentUpdate, update, state.refreshingHeadUnit, state.headUnitError)
         }
-        return ConnectionUpdate(first as List<Any?>, second as EndpointState, (owner as ConnectionHolder).connected)
+        return ConnectionUpdate(first as List<Any?>, second as EndpointState, (owner as HeadUnitEditorViewModel).connected)
     }
 }

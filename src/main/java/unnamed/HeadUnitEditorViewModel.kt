@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * whose pairing key for a head unit goes when the head unit is removed. job is the editor's state
  * (ConnectionUpdate); connected turns true once a form is saved.
  */
-class ConnectionHolder : ViewModel() {
+class HeadUnitEditorViewModel : ViewModel() {
     @JvmField var repository: Repository? = null
     @JvmField var config: ConnectionConfig? = null
     @JvmField var callbacks: KeyStoreProvider? = null
