@@ -23,7 +23,7 @@ public final class StoreCache {
             "unnamed.HeadUnitListViewModel",
             "unnamed.HeadUnitEditorViewModel",
             "unnamed.InstallViewModel",
-            "unnamed.PackageInfoHolder",
+            "unnamed.LogsViewModel",
             "unnamed.PendingUpdate",
             "unnamed.EchoModel",
             "unnamed.StoreViewModel"));

@@ -302,7 +302,7 @@ public final class ComponentProvider implements Provider {
                     // holder is built.
                     packageName.getClass();
                     label.getClass();
-                    PackageInfoHolder holder = new PackageInfoHolder();
+                    LogsViewModel holder = new LogsViewModel();
                     holder.packageName = packageName;
                     holder.label = label;
                     holder.shareRepository = shareRepository;

@@ -181,7 +181,7 @@ public final class ContentLambda implements Function2 {
         host.composable(ManifestInfo.class, (route, c, f) -> {
             Composer composer = (Composer) c;
             appBar(activity.getString(R.string.app_name), controller, null, composer);
-            PackageInfoHolder model = (PackageInfoHolder) viewModel(PackageInfoHolder.class, route, composer);
+            LogsViewModel model = (LogsViewModel) viewModel(LogsViewModel.class, route, composer);
             ScreenLambda logs = new ScreenLambda((byte) 2);
             logs.data = model;
             logs.item = activity;

@@ -110,7 +110,7 @@ public final class HeadUnitScreenWidgets {
      * log files it has, a note when the list was cut short, and while they are pulled, how far
      * (the model's LinkRepository.logTransfer).
      */
-    public static void showLogs(RefreshResult state, StatusReady status, PackageInfoHolder model, Composer composer, int changed) {
+    public static void showLogs(RefreshResult state, StatusReady status, LogsViewModel model, Composer composer, int changed) {
         composer.startRestartGroup(-1009533917);
         Object transfer = StateOps.collectAsState(model.shareRepository.logTransfer, composer).getValue();
         FileList list = status.files;
@@ -137,7 +137,7 @@ public final class HeadUnitScreenWidgets {
      * each file it lacks, with why, "Share again" and "Done". The ZIP that the screen's state offers
      * (localApk) opens Android's share sheet once.
      */
-    public static void showFiles(RefreshResult state, PackageInfoHolder model, Function1 sizeText, Composer composer, int changed) {
+    public static void showFiles(RefreshResult state, LogsViewModel model, Function1 sizeText, Composer composer, int changed) {
         composer.startRestartGroup(1381585262);
         if (state.status instanceof StatusReady) {
             for (Object item : ((StatusReady) state.status).files.files) {

@@ -5,7 +5,7 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * The logs screen's state (PackageInfoHolder.result, ScreenStateLoader case 3): the app and its
+ * The logs screen's state (LogsViewModel.result, ScreenStateLoader case 3): the app and its
  * name; whether the head unit is connected and its agent can send files (connected); the file
  * list's status, the files picked, whether it is loading; the last result for this app (an
  * ExportResult); and the bundle to offer for sharing (localApk).

@@ -5,7 +5,7 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * The logs screen's own state (PackageInfoHolder.state): the file list's status, the files
+ * The logs screen's own state (LogsViewModel.state): the file list's status, the files
  * picked (selection), whether the list is being loaded, whether the exported bundle is offered to
  * be shared (localApkEnabled) and the bundle already shared (handledFile).
  */

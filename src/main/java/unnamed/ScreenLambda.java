@@ -197,7 +197,7 @@ public final class ScreenLambda implements Function3 {
             }
 
             case 2: {
-                final PackageInfoHolder model = (PackageInfoHolder) data;
+                final LogsViewModel model = (LogsViewModel) data;
                 final Context context = (Context) item;
                 // this.context names the field here; the local context above comes from item.
                 final MutableState modelState = (MutableState) this.context;
@@ -265,7 +265,7 @@ public final class ScreenLambda implements Function3 {
                         Object lambda = vj.rememberedValue();
                         // The reload reference is rebuilt only when model is a different instance.
                         if (changed || lambda == sentinel) {
-                            MethodRef l = new MethodRef(0, model, PackageInfoHolder.class, "reload", "reload()V", 0, (byte) 18);
+                            MethodRef l = new MethodRef(0, model, LogsViewModel.class, "reload", "reload()V", 0, (byte) 18);
                             vj.updateRememberedValue(l);
                             lambda = l;
                         }

@@ -82,7 +82,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 ContentSource contentSource = (ContentSource) obj2;
                 RefreshSettings refreshSettings = (RefreshSettings) obj3;
                 Continuation continuation4 = (Continuation) obj4;
-                ScreenStateLoader screenStateLoader4 = new ScreenStateLoader((PackageInfoHolder) obj5, continuation4, (byte) 3);
+                ScreenStateLoader screenStateLoader4 = new ScreenStateLoader((LogsViewModel) obj5, continuation4, (byte) 3);
                 screenStateLoader4.p0 = linkState2;
                 screenStateLoader4.p1 = contentSource;
                 screenStateLoader4.p2 = refreshSettings;
@@ -540,7 +540,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 return new ConnectionUiState(true, unitRow, linkPhase, str4, hasSerial, arrayList9, showJob);
             }
             case 3: {
-                PackageInfoHolder refreshConfig = (PackageInfoHolder) obj3;
+                LogsViewModel refreshConfig = (LogsViewModel) obj3;
                 String str10 = refreshConfig.packageName;
                 LinkState linkState2 = (LinkState) this.p0;
                 ContentSource contentSource = (ContentSource) this.p1;

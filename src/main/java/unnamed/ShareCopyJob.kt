@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
  * on the phone (owner: PackageFiles); 1 clears what an earlier app update left in its folder
  * (owner: ApkUpdater); 6 keeps the job service's notification in step with the job and the log
  * transfer, and stops the service when neither runs (owner: JobService); 9 loads a log screen's
- * file list once its head unit is connected (owner: PackageInfoHolder).
+ * file list once its head unit is connected (owner: LogsViewModel).
  */
 class ShareCopyJob(@JvmField val owner: Any?, completion: Continuation<*>?, @JvmField val kind: Byte) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? {
@@ -33,7 +33,7 @@ class ShareCopyJob(@JvmField val owner: Any?, completion: Continuation<*>?, @Jvm
                 }
             }
             else -> {
-                val holder = owner as PackageInfoHolder
+                val holder = owner as LogsViewModel
                 holder.shareRepository!!.headUnits.first { it is HeadUnit && it.id == holder.label }
                 holder.reload()
             }

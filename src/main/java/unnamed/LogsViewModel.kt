@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * unit label): its own state (a RefreshSettings) and the screen's (result, a RefreshResult);
  * reload lists the app's logs on the connected head unit, getLogs pulls them into a ZIP to share.
  */
-class PackageInfoHolder : ViewModel() {
+class LogsViewModel : ViewModel() {
     @JvmField var packageName: String? = null
     @JvmField var label: String? = null
     @JvmField var shareRepository: LinkRepository? = null
