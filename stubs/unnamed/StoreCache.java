@@ -24,7 +24,7 @@ public final class StoreCache {
             "unnamed.HeadUnitEditorViewModel",
             "unnamed.InstallViewModel",
             "unnamed.LogsViewModel",
-            "unnamed.PendingUpdate",
+            "unnamed.PairingViewModel",
             "unnamed.EchoModel",
             "unnamed.StoreViewModel"));
 

@@ -331,7 +331,7 @@ public final class ComponentProvider implements Provider {
                     repository.getClass();
                     shareRepository.getClass();
                     scope.getClass();
-                    PendingUpdate update = new PendingUpdate();
+                    PairingViewModel update = new PairingViewModel();
                     update.shareRepository = shareRepository;
                     update.scope = scope;
                     String name = update.unitId = ((PairingRoute) RouteResolver.resolve(context, Reflection.getOrCreateKotlinClass(PairingRoute.class))).headUnitId;

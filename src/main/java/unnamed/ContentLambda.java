@@ -170,7 +170,7 @@ public final class ContentLambda implements Function2 {
         host.composable(PairingRoute.class, (route, c, f) -> {
             Composer composer = (Composer) c;
             appBar(activity.getString(R.string.app_name), controller, null, composer);
-            PendingUpdate model = (PendingUpdate) viewModel(PendingUpdate.class, route, composer);
+            PairingViewModel model = (PairingViewModel) viewModel(PairingViewModel.class, route, composer);
             ScreenLambda pairing = new ScreenLambda((byte) 3);
             pairing.data = model;
             pairing.item = (kotlin.jvm.functions.Function0) () -> controller.popBackStack();

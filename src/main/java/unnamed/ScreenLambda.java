@@ -307,7 +307,7 @@ public final class ScreenLambda implements Function3 {
             }
 
             case 3: {
-                final PendingUpdate update = (PendingUpdate) data;
+                final PairingViewModel update = (PairingViewModel) data;
                 final Function0 onDone = (Function0) item;
                 final MutableState wizard = (MutableState) context;
 
@@ -369,7 +369,7 @@ public final class ScreenLambda implements Function3 {
                             // rebuilt only when update is a different instance.
                             Object setCode = vj.rememberedValue();
                             if (changed || setCode == sentinel) {
-                                ValueValidator validator = new ValueValidator(1, update, PendingUpdate.class, "setCode", "setCode(Ljava/lang/String;)V", 0, (byte) 27);
+                                ValueValidator validator = new ValueValidator(1, update, PairingViewModel.class, "setCode", "setCode(Ljava/lang/String;)V", 0, (byte) 27);
                                 vj.updateRememberedValue(validator);
                                 setCode = validator;
                             }
@@ -377,7 +377,7 @@ public final class ScreenLambda implements Function3 {
                             boolean changed1 = vj.changedInstance(update);
                             Object pair = vj.rememberedValue();
                             if (changed1 || pair == sentinel) {
-                                MethodRef ref = new MethodRef(0, update, PendingUpdate.class, "pair", "pair()V", 0, (byte) 20);
+                                MethodRef ref = new MethodRef(0, update, PairingViewModel.class, "pair", "pair()V", 0, (byte) 20);
                                 vj.updateRememberedValue(ref);
                                 pair = ref;
                             }
@@ -415,7 +415,7 @@ public final class ScreenLambda implements Function3 {
                             // instance.
                             Object connect = vj.rememberedValue();
                             if (changed || connect == sentinel) {
-                                MethodRef ref = new MethodRef(0, update, PendingUpdate.class, "connect", "connect()V", 0, (byte) 21);
+                                MethodRef ref = new MethodRef(0, update, PairingViewModel.class, "connect", "connect()V", 0, (byte) 21);
                                 vj.updateRememberedValue(ref);
                                 connect = ref;
                             }

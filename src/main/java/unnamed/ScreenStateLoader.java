@@ -94,7 +94,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 LinkState linkState3 = (LinkState) obj2;
                 LocalResult localResult = (LocalResult) obj3;
                 Continuation continuation5 = (Continuation) obj4;
-                ScreenStateLoader screenStateLoader5 = new ScreenStateLoader((PendingUpdate) obj5, continuation5, (byte) 4);
+                ScreenStateLoader screenStateLoader5 = new ScreenStateLoader((PairingViewModel) obj5, continuation5, (byte) 4);
                 screenStateLoader5.p0 = unitEntry;
                 screenStateLoader5.p1 = linkState3;
                 screenStateLoader5.p2 = localResult;
@@ -619,7 +619,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 } else {
                     str = null;
                 }
-                PendingUpdate pendingUpdate = (PendingUpdate) obj3;
+                PairingViewModel pendingUpdate = (PairingViewModel) obj3;
                 String str12 = pendingUpdate.unitId;
                 str12.getClass();
                 linkState3.getClass();

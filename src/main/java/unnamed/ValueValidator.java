@@ -474,7 +474,7 @@ public final class ValueValidator extends FunctionReferenceImpl implements Funct
             case 27: {
                 String code = (String) value;
                 code.getClass();
-                PendingUpdate model = (PendingUpdate) this.receiver;
+                PairingViewModel model = (PairingViewModel) this.receiver;
                 model.getClass();
                 MutableStateFlow target = model.target;
                 // The digits are rebuilt on each retry, but they depend only on code, so every

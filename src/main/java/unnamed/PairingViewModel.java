@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * The pairing screen's view model (route PairingRoute): the code typed and the pairing under way
  * (target, a LocalResult) and the screen's state (options, a PairingUiState).
  */
-public final class PendingUpdate extends ViewModel {
+public final class PairingViewModel extends ViewModel {
     public LinkRepository shareRepository;
     public CoroutineScope scope;
     public String unitId;
