@@ -178,7 +178,7 @@ public final class ComponentProvider implements Provider {
                     Flow combined = FlowKt.combine(serverFlow, headUnits, packages, status, resolver);
                     VarHandle.storeStoreFence();
                     state.uiState = FlowKt.stateIn(combined, ObjectsUtil.scopeOf(state), WHILE_SUBSCRIBED,
-                            new ConnectionResult(false, null, null, IdleOutcome.INSTANCE, null, emptyList, null, null, null, false, null, false));
+                            new HeadUnitUiState(false, null, null, IdleOutcome.INSTANCE, null, emptyList, null, null, null, false, null, false));
                     VarHandle.storeStoreFence();
                     return state;
                 }

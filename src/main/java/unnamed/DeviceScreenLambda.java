@@ -248,7 +248,7 @@ public final class DeviceScreenLambda implements Function3 {
             default:
                 {
                     UnitEntry pairingStepHolder = (UnitEntry) this.content;
-                    ConnectionResult screenStateHolder = (ConnectionResult) this.downloadState;
+                    HeadUnitUiState screenStateHolder = (HeadUnitUiState) this.downloadState;
                     HeadUnitViewModel screenAction = (HeadUnitViewModel) this.contentSlot;
                     Function0 onCodeAction = (Function0) this.loader;
                     Function0 onPair = (Function0) this.item;

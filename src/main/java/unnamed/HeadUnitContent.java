@@ -34,7 +34,7 @@ public final class HeadUnitContent implements Function3 {
         // The body runs unless the flags under mask 19 equal 18, the unchanged-padding pattern.
         // Otherwise the whole group is skipped.
         if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-            final UnitEntry headUnit = ((ConnectionResult) this.$uiState.getValue()).headUnit;
+            final UnitEntry headUnit = ((HeadUnitUiState) this.$uiState.getValue()).headUnit;
             final MutableState mutableState = this.$uiState;
             final HeadUnitViewModel controller = this.$controller;
             final ScrollState scrollHolder = this.$scrollState;
@@ -71,7 +71,7 @@ public final class HeadUnitContent implements Function3 {
             // before that.
             if (headUnit == null) {
                 composer.startReplaceGroup(1229944680);
-                if (((ConnectionResult) mutableState.getValue()).loaded) {
+                if (((HeadUnitUiState) mutableState.getValue()).loaded) {
                     composer.startReplaceGroup(-791607257);
                     TextRenderer.render("Head unit not found.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     composer.end(false);
@@ -87,8 +87,8 @@ public final class HeadUnitContent implements Function3 {
             } else {
                 composer.startReplaceGroup(1230082103);
                 composer.end(false);
-                boolean connected = ((ConnectionResult) mutableState.getValue()).connection instanceof SocketOutcome;
-                ConnectionResult uiState = (ConnectionResult) mutableState.getValue();
+                boolean connected = ((HeadUnitUiState) mutableState.getValue()).connection instanceof SocketOutcome;
+                HeadUnitUiState uiState = (HeadUnitUiState) mutableState.getValue();
                 boolean scrollChanged = composer.changedInstance(scrollHolder);
                 Object remembered = composer.rememberedValue();
                 SentinelValue sentinelValue = ComposerSentinels.EMPTY;
@@ -118,7 +118,7 @@ public final class HeadUnitContent implements Function3 {
                 UnitEntry.Companion companion = UnitEntry.Companion;
                 byte stability = 0;
                 HeadUnitScreenWidgets.headerSection(headUnit, uiState, controller, scrollAction, clickAction, composer, (stability << 3) | 512);
-                JobView job = ((ConnectionResult) mutableState.getValue()).job;
+                JobView job = ((HeadUnitUiState) mutableState.getValue()).job;
                 // Both branches open a group under different keys, so showing or hiding the dialog
                 // changes the group, and one end closes either one.
                 if (job == null) {
@@ -128,13 +128,13 @@ public final class HeadUnitContent implements Function3 {
                     HeadUnitScreenWidgets.jobDialog(job, systemPadding, composer, JobView.DEFAULT_PRIORITY);
                 }
                 composer.end(false);
-                final RecordedAgentInfo packageInfo = ((ConnectionResult) mutableState.getValue()).packageInfo;
+                final RecordedAgentInfo packageInfo = ((HeadUnitUiState) mutableState.getValue()).packageInfo;
                 if (packageInfo == null) {
                     composer.startReplaceGroup(1230501005);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1230501006);
-                    String restartNote = ((ConnectionResult) mutableState.getValue()).restartNote;
+                    String restartNote = ((HeadUnitUiState) mutableState.getValue()).restartNote;
                     boolean controllerChanged = composer.changedInstance(controller);
                     Object remembered3 = composer.rememberedValue();
                     if (controllerChanged || remembered3 == sentinelValue) {
@@ -157,14 +157,14 @@ public final class HeadUnitContent implements Function3 {
                     // The close action is still remembered when the state is not closable. This
                     // keeps the remembered slots in the same order, and only the value passed on
                     // becomes null.
-                    if (!((ConnectionResult) mutableState.getValue()).closable) {
+                    if (!((HeadUnitUiState) mutableState.getValue()).closable) {
                         closeAction = null;
                     }
                     RecordedAgentInfo.Companion packageCompanion = RecordedAgentInfo.Companion;
                     HeadUnitScreenWidgets.agentSection(packageInfo, connected, restartNote, restart, closeAction, composer, 0);
                     composer.end(false);
                 }
-                AutostartState autostart = ((ConnectionResult) mutableState.getValue()).autostart;
+                AutostartState autostart = ((HeadUnitUiState) mutableState.getValue()).autostart;
                 // Autostart is shown only while connected. A cached autostart value is dropped
                 // when the connection is lost.
                 if (autostart == null || !connected) {
@@ -175,8 +175,8 @@ public final class HeadUnitContent implements Function3 {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1230721695);
-                    boolean autostartEnabled = ((ConnectionResult) mutableState.getValue()).switchingAutostart;
-                    String str = ((ConnectionResult) mutableState.getValue()).autostartNote;
+                    boolean autostartEnabled = ((HeadUnitUiState) mutableState.getValue()).switchingAutostart;
+                    String str = ((HeadUnitUiState) mutableState.getValue()).autostartNote;
                     boolean controllerChanged2 = composer.changedInstance(controller);
                     Object remembered5 = composer.rememberedValue();
                     if (controllerChanged2 || remembered5 == sentinelValue) {
@@ -187,7 +187,7 @@ public final class HeadUnitContent implements Function3 {
                     HeadUnitScreenWidgets.autostartSection(autostart, autostartEnabled, str, (Function1) (FunctionReference) remembered5, onDismiss, composer, 0);
                     composer.end(false);
                 }
-                HeadUnitScreenWidgets.actionsSection((ConnectionResult) mutableState.getValue(), connected, onBack, onClose, composer, stability);
+                HeadUnitScreenWidgets.actionsSection((HeadUnitUiState) mutableState.getValue(), connected, onBack, onClose, composer, stability);
                 composer.end(false);
             }
             // Closes the reusable column node started above.

@@ -217,7 +217,7 @@ public final class HeadUnitScreenWidgets {
      * (DeviceScreenLambda's default kind) in a card: its endpoints, the request under way (onRequest),
      * the link and its buttons; "Pair this phone" runs onPair.
      */
-    public static void headerSection(UnitEntry headUnit, ConnectionResult state, HeadUnitViewModel controller, Function0 onRequest, Function0 onPair,
+    public static void headerSection(UnitEntry headUnit, HeadUnitUiState state, HeadUnitViewModel controller, Function0 onRequest, Function0 onPair,
             Composer composer, int changed) {
         composer.startRestartGroup(-1155321746);
         TextRenderer.render(headUnit.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -438,7 +438,7 @@ public final class HeadUnitScreenWidgets {
      * version; "Uninstall" (while connected) opens its removal plan (onUninstall(id)), and "Get logs"
      * (while the agent can send files) opens its logs (onLogs(id)).
      */
-    public static void actionsSection(ConnectionResult state, boolean connected, Function1 onUninstall, Function1 onLogs, Composer composer, int changed) {
+    public static void actionsSection(HeadUnitUiState state, boolean connected, Function1 onUninstall, Function1 onLogs, Composer composer, int changed) {
         composer.startRestartGroup(-1155321749);
         long muted = ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText;
         for (Object item : state.apps) {

@@ -174,7 +174,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
                 String deviceName = authInfo.deviceName;
                 // This is true only for a matched head unit whose features include "files".
                 boolean filesCapEnabled = matchedHu != null && matchedHu.features.contains("files");
-                return new ConnectionResult(true, endpointSet, status, outcome, pkgInfo, list, matchedJob, token, fileConfig, tokenValid, deviceName, filesCapEnabled);
+                return new HeadUnitUiState(true, endpointSet, status, outcome, pkgInfo, list, matchedJob, token, fileConfig, tokenValid, deviceName, filesCapEnabled);
             default:
                 InstallViewModel catalogViewModel = (InstallViewModel) owner;
                 ViewState source = (ViewState) this.source;

@@ -122,7 +122,7 @@ public final class ValueValidator extends FunctionReferenceImpl implements Funct
                 boolean sync = ((Boolean) value).booleanValue();
                 HeadUnitViewModel model = (HeadUnitViewModel) this.receiver;
                 // The toggle is ignored while a submit is in progress.
-                if (!((ConnectionResult) model.uiState.getValue()).submitting) {
+                if (!((HeadUnitUiState) model.uiState.getValue()).submitting) {
                     CoroutineUtils.launch(ObjectsUtil.scopeOf(model), null, new ToggleTask(model, sync, null, (byte) 0), 3);
                 }
                 return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import java.util.Objects;
  * whether a switch of it is under way and why the last one failed; closable when the agent can send
  * its files (logs).
  */
-public final class ConnectionResult {
+public final class HeadUnitUiState {
     public final boolean loaded;
     public final UnitEntry headUnit;
     public final RequestStatus status;
@@ -27,7 +27,7 @@ public final class ConnectionResult {
     /** A request (status) is under way: the autostart switch waits for it. */
     public final boolean submitting;
 
-    public ConnectionResult(boolean loaded, UnitEntry headUnit, RequestStatus status, Outcome connection, RecordedAgentInfo packageInfo, List apps, JobView job,
+    public HeadUnitUiState(boolean loaded, UnitEntry headUnit, RequestStatus status, Outcome connection, RecordedAgentInfo packageInfo, List apps, JobView job,
             String restartNote, AutostartState autostart, boolean switchingAutostart, String autostartNote, boolean closable) {
         this.loaded = loaded;
         this.headUnit = headUnit;
@@ -46,10 +46,10 @@ public final class ConnectionResult {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof ConnectionResult)) {
+        if (!(other instanceof HeadUnitUiState)) {
             return false;
         }
-        ConnectionResult that = (ConnectionResult) other;
+        HeadUnitUiState that = (HeadUnitUiState) other;
         return loaded == that.loaded && Objects.equals(headUnit, that.headUnit) && status == that.status && Objects.equals(connection, that.connection)
                 && Objects.equals(packageInfo, that.packageInfo) && Objects.equals(apps, that.apps) && Objects.equals(job, that.job)
                 && Objects.equals(restartNote, that.restartNote) && Objects.equals(autostart, that.autostart) && switchingAutostart == that.switchingAutostart
