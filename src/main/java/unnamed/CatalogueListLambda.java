@@ -46,7 +46,7 @@ public final class CatalogueListLambda implements Function1 {
             String error = state.error;
             Function0 retry = onRetry;
             list.item("error", null, (Function3) (scope, c, f) -> {
-                OsFlow.errorRow(error, retry, (Composer) c, 0);
+                ErrorRow.errorRow(error, retry, (Composer) c, 0);
                 return Unit.INSTANCE;
             });
         }

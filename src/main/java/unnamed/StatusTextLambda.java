@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 draws an error row with a retry button. Any other kind delegates to OsFlow.errorRow with
+ * Kind 0 draws an error row with a retry button. Any other kind delegates to ErrorRow.errorRow with
  * the same message and action.
  */
 public final class StatusTextLambda implements Function2 {
@@ -75,7 +75,7 @@ public final class StatusTextLambda implements Function2 {
                     ((Integer) p1).getClass();
                     // The incoming flags are discarded and errorRow always receives
                     // updateChangedFlags(1).
-                    OsFlow.errorRow(errorMessage, retryAction, composer, ComposeFlags.updateChangedFlags(1));
+                    ErrorRow.errorRow(errorMessage, retryAction, composer, ComposeFlags.updateChangedFlags(1));
                     return unit;
                 }
         }

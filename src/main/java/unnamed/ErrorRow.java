@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
  * The app's error row: a message with a retry button. Its body is StatusTextLambda kind 0; kind 1 is
  * its restart lambda.
  */
-public final class OsFlow {
-    private OsFlow() {
+public final class ErrorRow {
+    private ErrorRow() {
     }
 
     public static void errorRow(String message, Function0 onRetry, Composer composer, int changed) {
