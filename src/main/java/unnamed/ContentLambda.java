@@ -427,7 +427,7 @@ public final class ContentLambda implements Function2 {
             ScreenLambda steps2 = new ScreenLambda((byte) 13);
             steps2.data = new TransferPlan(steps, plan.headUnitBytes, plan.phoneBytes, plan.restartKind == null ? "none" : plan.restartKind);
             steps2.item = activity;
-            steps2.context = new StatusText(state.names);
+            steps2.context = new PackageNames(state.names);
             steps2.invoke(ColumnScope.INSTANCE, composer, 0);
             composer.end(false);
         } else {

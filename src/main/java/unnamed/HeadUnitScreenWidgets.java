@@ -250,7 +250,7 @@ public final class HeadUnitScreenWidgets {
         MutableState refusal = (MutableState) composer.remember(() -> new MutableState(null));
         if (!job.forgotten) {
             ScreenLambda progress = new ScreenLambda((byte) 1);
-            progress.data = new StatusText(Collections.emptyMap());
+            progress.data = new PackageNames(Collections.emptyMap());
             progress.item = job.job;
             progress.context = job;
             ComposeLambdaHost status = new ComposeLambdaHost((byte) 8);
@@ -321,7 +321,7 @@ public final class HeadUnitScreenWidgets {
         composer.startReplaceGroup(job.isFinished() ? 1 : 2);
         if (!job.isFinished()) {
             ScreenLambda progress = new ScreenLambda((byte) 1);
-            progress.data = new StatusText(names);
+            progress.data = new PackageNames(names);
             progress.item = job.job;
             progress.context = job;
             progress.invoke(ColumnScope.INSTANCE, composer, 0);

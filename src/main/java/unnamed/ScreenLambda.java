@@ -138,7 +138,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 1: {
-                final StatusText uiStatus = (StatusText) data;
+                final PackageNames uiStatus = (PackageNames) data;
                 final JobInfo jobStatus = (JobInfo) item;
                 final JobView jobView = (JobView) context;
                 final ColumnScope columnScope = (ColumnScope) o0;
@@ -620,7 +620,7 @@ public final class ScreenLambda implements Function3 {
                 final TransferPlan plan = (TransferPlan) data;
                 final List entries = plan.entries;
                 final Context context = (Context) item;
-                final StatusText statusText = (StatusText) this.context;
+                final PackageNames statusText = (PackageNames) this.context;
                 final ColumnScope columnScope = (ColumnScope) o0;
                 final Composer vj = (Composer) o1;
                 final int flags = (Integer) o2;

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Map;
 
 /** Names packages on the job and plan screens: describe(id) is the package's name, or the id itself when unknown. */
-public final class StatusText {
+public final class PackageNames {
     public final Map names;
 
-    public StatusText(Map names) {
+    public PackageNames(Map names) {
         this.names = names;
     }
 
