@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds the update installer it was given and defines no behaviour of its own.
+ */
+public final class InstallerHolder implements InstallerProvider {
+    public final UpdateInstaller store;
+
+    public InstallerHolder(UpdateInstaller settingsStore) {
+        this.store = settingsStore;
+    }
+}
