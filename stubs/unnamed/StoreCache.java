@@ -17,14 +17,14 @@ public final class StoreCache {
      * them; keep in step when one is renamed.
      */
     public static final List<String> VIEW_MODEL_CLASSES = Collections.unmodifiableList(Arrays.asList(
-            "unnamed.DeviceInfoLoader",
-            "unnamed.ResultHolder",
-            "unnamed.ConnectionState",
-            "unnamed.SerialScanState",
-            "unnamed.ConnectionHolder",
-            "unnamed.CatalogViewModel",
-            "unnamed.PackageInfoHolder",
-            "unnamed.PendingUpdate",
+            "unnamed.PackageDetailsViewModel",
+            "unnamed.CatalogueViewModel",
+            "unnamed.HeadUnitViewModel",
+            "unnamed.HeadUnitListViewModel",
+            "unnamed.HeadUnitEditorViewModel",
+            "unnamed.InstallViewModel",
+            "unnamed.LogsViewModel",
+            "unnamed.PairingViewModel",
             "unnamed.EchoModel",
             "unnamed.StoreViewModel"));
 

@@ -70,7 +70,7 @@ public final class ComponentProvider implements Provider {
                     CatalogueLoader catalogueLoader = (CatalogueLoader) graph.catalogueLoaderProvider.get();
                     PackageFiles packageFiles = (PackageFiles) graph.packageFilesProvider.get();
                     Downloader settings = (Downloader) graph.settingsProvider.get();
-                    ShareRepository shareRepository = (ShareRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
                     Repository repository = (Repository) graph.repositoryProvider.get();
                     // These getClass calls fail fast with a NullPointerException if a provider
                     // returned null, before any field is set.
@@ -80,7 +80,7 @@ public final class ComponentProvider implements Provider {
                     settings.getClass();
                     shareRepository.getClass();
                     repository.getClass();
-                    DeviceInfoLoader loader = new DeviceInfoLoader();
+                    PackageDetailsViewModel loader = new PackageDetailsViewModel();
                     loader.api = catalogueLoader;
                     loader.session = settings;
                     // deviceName is taken from the packageId of the resolved
@@ -113,7 +113,7 @@ public final class ComponentProvider implements Provider {
                 {
                     CatalogueLoader catalogueLoader = (CatalogueLoader) graph.catalogueLoaderProvider.get();
                     Repository repository = (Repository) graph.repositoryProvider.get();
-                    ShareRepository shareRepository = (ShareRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
                     ApkUpdater apkUpdater = (ApkUpdater) graph.apkUpdaterProvider.get();
                     AppInfo appInfo = (AppInfo) graph.appInfoProvider.get();
                     catalogueLoader.getClass();
@@ -121,7 +121,7 @@ public final class ComponentProvider implements Provider {
                     shareRepository.getClass();
                     apkUpdater.getClass();
                     appInfo.getClass();
-                    ResultHolder holder = new ResultHolder();
+                    CatalogueViewModel holder = new CatalogueViewModel();
                     holder.catalogueLoader = catalogueLoader;
                     holder.shareRepository = shareRepository;
                     holder.apkUpdater = apkUpdater;
@@ -154,7 +154,7 @@ public final class ComponentProvider implements Provider {
                 {
                     AppContext context = owner.context;
                     Repository repository = (Repository) graph.repositoryProvider.get();
-                    ShareRepository shareRepository = (ShareRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
                     BluetoothSerialClient serialClient = (BluetoothSerialClient) graph.serialClientProvider.get();
                     ConnectionConfig config = (ConnectionConfig) graph.connectionConfigProvider.get();
                     context.getClass();
@@ -162,7 +162,7 @@ public final class ComponentProvider implements Provider {
                     shareRepository.getClass();
                     serialClient.getClass();
                     config.getClass();
-                    ConnectionState state = new ConnectionState();
+                    HeadUnitViewModel state = new HeadUnitViewModel();
                     state.repository = repository;
                     state.shareRepository = shareRepository;
                     state.serialClient = serialClient;
@@ -178,21 +178,21 @@ public final class ComponentProvider implements Provider {
                     Flow combined = FlowKt.combine(serverFlow, headUnits, packages, status, resolver);
                     VarHandle.storeStoreFence();
                     state.uiState = FlowKt.stateIn(combined, ObjectsUtil.scopeOf(state), WHILE_SUBSCRIBED,
-                            new ConnectionResult(false, null, null, IdleOutcome.INSTANCE, null, emptyList, null, null, null, false, null, false));
+                            new HeadUnitUiState(false, null, null, IdleOutcome.INSTANCE, null, emptyList, null, null, null, false, null, false));
                     VarHandle.storeStoreFence();
                     return state;
                 }
             case 3:
                 {
                     Repository repository = (Repository) graph.repositoryProvider.get();
-                    ShareRepository shareRepository = (ShareRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
                     BluetoothSerialClient serialClient = (BluetoothSerialClient) graph.serialClientProvider.get();
                     CoroutineScope scope = (CoroutineScope) graph.taskScopeProvider.get();
                     repository.getClass();
                     shareRepository.getClass();
                     serialClient.getClass();
                     scope.getClass();
-                    SerialScanState scanState = new SerialScanState();
+                    HeadUnitListViewModel scanState = new HeadUnitListViewModel();
                     scanState.shareRepository = shareRepository;
                     scanState.scope = scope;
                     scanState.state = FlowKt.stateIn(FlowKt.combine(repository.flow, shareRepository.headUnits, shareRepository.packages, new ScreenStateLoader(serialClient, null, (byte) 2)), ObjectsUtil.scopeOf(scanState), WHILE_SUBSCRIBED,
@@ -210,7 +210,7 @@ public final class ComponentProvider implements Provider {
                     config.getClass();
                     serialClient.getClass();
                     callbacks.getClass();
-                    ConnectionHolder holder = new ConnectionHolder();
+                    HeadUnitEditorViewModel holder = new HeadUnitEditorViewModel();
                     holder.repository = repository;
                     holder.config = config;
                     holder.callbacks = callbacks;
@@ -241,7 +241,7 @@ public final class ComponentProvider implements Provider {
             case 5:
                 {
                     AppContext context = owner.context;
-                    ShareRepository shareRepository = (ShareRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
                     CatalogueLoader catalogueLoader = (CatalogueLoader) graph.catalogueLoaderProvider.get();
                     PackageFiles packageFiles = (PackageFiles) graph.packageFilesProvider.get();
                     Downloader settings = (Downloader) graph.settingsProvider.get();
@@ -250,7 +250,7 @@ public final class ComponentProvider implements Provider {
                     catalogueLoader.getClass();
                     packageFiles.getClass();
                     settings.getClass();
-                    CatalogViewModel viewModel = new CatalogViewModel();
+                    InstallViewModel viewModel = new InstallViewModel();
                     viewModel.repository = shareRepository;
                     viewModel.api = catalogueLoader;
                     viewModel.packageFiles = packageFiles;
@@ -290,7 +290,7 @@ public final class ComponentProvider implements Provider {
             case 6:
                 {
                     AppContext context = owner.context;
-                    ShareRepository shareRepository = (ShareRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
                     AppInfo appInfo = (AppInfo) graph.appInfoProvider.get();
                     context.getClass();
                     shareRepository.getClass();
@@ -302,7 +302,7 @@ public final class ComponentProvider implements Provider {
                     // holder is built.
                     packageName.getClass();
                     label.getClass();
-                    PackageInfoHolder holder = new PackageInfoHolder();
+                    LogsViewModel holder = new LogsViewModel();
                     holder.packageName = packageName;
                     holder.label = label;
                     holder.shareRepository = shareRepository;
@@ -325,13 +325,13 @@ public final class ComponentProvider implements Provider {
                 {
                     AppContext context = owner.context;
                     Repository repository = (Repository) graph.repositoryProvider.get();
-                    ShareRepository shareRepository = (ShareRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
                     CoroutineScope scope = (CoroutineScope) graph.taskScopeProvider.get();
                     context.getClass();
                     repository.getClass();
                     shareRepository.getClass();
                     scope.getClass();
-                    PendingUpdate update = new PendingUpdate();
+                    PairingViewModel update = new PairingViewModel();
                     update.shareRepository = shareRepository;
                     update.scope = scope;
                     String name = update.unitId = ((PairingRoute) RouteResolver.resolve(context, Reflection.getOrCreateKotlinClass(PairingRoute.class))).headUnitId;

@@ -136,7 +136,7 @@ public final class ContentLambda implements Function2 {
                 }, (Composer) c2);
                 return Unit.INSTANCE;
             }, composer);
-            ResultHolder model = (ResultHolder) viewModel(ResultHolder.class, route, composer);
+            CatalogueViewModel model = (CatalogueViewModel) viewModel(CatalogueViewModel.class, route, composer);
             AppUpdateCard.show(model, composer);
             body(composer, () -> catalogue(controller, model, composer));
             return Unit.INSTANCE;
@@ -144,17 +144,17 @@ public final class ContentLambda implements Function2 {
         host.composable(CataloguePackageRoute.class, (route, c, f) -> {
             Composer composer = (Composer) c;
             appBar(activity.getString(R.string.app_name), controller, null, composer);
-            body(composer, () -> packageDetails(controller, (DeviceInfoLoader) viewModel(DeviceInfoLoader.class, route, composer), composer));
+            body(composer, () -> packageDetails(controller, (PackageDetailsViewModel) viewModel(PackageDetailsViewModel.class, route, composer), composer));
             return Unit.INSTANCE;
         });
         host.composable(DeviceRequest.class, (route, c, f) -> {
             Composer composer = (Composer) c;
             appBar(activity.getString(R.string.app_name), controller, null, composer);
-            body(composer, () -> installPlan(controller, (CatalogViewModel) viewModel(CatalogViewModel.class, route, composer), composer));
+            body(composer, () -> installPlan(controller, (InstallViewModel) viewModel(InstallViewModel.class, route, composer), composer));
             return Unit.INSTANCE;
         });
         host.composable(HeadUnitsRoute.class, (route, c, f) -> {
-            headUnits(controller, (SerialScanState) viewModel(SerialScanState.class, route, (Composer) c), (Composer) c);
+            headUnits(controller, (HeadUnitListViewModel) viewModel(HeadUnitListViewModel.class, route, (Composer) c), (Composer) c);
             return Unit.INSTANCE;
         });
         // The head unit screen, in navigation-compose's own form; the graph gives it no way to the
@@ -164,13 +164,13 @@ public final class ContentLambda implements Function2 {
         headUnit.onNavigate = null;
         host.composable(ServerInfo.class, ServerInfo.Companion.serializer(), headUnit);
         host.composable(EditorRoute.class, (route, c, f) -> {
-            editor(controller, ((EditorRoute) route).headUnitId, (ConnectionHolder) viewModel(ConnectionHolder.class, route, (Composer) c), (Composer) c);
+            editor(controller, ((EditorRoute) route).headUnitId, (HeadUnitEditorViewModel) viewModel(HeadUnitEditorViewModel.class, route, (Composer) c), (Composer) c);
             return Unit.INSTANCE;
         });
         host.composable(PairingRoute.class, (route, c, f) -> {
             Composer composer = (Composer) c;
             appBar(activity.getString(R.string.app_name), controller, null, composer);
-            PendingUpdate model = (PendingUpdate) viewModel(PendingUpdate.class, route, composer);
+            PairingViewModel model = (PairingViewModel) viewModel(PairingViewModel.class, route, composer);
             ScreenLambda pairing = new ScreenLambda((byte) 3);
             pairing.data = model;
             pairing.item = (kotlin.jvm.functions.Function0) () -> controller.popBackStack();
@@ -181,7 +181,7 @@ public final class ContentLambda implements Function2 {
         host.composable(ManifestInfo.class, (route, c, f) -> {
             Composer composer = (Composer) c;
             appBar(activity.getString(R.string.app_name), controller, null, composer);
-            PackageInfoHolder model = (PackageInfoHolder) viewModel(PackageInfoHolder.class, route, composer);
+            LogsViewModel model = (LogsViewModel) viewModel(LogsViewModel.class, route, composer);
             ScreenLambda logs = new ScreenLambda((byte) 2);
             logs.data = model;
             logs.item = activity;
@@ -216,7 +216,7 @@ public final class ContentLambda implements Function2 {
      * A package's details: its description, the download card (download, then install on the
      * connected head unit) and its dependencies (each opens its own details).
      */
-    private void packageDetails(NavController controller, DeviceInfoLoader model, Composer composer) {
+    private void packageDetails(NavController controller, PackageDetailsViewModel model, Composer composer) {
         MutableState state = StateOps.collectAsState(model.info, composer);
         DeviceScreenLambda body = new DeviceScreenLambda((byte) 0);
         body.content = ((CatalogueLoad) state.getValue()).pkg;
@@ -237,7 +237,7 @@ public final class ContentLambda implements Function2 {
      * connect, disconnect, pair, open it, connect another), "Bluetooth test" and "Add head unit"; the
      * list (ScreenLambda kind 0): a tap opens a head unit, "Edit" edits it.
      */
-    private void headUnits(NavController controller, SerialScanState model, Composer composer) {
+    private void headUnits(NavController controller, HeadUnitListViewModel model, Composer composer) {
         Object list = StateOps.collectAsState(model.getHeadUnits(), composer).getValue();
         ConnectionUiState menu = (ConnectionUiState) StateOps.collectAsState(model.state, composer).getValue();
         MutableState expanded = (MutableState) composer.remember(() -> new MutableState(Boolean.FALSE));
@@ -310,7 +310,7 @@ public final class ContentLambda implements Function2 {
      * adding one (id null) or editing one: "Add" / "Save" keeps a form that passes its checks (and
      * shows their messages), "Remove" removes the head unit; once kept, the editor closes.
      */
-    private void editor(NavController controller, String id, ConnectionHolder model, Composer composer) {
+    private void editor(NavController controller, String id, HeadUnitEditorViewModel model, Composer composer) {
         ConnectionUpdate update = (ConnectionUpdate) StateOps.collectAsState(model.job, composer).getValue();
         UnitEntry entry = null;
         for (Object unit : update.headUnits) {
@@ -395,7 +395,7 @@ public final class ContentLambda implements Function2 {
      * The install plan of the connected head unit, by phase: the packages to download first
      * (ScreenLambda kind 12), the plan (its default kind), the job (kind 1), a refusal's message.
      */
-    private void installPlan(NavController controller, CatalogViewModel model, Composer composer) {
+    private void installPlan(NavController controller, InstallViewModel model, Composer composer) {
         ViewOptions state = (ViewOptions) StateOps.collectAsState(model.uiState, composer).getValue();
         ToolkitNodes.start(composer, ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(12.0F), HorizontalAlignment.START, composer, 0),
                 Modifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 16.0F));
@@ -427,7 +427,7 @@ public final class ContentLambda implements Function2 {
             ScreenLambda steps2 = new ScreenLambda((byte) 13);
             steps2.data = new TransferPlan(steps, plan.headUnitBytes, plan.phoneBytes, plan.restartKind == null ? "none" : plan.restartKind);
             steps2.item = activity;
-            steps2.context = new StatusText(state.names);
+            steps2.context = new PackageNames(state.names);
             steps2.invoke(ColumnScope.INSTANCE, composer, 0);
             composer.end(false);
         } else {
@@ -437,7 +437,7 @@ public final class ContentLambda implements Function2 {
         UpdateActionContent.planActions(model, state, composer);
         if (state.job != null && state.job.job != null) {
             composer.startReplaceGroup(5);
-            AutofillUtils.jobStatus(state.job, state.names, state.rows, model, () -> controller.popBackStack(), (id, version) -> {
+            HeadUnitScreenWidgets.jobStatus(state.job, state.names, state.rows, model, () -> controller.popBackStack(), (id, version) -> {
                 controller.navigate(new DeviceRequest((String) id, (String) version, null));
                 return Unit.INSTANCE;
             }, composer, 0);
@@ -455,7 +455,7 @@ public final class ContentLambda implements Function2 {
     }
 
     /** The catalogue: search, filters, the sections, pull to refresh, a package's details on a tap. */
-    private void catalogue(NavController controller, ResultHolder model, Composer composer) {
+    private void catalogue(NavController controller, CatalogueViewModel model, Composer composer) {
         CatalogueUiState state = (CatalogueUiState) StateOps.collectAsState(model.state, composer).getValue();
         CatalogueContent content = new CatalogueContent();
         content.update = state.headUnit;

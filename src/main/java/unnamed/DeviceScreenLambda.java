@@ -46,7 +46,7 @@ public final class DeviceScreenLambda implements Function3 {
                     CataloguePackage cataloguePackage = (CataloguePackage) this.content;
                     MutableState state = (MutableState) this.downloadState;
                     Function1 onReportedClick = (Function1) this.contentSlot;
-                    DeviceInfoLoader deviceLoader = (DeviceInfoLoader) this.loader;
+                    PackageDetailsViewModel deviceLoader = (PackageDetailsViewModel) this.loader;
                     Function2 onDownloadAction = (Function2) this.item;
                     PaddingValues contentPadding = (PaddingValues) p0;
                     Composer composer = (Composer) p1;
@@ -162,7 +162,7 @@ public final class DeviceScreenLambda implements Function3 {
                                 boolean loaderChanged = composer.changedInstance(deviceLoader);
                                 Object downloadRef = composer.rememberedValue();
                                 if (loaderChanged || downloadRef == empty) {
-                                    downloadRef = new MethodRef(0, deviceLoader, DeviceInfoLoader.class, "download", "download()V", 0, (byte) 1);
+                                    downloadRef = new MethodRef(0, deviceLoader, PackageDetailsViewModel.class, "download", "download()V", 0, (byte) 1);
                                     composer.updateRememberedValue(downloadRef);
                                 }
                                 Function0 onDownload = (Function0) (FunctionReference) downloadRef;
@@ -220,7 +220,7 @@ public final class DeviceScreenLambda implements Function3 {
                             boolean retryChanged = composer.changedInstance(deviceLoader);
                             Object retryRef = composer.rememberedValue();
                             if (retryChanged || retryRef == empty) {
-                                retryRef = new MethodRef(0, deviceLoader, DeviceInfoLoader.class, "retryDetails", "retryDetails()V", 0, (byte) 2);
+                                retryRef = new MethodRef(0, deviceLoader, PackageDetailsViewModel.class, "retryDetails", "retryDetails()V", 0, (byte) 2);
                                 composer.updateRememberedValue(retryRef);
                             }
                             Factory.retryRow(retry, (Function0) (FunctionReference) retryRef, composer, 0);
@@ -248,8 +248,8 @@ public final class DeviceScreenLambda implements Function3 {
             default:
                 {
                     UnitEntry pairingStepHolder = (UnitEntry) this.content;
-                    ConnectionResult screenStateHolder = (ConnectionResult) this.downloadState;
-                    ConnectionState screenAction = (ConnectionState) this.contentSlot;
+                    HeadUnitUiState screenStateHolder = (HeadUnitUiState) this.downloadState;
+                    HeadUnitViewModel screenAction = (HeadUnitViewModel) this.contentSlot;
                     Function0 onCodeAction = (Function0) this.loader;
                     Function0 onPair = (Function0) this.item;
                     ColumnScope scope = (ColumnScope) p0;
@@ -274,7 +274,7 @@ public final class DeviceScreenLambda implements Function3 {
                             composer.startReplaceGroup(-375282175);
                         } else {
                             composer.startReplaceGroup(-375282174);
-                            AutofillUtils.connectCodeCard(connectCode, onCodeAction, composer, 0);
+                            HeadUnitScreenWidgets.connectCodeCard(connectCode, onCodeAction, composer, 0);
                         }
                         composer.end(false);
                         Outcome link = screenStateHolder.connection;
@@ -295,7 +295,7 @@ public final class DeviceScreenLambda implements Function3 {
                             // Connect is remembered per screenAction instance, so a new action
                             // object gives a new reference.
                             if (actionChanged || connectRef == empty) {
-                                MethodRef methodRef = new MethodRef(0, screenAction, ConnectionState.class, "connect", "connect()V", 0, (byte) 8);
+                                MethodRef methodRef = new MethodRef(0, screenAction, HeadUnitViewModel.class, "connect", "connect()V", 0, (byte) 8);
                                 composer.updateRememberedValue(methodRef);
                                 connectRef = methodRef;
                             }
@@ -303,7 +303,7 @@ public final class DeviceScreenLambda implements Function3 {
                             composer.end(false);
                         } else if (link.equals(NoneOutcome.INSTANCE)) {
                             composer.startReplaceGroup(680649749);
-                            AutofillUtils.connectingIndicator(6, composer);
+                            HeadUnitScreenWidgets.connectingIndicator(6, composer);
                             composer.end(false);
                         } else if (link instanceof SocketOutcome) {
                             composer.startReplaceGroup(-374615550);
@@ -312,7 +312,7 @@ public final class DeviceScreenLambda implements Function3 {
                             boolean actionChanged = composer.changedInstance(screenAction);
                             Object disconnectRef = composer.rememberedValue();
                             if (actionChanged || disconnectRef == empty) {
-                                MethodRef methodRef = new MethodRef(0, screenAction, ConnectionState.class, "disconnect", "disconnect()V", 0, (byte) 9);
+                                MethodRef methodRef = new MethodRef(0, screenAction, HeadUnitViewModel.class, "disconnect", "disconnect()V", 0, (byte) 9);
                                 composer.updateRememberedValue(methodRef);
                                 disconnectRef = methodRef;
                             }
@@ -353,7 +353,7 @@ public final class DeviceScreenLambda implements Function3 {
                             // group.
                             Object disconnectRef = composer.rememberedValue();
                             if (actionChanged || disconnectRef == empty) {
-                                MethodRef methodRef = new MethodRef(0, screenAction, ConnectionState.class, "disconnect", "disconnect()V", 0, (byte) 10);
+                                MethodRef methodRef = new MethodRef(0, screenAction, HeadUnitViewModel.class, "disconnect", "disconnect()V", 0, (byte) 10);
                                 composer.updateRememberedValue(methodRef);
                                 disconnectRef = methodRef;
                             }
@@ -369,7 +369,7 @@ public final class DeviceScreenLambda implements Function3 {
                             // After a failure, the message is shown in the error colour and the
                             // button calls connect again.
                             if (actionChanged || connectRef == empty) {
-                                MethodRef methodRef = new MethodRef(0, screenAction, ConnectionState.class, "connect", "connect()V", 0, (byte) 11);
+                                MethodRef methodRef = new MethodRef(0, screenAction, HeadUnitViewModel.class, "connect", "connect()V", 0, (byte) 11);
                                 composer.updateRememberedValue(methodRef);
                                 connectRef = methodRef;
                             }

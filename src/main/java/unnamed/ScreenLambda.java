@@ -138,7 +138,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 1: {
-                final StatusText uiStatus = (StatusText) data;
+                final PackageNames uiStatus = (PackageNames) data;
                 final JobInfo jobStatus = (JobInfo) item;
                 final JobView jobView = (JobView) context;
                 final ColumnScope columnScope = (ColumnScope) o0;
@@ -197,7 +197,7 @@ public final class ScreenLambda implements Function3 {
             }
 
             case 2: {
-                final PackageInfoHolder model = (PackageInfoHolder) data;
+                final LogsViewModel model = (LogsViewModel) data;
                 final Context context = (Context) item;
                 // this.context names the field here; the local context above comes from item.
                 final MutableState modelState = (MutableState) this.context;
@@ -265,7 +265,7 @@ public final class ScreenLambda implements Function3 {
                         Object lambda = vj.rememberedValue();
                         // The reload reference is rebuilt only when model is a different instance.
                         if (changed || lambda == sentinel) {
-                            MethodRef l = new MethodRef(0, model, PackageInfoHolder.class, "reload", "reload()V", 0, (byte) 18);
+                            MethodRef l = new MethodRef(0, model, LogsViewModel.class, "reload", "reload()V", 0, (byte) 18);
                             vj.updateRememberedValue(l);
                             lambda = l;
                         }
@@ -282,7 +282,7 @@ public final class ScreenLambda implements Function3 {
                             return null;
                         }
                         vj.startReplaceableGroup(-1155454913);
-                        AutofillUtils.showLogs((RefreshResult) modelState.getValue(), (StatusReady) status, model, vj, 584);
+                        HeadUnitScreenWidgets.showLogs((RefreshResult) modelState.getValue(), (StatusReady) status, model, vj, 584);
                         vj.end(false);
                     }
                     // The file list is drawn for every status, below the status block. Its lambda
@@ -297,7 +297,7 @@ public final class ScreenLambda implements Function3 {
                         vj.updateRememberedValue(r);
                         lambda = r;
                     }
-                    AutofillUtils.showFiles(value, model, (Function1) lambda, vj, 72);
+                    HeadUnitScreenWidgets.showFiles(value, model, (Function1) lambda, vj, 72);
                     // This closes the column node opened at the top of this branch.
                     vj.end(true);
                 } else {
@@ -307,7 +307,7 @@ public final class ScreenLambda implements Function3 {
             }
 
             case 3: {
-                final PendingUpdate update = (PendingUpdate) data;
+                final PairingViewModel update = (PairingViewModel) data;
                 final Function0 onDone = (Function0) item;
                 final MutableState wizard = (MutableState) context;
 
@@ -369,7 +369,7 @@ public final class ScreenLambda implements Function3 {
                             // rebuilt only when update is a different instance.
                             Object setCode = vj.rememberedValue();
                             if (changed || setCode == sentinel) {
-                                ValueValidator validator = new ValueValidator(1, update, PendingUpdate.class, "setCode", "setCode(Ljava/lang/String;)V", 0, (byte) 27);
+                                ValueValidator validator = new ValueValidator(1, update, PairingViewModel.class, "setCode", "setCode(Ljava/lang/String;)V", 0, (byte) 27);
                                 vj.updateRememberedValue(validator);
                                 setCode = validator;
                             }
@@ -377,7 +377,7 @@ public final class ScreenLambda implements Function3 {
                             boolean changed1 = vj.changedInstance(update);
                             Object pair = vj.rememberedValue();
                             if (changed1 || pair == sentinel) {
-                                MethodRef ref = new MethodRef(0, update, PendingUpdate.class, "pair", "pair()V", 0, (byte) 20);
+                                MethodRef ref = new MethodRef(0, update, PairingViewModel.class, "pair", "pair()V", 0, (byte) 20);
                                 vj.updateRememberedValue(ref);
                                 pair = ref;
                             }
@@ -415,7 +415,7 @@ public final class ScreenLambda implements Function3 {
                             // instance.
                             Object connect = vj.rememberedValue();
                             if (changed || connect == sentinel) {
-                                MethodRef ref = new MethodRef(0, update, PendingUpdate.class, "connect", "connect()V", 0, (byte) 21);
+                                MethodRef ref = new MethodRef(0, update, PairingViewModel.class, "connect", "connect()V", 0, (byte) 21);
                                 vj.updateRememberedValue(ref);
                                 connect = ref;
                             }
@@ -593,7 +593,7 @@ public final class ScreenLambda implements Function3 {
 
             case 11: {
                 // Publishes the progress of a log transfer.
-                final ShareRepository sharing = (ShareRepository) data;
+                final LinkRepository sharing = (LinkRepository) data;
                 final String agentId = (String) item;
                 final LogPullRequest files = (LogPullRequest) context;
                 // No composer is involved here. The arguments must be an Integer and two Longs,
@@ -620,7 +620,7 @@ public final class ScreenLambda implements Function3 {
                 final TransferPlan plan = (TransferPlan) data;
                 final List entries = plan.entries;
                 final Context context = (Context) item;
-                final StatusText statusText = (StatusText) this.context;
+                final PackageNames statusText = (PackageNames) this.context;
                 final ColumnScope columnScope = (ColumnScope) o0;
                 final Composer vj = (Composer) o1;
                 final int flags = (Integer) o2;
@@ -709,7 +709,7 @@ public final class ScreenLambda implements Function3 {
      */
     private final Object renderDownloadFiles(Object o0, Object o1, Object o2) {
         final Object state = data;
-        final CatalogViewModel model = (CatalogViewModel) item;
+        final InstallViewModel model = (InstallViewModel) item;
         final Context context = (Context) this.context;
 
         final ColumnScope columnScope = (ColumnScope) o0;
@@ -755,7 +755,7 @@ public final class ScreenLambda implements Function3 {
                 boolean changed = vj.changedInstance(model);
                 Object downloadMissing = vj.rememberedValue();
                 if (changed || downloadMissing == ComposerSentinels.EMPTY) {
-                    MethodRef ref = new MethodRef(0, model, CatalogViewModel.class, "downloadMissing", "downloadMissing()V", 0, (byte) 16);
+                    MethodRef ref = new MethodRef(0, model, InstallViewModel.class, "downloadMissing", "downloadMissing()V", 0, (byte) 16);
                     vj.updateRememberedValue(ref);
                     downloadMissing = ref;
                 }

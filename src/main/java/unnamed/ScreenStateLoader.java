@@ -52,7 +52,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 Object connectionState = obj2;
                 LoadSettings loadSettings = (LoadSettings) obj3;
                 Continuation continuation = (Continuation) obj4;
-                ScreenStateLoader screenStateLoader = new ScreenStateLoader((DeviceInfoLoader) obj5, continuation, (byte) 0);
+                ScreenStateLoader screenStateLoader = new ScreenStateLoader((PackageDetailsViewModel) obj5, continuation, (byte) 0);
                 screenStateLoader.p0 = catalogueState;
                 screenStateLoader.p1 = connectionState;
                 screenStateLoader.p2 = loadSettings;
@@ -62,7 +62,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 UpdateState screenInput = (UpdateState) obj2;
                 JobView jobView = (JobView) obj3;
                 Continuation continuation2 = (Continuation) obj4;
-                ScreenStateLoader screenStateLoader2 = new ScreenStateLoader((ResultHolder) obj5, continuation2, (byte) 1);
+                ScreenStateLoader screenStateLoader2 = new ScreenStateLoader((CatalogueViewModel) obj5, continuation2, (byte) 1);
                 screenStateLoader2.p0 = catalogueState2;
                 screenStateLoader2.p1 = screenInput;
                 screenStateLoader2.p2 = jobView;
@@ -82,7 +82,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 ContentSource contentSource = (ContentSource) obj2;
                 RefreshSettings refreshSettings = (RefreshSettings) obj3;
                 Continuation continuation4 = (Continuation) obj4;
-                ScreenStateLoader screenStateLoader4 = new ScreenStateLoader((PackageInfoHolder) obj5, continuation4, (byte) 3);
+                ScreenStateLoader screenStateLoader4 = new ScreenStateLoader((LogsViewModel) obj5, continuation4, (byte) 3);
                 screenStateLoader4.p0 = linkState2;
                 screenStateLoader4.p1 = contentSource;
                 screenStateLoader4.p2 = refreshSettings;
@@ -94,7 +94,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 LinkState linkState3 = (LinkState) obj2;
                 LocalResult localResult = (LocalResult) obj3;
                 Continuation continuation5 = (Continuation) obj4;
-                ScreenStateLoader screenStateLoader5 = new ScreenStateLoader((PendingUpdate) obj5, continuation5, (byte) 4);
+                ScreenStateLoader screenStateLoader5 = new ScreenStateLoader((PairingViewModel) obj5, continuation5, (byte) 4);
                 screenStateLoader5.p0 = unitEntry;
                 screenStateLoader5.p1 = linkState3;
                 screenStateLoader5.p2 = localResult;
@@ -109,7 +109,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
         boolean z = true;
         switch (i) {
             case 0: {
-                DeviceInfoLoader deviceInfoLoader = (DeviceInfoLoader) obj3;
+                PackageDetailsViewModel deviceInfoLoader = (PackageDetailsViewModel) obj3;
                 CatalogueState catalogueState = (CatalogueState) this.p0;
                 Object connectionState = this.p1;
                 LoadSettings loadSettings = (LoadSettings) this.p2;
@@ -408,7 +408,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 } else {
                     appRelease = null;
                 }
-                AppInfo appInfo4 = ((ResultHolder) obj3).appInfo;
+                AppInfo appInfo4 = ((CatalogueViewModel) obj3).appInfo;
                 // This throws if the holder's focusManager is null.
                 appInfo4.getClass();
                 Object update = null;
@@ -540,7 +540,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 return new ConnectionUiState(true, unitRow, linkPhase, str4, hasSerial, arrayList9, showJob);
             }
             case 3: {
-                PackageInfoHolder refreshConfig = (PackageInfoHolder) obj3;
+                LogsViewModel refreshConfig = (LogsViewModel) obj3;
                 String str10 = refreshConfig.packageName;
                 LinkState linkState2 = (LinkState) this.p0;
                 ContentSource contentSource = (ContentSource) this.p1;
@@ -619,7 +619,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 } else {
                     str = null;
                 }
-                PendingUpdate pendingUpdate = (PendingUpdate) obj3;
+                PairingViewModel pendingUpdate = (PairingViewModel) obj3;
                 String str12 = pendingUpdate.unitId;
                 str12.getClass();
                 linkState3.getClass();

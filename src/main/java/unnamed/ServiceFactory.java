@@ -61,7 +61,7 @@ public final class ServiceFactory implements Provider {
             switch (index) {
                 case 0: {
                     Context context = registry.applicationContextModule.context;
-                    SettingsStore settings = new SettingsStore();
+                    UpdateInstaller settings = new UpdateInstaller();
                     settings.context = context;
                     MutableSharedFlow events = settings.events = ObjectsUtil.createDataStore(8, 5, null);
                     SharedFlow eventsView = FlowKt.asSharedFlow(events);
@@ -79,8 +79,8 @@ public final class ServiceFactory implements Provider {
                     // fails to build stops get() before anything is launched.
                     WebFetcher updatesFetcher = (WebFetcher) registry.webFetcherProvider.get();
                     AppInfo appInfo = (AppInfo) registry.appInfoProvider.get();
-                    SettingsStore settings = (SettingsStore) registry.installerProvider.get();
-                    ShareRepository shareRepository = (ShareRepository) registry.shareRepositoryProvider.get();
+                    UpdateInstaller settings = (UpdateInstaller) registry.installerProvider.get();
+                    LinkRepository shareRepository = (LinkRepository) registry.shareRepositoryProvider.get();
                     CoroutineScope scope = (CoroutineScope) registry.taskScopeProvider.get();
 
                     File cacheFile = context.getCacheDir();
@@ -183,13 +183,13 @@ public final class ServiceFactory implements Provider {
                     // context1 and context both come from applicationContextModule.context.
                     final Context context1 = contextHolder1.context;
 
-                    Object repositoryCompanion = ShareRepository.Companion;
+                    Object repositoryCompanion = LinkRepository.Companion;
                     File cacheFile = context1.getCacheDir();
                     // Share files are kept under the cache directory, which the system may clear.
                     File shareCacheDir = new File(cacheFile, "share");
                     CurrentTimeMillis currentTimeMillis = CurrentTimeMillis.CURRENT_TIME;
 
-                    ShareRepository repository = new ShareRepository();
+                    LinkRepository repository = new LinkRepository();
                     repository.shareState = shareState;
                     repository.bluetoothSerialClient = bluetoothSerialClient;
                     repository.phoneIdStore = phoneIdStore;

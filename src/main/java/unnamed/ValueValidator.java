@@ -113,16 +113,16 @@ public final class ValueValidator extends FunctionReferenceImpl implements Funct
             case 3: {
                 String validation = (String) value;
                 validation.getClass();
-                ConnectionState model = (ConnectionState) this.receiver;
+                HeadUnitViewModel model = (HeadUnitViewModel) this.receiver;
                 model.getClass();
                 CoroutineUtils.launch(ObjectsUtil.scopeOf(model), null, new SubmitTask(model, validation, null, (byte) 4), 3);
                 return Unit.INSTANCE;
             }
             case 4: {
                 boolean sync = ((Boolean) value).booleanValue();
-                ConnectionState model = (ConnectionState) this.receiver;
+                HeadUnitViewModel model = (HeadUnitViewModel) this.receiver;
                 // The toggle is ignored while a submit is in progress.
-                if (!((ConnectionResult) model.uiState.getValue()).submitting) {
+                if (!((HeadUnitUiState) model.uiState.getValue()).submitting) {
                     CoroutineUtils.launch(ObjectsUtil.scopeOf(model), null, new ToggleTask(model, sync, null, (byte) 0), 3);
                 }
                 return Unit.INSTANCE;
@@ -150,7 +150,7 @@ public final class ValueValidator extends FunctionReferenceImpl implements Funct
             }
             case 8: {
                 boolean playing = ((Boolean) value).booleanValue();
-                CatalogViewModel model = (CatalogViewModel) this.receiver;
+                InstallViewModel model = (InstallViewModel) this.receiver;
                 MutableStateFlow stateFlow = model.stateFlow;
                 // This has no effect while an item is pending.
                 if (((ViewState) stateFlow.getValue()).name == null) {
@@ -474,7 +474,7 @@ public final class ValueValidator extends FunctionReferenceImpl implements Funct
             case 27: {
                 String code = (String) value;
                 code.getClass();
-                PendingUpdate model = (PendingUpdate) this.receiver;
+                PairingViewModel model = (PairingViewModel) this.receiver;
                 model.getClass();
                 MutableStateFlow target = model.target;
                 // The digits are rebuilt on each retry, but they depend only on code, so every

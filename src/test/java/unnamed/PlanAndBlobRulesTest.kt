@@ -37,9 +37,9 @@ class PlanAndBlobRulesTest {
     fun planWaitsOnWhatIsNotOnThePhone() {
         val f = CatalogueFixture()
         f.refresh()
-        val model = CatalogViewModel()
+        val model = InstallViewModel()
         model.api = f.loader
-        model.repository = ShareRepository()
+        model.repository = LinkRepository()
         model.packageFiles = PackageFiles().also {
             it.directory = Files.createTempDirectory("packages").toFile()
             it.installed = MutableStateFlow(emptyList<InstalledPackage>())

@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Reflection;
  * (EffectComposer, HeadUnitContent, DeviceScreenLambda): the screen, its header, job, agent,
  * autostart and actions sections and the connecting row.
  */
-public final class AutofillUtils {
-    private AutofillUtils() {
+public final class HeadUnitScreenWidgets {
+    private HeadUnitScreenWidgets() {
     }
 
     /**
@@ -38,13 +38,13 @@ public final class AutofillUtils {
      * on this screen that runs it.
      */
     public static void show(Function0 onBack, Function1 onPair, Function0 secondAction, Function1 onShowPlugin, Function1 onUninstall,
-            Function1 onLogs, ConnectionState model, Composer composer, int changed) {
+            Function1 onLogs, HeadUnitViewModel model, Composer composer, int changed) {
         if (model == null) {
             ViewModelStoreOwner owner = LocalViewModelOwner.current(composer);
-            model = (ConnectionState) ViewModelStores.obtain(Reflection.getOrCreateKotlinClass(ConnectionState.class), owner,
+            model = (HeadUnitViewModel) ViewModelStores.obtain(Reflection.getOrCreateKotlinClass(HeadUnitViewModel.class), owner,
                     ViewModelStores.defaultFactory(owner, composer), ViewModelOps.extrasOf(owner), composer);
         }
-        ConnectionState controller = model;
+        HeadUnitViewModel controller = model;
         ContentLambda.appBar(composer.context.getString(R.string.app_name), onBack, null, composer);
         ContentLambda.body(composer, () -> {
             HeadUnitContent content = new HeadUnitContent();
@@ -108,9 +108,9 @@ public final class AutofillUtils {
     /**
      * The logs screen's file count once the head unit listed them (ScreenLambda kind 2): how many
      * log files it has, a note when the list was cut short, and while they are pulled, how far
-     * (the model's ShareRepository.logTransfer).
+     * (the model's LinkRepository.logTransfer).
      */
-    public static void showLogs(RefreshResult state, StatusReady status, PackageInfoHolder model, Composer composer, int changed) {
+    public static void showLogs(RefreshResult state, StatusReady status, LogsViewModel model, Composer composer, int changed) {
         composer.startRestartGroup(-1009533917);
         Object transfer = StateOps.collectAsState(model.shareRepository.logTransfer, composer).getValue();
         FileList list = status.files;
@@ -137,7 +137,7 @@ public final class AutofillUtils {
      * each file it lacks, with why, "Share again" and "Done". The ZIP that the screen's state offers
      * (localApk) opens Android's share sheet once.
      */
-    public static void showFiles(RefreshResult state, PackageInfoHolder model, Function1 sizeText, Composer composer, int changed) {
+    public static void showFiles(RefreshResult state, LogsViewModel model, Function1 sizeText, Composer composer, int changed) {
         composer.startRestartGroup(1381585262);
         if (state.status instanceof StatusReady) {
             for (Object item : ((StatusReady) state.status).files.files) {
@@ -217,7 +217,7 @@ public final class AutofillUtils {
      * (DeviceScreenLambda's default kind) in a card: its endpoints, the request under way (onRequest),
      * the link and its buttons; "Pair this phone" runs onPair.
      */
-    public static void headerSection(UnitEntry headUnit, ConnectionResult state, ConnectionState controller, Function0 onRequest, Function0 onPair,
+    public static void headerSection(UnitEntry headUnit, HeadUnitUiState state, HeadUnitViewModel controller, Function0 onRequest, Function0 onPair,
             Composer composer, int changed) {
         composer.startRestartGroup(-1155321746);
         TextRenderer.render(headUnit.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -250,7 +250,7 @@ public final class AutofillUtils {
         MutableState refusal = (MutableState) composer.remember(() -> new MutableState(null));
         if (!job.forgotten) {
             ScreenLambda progress = new ScreenLambda((byte) 1);
-            progress.data = new StatusText(Collections.emptyMap());
+            progress.data = new PackageNames(Collections.emptyMap());
             progress.item = job.job;
             progress.context = job;
             ComposeLambdaHost status = new ComposeLambdaHost((byte) 8);
@@ -260,7 +260,7 @@ public final class AutofillUtils {
             steps.captured = job.job.result;
             steps.capturedOther = new Catalogue(Collections.emptyList(), Collections.emptyList());
             AppComponent graph = (AppComponent) Factory.resolve(composer.context.getApplicationContext(), AppComponent.class);
-            Function0 stop = stop((ShareRepository) graph.shareRepositoryProvider.get(), job, refusal);
+            Function0 stop = stop((LinkRepository) graph.shareRepositoryProvider.get(), job, refusal);
             ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS);
             ComposableSlot confirm = ComposableLambdas.rememberComposableLambda(-1155321757, (Function2) (c, f) -> {
                 Composer inner = (Composer) c;
@@ -314,14 +314,14 @@ public final class AutofillUtils {
      * unit needs (UpdateActionContent kind 3 or 4) and, after the agent's own update, the packages
      * (rows) that the new agent runs (kind 12, whose buttons run onPlan with a package's id and version).
      */
-    public static void jobStatus(JobView job, java.util.Map names, java.util.List rows, CatalogViewModel model, Function0 onBack, Function2 onPlan,
+    public static void jobStatus(JobView job, java.util.Map names, java.util.List rows, InstallViewModel model, Function0 onBack, Function2 onPlan,
             Composer composer, int changed) {
         composer.startRestartGroup(-1155321753);
         MutableState refusal = (MutableState) composer.remember(() -> new MutableState(null));
         composer.startReplaceGroup(job.isFinished() ? 1 : 2);
         if (!job.isFinished()) {
             ScreenLambda progress = new ScreenLambda((byte) 1);
-            progress.data = new StatusText(names);
+            progress.data = new PackageNames(names);
             progress.item = job.job;
             progress.context = job;
             progress.invoke(ColumnScope.INSTANCE, composer, 0);
@@ -380,7 +380,7 @@ public final class AutofillUtils {
     }
 
     /** "Stop" of a job's screen: a refusal is kept in refusal with the job's status then. */
-    private static Function0 stop(ShareRepository repository, JobView job, MutableState refusal) {
+    private static Function0 stop(LinkRepository repository, JobView job, MutableState refusal) {
         return () -> {
             repository.stopJob(code -> {
                 refusal.setValue(new kotlin.Pair(job.job.status, code));
@@ -438,7 +438,7 @@ public final class AutofillUtils {
      * version; "Uninstall" (while connected) opens its removal plan (onUninstall(id)), and "Get logs"
      * (while the agent can send files) opens its logs (onLogs(id)).
      */
-    public static void actionsSection(ConnectionResult state, boolean connected, Function1 onUninstall, Function1 onLogs, Composer composer, int changed) {
+    public static void actionsSection(HeadUnitUiState state, boolean connected, Function1 onUninstall, Function1 onLogs, Composer composer, int changed) {
         composer.startRestartGroup(-1155321749);
         long muted = ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText;
         for (Object item : state.apps) {

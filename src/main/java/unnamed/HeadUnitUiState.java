@@ -4,14 +4,14 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * The head unit screen's state (ConnectionState.uiState, StateResolver kind 0): loaded once the
+ * The head unit screen's state (HeadUnitViewModel.uiState, StateResolver kind 0): loaded once the
  * head units are read; the head unit's entry (null: not found); the request waiting; the link as
  * the screen shows it; what the agent told (live when connected, else as last known); the packages
  * on the unit; the job running there; why a restart was refused; the agent's autostart setting,
  * whether a switch of it is under way and why the last one failed; closable when the agent can send
  * its files (logs).
  */
-public final class ConnectionResult {
+public final class HeadUnitUiState {
     public final boolean loaded;
     public final UnitEntry headUnit;
     public final RequestStatus status;
@@ -27,7 +27,7 @@ public final class ConnectionResult {
     /** A request (status) is under way: the autostart switch waits for it. */
     public final boolean submitting;
 
-    public ConnectionResult(boolean loaded, UnitEntry headUnit, RequestStatus status, Outcome connection, RecordedAgentInfo packageInfo, List apps, JobView job,
+    public HeadUnitUiState(boolean loaded, UnitEntry headUnit, RequestStatus status, Outcome connection, RecordedAgentInfo packageInfo, List apps, JobView job,
             String restartNote, AutostartState autostart, boolean switchingAutostart, String autostartNote, boolean closable) {
         this.loaded = loaded;
         this.headUnit = headUnit;
@@ -46,10 +46,10 @@ public final class ConnectionResult {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof ConnectionResult)) {
+        if (!(other instanceof HeadUnitUiState)) {
             return false;
         }
-        ConnectionResult that = (ConnectionResult) other;
+        HeadUnitUiState that = (HeadUnitUiState) other;
         return loaded == that.loaded && Objects.equals(headUnit, that.headUnit) && status == that.status && Objects.equals(connection, that.connection)
                 && Objects.equals(packageInfo, that.packageInfo) && Objects.equals(apps, that.apps) && Objects.equals(job, that.job)
                 && Objects.equals(restartNote, that.restartNote) && Objects.equals(autostart, that.autostart) && switchingAutostart == that.switchingAutostart

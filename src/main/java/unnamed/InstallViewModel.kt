@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CatalogViewModel : ViewModel() {
+class InstallViewModel : ViewModel() {
 
-    lateinit var repository: ShareRepository
+    lateinit var repository: LinkRepository
     lateinit var api: CatalogueLoader
     lateinit var packageFiles: PackageFiles
     lateinit var settings: Downloader

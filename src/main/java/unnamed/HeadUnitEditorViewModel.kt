@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * whose pairing key for a head unit goes when the head unit is removed. job is the editor's state
  * (ConnectionUpdate); connected turns true once a form is saved.
  */
-class ConnectionHolder : ViewModel() {
+class HeadUnitEditorViewModel : ViewModel() {
     @JvmField var repository: Repository? = null
     @JvmField var config: ConnectionConfig? = null
     @JvmField var callbacks: KeyStoreProvider? = null
@@ -54,7 +54,7 @@ class ConnectionHolder : ViewModel() {
             keys.lock.withLock {
                 withContext(Dispatchers.IO) {
                     val store = keys.keyStore ?: java.security.KeyStore.getInstance("AndroidKeyStore").also { it.load(null); keys.keyStore = it }
-                    store.deleteEntry(ShareRepository.alias(id))
+                    store.deleteEntry(LinkRepository.alias(id))
                 }
             }
         }

@@ -16,10 +16,10 @@ import kotlinx.coroutines.withContext
  * unit label): its own state (a RefreshSettings) and the screen's (result, a RefreshResult);
  * reload lists the app's logs on the connected head unit, getLogs pulls them into a ZIP to share.
  */
-class PackageInfoHolder : ViewModel() {
+class LogsViewModel : ViewModel() {
     @JvmField var packageName: String? = null
     @JvmField var label: String? = null
-    @JvmField var shareRepository: ShareRepository? = null
+    @JvmField var shareRepository: LinkRepository? = null
     @JvmField var version: String? = null
     @JvmField var state: MutableStateFlow<Any?>? = null
     @JvmField var result: StateFlow<Any?>? = null
