@@ -16,7 +16,7 @@ public final class AppComponent implements AppGraph, ReceiverInjector {
     public Provider apkUpdaterProvider;
     public Provider webFetcherProvider;
     public Provider appInfoProvider;
-    public Provider shareRepositoryProvider;
+    public Provider linkRepositoryProvider;
     public Provider repositoryProvider;
     public Provider serialClientProvider;
     public Provider serialClientImplProvider;
@@ -45,7 +45,7 @@ public final class AppComponent implements AppGraph, ReceiverInjector {
         graph.apkUpdaterProvider = providers[1];
         graph.webFetcherProvider = providers[2];
         graph.appInfoProvider = providers[3];
-        graph.shareRepositoryProvider = providers[4];
+        graph.linkRepositoryProvider = providers[4];
         graph.repositoryProvider = providers[5];
         graph.serialClientProvider = providers[6];
         graph.serialClientImplProvider = providers[7];

@@ -19,7 +19,7 @@ public final class AppUpdateCard {
     public static void show(CatalogueViewModel model, Composer composer) {
         UpdateEligibility eligibility = ((CatalogueUiState) StateOps.collectAsState(model.state, composer).getValue()).appUpdate;
         UpdateState updateState = (UpdateState) StateOps.collectAsState(model.apkUpdater.installJob, composer).getValue();
-        Object job = StateOps.collectAsState(model.shareRepository.currentJob, composer).getValue();
+        Object job = StateOps.collectAsState(model.linkRepository.currentJob, composer).getValue();
         if (eligibility == null) {
             composer.startReplaceGroup(1);
             composer.end(false);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class CatalogueViewModel extends ViewModel {
 	public CatalogueLoader catalogueLoader;
-	public LinkRepository shareRepository;
+	public LinkRepository linkRepository;
 	public ApkUpdater apkUpdater;
 	public AppInfo appInfo;
 	public MutableStateFlow query;

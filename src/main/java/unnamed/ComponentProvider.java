@@ -70,7 +70,7 @@ public final class ComponentProvider implements Provider {
                     CatalogueLoader catalogueLoader = (CatalogueLoader) graph.catalogueLoaderProvider.get();
                     PackageFiles packageFiles = (PackageFiles) graph.packageFilesProvider.get();
                     Downloader settings = (Downloader) graph.settingsProvider.get();
-                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository linkRepository = (LinkRepository) graph.linkRepositoryProvider.get();
                     Repository repository = (Repository) graph.repositoryProvider.get();
                     // These getClass calls fail fast with a NullPointerException if a provider
                     // returned null, before any field is set.
@@ -78,7 +78,7 @@ public final class ComponentProvider implements Provider {
                     catalogueLoader.getClass();
                     packageFiles.getClass();
                     settings.getClass();
-                    shareRepository.getClass();
+                    linkRepository.getClass();
                     repository.getClass();
                     PackageDetailsViewModel loader = new PackageDetailsViewModel();
                     loader.api = catalogueLoader;
@@ -92,7 +92,7 @@ public final class ComponentProvider implements Provider {
                     MutableStateFlow stateFlow = loader.stateFlow = StateFlowKt.MutableStateFlow(noSelection);
                     Flow paths = packageFiles.paths;
                     Flow status = settings.stateView;
-                    Flow headUnits = shareRepository.headUnits;
+                    Flow headUnits = linkRepository.headUnits;
                     Flow flow = repository.flow;
                     CombineParams params = new CombineParams(5, null);
                     Flow combined = FlowKt.combine(paths, status, headUnits, flow, params);
@@ -113,26 +113,26 @@ public final class ComponentProvider implements Provider {
                 {
                     CatalogueLoader catalogueLoader = (CatalogueLoader) graph.catalogueLoaderProvider.get();
                     Repository repository = (Repository) graph.repositoryProvider.get();
-                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository linkRepository = (LinkRepository) graph.linkRepositoryProvider.get();
                     ApkUpdater apkUpdater = (ApkUpdater) graph.apkUpdaterProvider.get();
                     AppInfo appInfo = (AppInfo) graph.appInfoProvider.get();
                     catalogueLoader.getClass();
                     repository.getClass();
-                    shareRepository.getClass();
+                    linkRepository.getClass();
                     apkUpdater.getClass();
                     appInfo.getClass();
                     CatalogueViewModel holder = new CatalogueViewModel();
                     holder.catalogueLoader = catalogueLoader;
-                    holder.shareRepository = shareRepository;
+                    holder.linkRepository = linkRepository;
                     holder.apkUpdater = apkUpdater;
                     holder.appInfo = appInfo;
                     // The query starts as the empty string.
                     MutableStateFlow query = holder.query = StateFlowKt.MutableStateFlow("");
                     MutableStateFlow sort = holder.sort = StateFlowKt.MutableStateFlow(FilterMode.All.INSTANCE);
                     MutableStateFlow refresh = holder.refresh = StateFlowKt.MutableStateFlow(new HeadUnitRefresh(3, null, false));
-                    Flow holdings = FlowKt.combine(repository.flow, shareRepository.headUnits, HoldingsFunction.HOLDINGS);
+                    Flow holdings = FlowKt.combine(repository.flow, linkRepository.headUnits, HoldingsFunction.HOLDINGS);
                     StateFlow loaderState = catalogueLoader.state;
-                    Flow packages = FlowKt.combine(loaderState, apkUpdater.installJob, shareRepository.packages, new ScreenStateLoader(holder, null, (byte) 1));
+                    Flow packages = FlowKt.combine(loaderState, apkUpdater.installJob, linkRepository.packages, new ScreenStateLoader(holder, null, (byte) 1));
                     SortComparator comparator = new SortComparator(9);
                     Flow[] flows = {loaderState, holdings, query, sort, refresh};
                     FlowGroup group = new FlowGroup((byte) 20, false);
@@ -154,17 +154,17 @@ public final class ComponentProvider implements Provider {
                 {
                     AppContext context = owner.context;
                     Repository repository = (Repository) graph.repositoryProvider.get();
-                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository linkRepository = (LinkRepository) graph.linkRepositoryProvider.get();
                     BluetoothSerialClient serialClient = (BluetoothSerialClient) graph.serialClientProvider.get();
                     ConnectionConfig config = (ConnectionConfig) graph.connectionConfigProvider.get();
                     context.getClass();
                     repository.getClass();
-                    shareRepository.getClass();
+                    linkRepository.getClass();
                     serialClient.getClass();
                     config.getClass();
                     HeadUnitViewModel state = new HeadUnitViewModel();
                     state.repository = repository;
-                    state.shareRepository = shareRepository;
+                    state.linkRepository = linkRepository;
                     state.serialClient = serialClient;
                     state.config = config;
                     // The route's address is stored and also selects the repository flow that
@@ -172,8 +172,8 @@ public final class ComponentProvider implements Provider {
                     String address = state.deviceId = ((ServerInfo) RouteResolver.resolve(context, Reflection.getOrCreateKotlinClass(ServerInfo.class))).address;
                     MutableStateFlow status = state.status = StateFlowKt.MutableStateFlow(new ConnectionStatus(null, null, false, null));
                     Flow serverFlow = repository.flowFor(address);
-                    Flow headUnits = shareRepository.headUnits;
-                    Flow packages = shareRepository.packages;
+                    Flow headUnits = linkRepository.headUnits;
+                    Flow packages = linkRepository.packages;
                     StateResolver resolver = new StateResolver(state, null, (byte) 0);
                     Flow combined = FlowKt.combine(serverFlow, headUnits, packages, status, resolver);
                     VarHandle.storeStoreFence();
@@ -185,17 +185,17 @@ public final class ComponentProvider implements Provider {
             case 3:
                 {
                     Repository repository = (Repository) graph.repositoryProvider.get();
-                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository linkRepository = (LinkRepository) graph.linkRepositoryProvider.get();
                     BluetoothSerialClient serialClient = (BluetoothSerialClient) graph.serialClientProvider.get();
                     CoroutineScope scope = (CoroutineScope) graph.taskScopeProvider.get();
                     repository.getClass();
-                    shareRepository.getClass();
+                    linkRepository.getClass();
                     serialClient.getClass();
                     scope.getClass();
                     HeadUnitListViewModel scanState = new HeadUnitListViewModel();
-                    scanState.shareRepository = shareRepository;
+                    scanState.linkRepository = linkRepository;
                     scanState.scope = scope;
-                    scanState.state = FlowKt.stateIn(FlowKt.combine(repository.flow, shareRepository.headUnits, shareRepository.packages, new ScreenStateLoader(serialClient, null, (byte) 2)), ObjectsUtil.scopeOf(scanState), WHILE_SUBSCRIBED,
+                    scanState.state = FlowKt.stateIn(FlowKt.combine(repository.flow, linkRepository.headUnits, linkRepository.packages, new ScreenStateLoader(serialClient, null, (byte) 2)), ObjectsUtil.scopeOf(scanState), WHILE_SUBSCRIBED,
                             new ConnectionUiState(127));
                     VarHandle.storeStoreFence();
                     return scanState;
@@ -216,7 +216,7 @@ public final class ComponentProvider implements Provider {
                     holder.callbacks = callbacks;
                     // Primary and fallback endpoints are read from config once, when the holder is
                     // built.
-                    PrimaryEndpoint primary = config.primaryEndpoint();
+                    BluetoothAvailability primary = config.primaryEndpoint();
                     List fallbacks = config.fallbackEndpoints();
                     EndpointState endpointState = new EndpointState();
                     endpointState.primary = primary;
@@ -241,17 +241,17 @@ public final class ComponentProvider implements Provider {
             case 5:
                 {
                     AppContext context = owner.context;
-                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository linkRepository = (LinkRepository) graph.linkRepositoryProvider.get();
                     CatalogueLoader catalogueLoader = (CatalogueLoader) graph.catalogueLoaderProvider.get();
                     PackageFiles packageFiles = (PackageFiles) graph.packageFilesProvider.get();
                     Downloader settings = (Downloader) graph.settingsProvider.get();
                     context.getClass();
-                    shareRepository.getClass();
+                    linkRepository.getClass();
                     catalogueLoader.getClass();
                     packageFiles.getClass();
                     settings.getClass();
                     InstallViewModel viewModel = new InstallViewModel();
-                    viewModel.repository = shareRepository;
+                    viewModel.repository = linkRepository;
                     viewModel.api = catalogueLoader;
                     viewModel.packageFiles = packageFiles;
                     viewModel.settings = settings;
@@ -269,8 +269,8 @@ public final class ComponentProvider implements Provider {
                     SessionPhase phase = ready ? RequestedPhase.INSTANCE : IdlePhase.INSTANCE;
                     MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new ViewState(phase, null, false, false, null));
                     viewModel.stateFlow = stateFlow;
-                    Flow packages = shareRepository.packages;
-                    Flow headUnits = shareRepository.headUnits;
+                    Flow packages = linkRepository.packages;
+                    Flow headUnits = linkRepository.headUnits;
                     StateFlow loaderState = catalogueLoader.state;
                     StateResolver resolver = new StateResolver(viewModel, null, (byte) 1);
                     Flow combined = FlowKt.combine(stateFlow, packages, headUnits, loaderState, resolver);
@@ -290,10 +290,10 @@ public final class ComponentProvider implements Provider {
             case 6:
                 {
                     AppContext context = owner.context;
-                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository linkRepository = (LinkRepository) graph.linkRepositoryProvider.get();
                     AppInfo appInfo = (AppInfo) graph.appInfoProvider.get();
                     context.getClass();
-                    shareRepository.getClass();
+                    linkRepository.getClass();
                     appInfo.getClass();
                     String packageName = ((ManifestInfo) RouteResolver.resolve(context, Reflection.getOrCreateKotlinClass(ManifestInfo.class))).packageName;
                     String label = ((ManifestInfo) RouteResolver.resolve(context, Reflection.getOrCreateKotlinClass(ManifestInfo.class))).label;
@@ -305,15 +305,15 @@ public final class ComponentProvider implements Provider {
                     LogsViewModel holder = new LogsViewModel();
                     holder.packageName = packageName;
                     holder.label = label;
-                    holder.shareRepository = shareRepository;
+                    holder.linkRepository = linkRepository;
                     holder.version = version;
                     StatusIdle locator = StatusIdle.INSTANCE;
                     EmptySet resolver = EmptySet.INSTANCE;
-                    MutableStateFlow state = holder.state = StateFlowKt.MutableStateFlow(new RefreshSettings(locator, resolver, false, false, null));
-                    Flow combined = FlowKt.combine(shareRepository.headUnits, shareRepository.shares, state, new ScreenStateLoader(holder, null, (byte) 3));
+                    MutableStateFlow state = holder.state = StateFlowKt.MutableStateFlow(new LogsState(locator, resolver, false, false, null));
+                    Flow combined = FlowKt.combine(linkRepository.headUnits, linkRepository.shares, state, new ScreenStateLoader(holder, null, (byte) 3));
                     CoroutineScope scope = ObjectsUtil.scopeOf(holder);
                     // The label is passed as both of the first two fields of the initial request.
-                    RefreshResult request = new RefreshResult(label, label, false, locator, resolver, false, null, null);
+                    LogsUiState request = new LogsUiState(label, label, false, locator, resolver, false, null, null);
                     // Unlike the other branches, this one shares eagerly rather than
                     // whileSubscribed.
                     holder.result = FlowKt.stateIn(combined, scope, SharingStarted.Companion.getEagerly(), request);
@@ -325,18 +325,18 @@ public final class ComponentProvider implements Provider {
                 {
                     AppContext context = owner.context;
                     Repository repository = (Repository) graph.repositoryProvider.get();
-                    LinkRepository shareRepository = (LinkRepository) graph.shareRepositoryProvider.get();
+                    LinkRepository linkRepository = (LinkRepository) graph.linkRepositoryProvider.get();
                     CoroutineScope scope = (CoroutineScope) graph.taskScopeProvider.get();
                     context.getClass();
                     repository.getClass();
-                    shareRepository.getClass();
+                    linkRepository.getClass();
                     scope.getClass();
                     PairingViewModel update = new PairingViewModel();
-                    update.shareRepository = shareRepository;
+                    update.linkRepository = linkRepository;
                     update.scope = scope;
                     String name = update.unitId = ((PairingRoute) RouteResolver.resolve(context, Reflection.getOrCreateKotlinClass(PairingRoute.class))).headUnitId;
                     MutableStateFlow target = update.target = StateFlowKt.MutableStateFlow(new LocalResult(null, 7));
-                    Flow combined = FlowKt.combine(repository.flowFor(name), shareRepository.headUnits, target, new ScreenStateLoader(update, null, (byte) 4));
+                    Flow combined = FlowKt.combine(repository.flowFor(name), linkRepository.headUnits, target, new ScreenStateLoader(update, null, (byte) 4));
                     CoroutineScope updateScope = ObjectsUtil.scopeOf(update);
                     SharingStarted policy = WHILE_SUBSCRIBED;
                     StatusError pairingConfig = new StatusError(null);

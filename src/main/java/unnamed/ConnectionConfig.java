@@ -19,21 +19,21 @@ public final class ConnectionConfig {
     public Context context;
     public Radio radio;
 
-    public PrimaryEndpoint primaryEndpoint() {
+    public BluetoothAvailability primaryEndpoint() {
         BluetoothAdapter adapter = radio.adapter();
         if (adapter == null) {
-            return PrimaryEndpoint.NO_BLUETOOTH;
+            return BluetoothAvailability.NO_BLUETOOTH;
         }
         if (context.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-            return PrimaryEndpoint.NOT_ALLOWED;
+            return BluetoothAvailability.NOT_ALLOWED;
         }
-        return adapter.isEnabled() ? PrimaryEndpoint.ON : PrimaryEndpoint.OFF;
+        return adapter.isEnabled() ? BluetoothAvailability.ON : BluetoothAvailability.OFF;
     }
 
     @SuppressLint("MissingPermission")
     public List<PairedDevice> fallbackEndpoints() {
         ArrayList<PairedDevice> devices = new ArrayList<>();
-        if (primaryEndpoint() != PrimaryEndpoint.ON) {
+        if (primaryEndpoint() != BluetoothAvailability.ON) {
             return devices;
         }
         for (BluetoothDevice device : radio.adapter().getBondedDevices()) {

@@ -473,7 +473,7 @@ public final class ContentLambda implements Function2 {
             return Unit.INSTANCE;
         };
         content.buttonModifier = restartKind -> {
-            model.shareRepository.restart((String) restartKind);
+            model.linkRepository.restart((String) restartKind);
             return Unit.INSTANCE;
         };
         content.scope = Modifiers.rememberScrollState(composer);

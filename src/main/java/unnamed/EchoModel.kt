@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The Bluetooth echo test's view model (ComponentProvider kind 8; wave 2's AnalyticsHolder): the
+ * The Bluetooth echo test's view model (ComponentProvider kind 8): the
  * phone's Bluetooth (client, the radio; config, its paired devices), the test's state and its read
  * side (updates). start reads the paired devices again (at first, and after the permission is
  * granted or the screen shows); runEcho sends the chosen amount to the echo service over an RFCOMM
@@ -24,7 +24,7 @@ class EchoModel : ViewModel() {
     @JvmField var updates: StateFlow<Any?>? = null
 
     fun start() {
-        val loaded = config!!.primaryEndpoint() != PrimaryEndpoint.NOT_ALLOWED
+        val loaded = config!!.primaryEndpoint() != BluetoothAvailability.NOT_ALLOWED
         val devices = config!!.fallbackEndpoints()
         update { current ->
             val kept = current.selectedUuid?.takeIf { picked -> devices.any { it.address == picked } }

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The Bluetooth echo test's state (wave 2's AnalyticsState): whether the paired devices could be
+ * The Bluetooth echo test's state: whether the paired devices could be
  * read (loaded: the Bluetooth permission is granted); the devices; the one picked (selectedUuid: its
  * address); the echo service's UUID as typed (name); how much is sent (selected); and what the test
  * is doing (outcome, IdleState before any test).

@@ -14,17 +14,17 @@ import kotlinx.coroutines.flow.stateIn
  * connects to a head unit and ends the link.
  */
 class HeadUnitListViewModel : ViewModel() {
-    @JvmField var shareRepository: LinkRepository? = null
+    @JvmField var linkRepository: LinkRepository? = null
     @JvmField var scope: CoroutineScope? = null
     @JvmField var state: StateFlow<Any?>? = null
 
     /** The saved head units, as the list shows them (a HeadUnitsState; null until read). */
     val headUnits: StateFlow<Any?> by lazy {
-        shareRepository!!.shareState.flow!!.map { HeadUnitsState(it as List<*>) }
+        linkRepository!!.shareState.flow!!.map { HeadUnitsState(it as List<*>) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
     }
 
-    fun connect(unitId: String) = shareRepository!!.connect(unitId)
+    fun connect(unitId: String) = linkRepository!!.connect(unitId)
 
-    fun disconnect() = shareRepository!!.disconnect()
+    fun disconnect() = linkRepository!!.disconnect()
 }

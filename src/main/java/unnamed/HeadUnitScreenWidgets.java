@@ -57,7 +57,7 @@ public final class HeadUnitScreenWidgets {
             content.$onDismiss = onShowPlugin;
             // "Done" on a finished job: the dialog goes, the job stays known as dismissed.
             content.$systemPadding = () -> {
-                controller.shareRepository.currentJob.setValue(JobView.copy((JobView) controller.shareRepository.currentJob.getValue(), null, null, null, false, true, false,
+                controller.linkRepository.currentJob.setValue(JobView.copy((JobView) controller.linkRepository.currentJob.getValue(), null, null, null, false, true, false,
                         188));
                 return Unit.INSTANCE;
             };
@@ -110,9 +110,9 @@ public final class HeadUnitScreenWidgets {
      * log files it has, a note when the list was cut short, and while they are pulled, how far
      * (the model's LinkRepository.logTransfer).
      */
-    public static void showLogs(RefreshResult state, StatusReady status, LogsViewModel model, Composer composer, int changed) {
+    public static void showLogs(LogsUiState state, StatusReady status, LogsViewModel model, Composer composer, int changed) {
         composer.startRestartGroup(-1009533917);
-        Object transfer = StateOps.collectAsState(model.shareRepository.logTransfer, composer).getValue();
+        Object transfer = StateOps.collectAsState(model.linkRepository.logTransfer, composer).getValue();
         FileList list = status.files;
         int count = list.files.size();
         TextRenderer.render(count == 1 ? "1 log file" : count + " log files", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -137,7 +137,7 @@ public final class HeadUnitScreenWidgets {
      * each file it lacks, with why, "Share again" and "Done". The ZIP that the screen's state offers
      * (localApk) opens Android's share sheet once.
      */
-    public static void showFiles(RefreshResult state, LogsViewModel model, Function1 sizeText, Composer composer, int changed) {
+    public static void showFiles(LogsUiState state, LogsViewModel model, Function1 sizeText, Composer composer, int changed) {
         composer.startRestartGroup(1381585262);
         if (state.status instanceof StatusReady) {
             for (Object item : ((StatusReady) state.status).files.files) {
@@ -260,7 +260,7 @@ public final class HeadUnitScreenWidgets {
             steps.captured = job.job.result;
             steps.capturedOther = new Catalogue(Collections.emptyList(), Collections.emptyList());
             AppComponent graph = (AppComponent) Factory.resolve(composer.context.getApplicationContext(), AppComponent.class);
-            Function0 stop = stop((LinkRepository) graph.shareRepositoryProvider.get(), job, refusal);
+            Function0 stop = stop((LinkRepository) graph.linkRepositoryProvider.get(), job, refusal);
             ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS);
             ComposableSlot confirm = ComposableLambdas.rememberComposableLambda(-1155321757, (Function2) (c, f) -> {
                 Composer inner = (Composer) c;

@@ -14,16 +14,16 @@ import kotlinx.coroutines.flow.update
  */
 class HeadUnitViewModel : ViewModel() {
     @JvmField var repository: Repository? = null
-    @JvmField var shareRepository: LinkRepository? = null
+    @JvmField var linkRepository: LinkRepository? = null
     @JvmField var serialClient: BluetoothSerialClient? = null
     @JvmField var config: ConnectionConfig? = null
     @JvmField var deviceId: String? = null
     @JvmField var status: MutableStateFlow<Any?>? = null
     @JvmField var uiState: StateFlow<Any?>? = null
 
-    fun connect() = shareRepository!!.connect(deviceId!!)
+    fun connect() = linkRepository!!.connect(deviceId!!)
 
-    fun disconnect() = shareRepository!!.disconnect()
+    fun disconnect() = linkRepository!!.disconnect()
 
     /** system.restart of kind ("hmi-restart", or "required": a reboot); a refusal becomes the restart note. */
     suspend fun performRestart(kind: String) = request(RequestStatus.RESTART) { client -> client.restartSystem(kind) }
@@ -31,7 +31,7 @@ class HeadUnitViewModel : ViewModel() {
     /** autostart.set; the state the agent answers becomes the link's, a refusal the autostart note. */
     suspend fun performSetAutostart(on: Boolean) = request(RequestStatus.AUTOSTART) { client ->
         val now = client.setAutostart(on)
-        shareRepository!!.connection.update { link ->
+        linkRepository!!.connection.update { link ->
             if (link is HeadUnit && link.id == deviceId) HeadUnit(link.id, link.name, link.endpoint, link.info, link.entries, link.features, now) else link
         }
     }
@@ -42,7 +42,7 @@ class HeadUnitViewModel : ViewModel() {
         if (before.status != null) return
         status!!.value = ConnectionStatus(kind, null, kind == RequestStatus.AUTOSTART, null)
         status!!.value = try {
-            val session = shareRepository!!.session?.takeIf { it.unitId == deviceId } ?: throw IOException("Not connected to a head unit")
+            val session = linkRepository!!.session?.takeIf { it.unitId == deviceId } ?: throw IOException("Not connected to a head unit")
             call(session.client)
             ConnectionStatus(null, null, false, null)
         } catch (e: IOException) {

@@ -4,9 +4,9 @@ package unnamed;
  * Holds the update installer it was given and defines no behaviour of its own.
  */
 public final class InstallerHolder implements InstallerProvider {
-    public final UpdateInstaller store;
+    public final UpdateInstaller installer;
 
-    public InstallerHolder(UpdateInstaller settingsStore) {
-        this.store = settingsStore;
+    public InstallerHolder(UpdateInstaller installer) {
+        this.installer = installer;
     }
 }

@@ -13,13 +13,13 @@ import kotlinx.coroutines.withContext
 
 /**
  * The logs screen's view model (ComponentProvider kind 6; the route's app packageName on the head
- * unit label): its own state (a RefreshSettings) and the screen's (result, a RefreshResult);
+ * unit label): its own state (a LogsState) and the screen's (result, a LogsUiState);
  * reload lists the app's logs on the connected head unit, getLogs pulls them into a ZIP to share.
  */
 class LogsViewModel : ViewModel() {
     @JvmField var packageName: String? = null
     @JvmField var label: String? = null
-    @JvmField var shareRepository: LinkRepository? = null
+    @JvmField var linkRepository: LinkRepository? = null
     @JvmField var version: String? = null
     @JvmField var state: MutableStateFlow<Any?>? = null
     @JvmField var result: StateFlow<Any?>? = null
@@ -29,11 +29,11 @@ class LogsViewModel : ViewModel() {
 
     /** Lists the app's log files on the head unit (status). */
     fun reload() {
-        val current = state!!.value as RefreshSettings
+        val current = state!!.value as LogsState
         if (current.refreshing) return
         update(StatusIdle.INSTANCE, true)
         viewModelScope.launch {
-            val repo = shareRepository!!
+            val repo = linkRepository!!
             val status = try {
                 val session = repo.session?.takeIf { it.unitId == label } ?: throw IOException("Not connected to a head unit")
                 val unit = repo.headUnits.value as? HeadUnit
@@ -47,18 +47,18 @@ class LogsViewModel : ViewModel() {
 
     /**
      * "Get logs": pulls the listed files into a ZIP in the export folder (LogBundleExporter: its
-     * progress in shareRepository.logTransfer and the job service's notification, the bundle in
-     * shareRepository.lastExport), which is then offered for sharing (localApkEnabled). An agent
+     * progress in linkRepository.logTransfer and the job service's notification, the bundle in
+     * linkRepository.lastExport), which is then offered for sharing (localApkEnabled). An agent
      * that can't send files isn't asked: the export's own first check refuses it. A stopped pull
      * leaves no ZIP and the list as it was.
      */
     fun getLogs() {
-        val current = state!!.value as RefreshSettings
+        val current = state!!.value as LogsState
         val listed = current.status as? StatusReady ?: return
         if (current.refreshing) return
         update(listed, true)
         pull = viewModelScope.launch {
-            val repo = shareRepository!!
+            val repo = linkRepository!!
             var status: RefreshStatus = listed
             var exported = false
             try {
@@ -89,12 +89,12 @@ class LogsViewModel : ViewModel() {
 
     /** The share sheet was opened for file, so it isn't offered again by itself; null offers it once more ("Share again"). */
     fun shared(file: File?) {
-        val now = state!!.value as RefreshSettings
-        state!!.value = RefreshSettings(now.status, now.selection, now.refreshing, now.localApkEnabled, file)
+        val now = state!!.value as LogsState
+        state!!.value = LogsState(now.status, now.selection, now.refreshing, now.localApkEnabled, file)
     }
 
     private fun update(status: RefreshStatus, refreshing: Boolean, exported: Boolean = false) {
-        val now = state!!.value as RefreshSettings
-        state!!.value = RefreshSettings(status, now.selection, refreshing, now.localApkEnabled || exported, now.handledFile)
+        val now = state!!.value as LogsState
+        state!!.value = LogsState(status, now.selection, refreshing, now.localApkEnabled || exported, now.handledFile)
     }
 }

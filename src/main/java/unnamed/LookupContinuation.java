@@ -16,9 +16,9 @@ public final class LookupContinuation extends ContinuationImpl {
     public long offset;
     public int resumeState;
 
-    public LookupContinuation(GuardedOperation shareRepository, Continuation continuation2) {
+    public LookupContinuation(GuardedOperation linkRepository, Continuation continuation2) {
         super(continuation2);
-        this.owner = shareRepository;
+        this.owner = linkRepository;
     }
 
     @Override

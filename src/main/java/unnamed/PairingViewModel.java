@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * (target, a LocalResult) and the screen's state (options, a PairingUiState).
  */
 public final class PairingViewModel extends ViewModel {
-    public LinkRepository shareRepository;
+    public LinkRepository linkRepository;
     public CoroutineScope scope;
     public String unitId;
     public MutableStateFlow target;
@@ -33,7 +33,7 @@ public final class PairingViewModel extends ViewModel {
             return;
         }
         target.setValue(LocalResult.copy(typed, null, 1));
-        shareRepository.pair(scope, unitId, typed.code, error -> {
+        linkRepository.pair(scope, unitId, typed.code, error -> {
             target.setValue(error == null ? new LocalResult(null, 7) : new LocalResult(typed.code, error, false));
             return Unit.INSTANCE;
         });
@@ -41,6 +41,6 @@ public final class PairingViewModel extends ViewModel {
 
     /** Opens the link to the head unit again. */
     public final void connect() {
-        shareRepository.connect(unitId);
+        linkRepository.connect(unitId);
     }
 }

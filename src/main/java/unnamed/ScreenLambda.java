@@ -235,7 +235,7 @@ public final class ScreenLambda implements Function3 {
                     TextRenderer.render("The files go into a ZIP on this phone, which you can then send to whoever asked for them. Look through them first if you like: a log may say more about the car than you want to pass on.", null, ((ColorScheme) vj.consume(scope)).secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, vj, 0, 0, 131066);
                     // The connect hint is left out once result is an ExportResult, even while
                     // disconnected.
-                    if (!((RefreshResult) modelState.getValue()).connected && !(((RefreshResult) modelState.getValue()).result instanceof ExportResult)) {
+                    if (!((LogsUiState) modelState.getValue()).connected && !(((LogsUiState) modelState.getValue()).result instanceof ExportResult)) {
                         vj.startReplaceableGroup(-1459880920);
                         TextRenderer.render("Connect to the head unit to get its logs. Its agent has to be one that can send them.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 6, 0, 262142);
                         vj.end(false);
@@ -243,12 +243,12 @@ public final class ScreenLambda implements Function3 {
                         vj.startReplaceableGroup(-1459760795);
                         vj.end(false);
                     }
-                    RefreshStatus status = ((RefreshResult) modelState.getValue()).status;
+                    RefreshStatus status = ((LogsUiState) modelState.getValue()).status;
                     // Idle is matched with equals on its singleton. A spinner appears only while
                     // connected; either way one inner group is opened.
                     if (status.equals(StatusIdle.INSTANCE)) {
                         vj.startReplaceableGroup(-1155464881);
-                        if (((RefreshResult) modelState.getValue()).connected) {
+                        if (((LogsUiState) modelState.getValue()).connected) {
                             vj.startReplaceableGroup(-1155464168);
                             ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, 0.0f, vj, 0, 63);
                         } else {
@@ -282,12 +282,12 @@ public final class ScreenLambda implements Function3 {
                             return null;
                         }
                         vj.startReplaceableGroup(-1155454913);
-                        HeadUnitScreenWidgets.showLogs((RefreshResult) modelState.getValue(), (StatusReady) status, model, vj, 584);
+                        HeadUnitScreenWidgets.showLogs((LogsUiState) modelState.getValue(), (StatusReady) status, model, vj, 584);
                         vj.end(false);
                     }
                     // The file list is drawn for every status, below the status block. Its lambda
                     // is rebuilt only when context is a different instance.
-                    RefreshResult value = (RefreshResult) modelState.getValue();
+                    LogsUiState value = (LogsUiState) modelState.getValue();
                     boolean changed = vj.changedInstance(context);
                     Object lambda = vj.rememberedValue();
                     if (changed || lambda == sentinel) {

@@ -80,7 +80,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
             case 3:
                 LinkState linkState2 = (LinkState) obj;
                 ContentSource contentSource = (ContentSource) obj2;
-                RefreshSettings refreshSettings = (RefreshSettings) obj3;
+                LogsState refreshSettings = (LogsState) obj3;
                 Continuation continuation4 = (Continuation) obj4;
                 ScreenStateLoader screenStateLoader4 = new ScreenStateLoader((LogsViewModel) obj5, continuation4, (byte) 3);
                 screenStateLoader4.p0 = linkState2;
@@ -544,7 +544,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 String str10 = refreshConfig.packageName;
                 LinkState linkState2 = (LinkState) this.p0;
                 ContentSource contentSource = (ContentSource) this.p1;
-                RefreshSettings refreshSettings = (RefreshSettings) this.p2;
+                LogsState refreshSettings = (LogsState) this.p2;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // A head unit counts only when it is connected to the configured unitId. A content
@@ -604,7 +604,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 // A local APK is offered only for an ExportResult file when localApkEnabled is set
                 // and the file differs from handledFile.
                 File localApk = file != null && refreshSettings.localApkEnabled && !file.equals(refreshSettings.handledFile) ? file : null;
-                return new RefreshResult(refreshConfig.packageName, appLabel, contains, refreshStatus, set, z6, contentSource, localApk);
+                return new LogsUiState(refreshConfig.packageName, appLabel, contains, refreshStatus, set, z6, contentSource, localApk);
             }
             default: {
                 UnitEntry unitEntry4 = (UnitEntry) this.p0;

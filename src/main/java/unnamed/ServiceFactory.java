@@ -80,7 +80,7 @@ public final class ServiceFactory implements Provider {
                     WebFetcher updatesFetcher = (WebFetcher) registry.webFetcherProvider.get();
                     AppInfo appInfo = (AppInfo) registry.appInfoProvider.get();
                     UpdateInstaller settings = (UpdateInstaller) registry.installerProvider.get();
-                    LinkRepository shareRepository = (LinkRepository) registry.shareRepositoryProvider.get();
+                    LinkRepository linkRepository = (LinkRepository) registry.linkRepositoryProvider.get();
                     CoroutineScope scope = (CoroutineScope) registry.taskScopeProvider.get();
 
                     File cacheFile = context.getCacheDir();
@@ -92,7 +92,7 @@ public final class ServiceFactory implements Provider {
                     // the updater never sees a half-filled helper.
                     VarHandle.storeStoreFence();
                     final ShareParams shareParams = new ShareParams((byte) 6);
-                    shareParams.repository = shareRepository;
+                    shareParams.repository = linkRepository;
                     VarHandle.storeStoreFence();
 
                     ApkUpdater updater = new ApkUpdater();

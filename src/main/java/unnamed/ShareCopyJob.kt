@@ -34,7 +34,7 @@ class ShareCopyJob(@JvmField val owner: Any?, completion: Continuation<*>?, @Jvm
             }
             else -> {
                 val holder = owner as LogsViewModel
-                holder.shareRepository!!.headUnits.first { it is HeadUnit && it.id == holder.label }
+                holder.linkRepository!!.headUnits.first { it is HeadUnit && it.id == holder.label }
                 holder.reload()
             }
         }

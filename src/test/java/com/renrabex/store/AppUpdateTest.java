@@ -144,7 +144,7 @@ public class AppUpdateTest {
     @Test
     public void waitsForAJobOnAHeadUnit() throws Exception {
         AppRun run = start(new AppReleaseSpec(2, "2.0.0").signingKey(RELEASE_KEY).minSdk(35));
-        LinkRepository jobs = (LinkRepository) AppRun.graph().shareRepositoryProvider.get();
+        LinkRepository jobs = (LinkRepository) AppRun.graph().linkRepositoryProvider.get();
         jobs.currentJob.setValue(new JobView("p1", "u1", new Plan("p1", List.of(), 0L, 0L, null, List.of()), new JobInfo("p1", "installing", null, 0, 0, 0L, 0L, null)));
         run.await(t -> t.contains("A job is running on a head unit. Update the app once it has finished."));
     }

@@ -48,7 +48,7 @@ class HeadUnitLinkScreensTest {
 
     @After
     fun tearDown() {
-        (graph.shareRepositoryProvider.get() as LinkRepository).disconnect()
+        (graph.linkRepositoryProvider.get() as LinkRepository).disconnect()
         host.detach()
         agent.stop()
     }

@@ -51,7 +51,7 @@ class HeadUnitLogsTest {
         run.connectAndPair(agent)
         run.navController().navigate(ManifestInfo(MAPS, "u1"))
         val graph = (RuntimeEnvironment.getApplication() as NbtApplication).provide() as AppComponent
-        return run to graph.shareRepositoryProvider.get() as LinkRepository
+        return run to graph.linkRepositoryProvider.get() as LinkRepository
     }
 
     private fun AppRun.waitFor(ms: Long = 20_000, what: (List<String>) -> Boolean): List<String> {

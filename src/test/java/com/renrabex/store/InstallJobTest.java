@@ -153,7 +153,7 @@ public class InstallJobTest {
     @Test
     public void connectsAgainByHandWhenTheAgentStaysAway() throws Exception {
         agent.setRestartMillis(4_000L);
-        ((LinkRepository) AppRun.graph().shareRepositoryProvider.get()).bluetoothSerialClient.scope = () -> System.nanoTime() / 50_000L;
+        ((LinkRepository) AppRun.graph().linkRepositoryProvider.get()).bluetoothSerialClient.scope = () -> System.nanoTime() / 50_000L;
         startAgentUpdate();
         List<String> texts = run.await(t -> t.contains("The head unit's agent was restarting to finish its own update. Connect again to see how it went."));
         assertTrue(texts.toString(), Collections.frequency(texts, "Connect again") == 1 && !texts.contains(RECONNECTING));
@@ -183,7 +183,7 @@ public class InstallJobTest {
 
     /** Waits until the app's job has ended (at most 20 s); how it ended. */
     private String awaitJobEnd() throws InterruptedException {
-        LinkRepository repository = (LinkRepository) AppRun.graph().shareRepositoryProvider.get();
+        LinkRepository repository = (LinkRepository) AppRun.graph().linkRepositoryProvider.get();
         long deadline = System.currentTimeMillis() + 20_000L;
         while ((repository.currentJob.getValue() == null || !((JobView) repository.currentJob.getValue()).isFinished()) && System.currentTimeMillis() < deadline) {
             run.shows("", 50L);

@@ -40,7 +40,7 @@ class JobStatusTest {
     @Before
     fun setUp() {
         host = AppRun.myCar(agent)
-        repo = AppRun.graph().shareRepositoryProvider.get() as LinkRepository
+        repo = AppRun.graph().linkRepositoryProvider.get() as LinkRepository
     }
 
     @After

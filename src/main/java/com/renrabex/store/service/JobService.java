@@ -249,7 +249,7 @@ public final class JobService extends Service implements ValueProvider {
             ServiceComponent component = (ServiceComponent) provide();
             jobs = (LinkRepository) component
                     .singletonComponent
-                    .shareRepositoryProvider
+                    .linkRepositoryProvider
                     .get();
         }
         super.onCreate();

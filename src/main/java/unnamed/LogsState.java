@@ -9,14 +9,14 @@ import java.util.Set;
  * picked (selection), whether the list is being loaded, whether the exported bundle is offered to
  * be shared (localApkEnabled) and the bundle already shared (handledFile).
  */
-public final class RefreshSettings {
+public final class LogsState {
     public final RefreshStatus status;
     public final Set selection;
     public final boolean refreshing;
     public final boolean localApkEnabled;
     public final File handledFile;
 
-    public RefreshSettings(RefreshStatus status, Set selection, boolean refreshing, boolean localApkEnabled, File handledFile) {
+    public LogsState(RefreshStatus status, Set selection, boolean refreshing, boolean localApkEnabled, File handledFile) {
         this.status = status;
         this.selection = selection;
         this.refreshing = refreshing;
@@ -26,10 +26,10 @@ public final class RefreshSettings {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof RefreshSettings)) {
+        if (!(other instanceof LogsState)) {
             return false;
         }
-        RefreshSettings that = (RefreshSettings) other;
+        LogsState that = (LogsState) other;
         return Objects.equals(status, that.status) && Objects.equals(selection, that.selection) && refreshing == that.refreshing
                 && localApkEnabled == that.localApkEnabled && Objects.equals(handledFile, that.handledFile);
     }

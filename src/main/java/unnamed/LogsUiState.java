@@ -10,7 +10,7 @@ import java.util.Set;
  * list's status, the files picked, whether it is loading; the last result for this app (an
  * ExportResult); and the bundle to offer for sharing (localApk).
  */
-public final class RefreshResult {
+public final class LogsUiState {
     public final String packageName;
     public final String appLabel;
     public final boolean connected;
@@ -20,7 +20,7 @@ public final class RefreshResult {
     public final ContentSource result;
     public final File localApk;
 
-    public RefreshResult(String packageName, String appLabel, boolean connected, RefreshStatus status, Set selection, boolean refreshing, ContentSource result, File localApk) {
+    public LogsUiState(String packageName, String appLabel, boolean connected, RefreshStatus status, Set selection, boolean refreshing, ContentSource result, File localApk) {
         this.packageName = packageName;
         this.appLabel = appLabel;
         this.connected = connected;
@@ -33,10 +33,10 @@ public final class RefreshResult {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof RefreshResult)) {
+        if (!(other instanceof LogsUiState)) {
             return false;
         }
-        RefreshResult that = (RefreshResult) other;
+        LogsUiState that = (LogsUiState) other;
         return Objects.equals(packageName, that.packageName) && Objects.equals(appLabel, that.appLabel) && connected == that.connected
                 && Objects.equals(status, that.status) && Objects.equals(selection, that.selection) && refreshing == that.refreshing
                 && Objects.equals(result, that.result) && Objects.equals(localApk, that.localApk);
