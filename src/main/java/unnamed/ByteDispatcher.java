@@ -79,10 +79,10 @@ public final class ByteDispatcher implements Function1 {
                     // Values that are not a CoroutineDispatcher map to null instead of failing.
                     return value instanceof CoroutineDispatcher ? (CoroutineDispatcher) value : null;
                 case 12:
-                    AnimatedContentTransitionScope request = (AnimatedContentTransitionScope) obj;
+                    AnimatedContentTransitionScope enteringScope = (AnimatedContentTransitionScope) obj;
                     return Codec.enter(Factory.create(700, null, 6), 2);
                 case 13:
-                    AnimatedContentTransitionScope request2 = (AnimatedContentTransitionScope) obj;
+                    AnimatedContentTransitionScope exitingScope = (AnimatedContentTransitionScope) obj;
                     return Codec.exit(Factory.create(700, null, 6), 2);
                 case 14:
                     ((Session) obj).set(Meta.MARKER_SECONDARY, Unit.INSTANCE);
@@ -98,14 +98,14 @@ public final class ByteDispatcher implements Function1 {
                     // unwrapped.
                     String absolutePath = file.getCanonicalFile().getAbsolutePath();
                     absolutePath.getClass();
-                    FileCoordinator bundle = new FileCoordinator();
-                    bundle.holder = new MutexGuard();
-                    bundle.bytes = new Bytes((byte) 3, false);
-                    bundle.state = StateFlowKt.MutableStateFlow(new Options(2, null, (byte) 2));
-                    // The fence orders the field stores above before the bundle is returned, so a
+                    FileCoordinator coordinator = new FileCoordinator();
+                    coordinator.holder = new MutexGuard();
+                    coordinator.bytes = new Bytes((byte) 3, false);
+                    coordinator.state = StateFlowKt.MutableStateFlow(new Options(2, null, (byte) 2));
+                    // The fence orders the field stores above before the coordinator is returned, so a
                     // thread that receives it sees them set.
                     VarHandle.storeStoreFence();
-                    return bundle;
+                    return coordinator;
                 case 18:
                     SemanticsSetters.setKind((Session) obj, 0);
                     return Unit.INSTANCE;

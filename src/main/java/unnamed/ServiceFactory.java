@@ -295,13 +295,13 @@ public final class ServiceFactory implements Provider {
 
                         final UndeliveredUpdateHandler undeliveredHandler = new UndeliveredUpdateHandler((byte) 4);
                         final Collector combineFlow = new Collector(headUnitsContainer, null, (byte) 15);
-                        final SimpleActor split = new SimpleActor(0);
-                        split.scope = scope;
-                        split.consumer = combineFlow;
+                        final SimpleActor actor = new SimpleActor(0);
+                        actor.scope = scope;
+                        actor.consumer = combineFlow;
                         // The queue capacity is Integer.MAX_VALUE, so senders never wait for
                         // space.
-                        split.queue = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
-                        split.remainingMessages = new ValueBox((byte) 3);
+                        actor.queue = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
+                        actor.remainingMessages = new ValueBox((byte) 3);
 
                         // Closes the message queue once the store's scope completes
                         final Job scopeJob = scopeContext.get(jobKey);
@@ -310,7 +310,7 @@ public final class ServiceFactory implements Provider {
                         if (scopeJob != null) {
                             final JobNode completionHandler = new JobNode((byte) 17);
                             completionHandler.parentJob = enrichFlow;
-                            completionHandler.parent = split;
+                            completionHandler.parent = actor;
                             completionHandler.flag = undeliveredHandler;
                             VarHandle.storeStoreFence();
                             scopeJob.invokeOnCompletion(completionHandler);
@@ -318,7 +318,7 @@ public final class ServiceFactory implements Provider {
                         VarHandle.storeStoreFence();
                         // combinedFlow is assigned only after the completion handler is wired, and
                         // the fences on both sides publish it together with its fields.
-                        headUnitsContainer.combinedFlow = split;
+                        headUnitsContainer.combinedFlow = actor;
                         VarHandle.storeStoreFence();
 
                         Repository shareState = new Repository();
