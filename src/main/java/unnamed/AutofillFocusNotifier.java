@@ -12,7 +12,7 @@ public final class AutofillFocusNotifier extends AutofillBase implements FocusLi
   public ComposeHost rootView;
   public Rect bounds;
   public AutofillManagerHolder autofillManager;
-  public ViewIdMap viewIdMap;
+  public RectManager viewIdMap;
   public String contextName;
   public boolean isVisible;
 
@@ -41,8 +41,8 @@ public final class AutofillFocusNotifier extends AutofillBase implements FocusLi
         if (autofillParentView != null
                 && autofillParentView.isAutofillable()) {
           int virtualId = focusedView.semanticsId;
-          ViewIdMap viewIdMap = this.viewIdMap;
-          ViewIdMap.Entry node = viewIdMap.nodesById.get(virtualId);
+          RectManager viewIdMap = this.viewIdMap;
+          RectManager.Entry node = viewIdMap.nodesById.get(virtualId);
           // Nodes missing from the map, or with status -4, get no entered notification.
           if (node != null && node.status != -4) {
             RectBuffer rectBuffer = viewIdMap.rectBuffer;

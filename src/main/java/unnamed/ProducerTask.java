@@ -130,7 +130,7 @@ public final class ProducerTask implements Function0
             case 5 -> ((FloatSupplier) payload).get() >= 1.0f ? 1.0f : 0.3f;
             case 6 ->
             {
-                ViewIdMap host = (ViewIdMap) payload;
+                RectManager host = (RectManager) payload;
                 // Pending is cleared before flushing, so work queued during the flush is kept and
                 // not wiped.
                 host.pending = null;

@@ -10,7 +10,7 @@ import java.util.HashMap;
  * its dispatch of rect-change callbacks (ProducerTask kind 6): pending is the scheduled dispatch,
  * flush runs the callbacks queued for it (changed).
  */
-public final class ViewIdMap {
+public final class RectManager {
     /** A node's place among the rects; status is REMOVED once the node has left the tree. */
     public static final class Entry {
         public static final int REMOVED = -4;
