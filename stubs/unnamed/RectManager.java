@@ -23,7 +23,7 @@ public final class RectManager {
     }
 
     public final HashMap<Integer, Entry> nodesById = new HashMap<>();
-    public final RectBuffer rectBuffer = new RectBuffer();
+    public final RectList rectBuffer = new RectList();
     public Object pending;
     public final ArrayList<Runnable> changed = new ArrayList<>();
 

@@ -45,7 +45,7 @@ public final class AutofillFocusNotifier extends AutofillBase implements FocusLi
           RectManager.Entry node = viewIdMap.nodesById.get(virtualId);
           // Nodes missing from the map, or with status -4, get no entered notification.
           if (node != null && node.status != -4) {
-            RectBuffer rectBuffer = viewIdMap.rectBuffer;
+            RectList rectBuffer = viewIdMap.rectBuffer;
             int index = viewIdMap.indexOf(node);
             // Each rect is stored as two packed longs: left/top, then right/bottom.
             long[] rects = (long[]) rectBuffer.data;
