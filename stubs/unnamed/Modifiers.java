@@ -75,24 +75,24 @@ public final class Modifiers {
 
     /**
      * ComposedModifierKt.materializeModifier (fl2.O, Factory.materialize / materializeModifier): a
-     * chain without composed elements (Leaf) is already material; each Leaf is replaced by the
-     * materialized modifier its factory makes.
+     * chain without composed elements (ComposedModifier) is already material; each
+     * ComposedModifier is replaced by the materialized modifier its factory makes.
      */
     public static Modifier materialize(Composer composer, Modifier modifier) {
         java.util.ArrayList<Modifier> elements = new java.util.ArrayList<>();
         modifier.collectElements(elements);
         boolean material = true;
         for (Modifier element : elements) {
-            material &= !(element instanceof Leaf);
+            material &= !(element instanceof ComposedModifier);
         }
         if (material) {
             return modifier;
         }
         Modifier result = EmptyModifier.INSTANCE;
         for (Modifier element : elements) {
-            if (element instanceof Leaf) {
+            if (element instanceof ComposedModifier) {
                 composer.startReplaceableGroup(1219399079);
-                Modifier made = (Modifier) ((Leaf) element).factory.invoke(EmptyModifier.INSTANCE, composer, 0);
+                Modifier made = (Modifier) ((ComposedModifier) element).factory.invoke(EmptyModifier.INSTANCE, composer, 0);
                 composer.end(false);
                 element = materialize(composer, made);
             }
@@ -103,7 +103,7 @@ public final class Modifiers {
 
     /** Modifier.composed(factory): an element made during composition. */
     public static Modifier composed(Modifier modifier, kotlin.jvm.functions.Function3 factory) {
-        return modifier.then(new Leaf(factory));
+        return modifier.then(new ComposedModifier(factory));
     }
 
     /** rememberScrollState(): a ScrollState at 0 (ValueFactory kind 13). */

@@ -86,7 +86,7 @@ public final class ValueTransformer implements Function1 {
                 return unit;
             }
             case 15:
-                return !((Modifier) receiver0 instanceof Leaf);
+                return !((Modifier) receiver0 instanceof ComposedModifier);
             case 16: {
                 ModifierNode node = (ModifierNode) receiver0;
                 FlowBuilders.nodeRef(node);
