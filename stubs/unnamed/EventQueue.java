@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 /**
  * Stand-in for Compose runtime's SnapshotStateObserver as ProducerTask kind 18 (its
  * sendNotifications) reads it: the lock and the draining flag (sendingNotifications), its
- * ObservedScopeMaps (table, of Entry), and the sets of states changed by applied snapshots that
+ * ObservedScopeMaps (table), and the sets of states changed by applied snapshots that
  * are not yet looked at (pending). Nothing in the running app builds one: the toolkit's Composer
  * records reads and writes itself (Registry).
  */
@@ -26,7 +26,7 @@ public final class EventQueue {
         while ((changed = pending.poll()) != null) {
             synchronized (lock) {
                 for (int i = 0; i < table.size; i++) {
-                    Entry entry = (Entry) table.content[i];
+                    ObservedScopeMap entry = (ObservedScopeMap) table.content[i];
                     for (Object state : changed) {
                         java.util.List<Object> scopes = entry.observed.get(state);
                         if (scopes != null) {

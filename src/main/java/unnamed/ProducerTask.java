@@ -262,7 +262,7 @@ public final class ProducerTask implements Function0
                             int size = table.size;
                             for (int i = 0; i < size; i++)
                             {
-                                Entry entry = (Entry) entries[i];
+                                ObservedScopeMap entry = (ObservedScopeMap) entries[i];
                                 HashSlotSet group = entry.group;
                                 Function1 predicate = entry.validator;
                                 Object[] data = group.elements;

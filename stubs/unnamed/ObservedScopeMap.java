@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * reads it: the scopes that read each state (observed), the scopes invalidated since the last
  * notification (group), and what is told of each (validator, onChanged).
  */
-public final class Entry {
+public final class ObservedScopeMap {
     public final HashMap<Object, List<Object>> observed = new HashMap<>();
     public final HashSlotSet group = new HashSlotSet();
     public Function1 validator;
