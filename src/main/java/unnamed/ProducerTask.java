@@ -242,7 +242,7 @@ public final class ProducerTask implements Function0
             // process every queued entry until none are pending
             case 18 ->
             {
-                EventQueue queue = (EventQueue) payload;
+                SnapshotStateObserver queue = (SnapshotStateObserver) payload;
                 do
                 {
                     synchronized (queue.lock)

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * are not yet looked at (pending). Nothing in the running app builds one: the toolkit's Composer
  * records reads and writes itself (Registry).
  */
-public final class EventQueue {
+public final class SnapshotStateObserver {
     public final Object lock = new Object();
     public boolean draining;
     public final SlotList table = new SlotList(new Object[16]);
