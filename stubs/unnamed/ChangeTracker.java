@@ -18,5 +18,5 @@ public final class ChangeTracker {
     public final ArrayList<Function0> sideEffects = new ArrayList<>();
     public Set abandoning;
     public SlotMap pausedPlaceholders;
-    public SlotList e = new SlotList(new Object[16]);
+    public MutableVector e = new MutableVector(new Object[16]);
 }

@@ -117,7 +117,7 @@ public final class DeactivatableNode extends AbstractLayoutBox implements Measur
 
     /** The node's children as they stand, as a table (ProducerTask kind 20 compares their count). */
     public NodeHolder current() {
-        SlotList table = new SlotList(children.toArray());
+        MutableVector table = new MutableVector(children.toArray());
         table.size = children.size();
         NodeHolder holder = new NodeHolder();
         holder.table = table;

@@ -6,9 +6,9 @@ package unnamed;
  */
 @SuppressWarnings("rawtypes")
 public final class NodeList extends java.util.AbstractList {
-    public final SlotList vector;
+    public final MutableVector vector;
 
-    public NodeList(SlotList vector) {
+    public NodeList(MutableVector vector) {
         this.vector = vector;
     }
 

@@ -22,7 +22,7 @@ public final class PassDelegate {
 
     /** The lookahead pass delegates of the node's children, in order. */
     public List childDelegates() {
-        SlotList vector = new SlotList(new Object[Math.max(16, node.children().size())]);
+        MutableVector vector = new MutableVector(new Object[Math.max(16, node.children().size())]);
         for (DeactivatableNode child : node.children()) {
             vector.add(child.layoutDelegate.lookaheadPass);
         }

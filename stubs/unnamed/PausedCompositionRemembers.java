@@ -8,5 +8,5 @@ import java.util.Set;
  */
 public final class PausedCompositionRemembers {
     public Set abandoning;
-    public SlotList pausedRemembers;
+    public MutableVector pausedRemembers;
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public abstract class SlotLayoutState {
     public int keepCount;
     public int activeCount;
-    public SlotList slotIds;
+    public MutableVector slotIds;
     public SlotMap precomposed;
     public SlotPolicy slotPolicy;
     /** The root layout node; its lookahead is null outside a lookahead scope. */
@@ -27,7 +27,7 @@ public abstract class SlotLayoutState {
     /** The approach pass's slots: their handles, their nodes, their ids in order and the next index. */
     public SlotMap approachHandles;
     public SlotMap approachNodes;
-    public SlotList approachComposedSlotIds;
+    public MutableVector approachComposedSlotIds;
     public int currentApproachIndex;
 
     public abstract void applyCount(int count);

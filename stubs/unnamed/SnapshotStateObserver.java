@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public final class SnapshotStateObserver {
     public final Object lock = new Object();
     public boolean draining;
-    public final SlotList table = new SlotList(new Object[16]);
+    public final MutableVector table = new MutableVector(new Object[16]);
     public final ConcurrentLinkedQueue<Set<Object>> pending = new ConcurrentLinkedQueue<>();
 
     /**

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class ItemLoopRunner {
 
     // The items to run, in order.
-    var items: SlotList? = null
+    var items: MutableVector? = null
 
     // Runs each recorded item in order, passing the collector through to each one.
     // On resumption it continues with the item after the one that suspended.

@@ -28,12 +28,12 @@ public final class LookaheadMeasureDelegate implements DensityScope, MeasureScop
         DeactivatableNode node = (DeactivatableNode) slotIdToNode.get(slotId);
         // A node already placed before currentIndex in this pass is reused as it is, without an
         // approach composition.
-        if (node != null && ((SlotList) ((NodeList) root.children()).vector).indexOf(node) < state.currentIndex) {
+        if (node != null && ((MutableVector) ((NodeList) root.children()).vector).indexOf(node) < state.currentIndex) {
             return node.measurables();
         }
         SlotMap approachHandles = state.approachHandles;
         SlotMap approachNodes = state.approachNodes;
-        SlotList approachComposedSlotIds = state.approachComposedSlotIds;
+        MutableVector approachComposedSlotIds = state.approachComposedSlotIds;
         // Rule: currentApproachIndex never exceeds the list size, because entries are filled in
         // order.
         if (approachComposedSlotIds.size < state.currentApproachIndex) {
@@ -63,8 +63,8 @@ public final class LookaheadMeasureDelegate implements DensityScope, MeasureScop
                 }
                 // An existing node moves to the end of root's children and passes from
                 // slotIdToNode into approachNodes, so it is tracked in one map only.
-                state.move(((SlotList) ((NodeList) root.children()).vector).indexOf(existing),
-                        ((SlotList) ((NodeList) root.children()).vector).size);
+                state.move(((MutableVector) ((NodeList) root.children()).vector).indexOf(existing),
+                        ((MutableVector) ((NodeList) root.children()).vector).size);
                 state.precomposedCount++;
                 slotIdToNode.remove(slotId);
                 approachNodes.set(slotId, existing);
@@ -97,7 +97,7 @@ public final class LookaheadMeasureDelegate implements DensityScope, MeasureScop
             // this composition.
             List list = approachNode.layoutDelegate.lookaheadPass.childDelegates();
             NodeList nodes = (NodeList) list;
-            int length = ((SlotList) nodes.vector).size;
+            int length = ((MutableVector) nodes.vector).size;
             for (int i = 0; i < length; i++) {
                 ((PassDelegate) nodes.get(i)).lines.dirty = true;
             }

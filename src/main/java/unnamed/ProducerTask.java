@@ -257,7 +257,7 @@ public final class ProducerTask implements Function0
                         queue.draining = true;
                         try
                         {
-                            SlotList table = queue.table;
+                            MutableVector table = queue.table;
                             Object[] entries = table.content;
                             int size = table.size;
                             for (int i = 0; i < size; i++)
@@ -334,7 +334,7 @@ public final class ProducerTask implements Function0
             {
                 SnapshotState state = ((SnapshotSupplier) payload).get();
                 DeactivatableNode self = state.node;
-                int live = ((SlotList) ((NodeHolder) self.current()).table).size;
+                int live = ((MutableVector) ((NodeHolder) self.current()).table).size;
                 // Nothing happens unless the recorded version differs from the table's current
                 // size.
                 if (state.version != live)

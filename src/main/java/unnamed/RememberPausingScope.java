@@ -21,7 +21,7 @@ public final class RememberPausingScope extends Operation {
 
         PausedCompositionRemembers entry = new PausedCompositionRemembers();
         entry.abandoning = abandoning;
-        entry.pausedRemembers = new SlotList(new RememberObserverHolder[16]);
+        entry.pausedRemembers = new MutableVector(new RememberObserverHolder[16]);
         VarHandle.storeStoreFence();
         SlotMap map = tracker.pausedPlaceholders;
         // The map is created on first use and stored back in tracker.pausedPlaceholders.

@@ -29,7 +29,7 @@ public final class SwitchableDelegate implements MeasuredContent {
                 // the new count.
                 layoutState.keepCount = this.counter;
                 this.fallback.flush();
-                SlotList slotIds = layoutState.slotIds;
+                MutableVector slotIds = layoutState.slotIds;
                 SlotMap precomposed = layoutState.precomposed;
                 long[] metadata = precomposed.metadata;
                 int lastGroup = metadata.length - 2;

@@ -4,14 +4,14 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * Stand-in for Compose runtime's MutableVector (be1, IdVector): an array that grows, with the
+ * Stand-in for Compose runtime's MutableVector: an array that grows, with the
  * first size entries in use.
  */
-public final class SlotList {
+public final class MutableVector {
     public Object[] content;
     public int size;
 
-    public SlotList(Object[] content) {
+    public MutableVector(Object[] content) {
         this.content = content;
     }
 
