@@ -50,9 +50,9 @@ public final class Composer {
         int slotIndex;
         int childIndex;
         final long parentKeyHash;
-        final Source locals;
+        final CompositionLocalMap locals;
 
-        Frame(Group group, Group old, boolean nodeGroup, long parentKeyHash, Source locals) {
+        Frame(Group group, Group old, boolean nodeGroup, long parentKeyHash, CompositionLocalMap locals) {
             this.group = group;
             this.old = old;
             this.nodeGroup = nodeGroup;
@@ -100,7 +100,7 @@ public final class Composer {
     private final ArrayList<Object> forgotten = new ArrayList<>();
     private final ArrayList<Function0> sideEffects = new ArrayList<>();
     private ArrayList<DeactivatableNode> overlayBuild;
-    private Source locals = Source.EMPTY;
+    private CompositionLocalMap locals = CompositionLocalMap.EMPTY;
     private boolean composing;
     private boolean disposed;
 
@@ -142,7 +142,7 @@ public final class Composer {
             frames.clear();
             nodes.clear();
             // The host provides LocalContext and LocalConfiguration, as an AndroidComposeView does.
-            locals = new Source(Source.EMPTY, java.util.Map.of(FormatSet.contextKey, context, FormatSet.configurationKey, context.getResources().getConfiguration()));
+            locals = new CompositionLocalMap(CompositionLocalMap.EMPTY, java.util.Map.of(FormatSet.contextKey, context, FormatSet.configurationKey, context.getResources().getConfiguration()));
             compositeKeyHash = 0;
             overlayBuild = new ArrayList<>();
             frames.add(new Frame(newRoot, oldRoot, false, 0, locals));
@@ -329,7 +329,7 @@ public final class Composer {
             updateRememberedValue(data);
         }
         if (dataKey == ComposerKeys.PROVIDER_VALUES) {
-            locals = (Source) data;
+            locals = (CompositionLocalMap) data;
         }
     }
 
@@ -481,7 +481,7 @@ public final class Composer {
         return locals.get(local);
     }
 
-    public Source currentCompositionLocalMap() {
+    public CompositionLocalMap currentCompositionLocalMap() {
         return locals;
     }
 
@@ -492,7 +492,7 @@ public final class Composer {
         for (ProvidedValue value : values) {
             map.put(value.local, value.value);
         }
-        locals = new Source(locals, map);
+        locals = new CompositionLocalMap(locals, map);
     }
 
     public void endProviders() {
@@ -507,17 +507,17 @@ public final class Composer {
     /** The stand-in never reuses nodes for other content. */
     public boolean reusing;
     public int groupNodeCount;
-    public Source providerCache;
+    public CompositionLocalMap providerCache;
     public final GroupTable reader = new GroupTable(this);
 
     /** The new map is stored when its ComposerKeys.PROVIDER_VALUES group starts. */
-    public void recordProviderUpdate(Source providers) {
+    public void recordProviderUpdate(CompositionLocalMap providers) {
         providerUpdatesPending = true;
     }
 
     /** parentScope plus values, kept with values in a ComposerKeys.PROVIDER_MAPS group. */
-    public Source updateProviderMap(Source parentScope, Source values) {
-        Source scope = parentScope.putAll(values);
+    public CompositionLocalMap updateProviderMap(CompositionLocalMap parentScope, CompositionLocalMap values) {
+        CompositionLocalMap scope = parentScope.putAll(values);
         startGroup(204, ComposerKeys.PROVIDER_MAPS);
         rememberedValue();
         updateRememberedValue(scope);

@@ -45,7 +45,7 @@ public final class DeactivatableNode extends AbstractLayoutBox implements Measur
     public Composer composer;
     public MeasurePolicy measurePolicy;
     public Modifier modifier = EmptyModifier.INSTANCE;
-    public Source localMap;
+    public CompositionLocalMap localMap;
     public int keyHash;
     /** A hosted Android view that draws this node's content (text, field, switch), or null. */
     public View view;

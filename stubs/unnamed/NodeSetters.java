@@ -14,7 +14,7 @@ public final class NodeSetters {
         return Unit.INSTANCE;
     };
     public static final Function2 SET_LOCAL_MAP = (node, value) -> {
-        ((DeactivatableNode) node).localMap = (Source) value;
+        ((DeactivatableNode) node).localMap = (CompositionLocalMap) value;
         return Unit.INSTANCE;
     };
     public static final Function2 SET_KEY_HASH = (node, value) -> {

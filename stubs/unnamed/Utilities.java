@@ -6,14 +6,14 @@ public final class Utilities {
     }
 
     /** Compose's CompositionLocalProvider value resolution: the values as a map (previous is not needed: values are kept raw). */
-    public static Source resolveProviders(ProvidedValue[] values, Source parentScope, Source previous) {
+    public static CompositionLocalMap resolveProviders(ProvidedValue[] values, CompositionLocalMap parentScope, CompositionLocalMap previous) {
         java.util.HashMap<CompositionLocal, Object> map = new java.util.HashMap<>();
         for (ProvidedValue value : values) {
             if (value.canOverride || !parentScope.containsKey(value.local)) {
                 map.put(value.local, value.value);
             }
         }
-        return new Source(Source.EMPTY, map);
+        return new CompositionLocalMap(CompositionLocalMap.EMPTY, map);
     }
 
     /** kotlin.time's convertDurationUnitOverflow(value, unit, MILLISECONDS). */

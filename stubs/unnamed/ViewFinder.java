@@ -34,7 +34,7 @@ public abstract class ViewFinder {
 
     /** The value of local where node's layout node was composed (CompositionLocalConsumerModifierNode.currentValueOf). */
     public static Object currentValueOf(DelegatableNode node, CompositionLocal local) {
-        Source locals = requireLayoutNode(node).localMap;
+        CompositionLocalMap locals = requireLayoutNode(node).localMap;
         return locals == null ? local.getDefaultValue() : locals.get(local);
     }
 }

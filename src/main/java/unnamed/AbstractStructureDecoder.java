@@ -553,7 +553,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
    public static final void drawStateSection(ProvidedValue value, Function2 content, Composer composer, int changed) {
       composer.startRestartGroup(-149765515);
       IntStack invalidStack = composer.providersInvalidStack;
-      Source providers = composer.currentCompositionLocalMap();
+      CompositionLocalMap providers = composer.currentCompositionLocalMap();
       composer.startGroup(201, ComposerKeys.PROVIDER);
       Object remembered = composer.rememberedValue();
       StateRecord previous;
@@ -583,7 +583,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
          invalid = false;
       } else {
          GroupTable reader = composer.reader;
-         Source oldProviders = (Source) reader.groupAux(reader.currentGroup, reader.groups);
+         CompositionLocalMap oldProviders = (CompositionLocalMap) reader.groupAux(reader.currentGroup, reader.groups);
          // The map recorded in the group is reused unless providers are already invalid. This
          // applies when skipping with an unchanged value, or when the key may not be overridden
          // and is already present.
@@ -661,21 +661,21 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
    public static final void drawStateSections(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
       composer.startRestartGroup(415205898);
       IntStack invalidStack = composer.providersInvalidStack;
-      Source parentScope = composer.currentCompositionLocalMap();
+      CompositionLocalMap parentScope = composer.currentCompositionLocalMap();
       composer.startGroup(201, ComposerKeys.PROVIDER);
-      Source providers;
+      CompositionLocalMap providers;
       boolean invalid;
       if (composer.inserting) {
-         providers = composer.updateProviderMap(parentScope, Utilities.resolveProviders(values, parentScope, Source.EMPTY));
+         providers = composer.updateProviderMap(parentScope, Utilities.resolveProviders(values, parentScope, CompositionLocalMap.EMPTY));
          composer.providerUpdatesPending = true;
          invalid = false;
       } else {
          GroupTable reader = composer.reader;
          // The group keeps the provider scope at data index 0 and the resolved values at index 1.
-         Source oldScope = (Source) reader.groupGet(reader.currentGroup, 0);
+         CompositionLocalMap oldScope = (CompositionLocalMap) reader.groupGet(reader.currentGroup, 0);
          GroupTable valuesReader = composer.reader;
-         Source oldValues = (Source) valuesReader.groupGet(valuesReader.currentGroup, 1);
-         Source newValues = Utilities.resolveProviders(values, parentScope, oldValues);
+         CompositionLocalMap oldValues = (CompositionLocalMap) valuesReader.groupGet(valuesReader.currentGroup, 1);
+         CompositionLocalMap newValues = Utilities.resolveProviders(values, parentScope, oldValues);
          // The whole provider group is skipped when skipping, not reusing, and the resolved values
          // equal the recorded ones. Its node count is added to groupNodeCount so node counting
          // stays in step.
@@ -930,7 +930,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
 
          BoxMeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.TOP_START, false);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
-         Source locals = composer.currentCompositionLocalMap();
+         CompositionLocalMap locals = composer.currentCompositionLocalMap();
          Modifier materialized = Modifiers.materialize(composer, modifier);
          composer.startReusableNode();
          if (composer.inserting) {
@@ -1383,7 +1383,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
             // Children are spaced 8 apart and centred.
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(createWeightSpec(8.0F), HorizontalAlignment.CENTER, composer, 6);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Source locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {

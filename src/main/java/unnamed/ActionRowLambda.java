@@ -177,7 +177,7 @@ public final class ActionRowLambda implements Function3 {
                     // Key hash, source and modifier are captured before the group opens and
                     // written into the node below.
                     int keyHash = Long.hashCode(composer7.compositeKeyHash);
-                    Source currentSource = composer7.currentCompositionLocalMap();
+                    CompositionLocalMap currentSource = composer7.currentCompositionLocalMap();
                     Modifier resolveAndProvidePendingValue = Modifiers.materialize(composer7, composeState);
                     Base.companion.getClass();
                     composer7.startReusableNode();

@@ -52,7 +52,7 @@ public final class CatalogueContent implements Function3 {
             Modifier filled = padded.then(fillSize);
             ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Source source = composer.currentCompositionLocalMap();
+            CompositionLocalMap source = composer.currentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, filled);
             Base.companion.getClass();
             composer.startReusableNode();

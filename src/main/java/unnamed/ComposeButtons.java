@@ -91,7 +91,7 @@ public abstract class ComposeButtons {
          }
          MeasurePolicy policy = (MeasurePolicy) remembered;
          int hashCode = Long.hashCode(composer.compositeKeyHash);
-         Source localMap = composer.currentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
          Modifier materialized = Modifiers.materialize(composer, EmptyModifier.INSTANCE);
          Base.companion.getClass();
          composer.startNode();

@@ -358,7 +358,7 @@ public final class ComposeLambdaHost implements Function3 {
                     for (JobLogEntry step : (List<JobLogEntry>) receipt.steps) {
                         ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START, composer, 0);
                         int remainderHash = Long.hashCode(composer.compositeKeyHash);
-                        Source localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier layoutModifier = Modifiers.materialize(composer, bodyModifier);
                         Base.companion.getClass();
                         // Opens a column for one step. The composer.p(true) at the end of the loop
@@ -484,7 +484,7 @@ public final class ComposeLambdaHost implements Function3 {
                         VerticalAlignment centerAlignment = VerticalAlignment.CENTER;
                         RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8.0F), centerAlignment, composer, 54);
                         int remainderHash = Long.hashCode(composer.compositeKeyHash);
-                        Source localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier rowModifier = Modifiers.materialize(composer, bodyModifier);
                         Base.companion.getClass();
                         // The row opened here is closed by the last composer.p(true) in the loop.
@@ -510,7 +510,7 @@ public final class ComposeLambdaHost implements Function3 {
                         LayoutWeight weight = new LayoutWeight(1.0F, true);
                         ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START, composer, 0);
                         int remainderHash2 = Long.hashCode(composer.compositeKeyHash);
-                        Source localMap2 = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                         Modifier columnModifier = Modifiers.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -601,7 +601,7 @@ public final class ComposeLambdaHost implements Function3 {
                         RepairFailure next = (RepairFailure) missingDepsIterator.next();
                         ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START, composer, 0);
                         int remainderHash = Long.hashCode(composer.compositeKeyHash);
-                        Source localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier layoutModifier = Modifiers.materialize(composer, bodyModifier);
                         Base.companion.getClass();
                         composer.startReusableNode();

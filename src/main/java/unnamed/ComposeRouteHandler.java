@@ -78,7 +78,7 @@ public final class ComposeRouteHandler implements Function3 {
                     for (CataloguePackage item : iterable) {
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        Source locals = composer.currentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
                         Modifier modifier = Modifiers.materialize(composer, EmptyModifier.INSTANCE);
                         Base.companion.getClass();
                         composer.startReusableNode();
@@ -231,7 +231,7 @@ public final class ComposeRouteHandler implements Function3 {
                         {
                             ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START, composer, 0);
                             int keyHash = Long.hashCode(composer.compositeKeyHash);
-                            Source locals = composer.currentCompositionLocalMap();
+                            CompositionLocalMap locals = composer.currentCompositionLocalMap();
                             Modifier modifier = Modifiers.materialize(composer, EmptyModifier.INSTANCE);
                             Base.companion.getClass();
                             composer.startReusableNode();
@@ -327,7 +327,7 @@ public final class ComposeRouteHandler implements Function3 {
                     Modifier padded = Modifiers.padding(EmptyModifier.INSTANCE, 16.0F);
                     ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(4.0F), HorizontalAlignment.START, composer, 6);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    Source locals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier modifier = Modifiers.materialize(composer, padded);
                     Base.companion.getClass();
                     composer.startReusableNode();

@@ -50,7 +50,7 @@ public final class ConnectionSettingsContent implements Function2 {
                   Modifier scrollModifier = Modifiers.verticalScroll(EmptyModifier.INSTANCE, Modifiers.rememberScrollState(composer), true);
                   ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(8.0F), HorizontalAlignment.START, composer, 6);
                   int hashCode = Long.hashCode(composer.compositeKeyHash);
-                  Source localMap = composer.currentCompositionLocalMap();
+                  CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                   Modifier materialized = Modifiers.materialize(composer, scrollModifier);
                   Base.companion.getClass();
                   // Starts the column node. A new node is created while inserting; otherwise the
@@ -304,7 +304,7 @@ public final class ConnectionSettingsContent implements Function2 {
                   Modifier placedModifier = FlowBuilders.onPlaced(modifier, (Function1) callback);
                   MeasurePolicy policy = BoxLayout.boxMeasurePolicy(Alignment.TOP_START, true);
                   int hashCode = Long.hashCode(composer.compositeKeyHash);
-                  Source localMap = composer.currentCompositionLocalMap();
+                  CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                   Modifier materialized = Modifiers.materialize(composer, placedModifier);
                   Base.companion.getClass();
                   composer.startNode();

@@ -71,7 +71,7 @@ public final class DeviceScreenLambda implements Function3 {
                             Modifier boxModifier = Modifiers.padding(modifier, contentPadding).then(SizeModifiers.FILL_MAX_SIZE);
                             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
                             int keyHash = Long.hashCode(composer.compositeKeyHash);
-                            Source localMap = composer.currentCompositionLocalMap();
+                            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                             Modifier materialized = Modifiers.materialize(composer, boxModifier);
                             Base.companion.getClass();
                             // The node must be opened, reused or created, and have its setters run
@@ -97,7 +97,7 @@ public final class DeviceScreenLambda implements Function3 {
                             Modifier boxModifier = Modifiers.padding(modifier, contentPadding).then(SizeModifiers.FILL_MAX_SIZE);
                             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
                             int keyHash = Long.hashCode(composer.compositeKeyHash);
-                            Source localMap = composer.currentCompositionLocalMap();
+                            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                             Modifier materialized = Modifiers.materialize(composer, boxModifier);
                             Base.companion.getClass();
                             composer.startReusableNode();
@@ -126,7 +126,7 @@ public final class DeviceScreenLambda implements Function3 {
                             Modifier columnModifier = Modifiers.padding(Modifiers.verticalScroll(Modifiers.padding(modifier, contentPadding).then(SizeModifiers.FILL_MAX_SIZE), Modifiers.rememberScrollState(composer), true), 16.0F);
                             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(16.0F), HorizontalAlignment.START, composer, 6);
                             int keyHash = Long.hashCode(composer.compositeKeyHash);
-                            Source localMap = composer.currentCompositionLocalMap();
+                            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                             Modifier materialized = Modifiers.materialize(composer, columnModifier);
                             Base.companion.getClass();
                             composer.startReusableNode();
@@ -331,7 +331,7 @@ public final class DeviceScreenLambda implements Function3 {
                             // group.
                             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8.0F), VerticalAlignment.TOP, composer, 6);
                             int keyHash = Long.hashCode(composer.compositeKeyHash);
-                            Source localMap = composer.currentCompositionLocalMap();
+                            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                             Modifier materialized = Modifiers.materialize(composer, modifier);
                             Base.companion.getClass();
                             composer.startReusableNode();

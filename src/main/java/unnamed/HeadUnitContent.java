@@ -48,7 +48,7 @@ public final class HeadUnitContent implements Function3 {
             Modifier modifier = Modifiers.padding(Modifiers.verticalScroll(Modifiers.padding(EmptyModifier.INSTANCE, padding).then(SizeModifiers.FILL_MAX_SIZE), Modifiers.rememberScrollState(composer), true), 16.0f);
             ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(16.0f), HorizontalAlignment.START, composer, 6);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Source localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier sourceModifier = Modifiers.materialize(composer, modifier);
             Base.companion.getClass();
             // Emits the column node that holds all head unit sections.

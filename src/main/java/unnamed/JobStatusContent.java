@@ -39,7 +39,7 @@ public final class JobStatusContent implements Function3 {
             Modifier sizedModifier = SizeModifiers.width(Modifiers.padding(root, 12.0f, 8.0f), 240.0f);
             ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, HorizontalAlignment.START, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Source source = composer.currentCompositionLocalMap();
+            CompositionLocalMap source = composer.currentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, sizedModifier);
             Base.companion.getClass();
             // Opens the column node, which stays open until end(true) after the status text, so

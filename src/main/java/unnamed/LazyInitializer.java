@@ -47,7 +47,7 @@ public final class LazyInitializer implements Function0, Function1 {
             case 12: {
                 // defaultOverscrollFactory (MemoHelpers.defaultLocal's default, value the locals):
                 // edge effects in the provided configuration's colour; none without a configuration.
-                Source locals = (Source) value;
+                CompositionLocalMap locals = (CompositionLocalMap) value;
                 OverscrollConfig config = (OverscrollConfig) locals.get(MemoHelpers.configurationLocal);
                 return config == null ? null : new EdgeEffectOverscroll.Factory((android.content.Context) locals.get(FormatSet.contextKey), config);
             }

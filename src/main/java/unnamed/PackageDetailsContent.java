@@ -87,7 +87,7 @@ public final class PackageDetailsContent implements Function3 {
                 composer.startReplaceGroup(-675238100);
                 MeasurePolicy measure = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8.0F),VerticalAlignment.TOP,composer,6);
                 int key = Long.hashCode(composer.compositeKeyHash);
-                Source local = composer.currentCompositionLocalMap();
+                CompositionLocalMap local = composer.currentCompositionLocalMap();
                 Modifier composition = Modifiers.materialize(composer,EmptyModifier.INSTANCE);
                 Base.companion.getClass();
                 composer.startNode();

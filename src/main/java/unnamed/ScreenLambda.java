@@ -63,7 +63,7 @@ public final class ScreenLambda implements Function3 {
                     // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)). For
                     // example, 0x100000002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(vj.compositeKeyHash);
-                    Source local = vj.currentCompositionLocalMap();
+                    CompositionLocalMap local = vj.currentCompositionLocalMap();
                     Modifier wrap = Modifiers.materialize(vj, filled);
                     Base.companion.getClass();
                     // This opens a node that stays open until the endReplaceableGroup(true) at the
@@ -87,7 +87,7 @@ public final class ScreenLambda implements Function3 {
                         vj.startReplaceableGroup(-1849230651);
                         MeasurePolicy box = BoxLayout.boxMeasurePolicy(PackageVerifier.alignCenter, false);
                         int keyHash1 = Long.hashCode(vj.compositeKeyHash);
-                        Source local1 = vj.currentCompositionLocalMap();
+                        CompositionLocalMap local1 = vj.currentCompositionLocalMap();
                         Modifier wrap1 = Modifiers.materialize(vj, SizeModifiers.FILL_MAX_SIZE);
                         vj.startReusableNode();
                         if (vj.inserting) {
@@ -216,7 +216,7 @@ public final class ScreenLambda implements Function3 {
                             16.0f);
                     ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(AbstractStructureDecoder.createWeightSpec(12.0f), PackageVerifier.alignStart, vj, 6);
                     int keyHash = Long.hashCode(vj.compositeKeyHash);
-                    Source local = vj.currentCompositionLocalMap();
+                    CompositionLocalMap local = vj.currentCompositionLocalMap();
                     Modifier wrap = Modifiers.materialize(vj, padding);
                     Base.companion.getClass();
                     vj.startReusableNode();
@@ -325,7 +325,7 @@ public final class ScreenLambda implements Function3 {
                             16.0f);
                     ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(AbstractStructureDecoder.createWeightSpec(16.0f), PackageVerifier.alignStart, vj, 6);
                     int hashCode = Long.hashCode(vj.compositeKeyHash);
-                    Source local = vj.currentCompositionLocalMap();
+                    CompositionLocalMap local = vj.currentCompositionLocalMap();
                     Modifier wrap = Modifiers.materialize(vj, padding);
                     Base.companion.getClass();
                     vj.startReusableNode();
@@ -452,7 +452,7 @@ public final class ScreenLambda implements Function3 {
                             16.0f);
                     ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(AbstractStructureDecoder.createWeightSpec(16.0f), PackageVerifier.alignStart, vj, 6);
                     int keyHash = Long.hashCode(vj.compositeKeyHash);
-                    Source local = vj.currentCompositionLocalMap();
+                    CompositionLocalMap local = vj.currentCompositionLocalMap();
                     Modifier wrap = Modifiers.materialize(vj, padding);
                     Base.companion.getClass();
                     vj.startReusableNode();
@@ -786,7 +786,7 @@ public final class ScreenLambda implements Function3 {
             Modifier padding = Modifiers.padding(EmptyModifier.INSTANCE, 16.0f);
             ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(AbstractStructureDecoder.createWeightSpec(8.0f), PackageVerifier.alignStart, vj, 6);
             int keyHash = Long.hashCode(vj.compositeKeyHash);
-            Source local = vj.currentCompositionLocalMap();
+            CompositionLocalMap local = vj.currentCompositionLocalMap();
             Modifier wrap = Modifiers.materialize(vj, padding);
             Base.companion.getClass();
             vj.startReusableNode();
@@ -823,7 +823,7 @@ public final class ScreenLambda implements Function3 {
 
             RowMeasurePolicy row = RowLayout.rowMeasurePolicy(AbstractStructureDecoder.createWeightSpec(8.0f), PackageVerifier.alignTop, vj, 6);
             int keyHash2 = Long.hashCode(vj.compositeKeyHash);
-            Source local2 = vj.currentCompositionLocalMap();
+            CompositionLocalMap local2 = vj.currentCompositionLocalMap();
             Modifier wrap2 = Modifiers.materialize(vj, EmptyModifier.INSTANCE);
             vj.startReusableNode();
             if (vj.inserting) {
@@ -888,7 +888,7 @@ public final class ScreenLambda implements Function3 {
             Modifier padding = Modifiers.padding(EmptyModifier.INSTANCE, 16.0f);
             ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(AbstractStructureDecoder.createWeightSpec(8.0f), PackageVerifier.alignStart, vj, 6);
             int keyHash = Long.hashCode(vj.compositeKeyHash);
-            Source local = vj.currentCompositionLocalMap();
+            CompositionLocalMap local = vj.currentCompositionLocalMap();
             Modifier wrap = Modifiers.materialize(vj, padding);
             Base.companion.getClass();
             vj.startReusableNode();
@@ -917,7 +917,7 @@ public final class ScreenLambda implements Function3 {
             Modifier group = ComposeStateOps.withSemantics(EmptyModifier.INSTANCE, false, new CrossAxisData((byte) 15));
             ColumnMeasurePolicy policy2 = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, PackageVerifier.alignStart, vj, 0);
             int keyHash2 = Long.hashCode(vj.compositeKeyHash);
-            Source local2 = vj.currentCompositionLocalMap();
+            CompositionLocalMap local2 = vj.currentCompositionLocalMap();
             Modifier wrap2 = Modifiers.materialize(vj, group);
             vj.startReusableNode();
             if (vj.inserting) {
@@ -955,7 +955,7 @@ public final class ScreenLambda implements Function3 {
                 VerticalAlignment vertical = PackageVerifier.alignCenterVertically;
                 RowMeasurePolicy rowOf = RowLayout.rowMeasurePolicy(Arrangement.START, vertical, vj, 48);
                 int keyHash3 = Long.hashCode(vj.compositeKeyHash);
-                Source local3 = vj.currentCompositionLocalMap();
+                CompositionLocalMap local3 = vj.currentCompositionLocalMap();
                 Modifier wrap3 = Modifiers.materialize(vj, selectable);
                 Base.companion.getClass();
                 vj.startReusableNode();
@@ -998,7 +998,7 @@ public final class ScreenLambda implements Function3 {
             Modifier padding = Modifiers.padding(EmptyModifier.INSTANCE, 16.0f);
             ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(AbstractStructureDecoder.createWeightSpec(12.0f), PackageVerifier.alignStart, composer, 6);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Source local = composer.currentCompositionLocalMap();
+            CompositionLocalMap local = composer.currentCompositionLocalMap();
             Modifier wrap = Modifiers.materialize(composer, padding);
             Base.companion.getClass();
             composer.startReusableNode();
@@ -1032,7 +1032,7 @@ public final class ScreenLambda implements Function3 {
 
             ColumnMeasurePolicy policy2 = ColumnLayout.columnMeasurePolicy(AbstractStructureDecoder.createWeightSpec(4.0f), PackageVerifier.alignStart, composer, 6);
             int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-            Source local2 = composer.currentCompositionLocalMap();
+            CompositionLocalMap local2 = composer.currentCompositionLocalMap();
             Modifier wrap2 = Modifiers.materialize(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {

@@ -39,7 +39,7 @@ public final class StatusTextLambda implements Function2 {
                         VerticalAlignment vertical = VerticalAlignment.CENTER;
                         RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(12.0F), vertical, composer, 54);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        Source localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = Modifiers.materialize(composer, rowModifier);
                         Base.companion.getClass();
                         composer.startReusableNode();

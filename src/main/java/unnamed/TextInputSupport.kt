@@ -14,7 +14,7 @@ internal suspend fun PlatformTextInputModifierNode.establishTextInputSession(
     val delegate = ViewFinder.requireLayoutNode(this)
     val source = delegate.localMap
     // Without an interceptor the session starts here and never returns normally.
-    if ((source as Source).get(defaultKeyboardInputSessionRequests) == null) {
+    if ((source as CompositionLocalMap).get(defaultKeyboardInputSessionRequests) == null) {
         startInputSession(virtualViewKey, textInputAdapter)
     }
     // Reached only when a session interceptor is present.

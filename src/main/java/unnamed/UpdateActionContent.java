@@ -167,7 +167,7 @@ public final class UpdateActionContent implements Function3 {
                     // hash is read from composer.T before l and O run, and is boxed later for the
                     // v4.z slot.
                     int hash = Long.hashCode(composer.compositeKeyHash);
-                    Source locals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = Modifiers.materialize(composer, modifier);
                     Base.companion.getClass();
                     composer.startReusableNode();

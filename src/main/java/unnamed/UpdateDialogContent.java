@@ -98,7 +98,7 @@ public final class UpdateDialogContent implements Function3 {
 					final HorizontalAlignment start = HorizontalAlignment.START;
 					final ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(columnSpacing, start, composer, 6);
 					final int compositeKey = Long.hashCode(composer.compositeKeyHash);
-					final Source locals = composer.currentCompositionLocalMap();
+					final CompositionLocalMap locals = composer.currentCompositionLocalMap();
 					final Modifier columnModifier = Modifiers.materialize(composer, paddedModifier);
 					Base.companion.getClass();
 					composer.startReusableNode();
@@ -124,7 +124,7 @@ public final class UpdateDialogContent implements Function3 {
 					final VerticalAlignment centerVertically = VerticalAlignment.CENTER;
 					final RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowSpacing, centerVertically, composer, 6);
 					final int rowKey = Long.hashCode(composer.compositeKeyHash);
-					final Source rowLocals = composer.currentCompositionLocalMap();
+					final CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
 					final Modifier rowModifier = Modifiers.materialize(composer, modifier);
 					composer.startReusableNode();
 					if (composer.inserting) {
@@ -142,7 +142,7 @@ public final class UpdateDialogContent implements Function3 {
 
 					final ColumnMeasurePolicy textColumnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(4.0F), start, composer, 6);
 					final int textColumnKey = Long.hashCode(composer.compositeKeyHash);
-					final Source textColumnLocals = composer.currentCompositionLocalMap();
+					final CompositionLocalMap textColumnLocals = composer.currentCompositionLocalMap();
 					final Modifier textColumnModifier = Modifiers.materialize(composer, modifier);
 					composer.startReusableNode();
 					if (composer.inserting) {
@@ -348,7 +348,7 @@ public final class UpdateDialogContent implements Function3 {
 							Modifiers.verticalScroll(Modifiers.padding(modifier, innerPadding).then(SizeModifiers.FILL_MAX_SIZE), Modifiers.rememberScrollState(composer), true), 16.0F);
 					final ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(16.0F), HorizontalAlignment.START, composer, 6);
 					final int compositeKey = Long.hashCode(composer.compositeKeyHash);
-					final Source locals = composer.currentCompositionLocalMap();
+					final CompositionLocalMap locals = composer.currentCompositionLocalMap();
 					final Modifier columnModifier = Modifiers.materialize(composer, scrollModifier);
 					Base.companion.getClass();
 					composer.startReusableNode();

@@ -3,23 +3,23 @@ package unnamed;
 import java.util.Map;
 
 /**
- * Stand-in for Compose runtime's CompositionLocalMap (uq1, Source, LocalMap, LocalsMap): the locals
+ * Stand-in for Compose runtime's CompositionLocalMap: the locals
  * provided at a point of the composition, each map chained to the one around it.
  */
-public final class Source {
-    public static final Source EMPTY = new Source(null, java.util.Collections.emptyMap());
+public final class CompositionLocalMap {
+    public static final CompositionLocalMap EMPTY = new CompositionLocalMap(null, java.util.Collections.emptyMap());
 
-    private final Source parent;
+    private final CompositionLocalMap parent;
     private final Map<CompositionLocal, Object> values;
 
-    public Source(Source parent, Map<CompositionLocal, Object> values) {
+    public CompositionLocalMap(CompositionLocalMap parent, Map<CompositionLocal, Object> values) {
         this.parent = parent;
         this.values = values;
     }
 
     /** The provided value of local, or its default (computed from this map for a ComputedDefault). */
     public Object get(CompositionLocal local) {
-        for (Source map = this; map != null; map = map.parent) {
+        for (CompositionLocalMap map = this; map != null; map = map.parent) {
             if (map.values.containsKey(local)) {
                 return map.values.get(local);
             }
@@ -31,7 +31,7 @@ public final class Source {
     }
 
     public boolean containsKey(CompositionLocal local) {
-        for (Source map = this; map != null; map = map.parent) {
+        for (CompositionLocalMap map = this; map != null; map = map.parent) {
             if (map.values.containsKey(local)) {
                 return true;
             }
@@ -40,20 +40,20 @@ public final class Source {
     }
 
     /** This map with local provided as state's value. */
-    public Source put(CompositionLocal local, StateRecord state) {
-        return new Source(this, java.util.Collections.singletonMap(local, state.value));
+    public CompositionLocalMap put(CompositionLocal local, StateRecord state) {
+        return new CompositionLocalMap(this, java.util.Collections.singletonMap(local, state.value));
     }
 
     /** This map with every value of other provided on top. */
-    public Source putAll(Source other) {
+    public CompositionLocalMap putAll(CompositionLocalMap other) {
         java.util.HashMap<CompositionLocal, Object> merged = new java.util.HashMap<>();
-        java.util.ArrayList<Source> chain = new java.util.ArrayList<>();
-        for (Source map = other; map != null; map = map.parent) {
+        java.util.ArrayList<CompositionLocalMap> chain = new java.util.ArrayList<>();
+        for (CompositionLocalMap map = other; map != null; map = map.parent) {
             chain.add(0, map);
         }
-        for (Source map : chain) {
+        for (CompositionLocalMap map : chain) {
             merged.putAll(map.values);
         }
-        return merged.isEmpty() ? this : new Source(this, merged);
+        return merged.isEmpty() ? this : new CompositionLocalMap(this, merged);
     }
 }
