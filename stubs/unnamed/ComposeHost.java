@@ -30,7 +30,7 @@ public class ComposeHost extends ViewGroup implements InputOwner {
     public CompositionContext compositionContext;
     public final Composer composer;
     /** Its focus owner: which focus target has focus (none of the toolkit's nodes is one). */
-    private final DefaultScopeState focusOwner = new DefaultScopeState();
+    private final FocusOwnerImpl focusOwner = new FocusOwnerImpl();
     private CompositionContext parentContext;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ArrayList<View> hosted = new ArrayList<>();
@@ -66,7 +66,7 @@ public class ComposeHost extends ViewGroup implements InputOwner {
         composer.setContent(content);
     }
 
-    public DefaultScopeState getFocusOwner() {
+    public FocusOwnerImpl getFocusOwner() {
         return focusOwner;
     }
 

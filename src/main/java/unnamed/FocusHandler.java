@@ -31,7 +31,7 @@ public final class FocusHandler implements Function1 {
             Function1 onFound = this.onFound;
             SearchScope scope = (SearchScope)o;
             // Focus moved elsewhere meanwhile: stop searching.
-            if (initialFocus != ((DefaultScopeState)ViewFinder.requireOwner(focusNode).getFocusOwner()).activeFocusNode()) {
+            if (initialFocus != ((FocusOwnerImpl)ViewFinder.requireOwner(focusNode).getFocusOwner()).activeFocusNode()) {
                result = Boolean.TRUE;
             } else {
                boolean found = JobFactory.searchFromNode(focusNode, origin, direction, onFound);
@@ -53,7 +53,7 @@ public final class FocusHandler implements Function1 {
             Function1 onFound = this.onFound;
             SearchScope scope = (SearchScope)o;
             // Same check as for kind 0: if the active focus changed meanwhile, searching stops.
-            if (initialFocus != ((DefaultScopeState)ViewFinder.requireOwner(focusNode).getFocusOwner()).activeFocusNode()) {
+            if (initialFocus != ((FocusOwnerImpl)ViewFinder.requireOwner(focusNode).getFocusOwner()).activeFocusNode()) {
                result = Boolean.TRUE;
             } else {
                boolean found = JobFactory.searchFromRect(direction, onFound, focusNode, origin);
