@@ -7,7 +7,7 @@ package unnamed;
 public final class FlippedPainter extends Painter {
     public ParcelableMutableState sizeState;
     public ParcelableMutableState flipState;
-    public PainterNode painterNode;
+    public VectorComponent painterNode;
     public ParcelableMutableState animationState;
     public float alpha;
     public ColorFilter colorFilter;
@@ -30,7 +30,7 @@ public final class FlippedPainter extends Painter {
 
     @Override
     public void drawPainter(DrawScope draw) {
-        PainterNode node = this.painterNode;
+        VectorComponent node = this.painterNode;
         ColorFilter filter = this.colorFilter;
         // A color filter applied to this painter wins; the node's filter state is used only when
         // none is applied.

@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable;
  * toolkit's vector image is an Android Drawable (a VectorDrawable), drawn over the size drawn with
  * the alpha and colour filter given; colorFilterState holds the vector's own tint filter.
  */
-public final class PainterNode {
+public final class VectorComponent {
     public final Drawable vector;
     public final MutableState colorFilterState = new MutableState(null);
 
-    public PainterNode(Drawable vector) {
+    public VectorComponent(Drawable vector) {
         this.vector = vector;
     }
 
