@@ -6,7 +6,7 @@ import java.util.List;
  * A path of a vector image (Compose UI's VectorPath): its name, path commands (items), fill and
  * stroke brushes with their alphas, stroke width, cap, join and miter, trim and fill type.
  */
-public final class ShapeStyle extends StyleNode {
+public final class ShapeStyle extends VectorNode {
     public String label;
     public List items;
     public float startWidth;
