@@ -8,5 +8,5 @@ public final class ItemBucket {
     public KeyProvider keys;
     public ListCache cache;
     public ItemContentFactory contentFactory;
-    public DensityScope scope;
+    public SubcomposeMeasureScope scope;
 }

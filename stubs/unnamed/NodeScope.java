@@ -5,7 +5,7 @@ package unnamed;
  * scope of a SubcomposeLayout, with its layout direction, density and font scale. The toolkit does
  * not subcompose, so no implementation is made.
  */
-public abstract class NodeScope implements DensityScope {
+public abstract class NodeScope implements SubcomposeMeasureScope {
     public LayoutDirection layoutDirection;
     public float density;
     public float fontScale;

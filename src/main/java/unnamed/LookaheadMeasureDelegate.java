@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Forwards density and layout calls to scope. subcompose composes slots for the approach pass.
  */
-public final class LookaheadMeasureDelegate implements DensityScope, MeasureScope {
+public final class LookaheadMeasureDelegate implements SubcomposeMeasureScope, MeasureScope {
 
     public NodeScope scope;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Stand-in for Compose UI's SubcomposeMeasureScope (with its Density and FontScaling): a measure
  * scope that can compose a slot's content during measuring. Its toPx is Compose's float one.
  */
-public interface DensityScope extends Density {
+public interface SubcomposeMeasureScope extends Density {
     List subcompose(Function2 content, Object slotId);
 
     float getFontScale();
