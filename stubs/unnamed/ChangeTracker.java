@@ -17,6 +17,6 @@ public final class ChangeTracker {
     public final ArrayList<Object> forgetting = new ArrayList<>();
     public final ArrayList<Function0> sideEffects = new ArrayList<>();
     public Set abandoning;
-    public SlotMap pausedPlaceholders;
+    public MutableScatterMap pausedPlaceholders;
     public MutableVector e = new MutableVector(new Object[16]);
 }

@@ -12,21 +12,21 @@ public abstract class SlotLayoutState {
     public int keepCount;
     public int activeCount;
     public MutableVector slotIds;
-    public SlotMap precomposed;
+    public MutableScatterMap precomposed;
     public SlotPolicy slotPolicy;
     /** The root layout node; its lookahead is null outside a lookahead scope. */
     public RootNode rootNode;
     /** The layout node whose children are the slots' nodes (LookaheadMeasureDelegate's root). */
     public DeactivatableNode root;
     /** The slots' nodes by slot id, and each node's state (a ComposedSlot). */
-    public SlotMap slotIdToNode;
-    public SlotMap nodeToNodeState;
+    public MutableScatterMap slotIdToNode;
+    public MutableScatterMap nodeToNodeState;
     /** The index of the next slot composed in this measure pass. */
     public int currentIndex;
     public int precomposedCount;
     /** The approach pass's slots: their handles, their nodes, their ids in order and the next index. */
-    public SlotMap approachHandles;
-    public SlotMap approachNodes;
+    public MutableScatterMap approachHandles;
+    public MutableScatterMap approachNodes;
     public MutableVector approachComposedSlotIds;
     public int currentApproachIndex;
 

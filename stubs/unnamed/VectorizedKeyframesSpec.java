@@ -8,7 +8,7 @@ package unnamed;
  */
 public final class VectorizedKeyframesSpec {
     public IntList indexes;
-    public SlotMap slots;
+    public MutableScatterMap slots;
     public short flags;
     public Easing owner;
     public int[] defaultKey;

@@ -18,7 +18,7 @@ public final class KeyIndexBuilder implements Builder {
         int capacity = table.size + 2;
         IntList indices = new IntList(capacity);
         int tableSize = table.size;
-        SlotMap slots = new SlotMap(tableSize);
+        MutableScatterMap slots = new MutableScatterMap(tableSize);
         int[] keys = table.keys;
         Object[] values = table.values;
         long[] control = table.control;

@@ -24,15 +24,15 @@ public final class LookaheadMeasureDelegate implements SubcomposeMeasureScope, M
     public final List subcompose(Function2 content, Object slotId) {
         SlotLayoutState state = this.state;
         DeactivatableNode root = state.root;
-        SlotMap slotIdToNode = state.slotIdToNode;
+        MutableScatterMap slotIdToNode = state.slotIdToNode;
         DeactivatableNode node = (DeactivatableNode) slotIdToNode.get(slotId);
         // A node already placed before currentIndex in this pass is reused as it is, without an
         // approach composition.
         if (node != null && ((MutableVector) ((NodeList) root.children()).vector).indexOf(node) < state.currentIndex) {
             return node.measurables();
         }
-        SlotMap approachHandles = state.approachHandles;
-        SlotMap approachNodes = state.approachNodes;
+        MutableScatterMap approachHandles = state.approachHandles;
+        MutableScatterMap approachNodes = state.approachNodes;
         MutableVector approachComposedSlotIds = state.approachComposedSlotIds;
         // Rule: currentApproachIndex never exceeds the list size, because entries are filled in
         // order.

@@ -23,11 +23,11 @@ public final class RememberPausingScope extends Operation {
         entry.abandoning = abandoning;
         entry.pausedRemembers = new MutableVector(new RememberObserverHolder[16]);
         VarHandle.storeStoreFence();
-        SlotMap map = tracker.pausedPlaceholders;
+        MutableScatterMap map = tracker.pausedPlaceholders;
         // The map is created on first use and stored back in tracker.pausedPlaceholders.
         if (map == null) {
             long[] emptyArray = CollectionConstants.EMPTY_LONGS;
-            map = new SlotMap();
+            map = new MutableScatterMap();
             tracker.pausedPlaceholders = map;
         }
         // The entry is stored under recomposeScope and also appended to tracker.e.

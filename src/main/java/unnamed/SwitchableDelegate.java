@@ -30,7 +30,7 @@ public final class SwitchableDelegate implements MeasuredContent {
                 layoutState.keepCount = this.counter;
                 this.fallback.flush();
                 MutableVector slotIds = layoutState.slotIds;
-                SlotMap precomposed = layoutState.precomposed;
+                MutableScatterMap precomposed = layoutState.precomposed;
                 long[] metadata = precomposed.metadata;
                 int lastGroup = metadata.length - 2;
                 if (lastGroup >= 0) {

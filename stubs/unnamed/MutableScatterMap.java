@@ -4,11 +4,11 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * Stand-in for androidx.collection's MutableScatterMap (sd1) in the layout the app's
+ * Stand-in for androidx.collection's MutableScatterMap in the layout the app's
  * scans read: metadata holds one byte per slot (below 0x80: occupied, 0x80: empty, 0xFE: deleted),
  * keys and values the entries; a scan visits 8 slots per word and 7 in the last one.
  */
-public final class SlotMap {
+public final class MutableScatterMap {
     private static final long EMPTY_GROUP = 0x8080808080808080L;
     private static final int EMPTY = 0x80;
     private static final int DELETED = 0xFE;
@@ -18,11 +18,11 @@ public final class SlotMap {
     public Object[] values;
     public int size;
 
-    public SlotMap() {
+    public MutableScatterMap() {
         this(6);
     }
 
-    public SlotMap(int initialCapacity) {
+    public MutableScatterMap(int initialCapacity) {
         int capacity = 7;
         while (capacity * 7 / 8 < initialCapacity) {
             capacity = capacity * 2 + 1;
