@@ -11,11 +11,11 @@ public final class SharedStateCache {
    /**
     * Creates the entry once per slot. Later calls only refresh its functions and update it.
     */
-   public final SharedStateEntry getOrCreate(Function1 remember, Object value, AnimVector provide, Function1 compute) {
+   public final DeferredAnimationData getOrCreate(Function1 remember, Object value, AnimVector provide, Function1 compute) {
       ValueConverter store = this.store;
       Transition context = this.context;
       ParcelableMutableState slot = this.slot;
-      SharedStateEntry entry = (SharedStateEntry)slot.getValue();
+      DeferredAnimationData entry = (DeferredAnimationData)slot.getValue();
       if (entry == null) {
          // compute runs twice on the current value: once for the initial value, and once for the
          // target that becomes the request.
@@ -24,7 +24,7 @@ public final class SharedStateCache {
          AnimVector request = (AnimVector)store.convertToVector.invoke(target);
          request.reset();
          TransitionAnimationState job = new TransitionAnimationState(context, initial, request, store);
-         entry = new SharedStateEntry();
+         entry = new DeferredAnimationData();
          entry.owner = this;
          entry.job = job;
          entry.remember = remember;

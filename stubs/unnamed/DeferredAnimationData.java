@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for Compose animation's DeferredAnimation.DeferredAnimationData (SharedStateEntry), the
+ * Stand-in for Compose animation's DeferredAnimation.DeferredAnimationData, the
  * value SharedStateCache (DeferredAnimation.animate) keeps: its animation (job), the animation spec
  * for a segment (remember) and the value for a state (compute). Its value is the animation's.
  */
-public final class SharedStateEntry implements StateHandle {
+public final class DeferredAnimationData implements StateHandle {
     public SharedStateCache owner;
     public TransitionAnimationState job;
     public Function1 remember;
