@@ -39,7 +39,7 @@ public final class ProgressSetup extends SuspendLambda implements Function2 {
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ProgressValue targetValue = ProgressValue.of(target);
+        Dp targetValue = Dp.of(target);
         if (!targetValue.equals(animatable.getTargetValue())) {
             animatable.snapTo(targetValue);
         }

@@ -445,14 +445,14 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
             // The animatable is created once from the first target. Later targets reach it through
             // the ProgressSetup effect below, not by recreating it.
             if (animatableValue == empty) {
-               ProgressValue initial = ProgressValue.of(target);
+               Dp initial = Dp.of(target);
                ValueConverter converter = Converters.DP;
                animatableValue = new Animatable(initial, converter, null, 12);
                composer.updateRememberedValue(animatableValue);
             }
 
             Animatable animatable = (Animatable) animatableValue;
-            ProgressValue targetValue = ProgressValue.of(target);
+            Dp targetValue = Dp.of(target);
             // For the enabled and elevation slots, 4 (256 for elevation) counts as changed without
             // asking. A slot the caller left at zero is checked with the composer. Any change
             // rebuilds the ProgressSetup effect.
@@ -473,7 +473,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
 
          // With no elevation the shadow is 0. Otherwise the animated value is read here, so
          // recomposition follows the animation.
-         float shadowElevation = elevationState != null ? ((ProgressValue) elevationState.valueState.getValue()).value : 0.0F;
+         float shadowElevation = elevationState != null ? ((Dp) elevationState.valueState.getValue()).value : 0.0F;
          Object semanticsBlock = composer.rememberedValue();
          if (semanticsBlock == empty) {
             semanticsBlock = new RangeBuilder((byte) 24);

@@ -44,7 +44,7 @@ public final class ProviderFactory implements Function0 {
                 return null;
 
             case 3:
-                return ProgressValue.of((float) 48);
+                return Dp.of((float) 48);
 
             case 4:
 

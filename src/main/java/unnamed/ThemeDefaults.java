@@ -13,10 +13,10 @@ public abstract class ThemeDefaults {
     public static final ColorRole variantContentColor = ColorRole.OnSurfaceVariant;
 
     static {
-        ProgressValue.of(2.0F);
+        Dp.of(2.0F);
 
         ShapeToken shape = ShapeToken.CornerExtraLarge;
-        // Stored as a plain 40, not passed through ProgressValue.of.
+        // Stored as a plain 40, not passed through Dp.of.
         defaultHeight = 40.0f;
 
     }

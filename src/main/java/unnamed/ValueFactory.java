@@ -141,7 +141,7 @@ public final class ValueFactory implements Function0 {
                 return new ArrayListSerializer(element);
             }
             case 19: {
-                return ProgressValue.of(0.0f);
+                return Dp.of(0.0f);
             }
             case 20:
             case 21:
