@@ -159,7 +159,7 @@ public final class SwitchTask implements Function0 {
                                  // is looked up.
                                  int index = IndexUtils.clamp(state.offsetMapping.map(offset), 0, sel3.e.length());
                                  float targetX = Float.intBitsToFloat((int) (layout.toLayout(cv) >> 32));
-                                 AxisHolder axis = layout.axis;
+                                 TextLayoutResult axis = layout.axis;
                                  LineLayout lineLayout = axis.lines;
                                  int lineIndex = lineLayout.lineOf(index);
                                  float lineLeft = axis.lineStart(lineIndex);
