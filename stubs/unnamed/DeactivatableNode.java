@@ -44,7 +44,7 @@ public final class DeactivatableNode extends AbstractLayoutBox implements Measur
     public Composer composer;
     public MeasurePolicy measurePolicy;
     public Modifier modifier = EmptyModifier.INSTANCE;
-    public Source localMap;
+    public CompositionLocalMap localMap;
     public int keyHash;
     /** A hosted Android view that draws this node's content (text, field, switch), or null. */
     public View view;
@@ -116,7 +116,7 @@ public final class DeactivatableNode extends AbstractLayoutBox implements Measur
 
     /** The node's children as they stand, as a table (ProducerTask kind 20 compares their count). */
     public NodeHolder current() {
-        SlotList table = new SlotList(children.toArray());
+        MutableVector table = new MutableVector(children.toArray());
         table.size = children.size();
         NodeHolder holder = new NodeHolder();
         holder.table = table;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Forwards density and layout calls to scope. subcompose composes slots for the approach pass.
  */
-public final class LookaheadMeasureDelegate implements DensityScope, MeasureScope {
+public final class LookaheadMeasureDelegate implements SubcomposeMeasureScope, MeasureScope {
 
     public NodeScope scope;
 
@@ -24,16 +24,16 @@ public final class LookaheadMeasureDelegate implements DensityScope, MeasureScop
     public final List subcompose(Function2 content, Object slotId) {
         SlotLayoutState state = this.state;
         DeactivatableNode root = state.root;
-        SlotMap slotIdToNode = state.slotIdToNode;
+        MutableScatterMap slotIdToNode = state.slotIdToNode;
         DeactivatableNode node = (DeactivatableNode) slotIdToNode.get(slotId);
         // A node already placed before currentIndex in this pass is reused as it is, without an
         // approach composition.
         if (node != null && ((NodeList) root.children()).vector.indexOf(node) < state.currentIndex) {
             return node.measurables();
         }
-        SlotMap approachHandles = state.approachHandles;
-        SlotMap approachNodes = state.approachNodes;
-        SlotList approachComposedSlotIds = state.approachComposedSlotIds;
+        MutableScatterMap approachHandles = state.approachHandles;
+        MutableScatterMap approachNodes = state.approachNodes;
+        MutableVector approachComposedSlotIds = state.approachComposedSlotIds;
         // Rule: currentApproachIndex never exceeds the list size, because entries are filled in
         // order.
         if (approachComposedSlotIds.size < state.currentApproachIndex) {

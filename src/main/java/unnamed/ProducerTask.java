@@ -130,7 +130,7 @@ public final class ProducerTask implements Function0
             case 5 -> ((FloatSupplier) payload).get() >= 1.0f ? 1.0f : 0.3f;
             case 6 ->
             {
-                ViewIdMap host = (ViewIdMap) payload;
+                RectManager host = (RectManager) payload;
                 // Pending is cleared before flushing, so work queued during the flush is kept and
                 // not wiped.
                 host.pending = null;
@@ -242,7 +242,7 @@ public final class ProducerTask implements Function0
             // process every queued entry until none are pending
             case 18 ->
             {
-                EventQueue queue = (EventQueue) payload;
+                SnapshotStateObserver queue = (SnapshotStateObserver) payload;
                 do
                 {
                     synchronized (queue.lock)
@@ -257,12 +257,12 @@ public final class ProducerTask implements Function0
                         queue.draining = true;
                         try
                         {
-                            SlotList table = queue.table;
+                            MutableVector table = queue.table;
                             Object[] entries = table.content;
                             int size = table.size;
                             for (int i = 0; i < size; i++)
                             {
-                                Entry entry = (Entry) entries[i];
+                                ObservedScopeMap entry = (ObservedScopeMap) entries[i];
                                 HashSlotSet group = entry.group;
                                 Function1 predicate = entry.validator;
                                 Object[] data = group.elements;
@@ -334,7 +334,7 @@ public final class ProducerTask implements Function0
             {
                 SnapshotState state = ((SnapshotSupplier) payload).get();
                 DeactivatableNode self = state.node;
-                int live = ((SlotList) self.current().table).size;
+                int live = ((MutableVector) self.current().table).size;
                 // Nothing happens unless the recorded version differs from the table's current
                 // size.
                 if (state.version != live)

@@ -21,13 +21,13 @@ public final class RememberPausingScope extends Operation {
 
         PausedCompositionRemembers entry = new PausedCompositionRemembers();
         entry.abandoning = abandoning;
-        entry.pausedRemembers = new SlotList(new RememberObserverHolder[16]);
+        entry.pausedRemembers = new MutableVector(new RememberObserverHolder[16]);
         VarHandle.storeStoreFence();
-        SlotMap map = tracker.pausedPlaceholders;
+        MutableScatterMap map = tracker.pausedPlaceholders;
         // The map is created on first use and stored back in tracker.pausedPlaceholders.
         if (map == null) {
             long[] emptyArray = CollectionConstants.EMPTY_LONGS;
-            map = new SlotMap();
+            map = new MutableScatterMap();
             tracker.pausedPlaceholders = map;
         }
         // The entry is stored under recomposeScope and also appended to tracker.pausedOrder.

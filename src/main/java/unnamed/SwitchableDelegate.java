@@ -29,8 +29,8 @@ public final class SwitchableDelegate implements MeasuredContent {
                 // the new count.
                 layoutState.keepCount = this.counter;
                 this.fallback.flush();
-                SlotList slotIds = layoutState.slotIds;
-                SlotMap precomposed = layoutState.precomposed;
+                MutableVector slotIds = layoutState.slotIds;
+                MutableScatterMap precomposed = layoutState.precomposed;
                 long[] metadata = precomposed.metadata;
                 int lastGroup = metadata.length - 2;
                 if (lastGroup >= 0) {

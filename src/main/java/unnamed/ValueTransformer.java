@@ -55,7 +55,7 @@ public final class ValueTransformer implements Function1 {
             case 7:
                 return (PassThroughValue) receiver0;
             case 8: {
-                Source source = (Source) receiver0;
+                CompositionLocalMap source = (CompositionLocalMap) receiver0;
                 CompositionLocal configurationKey = FormatSet.configurationKey;
                 source.get(configurationKey);
                 return ((Context) source.get(FormatSet.contextKey)).getResources();
@@ -86,7 +86,7 @@ public final class ValueTransformer implements Function1 {
                 return unit;
             }
             case 15:
-                return !((Modifier) receiver0 instanceof Leaf);
+                return !((Modifier) receiver0 instanceof ComposedModifier);
             case 16: {
                 ModifierNode node = (ModifierNode) receiver0;
                 FlowBuilders.nodeRef(node);
@@ -110,7 +110,7 @@ public final class ValueTransformer implements Function1 {
                 ((Runner) receiver0).run();
                 return unit;
             case 23: {
-                Source source = (Source) receiver0;
+                CompositionLocalMap source = (CompositionLocalMap) receiver0;
                 CompositionLocal contextKey = FormatSet.contextKey;
                 Object mode;
                 // A device that reports the leanback feature gets TvMode; every other device gets

@@ -7,11 +7,11 @@ import java.util.Objects;
  * Stand-in for Compose runtime's MutableVector: an array that grows, with the
  * first size entries in use.
  */
-public final class SlotList {
+public final class MutableVector {
     public Object[] content;
     public int size;
 
-    public SlotList(Object[] content) {
+    public MutableVector(Object[] content) {
         this.content = content;
     }
 
