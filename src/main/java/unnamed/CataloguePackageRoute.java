@@ -13,11 +13,11 @@ public final class CataloguePackageRoute {
      * Routes are equal when Intrinsics.areEqual matches their packageId values; no other state is compared.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object o) {
+        if (this == o) {
             return true;
         }
-        if (!(obj instanceof CataloguePackageRoute other)) {
+        if (!(o instanceof CataloguePackageRoute other)) {
             return false;
         }
         if (!Intrinsics.areEqual(packageId, other.packageId)) {

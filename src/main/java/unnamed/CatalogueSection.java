@@ -12,10 +12,10 @@ public final class CatalogueSection {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof CatalogueSection) {
-                CatalogueSection catalogueSection = (CatalogueSection) obj;
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof CatalogueSection) {
+                CatalogueSection catalogueSection = (CatalogueSection) o;
                 // Sections are equal only when both kind and the row lists are equal. Rows and
                 // kind must be non-null for equals and hashCode.
                 if (this.kind == catalogueSection.kind && this.rows.equals(catalogueSection.rows)) {

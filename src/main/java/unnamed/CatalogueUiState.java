@@ -41,14 +41,14 @@ public final class CatalogueUiState {
         this.headUnitError = headUnitError;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object o) {
+        if (this == o) {
             return true;
         }
-        if (!(obj instanceof CatalogueUiState)) {
+        if (!(o instanceof CatalogueUiState)) {
             return false;
         }
-        CatalogueUiState other = (CatalogueUiState) obj;
+        CatalogueUiState other = (CatalogueUiState) o;
         // Strings, lists and other objects go through Intrinsics.areEqual, while booleans and
         // updateCount are compared with !=.
         if (this.loaded != other.loaded || this.refreshing != other.refreshing || !Intrinsics.areEqual(this.error, other.error) || !Intrinsics.areEqual(this.sourceName, other.sourceName) || !Intrinsics.areEqual(this.query, other.query) || !Intrinsics.areEqual(this.categories, other.categories) || !Intrinsics.areEqual(this.filter, other.filter) || !Intrinsics.areEqual(this.headUnit, other.headUnit) || this.updateCount != other.updateCount || !Intrinsics.areEqual(this.sections, other.sections) || !Intrinsics.areEqual(this.agentUpdate, other.agentUpdate) || !Intrinsics.areEqual(this.appUpdate, other.appUpdate) || this.refreshingHeadUnit != other.refreshingHeadUnit || !Intrinsics.areEqual(this.headUnitError, other.headUnitError)) {

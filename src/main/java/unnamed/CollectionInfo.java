@@ -9,14 +9,14 @@ public final class CollectionInfo {
         this.columnCount = columnCount;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object o) {
+        if (this == o) {
             return true;
         }
-        if (!(obj instanceof CollectionInfo)) {
+        if (!(o instanceof CollectionInfo)) {
             return false;
         }
-        CollectionInfo collectionInfo = (CollectionInfo) obj;
+        CollectionInfo collectionInfo = (CollectionInfo) o;
         if (this.rowCount != collectionInfo.rowCount || this.columnCount != collectionInfo.columnCount) {
             return false;
         }

@@ -9,10 +9,10 @@ public final class CurveToSegment extends PathCommand {
      * Float.compare makes NaN equal to NaN and treats 0.0 and -0.0 as different, which matches
      * Float.hashCode below.
      */
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof CurveToSegment)) return false;
-        CurveToSegment other = (CurveToSegment) obj;
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof CurveToSegment)) return false;
+        CurveToSegment other = (CurveToSegment) o;
         if (Float.compare(this.x1, other.x1) != 0) return false;
         if (Float.compare(this.y1, other.y1) != 0) return false;
         if (Float.compare(this.x2, other.x2) != 0) return false;

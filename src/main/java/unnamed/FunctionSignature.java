@@ -9,16 +9,16 @@ public final class FunctionSignature extends PluginGeneratedSerialDescriptor {
     public boolean valid;
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
+    public final boolean equals(Object o) {
+        if (this == o) return true;
         // Names must match, the other signature must be valid, the type parameter descriptors must
         // be equal, and the element counts must match.
-        if (obj instanceof FunctionSignature) {
-            SerialDescriptor other = (SerialDescriptor) obj;
+        if (o instanceof FunctionSignature) {
+            SerialDescriptor other = (SerialDescriptor) o;
             String otherName = other.getSerialName();
             String thisName = this.getSerialName();
             if (thisName.equals(otherName)) {
-                FunctionSignature otherSig = (FunctionSignature) obj;
+                FunctionSignature otherSig = (FunctionSignature) o;
                 // Only the other signature's valid flag is checked, not this one's.
                 if (otherSig.valid) {
                     SerialDescriptor[] thisParams = this.getTypeParameterDescriptors$kotlinx_serialization_core();

@@ -5,25 +5,25 @@ public final class HeadUnitRefresh {
     public final boolean running;
 
     /**
-     * i is a mask of defaulted arguments: bit 1 forces running to false and bit 2 forces error to
-     * null. For example, i = 3 ignores both z and str.
+     * defaults is a mask of defaulted arguments: bit 1 forces running to false and bit 2 forces error to
+     * null. For example, defaults = 3 ignores both running and error.
      */
-    public HeadUnitRefresh(int i, String str, boolean z) {
-        z = (i & 1) != 0 ? false : z;
-        str = (i & 2) != 0 ? null : str;
-        this.running = z;
-        this.error = str;
+    public HeadUnitRefresh(int defaults, String error, boolean running) {
+        running = (defaults & 1) != 0 ? false : running;
+        error = (defaults & 2) != 0 ? null : error;
+        this.running = running;
+        this.error = error;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object o) {
+        if (this == o) {
             return true;
         }
-        if (!(obj instanceof HeadUnitRefresh)) {
+        if (!(o instanceof HeadUnitRefresh)) {
             return false;
         }
-        HeadUnitRefresh headUnitRefresh = (HeadUnitRefresh) obj;
+        HeadUnitRefresh headUnitRefresh = (HeadUnitRefresh) o;
         if (this.running == headUnitRefresh.running && ObjectsUtil.areEqual(this.error, headUnitRefresh.error)) {
             return true;
         }
@@ -35,8 +35,8 @@ public final class HeadUnitRefresh {
         // A null error contributes 0, which keeps the hash consistent with equals, where two null
         // errors are equal.
         int hashCode = Boolean.hashCode(this.running) * 31;
-        String str = this.error;
-        return hashCode + (str == null ? 0 : str.hashCode());
+        String error = this.error;
+        return hashCode + (error == null ? 0 : error.hashCode());
     }
 
     @Override

@@ -10,12 +10,12 @@ public final class HistoricalChange {
     public final float scaleFactor;
     public final long uptimeMillis;
 
-    public HistoricalChange(long j, long j2, float f, long j3, long j4) {
-        this.uptimeMillis = j;
-        this.position = j2;
-        this.scaleFactor = f;
-        this.panOffset = j3;
-        this.originalPosition = j4;
+    public HistoricalChange(long uptimeMillis, long position, float scaleFactor, long panOffset, long originalPosition) {
+        this.uptimeMillis = uptimeMillis;
+        this.position = position;
+        this.scaleFactor = scaleFactor;
+        this.panOffset = panOffset;
+        this.originalPosition = originalPosition;
     }
 
     @Override

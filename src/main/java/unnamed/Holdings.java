@@ -26,12 +26,12 @@ public final class Holdings {
         this.seenAt = seenAt;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object o) {
+        if (this == o) {
             return true;
         }
-        if (obj instanceof Holdings) {
-            Holdings holdings = (Holdings) obj;
+        if (o instanceof Holdings) {
+            Holdings holdings = (Holdings) o;
             if (Intrinsics.areEqual(this.headUnitId, holdings.headUnitId) && Intrinsics.areEqual(this.name, holdings.name) && this.live == holdings.live && Intrinsics.areEqual(this.agentVersion, holdings.agentVersion) && Intrinsics.areEqual(this.installed, holdings.installed) && Intrinsics.areEqual(this.restartNeeded, holdings.restartNeeded) && this.seenAt == holdings.seenAt) {
                 return true;
             }

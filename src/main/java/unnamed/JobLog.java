@@ -12,14 +12,14 @@ public final class JobLog {
     public String source;
     public String text;
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object o) {
+        if (this == o) {
             return true;
         }
-        if (!(obj instanceof JobLog)) {
+        if (!(o instanceof JobLog)) {
             return false;
         }
-        JobLog jobLog = (JobLog) obj;
+        JobLog jobLog = (JobLog) o;
         if (!ObjectsUtil.areEqual(this.planId, jobLog.planId)) {
             return false;
         }

@@ -25,92 +25,92 @@ public final class JobView {
     /**
      * Starts with an empty log and all three flags false.
      */
-    public JobView(String str, String str2, Plan plan, JobInfo jobInfo) {
-        this(str, str2, plan, jobInfo, EmptyList.INSTANCE, false, false, false);
+    public JobView(String planId, String headUnitId, Plan plan, JobInfo jobInfo) {
+        this(planId, headUnitId, plan, jobInfo, EmptyList.INSTANCE, false, false, false);
     }
 
-    public JobView(String str,
-            String str2,
+    public JobView(String planId,
+            String headUnitId,
             Plan plan,
             JobInfo jobInfo,
-            List list,
-            boolean z,
-            boolean z2,
-            boolean z3) {
-        // planId, headUnitId and jobInfo throw NullPointerException when null; plan and list may
+            List log,
+            boolean linkLost,
+            boolean forgotten,
+            boolean reconnecting) {
+        // planId, headUnitId and jobInfo throw NullPointerException when null; plan and log may
         // be null here.
-        str.getClass();
-        str2.getClass();
+        planId.getClass();
+        headUnitId.getClass();
         jobInfo.getClass();
-        this.planId = str;
-        this.headUnitId = str2;
+        this.planId = planId;
+        this.headUnitId = headUnitId;
         this.plan = plan;
         this.job = jobInfo;
-        this.log = list;
-        this.linkLost = z;
-        this.forgotten = z2;
-        this.reconnecting = z3;
+        this.log = log;
+        this.linkLost = linkLost;
+        this.forgotten = forgotten;
+        this.reconnecting = reconnecting;
     }
 
     /**
-     * Bits of i pick which fields keep jobView's value: 4 plan, 8 job, 16 log, 32 linkLost, 64
+     * Bits of mask pick which fields keep jobView's value: 4 plan, 8 job, 16 log, 32 linkLost, 64
      * forgotten, 128 reconnecting; a clear bit takes the argument. planId and headUnitId always
-     * carry over. Example: i = 4 | 16 = 20 keeps plan and log and takes the rest from the
+     * carry over. Example: mask = 4 | 16 = 20 keeps plan and log and takes the rest from the
      * arguments.
      */
     public static JobView copy(JobView jobView,
             Plan plan,
             JobInfo jobInfo,
-            List list,
-            boolean z,
-            boolean z2,
-            boolean z3,
-            int i) {
-        Plan plan2;
-        JobInfo jobInfo2;
-        List list2;
-        boolean z4;
-        boolean z5;
-        boolean z6;
-        String str = jobView.planId;
-        String str2 = jobView.headUnitId;
-        if ((i & 4) != 0) {
-            plan2 = jobView.plan;
+            List log,
+            boolean linkLost,
+            boolean forgotten,
+            boolean reconnecting,
+            int mask) {
+        Plan newPlan;
+        JobInfo newJob;
+        List newLog;
+        boolean newLinkLost;
+        boolean newForgotten;
+        boolean newReconnecting;
+        String planId = jobView.planId;
+        String headUnitId = jobView.headUnitId;
+        if ((mask & 4) != 0) {
+            newPlan = jobView.plan;
         } else {
-            plan2 = plan;
+            newPlan = plan;
         }
-        if ((i & 8) != 0) {
-            jobInfo2 = jobView.job;
+        if ((mask & 8) != 0) {
+            newJob = jobView.job;
         } else {
-            jobInfo2 = jobInfo;
+            newJob = jobInfo;
         }
-        if ((i & 16) != 0) {
-            list2 = jobView.log;
+        if ((mask & 16) != 0) {
+            newLog = jobView.log;
         } else {
-            list2 = list;
+            newLog = log;
         }
-        if ((i & 32) != 0) {
-            z4 = jobView.linkLost;
+        if ((mask & 32) != 0) {
+            newLinkLost = jobView.linkLost;
         } else {
-            z4 = z;
+            newLinkLost = linkLost;
         }
-        if ((i & 64) != 0) {
-            z5 = jobView.forgotten;
+        if ((mask & 64) != 0) {
+            newForgotten = jobView.forgotten;
         } else {
-            z5 = z2;
+            newForgotten = forgotten;
         }
-        if ((i & 128) != 0) {
-            z6 = jobView.reconnecting;
+        if ((mask & 128) != 0) {
+            newReconnecting = jobView.reconnecting;
         } else {
-            z6 = z3;
+            newReconnecting = reconnecting;
         }
         jobView.getClass();
-        str.getClass();
-        str2.getClass();
-        jobInfo2.getClass();
+        planId.getClass();
+        headUnitId.getClass();
+        newJob.getClass();
         // Unlike the constructor, copy rejects a null log.
-        list2.getClass();
-        return new JobView(str, str2, plan2, jobInfo2, list2, z4, z5, z6);
+        newLog.getClass();
+        return new JobView(planId, headUnitId, newPlan, newJob, newLog, newLinkLost, newForgotten, newReconnecting);
     }
 
     public final boolean isActive() {
@@ -123,24 +123,24 @@ public final class JobView {
     }
 
     public final boolean isFinished() {
-        String str = this.job.status;
-        str.getClass();
+        String status = this.job.status;
+        status.getClass();
         // Only these three exact, case-sensitive statuses are terminal; any other status counts as
         // unfinished. A null status throws.
-        if (!str.equals("succeeded") && !str.equals("failed") && !str.equals("cancelled")) {
+        if (!status.equals("succeeded") && !status.equals("failed") && !status.equals("cancelled")) {
             return false;
         }
         return true;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object o) {
+        if (this == o) {
             return true;
         }
-        if (!(obj instanceof JobView)) {
+        if (!(o instanceof JobView)) {
             return false;
         }
-        JobView jobView = (JobView) obj;
+        JobView jobView = (JobView) o;
         if (!ObjectsUtil.areEqual(this.planId, jobView.planId)) {
             return false;
         }
@@ -181,26 +181,26 @@ public final class JobView {
     }
 
     public final String toString() {
-        String str = this.planId;
-        String str2 = this.headUnitId;
+        String planId = this.planId;
+        String headUnitId = this.headUnitId;
         Plan plan = this.plan;
         JobInfo jobInfo = this.job;
         List list = this.log;
-        boolean z = this.linkLost;
-        boolean z2 = this.forgotten;
-        boolean z3 = this.reconnecting;
-        StringBuilder r = StringFormat.startBuilder("JobView(planId=", str, ", headUnitId=", str2, ", plan=");
+        boolean linkLost = this.linkLost;
+        boolean forgotten = this.forgotten;
+        boolean reconnecting = this.reconnecting;
+        StringBuilder r = StringFormat.startBuilder("JobView(planId=", planId, ", headUnitId=", headUnitId, ", plan=");
         r.append(plan);
         r.append(", job=");
         r.append(jobInfo);
         r.append(", log=");
         r.append(list);
         r.append(", linkLost=");
-        r.append(z);
+        r.append(linkLost);
         r.append(", forgotten=");
-        r.append(z2);
+        r.append(forgotten);
         r.append(", reconnecting=");
-        r.append(z3);
+        r.append(reconnecting);
         r.append(")");
         return r.toString();
     }

@@ -6,37 +6,37 @@ public final class LocalResult {
     public final String error;
 
     /**
-     * When bit 4 of i is set, error is null. Otherwise str becomes the error. code is always empty
+     * When bit 4 of defaults is set, error is null. Otherwise the given error is kept. code is always empty
      * and working always false.
      */
-    public LocalResult(String str, int i) {
-        this("", (i & 4) != 0 ? null : str, false);
+    public LocalResult(String error, int defaults) {
+        this("", (defaults & 4) != 0 ? null : error, false);
     }
 
     /**
      * Bit 1 keeps the old code and bit 2 keeps the old working flag. With bit 2 clear, working is
      * forced to true. error is always reset to null.
      */
-    public static LocalResult copy(LocalResult localResult, String str, int i) {
-        if ((i & 1) != 0) {
-            str = localResult.code;
+    public static LocalResult copy(LocalResult localResult, String code, int mask) {
+        if ((mask & 1) != 0) {
+            code = localResult.code;
         }
-        boolean z = (i & 2) != 0 ? localResult.working : true;
+        boolean working = (mask & 2) != 0 ? localResult.working : true;
         localResult.getClass();
         // Throws NullPointerException when the resulting code is null.
-        str.getClass();
-        return new LocalResult(str, null, z);
+        code.getClass();
+        return new LocalResult(code, null, working);
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object o) {
+        if (this == o) {
             return true;
         }
-        if (!(obj instanceof LocalResult)) {
+        if (!(o instanceof LocalResult)) {
             return false;
         }
-        LocalResult localResult = (LocalResult) obj;
+        LocalResult localResult = (LocalResult) o;
 
         if (!ObjectsUtil.areEqual(this.code, localResult.code)) {
             return false;
@@ -50,9 +50,9 @@ public final class LocalResult {
     @Override
     public final int hashCode() {
         // code must not be null. A null error hashes as 0.
-        int d = StringFormat.hashBoolean(this.code.hashCode() * 31, 31, this.working);
-        String str = this.error;
-        return d + (str == null ? 0 : str.hashCode());
+        int hashCode = StringFormat.hashBoolean(this.code.hashCode() * 31, 31, this.working);
+        String error = this.error;
+        return hashCode + (error == null ? 0 : error.hashCode());
     }
 
     @Override
@@ -60,9 +60,9 @@ public final class LocalResult {
         return StringFormat.finish(new StringBuilder("Local(code=").append(this.code).append(", working=").append(this.working).append(", error="), this.error, ")");
     }
 
-    public LocalResult(String str, String str2, boolean z) {
-        this.code = str;
-        this.working = z;
-        this.error = str2;
+    public LocalResult(String code, String error, boolean working) {
+        this.code = code;
+        this.working = working;
+        this.error = error;
     }
 }

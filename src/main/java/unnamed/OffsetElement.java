@@ -5,10 +5,10 @@ final class OffsetElement extends NodeElement {
     public float y;
 
     @Override
-    public boolean equals(Object obj) {
-        if (obj instanceof OffsetElement) {
+    public boolean equals(Object o) {
+        if (o instanceof OffsetElement) {
             float thisX = this.x;
-            OffsetElement offsetElement = (OffsetElement) obj;
+            OffsetElement offsetElement = (OffsetElement) o;
             // Both offsets go through Dimension.areEqual rather than a plain float comparison.
             return Dimension.areEqual(thisX, offsetElement.x) && Dimension.areEqual(this.y, offsetElement.y);
         }

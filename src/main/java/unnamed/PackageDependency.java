@@ -12,14 +12,14 @@ public final class PackageDependency {
     public static final PackageDependencyCompanion Companion = new PackageDependencyCompanion();
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object o) {
+        if (this == o) {
             return true;
         }
-        if (!(obj instanceof PackageDependency)) {
+        if (!(o instanceof PackageDependency)) {
             return false;
         }
-        PackageDependency packageDependency = (PackageDependency) obj;
+        PackageDependency packageDependency = (PackageDependency) o;
         if (ObjectsUtil.areEqual(this.id, packageDependency.id) && ObjectsUtil.areEqual(this.version, packageDependency.version)) {
             return true;
         }
@@ -30,8 +30,8 @@ public final class PackageDependency {
     public final int hashCode() {
         // This throws NullPointerException on a null id, while equals tolerates one.
         int hashCode = this.id.hashCode() * 31;
-        String str = this.version;
-        return hashCode + (str == null ? 0 : str.hashCode());
+        String version = this.version;
+        return hashCode + (version == null ? 0 : version.hashCode());
     }
 
     @Override
