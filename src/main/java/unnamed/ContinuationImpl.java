@@ -13,8 +13,8 @@ public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.Conti
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label, which under the Kotlin coroutine convention marks a resumed
         // call, then re-enters fetchSuspend.
         this.label |= Integer.MIN_VALUE;

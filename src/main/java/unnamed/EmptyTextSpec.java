@@ -6,7 +6,7 @@ public final class EmptyTextSpec extends TextSpec {
      */
     public static final EmptyTextSpec EMPTY = new EmptyTextSpec(null, (byte) 2);
 
-    public EmptyTextSpec(String s, byte b) {
-        super(s, b);
+    public EmptyTextSpec(String text, byte kind) {
+        super(text, kind);
     }
 }

@@ -20,8 +20,8 @@ public final class FetchContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.input = obj;
+    public final Object invokeSuspend(Object resumedValue) {
+        this.input = resumedValue;
         // The resumed value is stored and the sign bit of stateFlags is set before the owner runs
         // the fetch again with this continuation.
         this.stateFlags |= Integer.MIN_VALUE;

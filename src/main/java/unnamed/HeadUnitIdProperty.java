@@ -8,12 +8,12 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 public final class HeadUnitIdProperty extends PropertyReference1Impl {
     public static final HeadUnitIdProperty INSTANCE = new HeadUnitIdProperty(UnitEntry.class, "id", "getId()Ljava/lang/String;");
 
-    public HeadUnitIdProperty(Class cls, String str, String str2) {
-        super(cls, str, str2, 0);
+    public HeadUnitIdProperty(Class owner, String name, String signature) {
+        super(owner, name, signature, 0);
     }
 
     @Override
-    public final Object get(Object obj) {
-        return ((UnitEntry) obj).id;
+    public final Object get(Object receiver) {
+        return ((UnitEntry) receiver).id;
     }
 }

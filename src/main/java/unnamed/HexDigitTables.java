@@ -18,13 +18,13 @@ public abstract class HexDigitTables {
             hexPairs[i] = (high << 8) | low;
         }
         BYTE_TO_HEX = hexPairs;
-        for (int i2 = 0; i2 < 256; i2++) {
-            "0123456789ABCDEF".charAt(i2 >> 4);
-            "0123456789ABCDEF".charAt(i2 & 15);
+        for (int i = 0; i < 256; i++) {
+            "0123456789ABCDEF".charAt(i >> 4);
+            "0123456789ABCDEF".charAt(i & 15);
         }
         int[] hexValues = new int[256];
-        for (int i3 = 0; i3 < 256; i3++) {
-            hexValues[i3] = -1;
+        for (int i = 0; i < 256; i++) {
+            hexValues[i] = -1;
         }
         for (int index = 0; index < "0123456789abcdef".length(); index++) {
             hexValues["0123456789abcdef".charAt(index)] = index;
@@ -34,8 +34,8 @@ public abstract class HexDigitTables {
         }
         // Maps a character to its hex digit value, or -1 if it is not a hex digit
         long[] hexValuesLong = new long[256];
-        for (int i4 = 0; i4 < 256; i4++) {
-            hexValuesLong[i4] = -1L;
+        for (int i = 0; i < 256; i++) {
+            hexValuesLong[i] = -1L;
         }
         for (int index = 0; index < "0123456789abcdef".length(); index++) {
             hexValuesLong["0123456789abcdef".charAt(index)] = index;

@@ -12,9 +12,9 @@ public final class HoldingsFunction extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        // obj3 is ignored; only the list and the connection state are passed on.
-        return EntryMatcher.holdings((List) obj, (LinkState) obj2);
+    public Object invoke(Object entries, Object linkState, Object continuation) {
+        // continuation is ignored; only the list and the connection state are passed on.
+        return EntryMatcher.holdings((List) entries, (LinkState) linkState);
     }
 
     static {

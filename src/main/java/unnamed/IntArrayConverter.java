@@ -15,14 +15,14 @@ public final class IntArrayConverter extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final int collectionSize(Object obj) {
-        return ((UIntArrayValue) obj).storage.length;
+    public final int collectionSize(Object array) {
+        return ((UIntArrayValue) array).storage.length;
     }
 
     @Override
-    public final void readElement(CompositeDecoder decoder, int i, Object obj) {
-        UIntArrayBuilder builder = (UIntArrayBuilder) obj;
-        int value = decoder.decodeInlineElement(descriptor, i).decodeInt();
+    public final void readElement(CompositeDecoder decoder, int index, Object arrayBuilder) {
+        UIntArrayBuilder builder = (UIntArrayBuilder) arrayBuilder;
+        int value = decoder.decodeInlineElement(descriptor, index).decodeInt();
         // Capacity is checked before each write; position counts the elements read so far and is
         // the next free index.
         PrimitiveArrayBuilder.ensureCapacity(builder);
@@ -43,10 +43,10 @@ public final class IntArrayConverter extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void writeContent(CompositeEncoder encoder, Object obj, int i) {
-        int[] storage = ((UIntArrayValue) obj).storage;
-        // Writes only the first i elements, so i must not exceed the storage length.
-        for (int index = 0; index < i; index++) {
+    public final void writeContent(CompositeEncoder encoder, Object array, int size) {
+        int[] storage = ((UIntArrayValue) array).storage;
+        // Writes only the first size elements, so size must not exceed the storage length.
+        for (int index = 0; index < size; index++) {
             encoder.encodeInlineElement(descriptor, index).encodeInt(storage[index]);
         }
     }

@@ -97,12 +97,12 @@ public final class JsonParser {
     return result;
   }
 
-  public final void readLiteral(String string, JsonPrimitive result) {
-    if (!this.json.startsWith(string, this.position)) {
+  public final void readLiteral(String literal, JsonPrimitive result) {
+    if (!this.json.startsWith(literal, this.position)) {
       throwError("has an unknown literal");
       throw null;
     }
-    this.position = this.position + string.length();
+    this.position = this.position + literal.length();
     if (this.position < this.json.length() && (Character.isLetterOrDigit(
             this.json.charAt(this.position)) || this.json.charAt(this.position) == '_')) {
       throwError("has an unknown literal");
@@ -114,10 +114,10 @@ public final class JsonParser {
     return this.position < this.json.length() ? this.json.charAt(this.position) : '\u0000';
   }
 
-  public final boolean tryConsume(String string) {
-    if (!this.json.startsWith(string, this.position)) return false;
+  public final boolean tryConsume(String expected) {
+    if (!this.json.startsWith(expected, this.position)) return false;
 
-    this.position = this.position + string.length();
+    this.position = this.position + expected.length();
     return true;
   }
 

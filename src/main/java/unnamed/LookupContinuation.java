@@ -22,8 +22,8 @@ public final class LookupContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         // The sign bit of resumeState marks a resumed call before run is re-entered with this
         // continuation and the stored result.
         this.resumeState |= Integer.MIN_VALUE;

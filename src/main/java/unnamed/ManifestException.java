@@ -4,7 +4,7 @@ package unnamed;
  * Checked exception that keeps both a message and its cause.
  */
 public final class ManifestException extends Exception {
-    public ManifestException(String str, Throwable th) {
-        super(str, th);
+    public ManifestException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

@@ -7,14 +7,14 @@ public final class MeasuredLayoutNode extends ModifierNode implements LayoutModi
 	public Object data;
 
 	@Override
-	public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long j) {
+	public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
 
 		// Reports the child's clamped measured size, so this node adds no size of its own.
-		AbstractLayoutBox placeable = measurable.measure(j);
-		int i = placeable.measuredWidth;
-		int i2 = placeable.measuredHeight;
+		AbstractLayoutBox placeable = measurable.measure(constraints);
+		int width = placeable.measuredWidth;
+		int height = placeable.measuredHeight;
 
 		PlaceAction placeAction = new PlaceAction(placeable, this, (byte) 2);
-		return measureScope.layout(i, i2, Collections.emptyMap(), placeAction);
+		return measureScope.layout(width, height, Collections.emptyMap(), placeAction);
 	}
 }

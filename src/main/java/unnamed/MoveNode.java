@@ -4,8 +4,8 @@ package unnamed;
 public final class MoveNode extends Operation {
     public static final MoveNode INSTANCE = new MoveNode(3, 0, 2);
 
-    public MoveNode(int i, int i1, int i2) {
-        super(i, i1, i2);
+    public MoveNode(int ints, int objects, int defaults) {
+        super(ints, objects, defaults);
     }
 
     @Override

@@ -90,8 +90,8 @@ public final class PackageNeedSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
-        PackageDependency packageNeed = (PackageDependency) obj;
+    public void serialize(Encoder encoder, Object value) {
+        PackageDependency packageNeed = (PackageDependency) value;
         packageNeed.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
