@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function3;
 public final class ActionRowLambda implements Function3 {
     public final /* synthetic */ byte kind;
 
-    public /* synthetic */ ActionRowLambda(byte b) {
-        this.kind = b;
+    public /* synthetic */ ActionRowLambda(byte kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        byte b = this.kind;
+        byte kind = this.kind;
         // Used by layout cases 1 and 2; case 3 names the same constant directly.
         Map arrangementUnit = Collections.emptyMap();
-        switch (b) {
+        switch (kind) {
             case 0:
                 SurfaceStyle surfaceStyle = (SurfaceStyle) obj;
                 Composer composer = (Composer) obj2;

@@ -21,25 +21,25 @@ public final class ByteDispatcher implements Function1 {
      */
     public final byte opcode;
 
-    public ByteDispatcher(byte b) {
-        this.opcode = b;
+    public ByteDispatcher(byte opcode) {
+        this.opcode = opcode;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         try {
-            // Each case casts obj to the type it expects, so a mismatched argument fails with
+            // Each case casts argument to the type it expects, so a mismatched argument fails with
             // ClassCastException.
             switch (this.opcode) {
                 case 0:
-                    return ((PageState) obj).getPackage().name;
+                    return ((PageState) argument).getPackage().name;
                 case 1:
-                    Session session = (Session) obj;
+                    Session session = (Session) argument;
                     KProperty[] properties = SemanticsSetters.properties;
                     session.set(Meta.MARKER_PRIMARY, Unit.INSTANCE);
                     return Unit.INSTANCE;
                 case 2:
-                    Session session2 = (Session) obj;
+                    Session session2 = (Session) argument;
                     return Unit.INSTANCE;
                 case 3:
                     // Opcodes 3 and 4 always throw, whatever the argument.
@@ -47,13 +47,13 @@ public final class ByteDispatcher implements Function1 {
                 case 4:
                     throw new ClassCastException();
                 case 5:
-                    SemanticsSetters.setKind((Session) obj, 1);
+                    SemanticsSetters.setKind((Session) argument, 1);
                     return Unit.INSTANCE;
                 case 6:
-                    ((Long) obj).longValue();
+                    ((Long) argument).longValue();
                     return Unit.INSTANCE;
                 case 7:
-                    Object node = obj;
+                    Object node = argument;
                     DeactivatableNode deactivatableNode = null;
                     if (node instanceof DeactivatableNode) {
                         deactivatableNode = (DeactivatableNode) node;
@@ -66,34 +66,34 @@ public final class ByteDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 case 8:
                     // True for any TraversableNode that is not a ComposableNode.
-                    return !(((TraversableNode) obj) instanceof ComposableNode);
+                    return !(((TraversableNode) argument) instanceof ComposableNode);
                 case 9:
-                    Iterable source = (Iterable) obj;
+                    Iterable source = (Iterable) argument;
                     // Returns the first mapped item, or null when the mapping yields nothing.
                     return (SourceItem) CollectionsUtil.firstOrNull((Iterable) CollectionsUtil.map(source, Defaults.mapper));
                 case 10:
-                    Event event = (Event) obj;
+                    Event event = (Event) argument;
                     return Unit.INSTANCE;
                 case 11:
-                    CoroutineContext.Element value = (CoroutineContext.Element) obj;
+                    CoroutineContext.Element value = (CoroutineContext.Element) argument;
                     // Values that are not a CoroutineDispatcher map to null instead of failing.
                     return value instanceof CoroutineDispatcher ? (CoroutineDispatcher) value : null;
                 case 12:
-                    AnimatedContentTransitionScope enteringScope = (AnimatedContentTransitionScope) obj;
+                    AnimatedContentTransitionScope enteringScope = (AnimatedContentTransitionScope) argument;
                     return Codec.enter(Factory.create(700, null, 6), 2);
                 case 13:
-                    AnimatedContentTransitionScope exitingScope = (AnimatedContentTransitionScope) obj;
+                    AnimatedContentTransitionScope exitingScope = (AnimatedContentTransitionScope) argument;
                     return Codec.exit(Factory.create(700, null, 6), 2);
                 case 14:
-                    ((Session) obj).set(Meta.MARKER_SECONDARY, Unit.INSTANCE);
+                    ((Session) argument).set(Meta.MARKER_SECONDARY, Unit.INSTANCE);
                     return Unit.INSTANCE;
                 case 15:
-                    return MutableState.mutableStateOf(obj);
+                    return MutableState.mutableStateOf(argument);
                 case 16:
-                    PlacementScope event2 = (PlacementScope) obj;
+                    PlacementScope event2 = (PlacementScope) argument;
                     return Unit.INSTANCE;
                 case 17:
-                    File file = (File) obj;
+                    File file = (File) argument;
                     // getCanonicalFile can throw IOException, which leaves through sneakyThrow
                     // unwrapped.
                     String absolutePath = file.getCanonicalFile().getAbsolutePath();
@@ -107,18 +107,18 @@ public final class ByteDispatcher implements Function1 {
                     VarHandle.storeStoreFence();
                     return coordinator;
                 case 18:
-                    SemanticsSetters.setKind((Session) obj, 0);
+                    SemanticsSetters.setKind((Session) argument, 0);
                     return Unit.INSTANCE;
                 case 19:
-                    return obj;
+                    return argument;
                 case 20:
-                    Listener listener = (Listener) obj;
+                    Listener listener = (Listener) argument;
                     return Unit.INSTANCE;
                 case 21:
-                    Listener listener2 = (Listener) obj;
+                    Listener listener2 = (Listener) argument;
                     return Unit.INSTANCE;
                 case 22:
-                    return ((Converter) obj).convert();
+                    return ((Converter) argument).convert();
                 case 23:
                     // The listener list is walked under Registry.lock, and size is read once, so
                     // entries added during the loop are not called in this pass.
@@ -126,32 +126,32 @@ public final class ByteDispatcher implements Function1 {
                         List callbacks = Registry.listeners;
                         int size = callbacks.size();
                         for (int i = 0; i < size; i++) {
-                            ((Function1) callbacks.get(i)).invoke(obj);
+                            ((Function1) callbacks.get(i)).invoke(argument);
                         }
                     }
                     return Unit.INSTANCE;
                 case 24:
-                    return ((Info) obj).value;
+                    return ((Info) argument).value;
                 case 25:
-                    return ((Endpoint) obj).label();
+                    return ((Endpoint) argument).label();
                 case 26:
-                    JsonBuilder flag = (JsonBuilder) obj;
+                    JsonBuilder flag = (JsonBuilder) argument;
                     flag.getClass();
                     flag.setIgnoreUnknownKeys(true);
                     return Unit.INSTANCE;
                 case 27:
-                    ((AbstractNavController) obj).getClass();
+                    ((AbstractNavController) argument).getClass();
                     return Boolean.TRUE;
                 case 28:
-                    URLConnection openConnection = ((URL) obj).openConnection();
+                    URLConnection openConnection = ((URL) argument).openConnection();
                     openConnection.getClass();
                     // Only HTTP(S) URLs give an HttpURLConnection; other schemes, such as file
                     // URLs, fail this cast.
                     return (HttpURLConnection) openConnection;
-                // Every other opcode, negative ones included, lands here; obj must be a Character
+                // Every other opcode, negative ones included, lands here; argument must be a Character
                 // and only '-' gives true.
                 default:
-                    return ((Character) obj).charValue() == '-';
+                    return ((Character) argument).charValue() == '-';
             }
         } catch (Throwable thrown) {
             // Any Throwable, checked ones too, is rethrown as is, without wrapping.

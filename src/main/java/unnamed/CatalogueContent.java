@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Content lambda for the catalogue screen. obj is the content padding that is applied to the outer
+ * Content lambda for the catalogue screen. paddingArg is the content padding that is applied to the outer
  * column.
  */
 public final class CatalogueContent implements Function3 {
@@ -22,7 +22,7 @@ public final class CatalogueContent implements Function3 {
     public Function1 installModifier;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         Holdings update = this.update;
         CatalogueUiState catalogue = this.catalogue;
         Function1 modifier = this.modifier;
@@ -32,9 +32,9 @@ public final class CatalogueContent implements Function3 {
         ScrollState scopeHandle = scope;
         Function0 lambdaInstall = onInstall;
         Function1 installModifier = this.installModifier;
-        PaddingValues padding = (PaddingValues) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = (Integer) obj3;
+        PaddingValues padding = (PaddingValues) paddingArg;
+        Composer composer = (Composer) composerArg;
+        int intValue = (Integer) changedArg;
 
         // When bit values 2 and 4 carry no change info for the padding, they are filled in here: 4
         // if it changed, 2 if not.

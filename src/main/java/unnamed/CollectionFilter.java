@@ -18,19 +18,19 @@ public final class CollectionFilter implements Function1 {
         this.mode = mode;
     }
 
-    @Override public final Object invoke(Object obj) {
+    @Override public final Object invoke(Object value) {
         Collection collection = this.collection;
         boolean result;
         switch (this.mode) {
             case 0:
-                result = collection.contains(obj);
+                result = collection.contains(value);
                 break;
             case 1:
-                result = collection.contains(obj);
+                result = collection.contains(value);
                 break;
             default:
-                // retainAll changes obj in place and returns whether it changed.
-                result = ((List) obj).retainAll(collection);
+                // retainAll changes value in place and returns whether it changed.
+                result = ((List) value).retainAll(collection);
                 break;
         }
         return result;

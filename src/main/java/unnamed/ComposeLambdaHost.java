@@ -62,12 +62,12 @@ public final class ComposeLambdaHost implements Function3 {
                     Iterator sectionIterator = sections.iterator();
                     while (sectionIterator.hasNext()) {
                         PackageRow section = (PackageRow) sectionIterator.next();
-                        String str = section.name;
-                        String item = section.version;
-                        String[] strArr = new String[2];
-                        strArr[0] = str;
-                        strArr[1] = item != null ? StringFormat.concat("(", VersionText.describe(item), ")") : null;
-                        String name = CollectionsUtil.joinToString(ArraysKt.filterNotNull(strArr), " ", null, null, null, 62);
+                        String sectionName = section.name;
+                        String version = section.version;
+                        String[] nameParts = new String[2];
+                        nameParts[0] = sectionName;
+                        nameParts[1] = version != null ? StringFormat.concat("(", VersionText.describe(version), ")") : null;
+                        String name = CollectionsUtil.joinToString(ArraysKt.filterNotNull(nameParts), " ", null, null, null, 62);
                         // Only dependencies in the catalogue get a click handler. The rest show
                         // plain text with a suffix and no handler.
                         if (section.inCatalogue) {
@@ -164,8 +164,8 @@ public final class ComposeLambdaHost implements Function3 {
                 } else {
                     // For example, with includesDependencies false, target name "Maps" and next
                     // "12 MB", the label reads "Download Maps (12 MB)".
-                    String str = installs.includesDependencies ? StringFormat.concat("Download what it needs (", next, ")") : StringFormat.concat("Download ", installs.target.name, " (", next, ")");
-                    TextRenderer.render(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    String downloadLabel = installs.includesDependencies ? StringFormat.concat("Download what it needs (", next, ")") : StringFormat.concat("Download ", installs.target.name, " (", next, ")");
+                    TextRenderer.render(downloadLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -528,10 +528,10 @@ public final class ComposeLambdaHost implements Function3 {
                         String isInstalled = row.installedVersion;
                         // A null installedVersion reads "Not installed". Otherwise a value such as
                         // "1.4" reads "The head unit has 1.4".
-                        String str = isInstalled != null ? "The head unit has ".concat(isInstalled) : "Not installed";
+                        String installedText = isInstalled != null ? "The head unit has ".concat(isInstalled) : "Not installed";
                         TextStyle style = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
                         TextRenderer.render(
-                                str, null,
+                                installedText, null,
                                 ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText,
                                 0L, null, 0L,
                                 null, 0L, 0,
@@ -584,9 +584,9 @@ public final class ComposeLambdaHost implements Function3 {
                         // A null constraint adds nothing. For example, names "Maps" and "Core"
                         // with constraint ">=2" give "Maps needs Core (>=2), which isn't on the
                         // phone or the head unit."
-                        String str = text != null ? StringFormat.concat(" (", text, ")") : "";
+                        String constraintSuffix = text != null ? StringFormat.concat(" (", text, ")") : "";
                         TextRenderer.render(
-                                StringFormat.concat(preview2, " needs ", preview3, str, ", which isn't on the phone or the head unit."),
+                                StringFormat.concat(preview2, " needs ", preview3, constraintSuffix, ", which isn't on the phone or the head unit."),
                                 null,
                                 ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).errorText,
                                 0L, null, 0L,

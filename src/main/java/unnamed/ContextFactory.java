@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function4;
 public final class ContextFactory implements Function4 {
     public final byte kind;
 
-    public ContextFactory(byte b) {
-        this.kind = b;
+    public ContextFactory(byte kind) {
+        this.kind = kind;
 
 
     }

@@ -25,8 +25,8 @@ public final class DeviceScreenLambda implements Function3 {
     public FunctionBase item;
     public final byte kind;
 
-    public DeviceScreenLambda(byte b) {
-        kind = b;
+    public DeviceScreenLambda(byte kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -19,18 +19,18 @@ public final class FilterChipContent implements Function3 {
     }
 
     @Override
-    public Object invoke(Object a, Object b, Object c) {
-        LayoutScope rowScope = (LayoutScope)a;
-        Composer composer = (Composer)b;
+    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        LayoutScope rowScope = (LayoutScope)scopeArg;
+        Composer composer = (Composer)composerArg;
         SentinelValue empty = ComposerSentinels.EMPTY;
         boolean selected;
         Object rememberedValue;
-        // Each case unboxes c and runs its own skip check on bits 0 and 4 of the mask.
+        // Each case unboxes changedArg and runs its own skip check on bits 0 and 4 of the mask.
         switch(this.kind) {
             case 0: {
                 CatalogueUiState viewState=this.viewState;
                 Function1 scope=this.scope;
-                int mask = (Integer)c;
+                int mask = (Integer)changedArg;
                 rowScope.getClass();
                 if(composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
                     // The chip is selected when the current filter is the matching singleton.
@@ -58,7 +58,7 @@ public final class FilterChipContent implements Function3 {
             case 1: {
                 CatalogueUiState viewState=this.viewState;
                 Function1 scope=this.scope;
-                int mask = (Integer)c;
+                int mask = (Integer)changedArg;
                 rowScope.getClass();
                 if(composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
                     selected = ObjectsUtil.areEqual(viewState.filter, FilterMode.Installed.INSTANCE);
@@ -81,7 +81,7 @@ public final class FilterChipContent implements Function3 {
             default: {
                 CatalogueUiState viewState=this.viewState;
                 Function1 scope=this.scope;
-                int mask = (Integer)c;
+                int mask = (Integer)changedArg;
                 rowScope.getClass();
                 if(composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
                     selected = ObjectsUtil.areEqual(viewState.filter,FilterMode.Updates.INSTANCE);

@@ -22,10 +22,10 @@ public final class HeadUnitContent implements Function3 {
     public MutableState $uiState;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PaddingValues padding = (PaddingValues) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        PaddingValues padding = (PaddingValues) paddingArg;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
         // If the caller left the padding change bits (mask 6) unset, they are worked out here: 4
         // if the padding changed, 2 if it did not.
         if ((intValue & 6) == 0) {
@@ -176,7 +176,7 @@ public final class HeadUnitContent implements Function3 {
                 } else {
                     composer.startReplaceGroup(1230721695);
                     boolean autostartEnabled = ((HeadUnitUiState) mutableState.getValue()).switchingAutostart;
-                    String str = ((HeadUnitUiState) mutableState.getValue()).autostartNote;
+                    String autostartNote = ((HeadUnitUiState) mutableState.getValue()).autostartNote;
                     boolean controllerChanged2 = composer.changedInstance(controller);
                     Object remembered5 = composer.rememberedValue();
                     if (controllerChanged2 || remembered5 == sentinelValue) {
@@ -184,7 +184,7 @@ public final class HeadUnitContent implements Function3 {
                         composer.updateRememberedValue(autostartRef);
                         remembered5 = autostartRef;
                     }
-                    HeadUnitScreenWidgets.autostartSection(autostart, autostartEnabled, str, (Function1) (FunctionReference) remembered5, onDismiss, composer, 0);
+                    HeadUnitScreenWidgets.autostartSection(autostart, autostartEnabled, autostartNote, (Function1) (FunctionReference) remembered5, onDismiss, composer, 0);
                     composer.end(false);
                 }
                 HeadUnitScreenWidgets.actionsSection((HeadUnitUiState) mutableState.getValue(), connected, onBack, onClose, composer, stability);

@@ -21,7 +21,7 @@ public final class JobStatusContent implements Function3 {
     public ConnectionUiState state;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ConnectionUiState uiState = state;
         Function0 retryAction = onRetry;
         Function1 actionSlot = actionModifier;
@@ -29,8 +29,8 @@ public final class JobStatusContent implements Function3 {
         Function1 retrySlot = retryModifier;
         Function1 cancelSlot = cancelModifier;
         MutableState validationState = scope;
-        Composer composer = (Composer) obj2;
-        int intValue = (Integer) obj3;
+        Composer composer = (Composer) composerArg;
+        int intValue = (Integer) changedArg;
         // The body runs unless the flags have bit value 16 set and bit value 1 clear. For example,
         // flags 16 skip, while 17 or 0 run.
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {

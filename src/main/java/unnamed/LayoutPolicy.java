@@ -55,9 +55,9 @@ public final class LayoutPolicy implements MeasurePolicy {
 
   @Override
   public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
-    byte b = kind;
+    byte kind = this.kind;
     Map alignment = Collections.emptyMap();
-    switch (b) {
+    switch (kind) {
       case 0: {
         ArrayList collections = new ArrayList(measurables.size());
         int size = measurables.size();

@@ -56,8 +56,8 @@ public final class LinesComposable implements Function2
                     }
                     // Lines are joined with a newline, each mapped through the remembered
                     // transform.
-                    String string = CollectionsUtil.joinToString(lines, "\n", null, null, (Function1) transform, 30);
-                    TextRenderer.render(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    String text = CollectionsUtil.joinToString(lines, "\n", null, null, (Function1) transform, 30);
+                    TextRenderer.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else
                 {
                     composer.skipToGroupEnd();

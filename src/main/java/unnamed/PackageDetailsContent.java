@@ -23,16 +23,16 @@ public final class PackageDetailsContent implements Function3 {
     public Function1 scope;
 
     @Override
-    public Object invoke(Object a, Object b, Object c) {
+    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         RecordedAgentInfo packageInfo=this.packageInfo;
         Context context=this.context;
         boolean isPending=this.isPending;
         Function0 action=this.action;
         String message=this.message;
         Function1 scope=this.scope;
-        ColumnScope column = (ColumnScope)a;
-        Composer composer = (Composer)b;
-        int mask = (Integer)c;
+        ColumnScope column = (ColumnScope)scopeArg;
+        Composer composer = (Composer)composerArg;
+        int mask = (Integer)changedArg;
         column.getClass();
         // The composer decides from bit 0 of mask, and from whether bits 0 and 4 together are not
         // just bit 4, whether the body can be skipped.
