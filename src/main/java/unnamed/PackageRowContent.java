@@ -33,9 +33,9 @@ public final class PackageRowContent implements Function2 {
     public int spacing;
 
     @Override
-    public Object invoke(Object a, Object b) {
+    public Object invoke(Object a, Object changed) {
         Composer composer=(Composer)a;
-        ((Integer)b).getClass();
+        ((Integer)changed).getClass();
         // visible is passed as 1 or 0, and width gets bit 0 set before it goes to changedMask.
         TextFields.textField(label,scope,
                 modifier,enabled,textStyle,

@@ -86,8 +86,8 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
     // Selects which of the merged behaviours this instance provides.
     public final byte kind;
 
-    public PackageVerifier(byte b) {
-        this.kind = b;
+    public PackageVerifier(byte kind) {
+        this.kind = kind;
     }
 
     // Returns the cached colour set of the current colour scheme, rebuilding it when missing
@@ -440,9 +440,9 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
                     if (entry.size == listed.size) {
                         byte[] digest = entry.digest;
                         StringBuilder builder = new StringBuilder(digest.length << 1);
-                        for (byte b : digest) {
-                            builder.append("0123456789abcdef".charAt((b & 0xff) >> 4));
-                            builder.append("0123456789abcdef".charAt(b & 0xf));
+                        for (byte digestByte : digest) {
+                            builder.append("0123456789abcdef".charAt((digestByte & 0xff) >> 4));
+                            builder.append("0123456789abcdef".charAt(digestByte & 0xf));
                         }
                         if (builder.toString().equals(listed.sha256)) {
                             continue;
@@ -474,9 +474,9 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
                 // 0.
                 byte[] manifestDigest = ((ArchiveEntry) entries.get(0)).digest;
                 StringBuilder builder = new StringBuilder(manifestDigest.length << 1);
-                for (byte b : manifestDigest) {
-                    builder.append("0123456789abcdef".charAt((b & 0xff) >> 4));
-                    builder.append("0123456789abcdef".charAt(b & 0xf));
+                for (byte digestByte : manifestDigest) {
+                    builder.append("0123456789abcdef".charAt((digestByte & 0xff) >> 4));
+                    builder.append("0123456789abcdef".charAt(digestByte & 0xf));
                 }
                 String manifestHex = builder.toString();
                 String archiveHex = (String) holder.archiveHex;
@@ -507,14 +507,14 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
     }
 
     @Override
-    public final boolean equivalent(Object obj, Object obj2) {
+    public final boolean equivalent(Object first, Object second) {
         // Kind 21 never reports equal, not even for the same object; every other kind compares
         // references. This matches the names toString gives.
         switch (this.kind) {
             case 21:
                 return false;
             default:
-                return obj == obj2;
+                return first == second;
         }
     }
 
@@ -768,7 +768,7 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
     }
 
     @Override
-    public final boolean areCompatible(Object obj, Object obj2) {
+    public final boolean areCompatible(Object slotId, Object reusableSlotId) {
         return false;
     }
 
@@ -1124,9 +1124,9 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
             // Lowercase hex, two characters per byte. Example: byte 0xA7 becomes "a7", and a
             // 32-byte digest becomes 64 characters.
             StringBuilder builder = new StringBuilder(digest.length << 1);
-            for (byte b : digest) {
-                builder.append("0123456789abcdef".charAt((b & 0xff) >> 4));
-                builder.append("0123456789abcdef".charAt(b & 0xf));
+            for (byte digestByte : digest) {
+                builder.append("0123456789abcdef".charAt((digestByte & 0xff) >> 4));
+                builder.append("0123456789abcdef".charAt(digestByte & 0xf));
             }
             String archiveHex = builder.toString();
             ArchiveContents holder = new ArchiveContents((byte) 13, false);

@@ -53,10 +53,10 @@ public final class PackageVersion {
     }
 
     // Parses a requirement written with the given operator prefix; null if it does not match.
-    public static final SemanticVersion parseVersionSpec(String str, String str2) {
-        // An empty prefix matches any string, so the whole of str is then parsed.
-        if (StringHelpers.startsWith(str, str2)) {
-            String substring = StringHelpers.drop(str, str2.length());
+    public static final SemanticVersion parseVersionSpec(String spec, String prefix) {
+        // An empty prefix matches any string, so the whole of spec is then parsed.
+        if (StringHelpers.startsWith(spec, prefix)) {
+            String substring = StringHelpers.drop(spec, prefix.length());
             // Any text longer than 64 characters after the prefix yields null without being
             // parsed.
             if (substring.length() <= 64) {
@@ -83,7 +83,7 @@ public final class PackageVersion {
         String a = this.requires.agent;
         // Whitespace-only or null specs become null here. Later steps then treat them as having no
         // tokens.
-        String obj = ((a == null || (obj = StringHelpers.trim(a).toString()) == null || obj.length() <= 0) ? null : obj);
+        String spec = ((a == null || (spec = StringHelpers.trim(a).toString()) == null || spec.length() <= 0) ? null : spec);
         if (this.signature != null) {
             JsonParser parse = new JsonParser();
 
@@ -97,22 +97,22 @@ public final class PackageVersion {
             // Throws NullPointerException if the constant ever stops parsing, instead of comparing
             // against null later.
             m.getClass();
-            if (obj != null) {
+            if (spec != null) {
                 // Splits on runs of whitespace. Text with no whitespace becomes a single token.
                 Pattern compile = Pattern.compile("\\s+");
                 compile.getClass();
 
-                Matcher matcher = compile.matcher(obj);
+                Matcher matcher = compile.matcher(spec);
                 if (!matcher.find()) {
-                    matches8 = CollectionSizes.listOf(obj.toString());
+                    matches8 = CollectionSizes.listOf(spec.toString());
                 } else {
                     ArrayList arrayList = new ArrayList(10);
                     int i = 0;
                     do {
-                        arrayList.add(obj.subSequence(i, matcher.start()).toString());
+                        arrayList.add(spec.subSequence(i, matcher.start()).toString());
                         i = matcher.end();
                     } while (matcher.find());
-                    arrayList.add(obj.subSequence(i, obj.length()).toString());
+                    arrayList.add(spec.subSequence(i, spec.length()).toString());
                     matches8 = arrayList;
                 }
             } else {
@@ -131,28 +131,28 @@ public final class PackageVersion {
                         if (!it.hasNext()) {
                             break l1;
                         }
-                        String str = (String) it.next();
-                        SemanticVersion a2 = parseVersionSpec(str, ">=");
+                        String token = (String) it.next();
+                        SemanticVersion a2 = parseVersionSpec(token, ">=");
                         if (a2 == null) {
-                            a2 = parseVersionSpec(str, ">");
+                            a2 = parseVersionSpec(token, ">");
                         }
                         if (a2 == null) {
                             // An empty token raises an error rather than being read as a bare
                             // version.
-                            if (str.length() == 0) {
+                            if (token.length() == 0) {
                                 Errors.noSuchElement("Char sequence is empty.");
                                 return null;
                             }
                             // A token that starts with a digit is parsed bare, otherwise with an
                             // "=" prefix. A token such as "<2.0.0" therefore yields null and never
                             // counts as a lower bound.
-                            boolean digit = Character.isDigit(str.charAt(0));
+                            boolean digit = Character.isDigit(token.charAt(0));
 
-                            a2 = parseVersionSpec(str, digit ? "" : "=");
+                            a2 = parseVersionSpec(token, digit ? "" : "=");
                         }
                         // One satisfying lower bound is enough to return the spec unchanged.
                         if (a2 != null && a2.compareTo(m) >= 0) {
-                            return obj;
+                            return spec;
                         }
                     }
                 }
@@ -162,10 +162,10 @@ public final class PackageVersion {
             while (it2.hasNext()) {
                 Object next = it2.next();
 
-                String str2 = (String) next;
-                SemanticVersion a3 = parseVersionSpec(str2, ">=");
+                String token = (String) next;
+                SemanticVersion a3 = parseVersionSpec(token, ">=");
                 if (a3 == null) {
-                    a3 = parseVersionSpec(str2, ">");
+                    a3 = parseVersionSpec(token, ">");
                 }
                 // Only ">=" and ">" bounds below 1.2.0 are dropped. Every other token is kept in
                 // its original order.
@@ -177,7 +177,7 @@ public final class PackageVersion {
             // Example: "<2.0.0 >=1.0.0" becomes ">=1.2.0 <2.0.0".
             return CollectionsUtil.joinToString(CollectionsUtil.plus(CollectionSizes.listOf(">=1.2.0"), arrayList2), " ", null, null, null, 62);
         }
-        return obj;
+        return spec;
     }
 
     /**
@@ -191,9 +191,9 @@ public final class PackageVersion {
 
         ArrayList arrayList = new ArrayList();
         for (Object next : list) {
-            String str = (String) next;
+            String name = (String) next;
             companion.getClass();
-            PackageFlag flag = PackageFlagCompanion.parse(str);
+            PackageFlag flag = PackageFlagCompanion.parse(name);
             if (flag != null) {
                 arrayList.add(flag);
             }
@@ -202,14 +202,14 @@ public final class PackageVersion {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PackageVersion)) {
+        if (!(other instanceof PackageVersion)) {
             return false;
         }
-        PackageVersion packageVersion = (PackageVersion) obj;
+        PackageVersion packageVersion = (PackageVersion) other;
 
         if (!ObjectsUtil.areEqual(this.version, packageVersion.version)) {
             return false;
@@ -246,29 +246,29 @@ public final class PackageVersion {
         // version and requires must not be null. released and signature may be null and then count
         // as 0.
         int hashCode = this.version.hashCode() * 31;
-        String str = this.released;
-        int d = HashHelpers.hashList(this.flags, HashHelpers.hashList(this.depends, (this.requires.hashCode() + StringFormat.hashString(StringFormat.hashString(StringFormat.hashLong(this.size, StringFormat.hashString((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.url), 31), 31, this.sha256), 31, this.manifestSha256)) * 31, 31), 31);
-        String str2 = this.signature;
-        return d + (str2 != null ? str2.hashCode() : 0);
+        String released = this.released;
+        int d = HashHelpers.hashList(this.flags, HashHelpers.hashList(this.depends, (this.requires.hashCode() + StringFormat.hashString(StringFormat.hashString(StringFormat.hashLong(this.size, StringFormat.hashString((hashCode + (released == null ? 0 : released.hashCode())) * 31, 31, this.url), 31), 31, this.sha256), 31, this.manifestSha256)) * 31, 31), 31);
+        String signature = this.signature;
+        return d + (signature != null ? signature.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        String str = this.version;
-        String str2 = this.released;
-        String str3 = this.url;
-        long j = this.size;
-        String str4 = this.sha256;
-        String str5 = this.manifestSha256;
+        String version = this.version;
+        String released = this.released;
+        String url = this.url;
+        long size = this.size;
+        String sha256 = this.sha256;
+        String manifestSha256 = this.manifestSha256;
         PackageRequirements itemKind = this.requires;
         List list = this.depends;
         List list2 = this.flags;
-        String str6 = this.signature;
-        StringBuilder r = StringFormat.startBuilder("PackageVersion(version=", str, ", released=", str2, ", url=");
-        r.append(str3);
+        String signature = this.signature;
+        StringBuilder r = StringFormat.startBuilder("PackageVersion(version=", version, ", released=", released, ", url=");
+        r.append(url);
         r.append(", size=");
-        r.append(j);
-        StringFormat.appendFields(r, ", sha256=", str4, ", manifestSha256=", str5);
+        r.append(size);
+        StringFormat.appendFields(r, ", sha256=", sha256, ", manifestSha256=", manifestSha256);
         r.append(", requires=");
         r.append(itemKind);
         r.append(", depends=");
@@ -276,7 +276,7 @@ public final class PackageVersion {
         r.append(", flags=");
         r.append(list2);
         r.append(", signature=");
-        r.append(str6);
+        r.append(signature);
         r.append(")");
         return r.toString();
     }

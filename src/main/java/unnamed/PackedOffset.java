@@ -26,21 +26,21 @@ public final class PackedOffset {
      * example, mask 1 with y = 7 keeps j's x and sets y to 7.
      */
     public static long pack(long j, float x, float y, int mask) {
-        float f;
-        float f2;
+        float newX;
+        float newY;
         if ((mask & 1) != 0) {
-            f = Float.intBitsToFloat((int) (j >> 32));
+            newX = Float.intBitsToFloat((int) (j >> 32));
         } else {
-            f = x;
+            newX = x;
         }
         if ((mask & 2) != 0) {
-            f2 = Float.intBitsToFloat((int) (j & 4294967295L));
+            newY = Float.intBitsToFloat((int) (j & 4294967295L));
         } else {
-            f2 = y;
+            newY = y;
         }
 
-        int x1 = Float.floatToRawIntBits(f);
-        int y1 = Float.floatToRawIntBits(f2);
+        int x1 = Float.floatToRawIntBits(newX);
+        int y1 = Float.floatToRawIntBits(newY);
         // The low mask stops a negative y bit pattern from sign-extending over x.
         return ((long) y1 & 4294967295L) | (((long) x1) << 32);
     }
@@ -58,13 +58,13 @@ public final class PackedOffset {
      * Works per component on the unpacked floats, and NaN or infinite results are packed as they
      * are.
      */
-    public static final long minus(long j, long j2) {
-        float z1Val = Float.intBitsToFloat((int) (j >> 32));
-        float z2Val = Float.intBitsToFloat((int) (j2 >> 32));
+    public static final long minus(long offset, long other) {
+        float z1Val = Float.intBitsToFloat((int) (offset >> 32));
+        float z2Val = Float.intBitsToFloat((int) (other >> 32));
         float newX = z1Val - z2Val;
         
-        float z1Val2 = Float.intBitsToFloat((int) (j & 4294967295L));
-        float z2Val2 = Float.intBitsToFloat((int) (j2 & 4294967295L));
+        float z1Val2 = Float.intBitsToFloat((int) (offset & 4294967295L));
+        float z2Val2 = Float.intBitsToFloat((int) (other & 4294967295L));
         float newY = z1Val2 - z2Val2;
 
         int x1 = Float.floatToRawIntBits(newX);
@@ -72,13 +72,13 @@ public final class PackedOffset {
         return ((long) y1 & 4294967295L) | (((long) x1) << 32);
     }
 
-    public static final long plus(long j, long j2) {
-        float z1Val = Float.intBitsToFloat((int) (j >> 32));
-        float z2Val = Float.intBitsToFloat((int) (j2 >> 32));
+    public static final long plus(long offset, long other) {
+        float z1Val = Float.intBitsToFloat((int) (offset >> 32));
+        float z2Val = Float.intBitsToFloat((int) (other >> 32));
         float newX = z1Val + z2Val;
 
-        float z1Val2 = Float.intBitsToFloat((int) (j & 4294967295L));
-        float z2Val2 = Float.intBitsToFloat((int) (j2 & 4294967295L));
+        float z1Val2 = Float.intBitsToFloat((int) (offset & 4294967295L));
+        float z2Val2 = Float.intBitsToFloat((int) (other & 4294967295L));
         float newY = z1Val2 + z2Val2;
 
         int x1 = Float.floatToRawIntBits(newX);
@@ -87,24 +87,24 @@ public final class PackedOffset {
     }
 
     public static String describe(long j) {
-        float f = getX(j);
-        float f2 = getY(j);
+        float x = getX(j);
+        float y = getY(j);
 
         // For example, x 3 and y 4 give "(3.0, 4.0) px/sec".
-        return "(" + f + ", " + f2 + ") px/sec";
+        return "(" + x + ", " + y + ") px/sec";
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        long j = this.packedValue;
-        long j2 = 0;
-        if (obj instanceof PackedOffset) {
-            j2 = ((PackedOffset) obj).packedValue;
+    public final boolean equals(Object other) {
+        long value = this.packedValue;
+        long otherValue = 0;
+        if (other instanceof PackedOffset) {
+            otherValue = ((PackedOffset) other).packedValue;
         } else {
             return false;
         }
         // Compares raw bits, so 0.0 and -0.0 are unequal.
-        return j == j2;
+        return value == otherValue;
     }
 
     @Override

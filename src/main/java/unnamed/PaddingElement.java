@@ -35,10 +35,10 @@ final class PaddingElement extends NodeElement {
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         PaddingElement paddingElement;
-        if (obj instanceof PaddingElement) {
-            paddingElement = (PaddingElement) obj;
+        if (other instanceof PaddingElement) {
+            paddingElement = (PaddingElement) other;
         } else {
             paddingElement = null;
         }

@@ -34,14 +34,14 @@ public final class PaddingValuesImpl implements PaddingValuesProvider {
      * Equality and the hash depend only on the wrapped values.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PaddingValuesImpl)) {
+        if (!(other instanceof PaddingValuesImpl)) {
             return false;
         }
-        return ObjectsUtil.areEqual(((PaddingValuesImpl) obj).values, this.values);
+        return ObjectsUtil.areEqual(((PaddingValuesImpl) other).values, this.values);
     }
 
     @Override
@@ -55,14 +55,14 @@ public final class PaddingValuesImpl implements PaddingValuesProvider {
         // left to right, whatever direction is in use.
         LayoutDirection layoutDirection = LayoutDirection.Ltr;
         PaddingValues paddingValuesSpec = this.values;
-        float a = paddingValuesSpec.calculateLeftPadding(layoutDirection);
-        float d = paddingValuesSpec.calculateTopPadding();
-        float b = paddingValuesSpec.calculateRightPadding(layoutDirection);
-        float c = paddingValuesSpec.calculateBottomPadding();
-        String format = DpFormat.format(a);
-        String format2 = DpFormat.format(d);
-        String format3 = DpFormat.format(b);
-        String format4 = DpFormat.format(c);
+        float left = paddingValuesSpec.calculateLeftPadding(layoutDirection);
+        float top = paddingValuesSpec.calculateTopPadding();
+        float right = paddingValuesSpec.calculateRightPadding(layoutDirection);
+        float bottom = paddingValuesSpec.calculateBottomPadding();
+        String format = DpFormat.format(left);
+        String format2 = DpFormat.format(top);
+        String format3 = DpFormat.format(right);
+        String format4 = DpFormat.format(bottom);
         StringBuilder r = StringFormat.startBuilder("PaddingValues(", format, ", ", format2, ", ");
         r.append(format3);
         r.append(", ");

@@ -12,9 +12,9 @@ public final class PainterContent implements Function2 {
     public ComposableSlot painter;
 
     @Override
-    public Object invoke(Object a, Object b) {
+    public Object invoke(Object a, Object changed) {
         Composer composer=(Composer)a;
-        int mask=((Number)b).intValue();
+        int mask=((Number)changed).intValue();
         if(composer.shouldExecute(mask&1, (mask&3)!=2))AbstractStructureDecoder.drawStateSection(TypographyLocals.LOCAL_CONTENT_COLOR.provides(color),
                 painter,composer,8);
         else composer.skipToGroupEnd();

@@ -25,14 +25,14 @@ public final class PairingUiState {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PairingUiState)) {
+        if (!(other instanceof PairingUiState)) {
             return false;
         }
-        PairingUiState pairingUiState = (PairingUiState) obj;
+        PairingUiState pairingUiState = (PairingUiState) other;
         // step is compared with equals directly, so it must be non-null.
         return this.loaded == pairingUiState.loaded && Intrinsics.areEqual(this.headUnitName, pairingUiState.headUnitName) && this.step.equals(pairingUiState.step) && Intrinsics.areEqual(this.code, pairingUiState.code) && this.working == pairingUiState.working && Intrinsics.areEqual(this.error, pairingUiState.error);
     }
@@ -42,11 +42,11 @@ public final class PairingUiState {
         // Mixes fields in declaration order with factor 31. Null strings add 0, so the hash stays
         // consistent with equals.
         int hashCode = Boolean.hashCode(this.loaded) * 31;
-        String str = this.headUnitName;
-        int withName = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String headUnitName = this.headUnitName;
+        int withName = (hashCode + (headUnitName == null ? 0 : headUnitName.hashCode())) * 31;
         int d = StringFormat.hashBoolean(StringFormat.hashString((this.step.hashCode() + withName) * 31, 31, this.code), 31, this.working);
-        String str2 = this.error;
-        return d + (str2 != null ? str2.hashCode() : 0);
+        String error = this.error;
+        return d + (error != null ? error.hashCode() : 0);
     }
 
     @Override

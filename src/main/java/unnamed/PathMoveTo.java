@@ -5,14 +5,14 @@ public final class PathMoveTo extends PathCommand {
     public float y;
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PathMoveTo)) {
+        if (!(other instanceof PathMoveTo)) {
             return false;
         }
-        PathMoveTo pathMoveTo = (PathMoveTo) obj;
+        PathMoveTo pathMoveTo = (PathMoveTo) other;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
         // Float.hashCode, so equal moves hash alike.
         if (Float.compare(this.x, pathMoveTo.x) != 0) {
@@ -29,12 +29,12 @@ public final class PathMoveTo extends PathCommand {
 
     @Override
     public final String toString() {
-        float f = this.x;
-        float f2 = this.y;
+        float x = this.x;
+        float y = this.y;
         StringBuilder sb = new StringBuilder("MoveTo(x=");
-        sb.append(f);
+        sb.append(x);
         sb.append(", y=");
-        sb.append(f2);
+        sb.append(y);
         sb.append(")");
         return sb.toString();
     }

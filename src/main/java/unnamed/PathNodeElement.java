@@ -8,14 +8,14 @@ final class PathNodeElement extends NodeElement {
     public NodeFactory factory;
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj == null || !(obj instanceof PathNodeElement)) {
+        if (other == null || !(other instanceof PathNodeElement)) {
             return false;
         }
-        PathNodeElement element = (PathNodeElement) obj;
+        PathNodeElement element = (PathNodeElement) other;
         if (!ObjectsUtil.areEqual(this.key, element.key)) {
             return false;
         }

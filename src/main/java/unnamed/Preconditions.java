@@ -7,26 +7,26 @@ public abstract class Preconditions {
     /**
      * Always throws IllegalArgumentException and never returns normally.
      */
-    public static final void failWith(String str) {
-        throw new IllegalArgumentException(str);
+    public static final void failWith(String message) {
+        throw new IllegalArgumentException(message);
     }
 
-    public static final void requireArgument(String str) {
-        throw new IllegalArgumentException(str);
+    public static final void requireArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 
-    public static final void checkState(String str) {
-        throw new IllegalStateException(str);
+    public static final void checkState(String message) {
+        throw new IllegalStateException(message);
     }
 
     /**
      * The Void return type lets a call stand in expression position.
      */
-    public static final Void fail(String str) {
-        throw new IllegalStateException(str);
+    public static final Void fail(String message) {
+        throw new IllegalStateException(message);
     }
 
-    public static final void failIndex(String str) {
-        throw new IndexOutOfBoundsException(str);
+    public static final void failIndex(String message) {
+        throw new IndexOutOfBoundsException(message);
     }
 }

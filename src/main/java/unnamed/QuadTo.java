@@ -18,14 +18,14 @@ public final class QuadTo extends PathCommand {
      * in hashCode.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object candidate) {
+        if (this == candidate) {
             return true;
         }
-        if (!(obj instanceof QuadTo)) {
+        if (!(candidate instanceof QuadTo)) {
             return false;
         }
-        QuadTo other = (QuadTo) obj;
+        QuadTo other = (QuadTo) candidate;
         if (Float.compare(this.x1, other.x1) != 0) {
             return false;
         }
@@ -48,18 +48,18 @@ public final class QuadTo extends PathCommand {
 
     @Override
     public final String toString() {
-        float f = this.x1;
-        float f2 = this.y1;
-        float f3 = this.x2;
-        float f4 = this.y2;
+        float x1 = this.x1;
+        float y1 = this.y1;
+        float x2 = this.x2;
+        float y2 = this.y2;
         StringBuilder sb = new StringBuilder("QuadTo(x1=");
-        sb.append(f);
+        sb.append(x1);
         sb.append(", y1=");
-        sb.append(f2);
+        sb.append(y1);
         sb.append(", x2=");
-        sb.append(f3);
+        sb.append(x2);
         sb.append(", y2=");
-        sb.append(f4);
+        sb.append(y2);
         sb.append(")");
         return sb.toString();
     }

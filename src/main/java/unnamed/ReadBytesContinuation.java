@@ -15,8 +15,8 @@ public final class ReadBytesContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label, marking a resumed call per the Kotlin coroutine convention,
         // then re-enters encodeAndSend.
         this.label |= Integer.MIN_VALUE;
