@@ -19,9 +19,9 @@ public final class SelectableColorContent implements Function2 {
     public float $scale;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
+        int intValue = ((Number) changed).intValue();
         // The body runs unless the flags under mask 3 equal 2.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // Unchecked takes priority over disabled. Unchecked always uses the unchecked colors,

@@ -19,16 +19,16 @@ public final class ShadowModifierElement extends NodeElement implements Semantic
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ShadowModifierElement)) {
+        if (!(other instanceof ShadowModifierElement)) {
             return false;
         }
         // Equality is by block identity. A new lambda instance therefore counts as a different
         // element and triggers update.
-        return this.block == ((ShadowModifierElement) obj).block;
+        return this.block == ((ShadowModifierElement) other).block;
     }
 
     @Override

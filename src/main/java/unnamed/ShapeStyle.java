@@ -23,15 +23,15 @@ public final class ShapeStyle extends StyleNode {
     public byte shape;
     public boolean enabled;
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
         // Exact class match, so an instance of a subclass is never equal to a ShapeStyle.
-        if (obj == null || ShapeStyle.class != obj.getClass()) {
+        if (other == null || ShapeStyle.class != other.getClass()) {
             return false;
         }
-        ShapeStyle shapeStyle = (ShapeStyle) obj;
+        ShapeStyle shapeStyle = (ShapeStyle) other;
         // label is dereferenced directly and must be non-null; floats use ==, so NaN never equals
         // itself and 0.0 equals -0.0.
         return this.label.equals(shapeStyle.label) && ObjectsUtil.areEqual(this.startBrush, shapeStyle.startBrush) && this.startWidth == shapeStyle.startWidth && ObjectsUtil.areEqual(this.endBrush, shapeStyle.endBrush) && this.endWidth == shapeStyle.endWidth && this.radius == shapeStyle.radius && this.mode == shapeStyle.mode && this.shape == shapeStyle.shape && this.offsetX == shapeStyle.offsetX && this.offsetY == shapeStyle.offsetY && this.scale == shapeStyle.scale && this.rotation == shapeStyle.rotation && this.enabled == shapeStyle.enabled && ObjectsUtil.areEqual(this.items, shapeStyle.items);

@@ -15,8 +15,8 @@ final class StatefulNodeElement extends NodeElement {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        StatefulNodeElement node = obj instanceof StatefulNodeElement ? (StatefulNodeElement) obj : null;
+    public boolean equals(Object other) {
+        StatefulNodeElement node = other instanceof StatefulNodeElement ? (StatefulNodeElement) other : null;
         // state is compared by identity.
         return node == this || node != null && this.state == node.state && this.flag == node.flag;
     }

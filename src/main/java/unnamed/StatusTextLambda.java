@@ -14,15 +14,15 @@ public final class StatusTextLambda implements Function2 {
     public Function0 content;
     public final byte kind;
 
-    public StatusTextLambda(byte b) {
-        this.kind = b;
+    public StatusTextLambda(byte kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        byte b = this.kind;
+        byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        switch (b) {
+        switch (kind) {
             case 0:
                 {
                     String errorMessage = this.onAction;

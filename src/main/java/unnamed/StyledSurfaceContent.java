@@ -23,9 +23,9 @@ public final class StyledSurfaceContent implements Function2 {
     public int $$default;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
-        this.$style.container(this.$value, this.$enabled, this.$interactionSource, this.$modifier, this.$colors, this.$zoneShape, this.$elevation, this.$level, (Composer) obj, ComposeFlags.updateChangedFlags(this.$$default | 1), this.$border);
+    public final Object invoke(Object composer, Object changed) {
+        ((Number) changed).intValue();
+        this.$style.container(this.$value, this.$enabled, this.$interactionSource, this.$modifier, this.$colors, this.$zoneShape, this.$elevation, this.$level, (Composer) composer, ComposeFlags.updateChangedFlags(this.$$default | 1), this.$border);
         return Unit.INSTANCE;
     }
 }

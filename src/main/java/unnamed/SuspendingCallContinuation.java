@@ -17,8 +17,8 @@ public final class SuspendingCallContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
 
         // The sign bit is set in label before writeFrame is re-entered with this continuation, so
         // the call can tell a resumption from a fresh start.

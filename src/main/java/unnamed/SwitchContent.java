@@ -29,27 +29,27 @@ public final class SwitchContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         Unit unit = Unit.INSTANCE;
         switch (this.$id) {
             case 0:
-                ((Number) obj2).intValue();
-                FlowBuilders.labelText((String) this.$route, (Modifier) this.$modifier, (Composer) obj, ComposeFlags.updateChangedFlags(this.$$changed1 | 1));
+                ((Number) changed).intValue();
+                FlowBuilders.labelText((String) this.$route, (Modifier) this.$modifier, (Composer) composer, ComposeFlags.updateChangedFlags(this.$$changed1 | 1));
                 return unit;
             case 1:
-                ((Number) obj2).intValue();
-                CatalogueWidgets.catalogueRow((PageState) this.$route, (Function0) this.$modifier, (Composer) obj, ComposeFlags.updateChangedFlags(this.$$changed1 | 1));
+                ((Number) changed).intValue();
+                CatalogueWidgets.catalogueRow((PageState) this.$route, (Function0) this.$modifier, (Composer) composer, ComposeFlags.updateChangedFlags(this.$$changed1 | 1));
                 return unit;
             case 2:
-                ((Number) obj2).intValue();
-                HeadUnitScreenWidgets.jobDialog((JobView) this.$route, (Function0) this.$modifier, (Composer) obj, ComposeFlags.updateChangedFlags(this.$$changed1 | 1));
+                ((Number) changed).intValue();
+                HeadUnitScreenWidgets.jobDialog((JobView) this.$route, (Function0) this.$modifier, (Composer) composer, ComposeFlags.updateChangedFlags(this.$$changed1 | 1));
                 return unit;
             // The id decides how $route and $modifier are cast: 0 String and Modifier, 1
             // PageState and Function0, 2 JobView and Function0, any other TextStyle and
             // Function2.
             default:
-                ((Number) obj2).intValue();
-                TextRenderer.provideStyle((TextStyle) this.$route, (Function2) this.$modifier, (Composer) obj, ComposeFlags.updateChangedFlags(this.$$changed1 | 1));
+                ((Number) changed).intValue();
+                TextRenderer.provideStyle((TextStyle) this.$route, (Function2) this.$modifier, (Composer) composer, ComposeFlags.updateChangedFlags(this.$$changed1 | 1));
                 return unit;
         }
     }

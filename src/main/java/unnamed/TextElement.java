@@ -31,15 +31,15 @@ final class TextElement extends NodeElement {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
         // Requires an exact class match, so a subclass instance never compares equal.
-        if (obj == null || TextElement.class != obj.getClass()) {
+        if (other == null || TextElement.class != other.getClass()) {
             return false;
         }
-        TextElement textElement = (TextElement) obj;
+        TextElement textElement = (TextElement) other;
         // onTextLayout is compared by identity, so a new lambda instance makes two elements
         // unequal even if it behaves the same.
         if (!ObjectsUtil.areEqual(this.fontFamily, textElement.fontFamily)
@@ -74,26 +74,26 @@ final class TextElement extends NodeElement {
     @Override
     public final int hashCode() {
         // Nullable fields hash to 0. onTextLayout is dereferenced and must be non-null.
-        int i;
+        int fontFamilyHash;
         FontFamilyRef fontFamily = this.fontFamily;
         if (fontFamily != null) {
-            i = fontFamily.hashCode();
+            fontFamilyHash = fontFamily.hashCode();
         } else {
-            i = 0;
+            fontFamilyHash = 0;
         }
-        int i3 = i * 31;
+        int fontFamilyPart = fontFamilyHash * 31;
         FontWeightRef fontWeight = this.fontWeight;
-        int i2 = 0;
+        int fontWeightHash = 0;
         if (fontWeight != null) {
-            i2 = fontWeight.hashCode();
+            fontWeightHash = fontWeight.hashCode();
         }
         // The two flags are mixed in after the font fields, softWrap first.
-        int mixed = StringFormat.hashBoolean(StringFormat.hashBoolean((i3 + i2) * 31, 31, this.softWrap), 31, this.singleLine);
+        int mixed = StringFormat.hashBoolean(StringFormat.hashBoolean((fontFamilyPart + fontWeightHash) * 31, 31, this.softWrap), 31, this.singleLine);
         String text = this.text;
-        int i4 = (mixed + (text != null ? text.hashCode() : 0)) * 31;
+        int withText = (mixed + (text != null ? text.hashCode() : 0)) * 31;
         StyleCode style = this.style;
         // style contributes through its value field.
-        int i5 = (i4 + (style != null ? Integer.hashCode(style.value) : 0)) * 31;
-        return this.onTextLayout.hashCode() + i5;
+        int withStyle = (withText + (style != null ? Integer.hashCode(style.value) : 0)) * 31;
+        return this.onTextLayout.hashCode() + withStyle;
     }
 }

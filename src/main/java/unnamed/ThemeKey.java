@@ -11,14 +11,14 @@ public final class ThemeKey {
     public int id;
     public Resources.Theme theme;
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ThemeKey)) {
+        if (!(other instanceof ThemeKey)) {
             return false;
         }
-        ThemeKey themeKey = (ThemeKey) obj;
+        ThemeKey themeKey = (ThemeKey) other;
         if (!Intrinsics.areEqual(this.theme, themeKey.theme) || this.id != themeKey.id) {
             return false;
         }

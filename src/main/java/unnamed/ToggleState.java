@@ -7,8 +7,8 @@ public final class ToggleState extends JobSupport implements Job {
 	/**
 	 * Adds no state. The flag goes unchanged to JobSupport.
 	 */
-	public ToggleState(boolean b) {
-		super(b);
+	public ToggleState(boolean active) {
+		super(active);
 
 	}
 }

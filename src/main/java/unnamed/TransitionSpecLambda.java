@@ -11,17 +11,17 @@ public final class TransitionSpecLambda extends Lambda implements Function1 {
     public final byte kind;
     public final AnimatedDrawNode node;
 
-    public TransitionSpecLambda(AnimatedDrawNode node, byte b) {
+    public TransitionSpecLambda(AnimatedDrawNode node, byte kind) {
         super(1);
-        this.kind = b;
+        this.kind = kind;
         this.node = node;
     }
 
     @Override
     public final Object invoke(Object p0) {
-        byte b = this.kind;
+        byte kind = this.kind;
         AnimatedDrawNode node = this.node;
-        switch (b) {
+        switch (kind) {
             case 0:
                 {
                     TransitionSegment segment = (TransitionSegment) p0;

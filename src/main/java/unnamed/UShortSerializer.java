@@ -27,8 +27,8 @@ public final class UShortSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        short value = ((UnsignedShort) obj).value;
+    public final void serialize(Encoder encoder, Object unsignedShort) {
+        short value = ((UnsignedShort) unsignedShort).value;
         encoder.encodeInline(DESCRIPTOR).encodeShort(value);
     }
 

@@ -22,8 +22,8 @@ public final class UnsignedLong implements Comparable {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        return (obj instanceof UnsignedLong) && this.data == ((UnsignedLong) obj).data;
+    public final boolean equals(Object other) {
+        return (other instanceof UnsignedLong) && this.data == ((UnsignedLong) other).data;
     }
 
     @Override

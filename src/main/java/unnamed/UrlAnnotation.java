@@ -7,12 +7,12 @@ public final class UrlAnnotation implements AnnotationEntry {
     public String url;
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj instanceof UrlAnnotation) {
-            boolean equals = this.url.equals(((UrlAnnotation) obj).url);
+        if (other instanceof UrlAnnotation) {
+            boolean equals = this.url.equals(((UrlAnnotation) other).url);
             return equals;
         }
         return false;

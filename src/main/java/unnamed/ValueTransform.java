@@ -2,8 +2,8 @@ package unnamed;
 
 public interface ValueTransform extends LifecycleCallbacks {
     /**
-     * Returns the value that replaces obj; an implementation may return obj itself.
+     * Returns the value that replaces input; an implementation may return input itself.
      */
-    Object transform(Object obj);
+    Object transform(Object input);
 
 }

@@ -6,11 +6,11 @@ public final class ValueWrapNode extends ModifierNode implements ValueTransform 
     public VerticalAlignment alignment;
 
     @Override
-    public Object transform(Object obj) {
+    public Object transform(Object input) {
         RowColumnParentData existing;
         RowColumnParentData parentData;
-        if (obj instanceof RowColumnParentData) {
-            existing = (RowColumnParentData) obj;
+        if (input instanceof RowColumnParentData) {
+            existing = (RowColumnParentData) input;
         } else {
             existing = null;
         }

@@ -7,14 +7,14 @@ public final class VerticalToAction extends PathCommand {
         super(i);
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj instanceof VerticalToAction) {
+        if (other instanceof VerticalToAction) {
             // Float.compare makes NaN equal to NaN and 0.0 differ from -0.0, which matches
             // Float.hashCode. Only yOffset is compared.
-            if (Float.compare(this.yOffset, ((VerticalToAction) obj).yOffset) == 0) {
+            if (Float.compare(this.yOffset, ((VerticalToAction) other).yOffset) == 0) {
                 return true;
             }
             return false;

@@ -14,8 +14,8 @@ public final class WaitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks the resume before await is re-entered with a zero argument and this
         // continuation.
         this.state |= Integer.MIN_VALUE;

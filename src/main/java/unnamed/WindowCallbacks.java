@@ -27,7 +27,7 @@ public final class WindowCallbacks implements ComponentCallbacks2, ViewTreeObser
 	}
 
 	@Override
-	public final void onTrimMemory(int i) {
+	public final void onTrimMemory(int level) {
 		ComposeHost androidComposeView = this.owner;
 		androidComposeView.resourceCache.entries.clear();
 		CacheHolder cacheHolder = androidComposeView.cacheHolder;
@@ -37,8 +37,8 @@ public final class WindowCallbacks implements ComponentCallbacks2, ViewTreeObser
 	}
 
 	@Override
-	public final void onWindowFocusChanged(boolean z) {
+	public final void onWindowFocusChanged(boolean focused) {
 		// Every focus change is written through, whether or not the value changed.
-		this.owner.windowInfo.focused.setValue(z);
+		this.owner.windowInfo.focused.setValue(focused);
 	}
 }
