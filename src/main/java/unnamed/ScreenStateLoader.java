@@ -34,55 +34,55 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
     public final byte kind;
     public final Object owner;
 
-    public ScreenStateLoader(Object obj, Continuation continuation, byte b) {
+    public ScreenStateLoader(Object owner, Continuation continuation, byte kind) {
         // The arity 4 passed up matches the four parameters of invoke, continuation included.
         super(4, continuation);
-        this.kind = b;
-        this.owner = obj;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        byte b = this.kind;
+    public final Object invoke(Object first, Object second, Object third, Object completion) {
+        byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Object obj5 = this.owner;
-        switch (b) {
+        Object owner = this.owner;
+        switch (kind) {
             case 0:
-                CatalogueState catalogueState = (CatalogueState) obj;
-                Object connectionState = obj2;
-                LoadSettings loadSettings = (LoadSettings) obj3;
-                Continuation continuation = (Continuation) obj4;
-                ScreenStateLoader screenStateLoader = new ScreenStateLoader((PackageDetailsViewModel) obj5, continuation, (byte) 0);
+                CatalogueState catalogueState = (CatalogueState) first;
+                Object connectionState = second;
+                LoadSettings loadSettings = (LoadSettings) third;
+                Continuation continuation = (Continuation) completion;
+                ScreenStateLoader screenStateLoader = new ScreenStateLoader((PackageDetailsViewModel) owner, continuation, (byte) 0);
                 screenStateLoader.p0 = catalogueState;
                 screenStateLoader.p1 = connectionState;
                 screenStateLoader.p2 = loadSettings;
                 return screenStateLoader.invokeSuspend(unit);
             case 1:
-                CatalogueState catalogueState2 = (CatalogueState) obj;
-                UpdateState screenInput = (UpdateState) obj2;
-                JobView jobView = (JobView) obj3;
-                Continuation continuation2 = (Continuation) obj4;
-                ScreenStateLoader screenStateLoader2 = new ScreenStateLoader((CatalogueViewModel) obj5, continuation2, (byte) 1);
+                CatalogueState catalogueState2 = (CatalogueState) first;
+                UpdateState screenInput = (UpdateState) second;
+                JobView jobView = (JobView) third;
+                Continuation continuation2 = (Continuation) completion;
+                ScreenStateLoader screenStateLoader2 = new ScreenStateLoader((CatalogueViewModel) owner, continuation2, (byte) 1);
                 screenStateLoader2.p0 = catalogueState2;
                 screenStateLoader2.p1 = screenInput;
                 screenStateLoader2.p2 = jobView;
                 return screenStateLoader2.invokeSuspend(unit);
             case 2:
-                List list = (List) obj;
-                LinkState linkState = (LinkState) obj2;
-                JobView jobView2 = (JobView) obj3;
-                Continuation continuation3 = (Continuation) obj4;
-                ScreenStateLoader screenStateLoader3 = new ScreenStateLoader((BluetoothSerialClient) obj5, continuation3, (byte) 2);
+                List list = (List) first;
+                LinkState linkState = (LinkState) second;
+                JobView jobView2 = (JobView) third;
+                Continuation continuation3 = (Continuation) completion;
+                ScreenStateLoader screenStateLoader3 = new ScreenStateLoader((BluetoothSerialClient) owner, continuation3, (byte) 2);
                 screenStateLoader3.p0 = list;
                 screenStateLoader3.p1 = linkState;
                 screenStateLoader3.p2 = jobView2;
                 return screenStateLoader3.invokeSuspend(unit);
             case 3:
-                LinkState linkState2 = (LinkState) obj;
-                ContentSource contentSource = (ContentSource) obj2;
-                LogsState refreshSettings = (LogsState) obj3;
-                Continuation continuation4 = (Continuation) obj4;
-                ScreenStateLoader screenStateLoader4 = new ScreenStateLoader((LogsViewModel) obj5, continuation4, (byte) 3);
+                LinkState linkState2 = (LinkState) first;
+                ContentSource contentSource = (ContentSource) second;
+                LogsState refreshSettings = (LogsState) third;
+                Continuation continuation4 = (Continuation) completion;
+                ScreenStateLoader screenStateLoader4 = new ScreenStateLoader((LogsViewModel) owner, continuation4, (byte) 3);
                 screenStateLoader4.p0 = linkState2;
                 screenStateLoader4.p1 = contentSource;
                 screenStateLoader4.p2 = refreshSettings;
@@ -90,11 +90,11 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
             // Any kind other than 0 to 3 lands here, but the new instance is always built with
             // kind 4.
             default:
-                UnitEntry unitEntry = (UnitEntry) obj;
-                LinkState linkState3 = (LinkState) obj2;
-                LocalResult localResult = (LocalResult) obj3;
-                Continuation continuation5 = (Continuation) obj4;
-                ScreenStateLoader screenStateLoader5 = new ScreenStateLoader((PairingViewModel) obj5, continuation5, (byte) 4);
+                UnitEntry unitEntry = (UnitEntry) first;
+                LinkState linkState3 = (LinkState) second;
+                LocalResult localResult = (LocalResult) third;
+                Continuation continuation5 = (Continuation) completion;
+                ScreenStateLoader screenStateLoader5 = new ScreenStateLoader((PairingViewModel) owner, continuation5, (byte) 4);
                 screenStateLoader5.p0 = unitEntry;
                 screenStateLoader5.p1 = linkState3;
                 screenStateLoader5.p2 = localResult;
@@ -103,18 +103,18 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        int i = this.kind;
-        Object obj3 = this.owner;
-        boolean z = true;
-        switch (i) {
+    public final Object invokeSuspend(Object result) {
+        int kind = this.kind;
+        Object owner = this.owner;
+        boolean jobRunning = true;
+        switch (kind) {
             case 0: {
-                PackageDetailsViewModel deviceInfoLoader = (PackageDetailsViewModel) obj3;
+                PackageDetailsViewModel deviceInfoLoader = (PackageDetailsViewModel) owner;
                 CatalogueState catalogueState = (CatalogueState) this.p0;
                 Object connectionState = this.p1;
                 LoadSettings loadSettings = (LoadSettings) this.p2;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 CatalogueIndex catalogue = catalogueState.index;
                 Iterable collection2;
                 CataloguePackage cataloguePackage2;
@@ -138,7 +138,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                     cataloguePackage2 = null;
                 }
                 // True only when there is neither a catalogue nor a load error.
-                boolean z2 = catalogue == null && catalogueState.error == null;
+                boolean loading = catalogue == null && catalogueState.error == null;
                 CatalogueSourceInfo catalogueSourceInfo;
                 String sourceName;
                 if (catalogue != null && (catalogueSourceInfo = catalogue.source) != null) {
@@ -172,40 +172,40 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                     CataloguePackage cataloguePackage3;
                     if (catalogue != null && (collection = catalogue.packages) != null) {
                         Iterator it3 = collection.iterator();
-                        Object obj2;
+                        Object candidate;
                         while (true) {
                             if (!it3.hasNext()) {
-                                obj2 = null;
+                                candidate = null;
                                 break;
                             }
-                            obj2 = it3.next();
-                            if (ObjectsUtil.areEqual(((CataloguePackage) obj2).id, packageDependency.id)) {
+                            candidate = it3.next();
+                            if (ObjectsUtil.areEqual(((CataloguePackage) candidate).id, packageDependency.id)) {
                                 break;
                             }
                         }
-                        cataloguePackage3 = (CataloguePackage) obj2;
+                        cataloguePackage3 = (CataloguePackage) candidate;
                     } else {
                         cataloguePackage3 = null;
                     }
-                    String str2 = packageDependency.id;
-                    String str3;
+                    String dependencyId = packageDependency.id;
+                    String dependencyName;
                     // The display name falls back to the dependency id when the package is not in
                     // the catalogue or has a null name. inCatalogue records whether the lookup
                     // succeeded.
-                    if (cataloguePackage3 == null || (str3 = cataloguePackage3.name) == null) {
-                        str3 = str2;
+                    if (cataloguePackage3 == null || (dependencyName = cataloguePackage3.name) == null) {
+                        dependencyName = dependencyId;
                     }
-                    String str4 = packageDependency.version;
-                    boolean z3 = cataloguePackage3 != null;
+                    String dependencyVersion = packageDependency.version;
+                    boolean inCatalogue = cataloguePackage3 != null;
                     // These getClass calls act as null checks, so a dependency with a null id
                     // throws NullPointerException here.
-                    str2.getClass();
-                    str3.getClass();
+                    dependencyId.getClass();
+                    dependencyName.getClass();
                     PackageRow packageRow = new PackageRow();
-                    packageRow.id = str2;
-                    packageRow.name = str3;
-                    packageRow.version = str4;
-                    packageRow.inCatalogue = z3;
+                    packageRow.id = dependencyId;
+                    packageRow.name = dependencyName;
+                    packageRow.version = dependencyVersion;
+                    packageRow.inCatalogue = inCatalogue;
                     // This fence keeps the row's field writes ordered before the row is published
                     // into the list.
                     VarHandle.storeStoreFence();
@@ -219,13 +219,13 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                     List list = loadSettings.installed;
                     CatalogueEntry resolve = CatalogueEntries.lookup(cataloguePackage2, holdings);
                     if (resolve != null) {
-                        String str5 = resolve.getInstalled();
+                        String installedVersion = resolve.getInstalled();
                         PackageVersion packageVersion2 = resolve.getInfo();
-                        String str7;
+                        String agentVersion;
                         if (holdings != null) {
-                            str7 = holdings.agentVersion;
+                            agentVersion = holdings.agentVersion;
                         } else {
-                            str7 = null;
+                            agentVersion = null;
                         }
                         PackageNode packageNode = new PackageNode();
                         packageNode.cataloguePackage = cataloguePackage2;
@@ -239,7 +239,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                         List list3 = holdingPackages == null ? emptyList : holdingPackages;
                         LinkedHashMap linkedHashMap = new LinkedHashMap();
                         ArrayList arrayList2 = new ArrayList();
-                        Dependencies.resolveDependencies(new HashSet(), linkedHashMap, list3, catalogue, arrayList2, str7, packageNode);
+                        Dependencies.resolveDependencies(new HashSet(), linkedHashMap, list3, catalogue, arrayList2, agentVersion, packageNode);
                         // The selected package is removed from the collected map so it is never
                         // listed among its own dependencies.
                         linkedHashMap.remove(cataloguePackage2.id);
@@ -250,11 +250,11 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                         // Dependencies whose version is not installed yet
                         ArrayList arrayList3 = new ArrayList();
                         int size1 = sortedBy.size();
-                        int i2 = 0;
-                        while (i2 < size1) {
-                            Object obj7 = sortedBy.get(i2);
-                            i2++;
-                            PackageNode packageNode2 = (PackageNode) obj7;
+                        int index = 0;
+                        while (index < size1) {
+                            Object element = sortedBy.get(index);
+                            index++;
+                            PackageNode packageNode2 = (PackageNode) element;
                             boolean alreadyInstalled = false;
                             // With an empty installed list, alreadyInstalled stays false and every
                             // node is kept.
@@ -268,7 +268,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                                 }
                             }
                             if (!alreadyInstalled) {
-                                arrayList3.add(obj7);
+                                arrayList3.add(element);
                             }
                         }
                         ArrayList arrayList4 = new ArrayList();
@@ -309,16 +309,16 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                             usageSample = null;
                         } else {
                             Iterator it8 = arrayList5.iterator();
-                            long j = 0;
+                            long current = 0;
                             while (it8.hasNext()) {
-                                j += ((UsageSample) it8.next()).current;
+                                current += ((UsageSample) it8.next()).current;
                             }
                             Iterator it9 = arrayList5.iterator();
-                            long j2 = 0;
+                            long total = 0;
                             while (it9.hasNext()) {
-                                j2 += ((UsageSample) it9.next()).total;
+                                total += ((UsageSample) it9.next()).total;
                             }
-                            usageSample = new UsageSample(j, j2);
+                            usageSample = new UsageSample(current, total);
                         }
                         ArrayList arrayList6 = new ArrayList();
                         Iterator it10 = arrayList4.iterator();
@@ -330,44 +330,44 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                         }
                         // Only the first note's text is kept, and any later notes are ignored.
                         PackageNote packageNote = (PackageNote) CollectionsUtil.firstOrNull(arrayList6);
-                        String str;
+                        String note;
                         if (packageNote != null) {
-                            str = packageNote.text;
+                            note = packageNote.text;
                         } else {
-                            str = null;
+                            note = null;
                         }
-                        String str6;
+                        String label;
                         if (holdings != null) {
-                            str6 = holdings.name;
+                            label = holdings.name;
                         } else {
-                            str6 = null;
+                            label = null;
                         }
-                        boolean z4;
+                        boolean locked;
                         if (holdings != null) {
-                            z4 = !holdings.live;
+                            locked = !holdings.live;
                         } else {
-                            z4 = false;
+                            locked = false;
                         }
                         // A timestamp is shown only when holdings exist, the holdings are not
                         // locked and an installed version was resolved.
-                        Long l;
+                        Long seenAt;
                         if (holdings != null) {
-                            l = holdings.seenAt;
-                            if (!holdings.live || str5 == null) {
-                                l = null;
+                            seenAt = holdings.seenAt;
+                            if (!holdings.live || installedVersion == null) {
+                                seenAt = null;
                             }
                         } else {
-                            l = null;
+                            seenAt = null;
                         }
                         String problem;
                         // Problem text appears only when the holdings report an agent version.
                         // Agent incompatibility is checked before the unmet dependencies in
                         // arrayList2, so it wins when both apply.
-                        if (str7 != null) {
-                            if (!CatalogueEntries.satisfies(str7, packageVersion2.resolveRequirements())) {
+                        if (agentVersion != null) {
+                            if (!CatalogueEntries.satisfies(agentVersion, packageVersion2.resolveRequirements())) {
                                 String requiredAgent = packageVersion2.resolveRequirements();
                                 problem = StringFormat.concat("Needs agent ", requiredAgent != null ? VersionText.describe(requiredAgent) : null,
-                                        "; this head unit's agent is ", str7, ".");
+                                        "; this head unit's agent is ", agentVersion, ".");
                             } else if (!arrayList2.isEmpty()) {
                                 problem = StringFormat.concat("Needs ", CollectionsUtil.joinToString(arrayList2, null, null, null, new MappingLambda((byte) 27), 31),
                                         ", which this catalogue doesn't have in a version that fits.");
@@ -382,25 +382,25 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                         packageDetails.installed = isInstalled;
                         packageDetails.missingDependencies = arrayList3;
                         packageDetails.usage = usageSample;
-                        packageDetails.note = str;
-                        packageDetails.label = str6;
-                        packageDetails.locked = z4;
-                        packageDetails.installedVersion = str5;
-                        packageDetails.timestamp = l;
+                        packageDetails.note = note;
+                        packageDetails.label = label;
+                        packageDetails.locked = locked;
+                        packageDetails.installedVersion = installedVersion;
+                        packageDetails.timestamp = seenAt;
                         packageDetails.problem = problem;
                         VarHandle.storeStoreFence();
                     }
                 }
                 // A CatalogueLoad is returned even without a catalogue; its rows and details are
                 // then empty or null.
-                return new CatalogueLoad(z2, cataloguePackage2, sourceName, arrayList, connectionState, packageDetails);
+                return new CatalogueLoad(loading, cataloguePackage2, sourceName, arrayList, connectionState, packageDetails);
             }
             case 1: {
                 CatalogueState catalogueState2 = (CatalogueState) this.p0;
                 UpdateState screenInput = (UpdateState) this.p1;
                 JobView jobView = (JobView) this.p2;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 CatalogueIndex catalogue2 = catalogueState2.index;
                 AppRelease appRelease;
                 if (catalogue2 != null) {
@@ -408,7 +408,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 } else {
                     appRelease = null;
                 }
-                AppInfo appInfo4 = ((CatalogueViewModel) obj3).appInfo;
+                AppInfo appInfo4 = ((CatalogueViewModel) owner).appInfo;
                 // This throws if the holder's focusManager is null.
                 appInfo4.getClass();
                 Object update = null;
@@ -439,16 +439,16 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 }
                 // The flag is true only when a job exists and is running.
                 if (jobView == null || !jobView.isActive()) {
-                    z = false;
+                    jobRunning = false;
                 }
-                return new UpdateStatus((UpdateEligibility) update, screenInput, Boolean.valueOf(z));
+                return new UpdateStatus((UpdateEligibility) update, screenInput, Boolean.valueOf(jobRunning));
             }
             case 2: {
                 List list6 = (List) this.p0;
                 LinkState linkState = (LinkState) this.p1;
                 JobView jobView2 = (JobView) this.p2;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 list6.getClass();
                 linkState.getClass();
                 UnitEntry findEntry = EntryMatcher.findEntry(list6, linkState);
@@ -456,7 +456,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 if (findEntry == null) {
                     return new ConnectionUiState(126);
                 }
-                String str8 = findEntry.id;
+                String unitId = findEntry.id;
                 List list7 = findEntry.endpoints;
                 boolean hasSerial = false;
                 // hasSerial is true when any endpoint of the entry is a BluetoothSerialEndpoint.
@@ -475,41 +475,41 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 Object env = null;
                 // The link state counts only when it belongs to this entry. A link to another unit
                 // is treated like no link, which gives the IDLE phase.
-                if (ObjectsUtil.areEqual(EntryMatcher.idOf(linkState), str8)) {
+                if (ObjectsUtil.areEqual(EntryMatcher.idOf(linkState), unitId)) {
                     env = linkState;
                 }
-                String str9 = findEntry.name;
-                UnitRow unitRow = new UnitRow(str8, str9);
-                boolean z5 = env instanceof HeadUnit;
+                String unitName = findEntry.name;
+                UnitRow unitRow = new UnitRow(unitId, unitName);
+                boolean connected = env instanceof HeadUnit;
                 LinkPhase linkPhase = LinkPhase.CONNECTED;
-                if (!z5) {
+                if (!connected) {
                     linkPhase = env instanceof Connecting ? LinkPhase.CONNECTING : env instanceof NeedsPairing ? LinkPhase.NEEDS_PAIRING : env instanceof Failed ? LinkPhase.FAILED : LinkPhase.IDLE;
                 }
-                String str4;
-                if (z5) {
-                    str4 = "Connected: ".concat(((HeadUnit) env).name);
+                String statusText;
+                if (connected) {
+                    statusText = "Connected: ".concat(((HeadUnit) env).name);
                 } else if (env instanceof Connecting) {
-                    str4 = "Connecting…";
+                    statusText = "Connecting…";
                 } else if (env instanceof NeedsPairing) {
-                    str4 = ((NeedsPairing) env).forgotten ? "The head unit no longer knows this phone. Pair it again." : "This phone isn't paired with the head unit yet";
+                    statusText = ((NeedsPairing) env).forgotten ? "The head unit no longer knows this phone. Pair it again." : "This phone isn't paired with the head unit yet";
                 } else if (env instanceof Failed) {
-                    str4 = ((Failed) env).message;
+                    statusText = ((Failed) env).message;
                 } else {
                     // When idle, the text depends on whether this entry has a serial endpoint at
                     // all.
                     if (hasSerial) {
-                        str4 = "Not connected";
+                        statusText = "Not connected";
                     } else {
-                        str4 = "This version of the app can't open a link to this head unit";
+                        statusText = "This version of the app can't open a link to this head unit";
                     }
                 }
                 // Other units are listed only when their id differs from the current one and they
                 // have at least one serial endpoint. Entries with an empty endpoint list are left
                 // out.
                 ArrayList arrayList8 = new ArrayList();
-                for (Object obj8 : list6) {
-                    UnitEntry unitEntry2 = (UnitEntry) obj8;
-                    if (!ObjectsUtil.areEqual(unitEntry2.id, str8)) {
+                for (Object entry : list6) {
+                    UnitEntry unitEntry2 = (UnitEntry) entry;
+                    if (!ObjectsUtil.areEqual(unitEntry2.id, unitId)) {
                         List list8 = unitEntry2.endpoints;
                         if (list8 == null || !list8.isEmpty()) {
                             Iterator it13 = list8.iterator();
@@ -520,7 +520,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                                 Endpoint endpoint2 = (Endpoint) it13.next();
                                 endpoint2.getClass();
                                 if (endpoint2 instanceof BluetoothSerialEndpoint) {
-                                    arrayList8.add(obj8);
+                                    arrayList8.add(entry);
                                     break;
                                 }
                             }
@@ -536,24 +536,24 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 }
                 // The job is shown only while connected to this unit, and only for a job of this
                 // unit that is neither done nor dismissed.
-                boolean showJob = z5 && jobView2 != null && ObjectsUtil.areEqual(jobView2.headUnitId, str8) && !jobView2.isFinished() && !jobView2.forgotten;
-                return new ConnectionUiState(true, unitRow, linkPhase, str4, hasSerial, arrayList9, showJob);
+                boolean showJob = connected && jobView2 != null && ObjectsUtil.areEqual(jobView2.headUnitId, unitId) && !jobView2.isFinished() && !jobView2.forgotten;
+                return new ConnectionUiState(true, unitRow, linkPhase, statusText, hasSerial, arrayList9, showJob);
             }
             case 3: {
-                LogsViewModel refreshConfig = (LogsViewModel) obj3;
-                String str10 = refreshConfig.packageName;
+                LogsViewModel refreshConfig = (LogsViewModel) owner;
+                String packageName = refreshConfig.packageName;
                 LinkState linkState2 = (LinkState) this.p0;
                 ContentSource contentSource = (ContentSource) this.p1;
                 LogsState refreshSettings = (LogsState) this.p2;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // A head unit counts only when it is connected to the configured unitId. A content
                 // source counts only when its packageName matches the configured one.
                 HeadUnit headUnit = linkState2 instanceof HeadUnit ? (HeadUnit) linkState2 : null;
                 if (headUnit == null || !ObjectsUtil.areEqual(headUnit.id, refreshConfig.label)) {
                     headUnit = null;
                 }
-                if (contentSource == null || !ObjectsUtil.areEqual(contentSource.packageName(), str10)) {
+                if (contentSource == null || !ObjectsUtil.areEqual(contentSource.packageName(), packageName)) {
                     contentSource = null;
                 }
                 ExportResult exportResult;
@@ -580,7 +580,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                             break;
                         }
                         found = it15.next();
-                        if (ObjectsUtil.areEqual(((AppEntry) found).packageName, str10)) {
+                        if (ObjectsUtil.areEqual(((AppEntry) found).packageName, packageName)) {
                             break;
                         }
                     }
@@ -588,74 +588,74 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                     if (appEntry != null) {
                         appLabel = appEntry.label;
                         if (appLabel == null) {
-                            appLabel = ObjectsUtil.areEqual(str10, "org.nbtapp.agent") ? "the agent" : str10;
+                            appLabel = ObjectsUtil.areEqual(packageName, "org.nbtapp.agent") ? "the agent" : packageName;
                         }
                     } else {
-                        appLabel = ObjectsUtil.areEqual(str10, "org.nbtapp.agent") ? "the agent" : str10;
+                        appLabel = ObjectsUtil.areEqual(packageName, "org.nbtapp.agent") ? "the agent" : packageName;
                     }
                 } else {
-                    appLabel = ObjectsUtil.areEqual(str10, "org.nbtapp.agent") ? "the agent" : str10;
+                    appLabel = ObjectsUtil.areEqual(packageName, "org.nbtapp.agent") ? "the agent" : packageName;
                 }
                 // False whenever no matching head unit is connected.
                 boolean contains = headUnit != null && headUnit.features.contains("files");
                 RefreshStatus refreshStatus = refreshSettings.status;
                 Set set = refreshSettings.selection;
-                boolean z6 = refreshSettings.refreshing;
+                boolean refreshing = refreshSettings.refreshing;
                 // A local APK is offered only for an ExportResult file when localApkEnabled is set
                 // and the file differs from handledFile.
                 File localApk = file != null && refreshSettings.localApkEnabled && !file.equals(refreshSettings.handledFile) ? file : null;
-                return new LogsUiState(refreshConfig.packageName, appLabel, contains, refreshStatus, set, z6, contentSource, localApk);
+                return new LogsUiState(refreshConfig.packageName, appLabel, contains, refreshStatus, set, refreshing, contentSource, localApk);
             }
             default: {
                 UnitEntry unitEntry4 = (UnitEntry) this.p0;
                 LinkState linkState3 = (LinkState) this.p1;
                 LocalResult localResult = (LocalResult) this.p2;
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                String str;
+                ResultKt.throwOnFailure(result);
+                String unitName;
                 // The unit entry may be null, and then the name is null.
                 if (unitEntry4 != null) {
-                    str = unitEntry4.name;
+                    unitName = unitEntry4.name;
                 } else {
-                    str = null;
+                    unitName = null;
                 }
-                PairingViewModel pendingUpdate = (PairingViewModel) obj3;
-                String str12 = pendingUpdate.unitId;
-                str12.getClass();
+                PairingViewModel pendingUpdate = (PairingViewModel) owner;
+                String unitId = pendingUpdate.unitId;
+                unitId.getClass();
                 linkState3.getClass();
                 // Pairing, connected and connecting states are reported only when the link state's
                 // unit id matches the pending update's. Any other unit gives StatusError(null).
                 PairingStep status;
                 if (linkState3 instanceof NeedsPairing) {
                     NeedsPairing needsPairing = (NeedsPairing) linkState3;
-                    if (needsPairing.unitId.equals(str12)) {
-                        boolean z7 = needsPairing.forgotten;
+                    if (needsPairing.unitId.equals(unitId)) {
+                        boolean forgotten = needsPairing.forgotten;
                         EnterCodeState statusNeedsPairing = new EnterCodeState();
                         status = statusNeedsPairing;
-                        statusNeedsPairing.stale = z7;
+                        statusNeedsPairing.stale = forgotten;
                         VarHandle.storeStoreFence();
                     } else {
                         status = new StatusError(null);
                     }
                 } else if (linkState3 instanceof HeadUnit) {
-                    if (ObjectsUtil.areEqual(((HeadUnit) linkState3).id, str12)) {
+                    if (ObjectsUtil.areEqual(((HeadUnit) linkState3).id, unitId)) {
                         status = StatusOk.INSTANCE;
                     } else {
                         status = new StatusError(null);
                     }
                 } else if (linkState3 instanceof Connecting) {
-                    if (ObjectsUtil.areEqual(((Connecting) linkState3).unitId, str12)) {
+                    if (ObjectsUtil.areEqual(((Connecting) linkState3).unitId, unitId)) {
                         status = StatusConnecting.INSTANCE;
                     } else {
                         status = new StatusError(null);
                     }
                 } else if (linkState3 instanceof Failed) {
                     Failed failed = (Failed) linkState3;
-                    String str13 = failed.message;
+                    String failureMessage = failed.message;
                     String errorMessage = null;
                     // A failure message is passed on only when the failure is for this unit.
-                    if (ObjectsUtil.areEqual(failed.unitId, str12)) {
-                        errorMessage = str13;
+                    if (ObjectsUtil.areEqual(failed.unitId, unitId)) {
+                        errorMessage = failureMessage;
                     }
                     status = new StatusError(errorMessage);
                 } else {
@@ -667,10 +667,10 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                     }
                     status = new StatusError(null);
                 }
-                String str14 = localResult.code;
-                boolean z8 = localResult.working;
-                String str15 = localResult.error;
-                PairingUiState pairingUiState2 = new PairingUiState(true, str, status, str14, z8, str15);
+                String code = localResult.code;
+                boolean working = localResult.working;
+                String error = localResult.error;
+                PairingUiState pairingUiState2 = new PairingUiState(true, unitName, status, code, working, error);
                 return pairingUiState2;
             }
         }
