@@ -21,8 +21,8 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class ProviderFactory implements Function0 {
     public final byte kind;
 
-    public ProviderFactory(byte b) {
-        this.kind = b;
+    public ProviderFactory(byte kind) {
+        this.kind = kind;
     }
 
     @Override

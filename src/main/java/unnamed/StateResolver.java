@@ -70,7 +70,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         byte kind = this.kind;
         ViewModel owner = this.owner;
         List list = EmptyList.INSTANCE;
@@ -83,7 +83,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
                 JobView jobView = this.appInfo;
                 ConnectionStatus authInfo = (ConnectionStatus) this.target;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // A head unit counts only when the link state is a HeadUnit whose id equals this
                 // connection's deviceId.
                 HeadUnit matchedHu = null;
@@ -182,7 +182,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
                 LinkState linkState1 = this.authState;
                 CatalogueState catalogueState = (CatalogueState) this.target;
                 CoroutineSingletons suspended1 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 HeadUnit matchedHu1 = linkState1 instanceof HeadUnit ? (HeadUnit) linkState1 : null;
                 // Catalogue names go in first and head-unit entries second. For an id in both,
                 // HashMap.put keeps the head unit's name.

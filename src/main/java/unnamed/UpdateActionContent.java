@@ -196,8 +196,8 @@ public final class UpdateActionContent implements Function3 {
                     // thirteenth, with a different final argument.
                     TextRenderer.render("Keep the ignition on", null, ((ColorScheme) composer.consume(paletteKey)).errorText, 0, null, 0, null, 0, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                     TextStyle bodyStyle = ((Typography) composer.consume(stylesKey)).bodyMedium;
-                    String str = "Keep the ignition on until this is done. If the head unit loses power while packages are being transferred, the job has to be started again. If it loses power during the install, it undoes the unfinished step when it next starts.";
-                    TextRenderer.render(str, null, ((ColorScheme) composer.consume(paletteKey)).errorText, 0, null, 0, null, 0, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                    String warning = "Keep the ignition on until this is done. If the head unit loses power while packages are being transferred, the job has to be started again. If it loses power during the install, it undoes the unfinished step when it next starts.";
+                    TextRenderer.render(warning, null, ((ColorScheme) composer.consume(paletteKey)).errorText, 0, null, 0, null, 0, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();

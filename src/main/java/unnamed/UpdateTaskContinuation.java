@@ -50,22 +50,22 @@ public final class UpdateTaskContinuation extends SuspendLambda implements Funct
     public Object input;
     public final Object captured;
 
-    public UpdateTaskContinuation(Object obj, Object obj2, Continuation completion, byte b) {
+    public UpdateTaskContinuation(Object input, Object captured, Continuation completion, byte variant) {
         super(2, completion);
-        this.variant = b;
-        this.input = obj;
-        this.captured = obj2;
+        this.variant = variant;
+        this.input = input;
+        this.captured = captured;
     }
 
-    public UpdateTaskContinuation(Object obj, Continuation completion, byte b) {
+    public UpdateTaskContinuation(Object captured, Continuation completion, byte variant) {
         super(2, completion);
-        this.variant = b;
-        this.captured = obj;
+        this.variant = variant;
+        this.captured = captured;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Object next = obj;
+    public final Object invoke(Object value, Object completion) {
+        Object next = value;
         byte current = variant;
         Object result3 = Unit.INSTANCE;
         // Each call builds a fresh instance through create and runs invokeSuspend on it, so input set by one call
@@ -73,54 +73,54 @@ public final class UpdateTaskContinuation extends SuspendLambda implements Funct
         switch (current) {
             case 0: {
                 int blueCheckScale = ((Number) next).intValue();
-                UpdateTaskContinuation uItemCount = (UpdateTaskContinuation) this.create((Continuation) obj2, blueCheckScale);
+                UpdateTaskContinuation uItemCount = (UpdateTaskContinuation) this.create((Continuation) completion, blueCheckScale);
                 return uItemCount.invokeSuspend(result3);
             }
             case 1: {
                 CoroutineScope ch1 = (CoroutineScope) next;
-                UpdateTaskContinuation ce2 = (UpdateTaskContinuation) this.create((Continuation) obj2, ch1);
+                UpdateTaskContinuation ce2 = (UpdateTaskContinuation) this.create((Continuation) completion, ch1);
                 return ce2.invokeSuspend(result3);
             }
             case 2: {
                 List update1 = (List) next;
-                UpdateTaskContinuation pl02 = (UpdateTaskContinuation) this.create((Continuation) obj2, update1);
+                UpdateTaskContinuation pl02 = (UpdateTaskContinuation) this.create((Continuation) completion, update1);
                 return pl02.invokeSuspend(result3);
             }
             case 3: {
                 List city2 = (List) next;
-                UpdateTaskContinuation ce22 = (UpdateTaskContinuation) this.create((Continuation) obj2, city2);
+                UpdateTaskContinuation ce22 = (UpdateTaskContinuation) this.create((Continuation) completion, city2);
                 return ce22.invokeSuspend(result3);
             }
             case 4: {
                 TrackedState input1 = (TrackedState) next;
-                UpdateTaskContinuation geminiQuotaState1 = (UpdateTaskContinuation) this.create((Continuation) obj2, input1);
+                UpdateTaskContinuation geminiQuotaState1 = (UpdateTaskContinuation) this.create((Continuation) completion, input1);
                 return geminiQuotaState1.invokeSuspend(result3);
             }
             case 5: {
                 CoroutineScope scope1 = (CoroutineScope) next;
-                UpdateTaskContinuation up2 = (UpdateTaskContinuation) this.create((Continuation) obj2, scope1);
+                UpdateTaskContinuation up2 = (UpdateTaskContinuation) this.create((Continuation) completion, scope1);
                 return up2.invokeSuspend(result3);
             }
             case 6: {
                 CoroutineScope coroutineScope1 = (CoroutineScope) next;
-                UpdateTaskContinuation mainMenuRoute = (UpdateTaskContinuation) this.create((Continuation) obj2, coroutineScope1);
+                UpdateTaskContinuation mainMenuRoute = (UpdateTaskContinuation) this.create((Continuation) completion, coroutineScope1);
                 // Variant 6 discards what r returns and always yields the unit value.
                 mainMenuRoute.invokeSuspend(result3);
                 return result3;
             }
             case 7: {
                 CoroutineScope coroutineScope2 = (CoroutineScope) next;
-                UpdateTaskContinuation uItem3 = (UpdateTaskContinuation) this.create((Continuation) obj2, coroutineScope2);
+                UpdateTaskContinuation uItem3 = (UpdateTaskContinuation) this.create((Continuation) completion, coroutineScope2);
                 return uItem3.invokeSuspend(result3);
             }
             case 8: {
                 CoroutineScope scope3 = (CoroutineScope) next;
-                UpdateTaskContinuation iItem3 = (UpdateTaskContinuation) this.create((Continuation) obj2, scope3);
+                UpdateTaskContinuation iItem3 = (UpdateTaskContinuation) this.create((Continuation) completion, scope3);
                 return iItem3.invokeSuspend(result3);
             }
             default: {
                 CoroutineScope co = (CoroutineScope) next;
-                UpdateTaskContinuation il = (UpdateTaskContinuation) this.create((Continuation) obj2, co);
+                UpdateTaskContinuation il = (UpdateTaskContinuation) this.create((Continuation) completion, co);
                 // Variant 9 also ignores r's result and yields the unit value.
                 il.invokeSuspend(result3);
                 return result3;
@@ -189,11 +189,11 @@ public final class UpdateTaskContinuation extends SuspendLambda implements Funct
                     try {
                         socket.connect();
                         return socket;
-                    } catch (IOException th) {
+                    } catch (IOException failure) {
                         // Closing before rethrowing keeps a failed connect from leaving the socket
                         // open.
                         socket.close();
-                        throw th;
+                        throw failure;
                     }
                 }
                 case 1: {
@@ -259,17 +259,17 @@ public final class UpdateTaskContinuation extends SuspendLambda implements Funct
                         }
                         return ((Function1) this.captured).invoke(ks2);
                     } catch (GeneralSecurityException generalSecurityException) {
-                        String string = generalSecurityException.getMessage();
-                        if (string == null) {
-                            string = generalSecurityException.getClass().getSimpleName();
+                        String message = generalSecurityException.getMessage();
+                        if (message == null) {
+                            message = generalSecurityException.getClass().getSimpleName();
                         }
-                        throw new IOException("The phone's key store failed: " + string, generalSecurityException);
+                        throw new IOException("The phone's key store failed: " + message, generalSecurityException);
                     } catch (ProviderException providerException) {
-                        String string3 = providerException.getMessage();
-                        if (string3 == null) {
-                            string3 = providerException.getClass().getSimpleName();
+                        String message = providerException.getMessage();
+                        if (message == null) {
+                            message = providerException.getClass().getSimpleName();
                         }
-                        throw new IOException("The phone's key store failed: " + string3, providerException);
+                        throw new IOException("The phone's key store failed: " + message, providerException);
                     }
                 }
                 case 6: {
@@ -349,11 +349,11 @@ public final class UpdateTaskContinuation extends SuspendLambda implements Funct
                                 jsonData = Arrays.copyOf(jsonData, n);
                                 System.arraycopy(data, 0, jsonData, size, buffer.size());
                             }
-                        } catch (Throwable th) {
+                        } catch (Throwable failure) {
                             try {
-                                throw th;
+                                throw failure;
                             } finally {
-                                CloseableKt.closeFinally(fileStream, th);
+                                CloseableKt.closeFinally(fileStream, failure);
                             }
                         }
                     }
@@ -412,17 +412,17 @@ public final class UpdateTaskContinuation extends SuspendLambda implements Funct
                                     FileInputStream mInputStream = new FileInputStream(nextTrack);
                                     try {
                                         ByteStreamsKt.copyTo(mInputStream, mOutputStream, 8192);
-                                    } catch (Throwable th2) {
-                                        CloseableKt.closeFinally(mInputStream, th2);
-                                        throw th2;
+                                    } catch (Throwable copyFailure) {
+                                        CloseableKt.closeFinally(mInputStream, copyFailure);
+                                        throw copyFailure;
                                     }
                                     mInputStream.close();
                                     // Flushes the written bytes to storage before the stream is
                                     // closed and the session committed.
                                     mSession.fsync(mOutputStream);
-                                } catch (Throwable th) {
-                                    CloseableKt.closeFinally(mOutputStream, th);
-                                    throw th;
+                                } catch (Throwable writeFailure) {
+                                    CloseableKt.closeFinally(mOutputStream, writeFailure);
+                                    throw writeFailure;
                                 }
                                 mOutputStream.close();
                                 Intent mIntent = new Intent(appContext, InstallResultReceiver.class);
@@ -439,9 +439,9 @@ public final class UpdateTaskContinuation extends SuspendLambda implements Funct
                         return Unit.INSTANCE;
                     } catch (IOException iOException) {
                         throw iOException;
-                    } catch (RuntimeException th) {
-                        String mMessage = th.getMessage();
-                        throw new IOException("Android didn't take the update. (" + (mMessage == null ? th.getClass().getSimpleName() : mMessage) + ")", th);
+                    } catch (RuntimeException failure) {
+                        String mMessage = failure.getMessage();
+                        throw new IOException("Android didn't take the update. (" + (mMessage == null ? failure.getClass().getSimpleName() : mMessage) + ")", failure);
                     }
                 }
             }

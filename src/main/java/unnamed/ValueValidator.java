@@ -240,16 +240,16 @@ public final class ValueValidator extends FunctionReferenceImpl implements Funct
                 return path.startsWith("/") && ManifestParser.isSafeRelativePath(path.substring(1), true);
             }
             case 16: {
-                String string = (String) value;
-                string.getClass();
+                String permissions = (String) value;
+                permissions.getClass();
                 ((ManifestParser) this.receiver).getClass();
                 // Example: "0755" passes, "755" fails on length, and "0855" fails in the digit
                 // loop.
-                if (string.length() != 4 || string.charAt(0) != '0') {
+                if (permissions.length() != 4 || permissions.charAt(0) != '0') {
                     return false;
                 }
                 // The remaining three characters must be octal digits.
-                String digits = StringHelpers.drop(string, 1);
+                String digits = StringHelpers.drop(permissions, 1);
                 int index = 0;
                 while (true) {
                     if (index >= digits.length()) {
