@@ -13,28 +13,28 @@ public final class PackedOffset {
         return Float.isNaN(Float.intBitsToFloat((int) (packed >> 32))) && Float.isNaN(Float.intBitsToFloat((int) packed));
     }
 
-    public static final PackedOffset of(long j) {
+    public static final PackedOffset of(long packed) {
         PackedOffset offset = new PackedOffset();
-        offset.packedValue = j;
+        offset.packedValue = packed;
         // Orders the field write before the instance is returned and shared.
         VarHandle.storeStoreFence();
         return offset;
     }
 
     /**
-     * Mask bit 1 keeps x from j and bit 2 keeps y from j; otherwise the given x or y is used. For
-     * example, mask 1 with y = 7 keeps j's x and sets y to 7.
+     * Mask bit 1 keeps x from packed and bit 2 keeps y from packed; otherwise the given x or y is
+     * used. For example, mask 1 with y = 7 keeps packed's x and sets y to 7.
      */
-    public static long pack(long j, float x, float y, int mask) {
+    public static long pack(long packed, float x, float y, int mask) {
         float newX;
         float newY;
         if ((mask & 1) != 0) {
-            newX = Float.intBitsToFloat((int) (j >> 32));
+            newX = Float.intBitsToFloat((int) (packed >> 32));
         } else {
             newX = x;
         }
         if ((mask & 2) != 0) {
-            newY = Float.intBitsToFloat((int) (j & 4294967295L));
+            newY = Float.intBitsToFloat((int) (packed & 4294967295L));
         } else {
             newY = y;
         }
@@ -45,12 +45,12 @@ public final class PackedOffset {
         return ((long) y1 & 4294967295L) | (((long) x1) << 32);
     }
 
-    public static final float getX(long j) {
-        return Float.intBitsToFloat((int) (j >> 32));
+    public static final float getX(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
     }
 
-    public static final float getY(long j) {
-        return Float.intBitsToFloat((int) (j & 4294967295L));
+    public static final float getY(long packed) {
+        return Float.intBitsToFloat((int) (packed & 4294967295L));
     }
 
 
@@ -86,9 +86,9 @@ public final class PackedOffset {
         return ((long) y1 & 4294967295L) | (((long) x1) << 32);
     }
 
-    public static String describe(long j) {
-        float x = getX(j);
-        float y = getY(j);
+    public static String describe(long packed) {
+        float x = getX(packed);
+        float y = getY(packed);
 
         // For example, x 3 and y 4 give "(3.0, 4.0) px/sec".
         return "(" + x + ", " + y + ") px/sec";
