@@ -1,16 +1,14 @@
 /**
  * Stand-in for a grab-bag of small library helpers the app's files call through one name:
- * Kotlin's Intrinsics (areEqual, compare, uninitialized lateinit), CoroutineContext.Element's
- * default plus/get/minusKey, context plus, MutableSharedFlow(), the copyOfRange bound check,
- * and androidx lifecycle's viewModelScope (over androidx's ViewModel or the app's CloseableRegistry).
- * Absorbs CommonUtil (scopeOf, areEqual). (Its Compose members belong to the UI stand-ins.)
+ * Kotlin's Intrinsics.areEqual (as equal), context plus, MutableSharedFlow(), and androidx
+ * lifecycle's viewModelScope (over androidx's ViewModel or the app's CloseableRegistry).
+ * Absorbs CommonUtil (scopeOf). (Its Compose members belong to the UI stand-ins.)
  */
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlin.collections.ArraysKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,52 +32,17 @@ public final class ObjectsUtil {
 
     private static final Object VIEW_MODEL_SCOPE_LOCK = new Object();
 
-    // ---- equality and comparison (kotlin.jvm.internal.Intrinsics) ----
+    // ---- equality (kotlin.jvm.internal.Intrinsics) ----
 
-    /** Null-safe equals: both null, or first.equals(second). */
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
+    /**
+     * Null-safe equals: both null, or first.equals(second). Its Object parameters keep a caller
+     * with boxed Float arguments on the Object overload of Intrinsics.areEqual.
+     */
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 
-    public static boolean sameText(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static int compare(int first, int second) {
-        return Intrinsics.compare(first, second);
-    }
-
-    /** Throws UninitializedPropertyAccessException for the lateinit property of that name. */
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    /** IndexOutOfBoundsException when end is past size, as copyOfRange checks its end. */
-    public static void checkEndIndex(int end, int size) {
-        ArraysKt.copyOfRangeToIndexCheck(end, size);
-    }
-
     // ---- coroutine contexts ----
-
-    public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext context) {
-        return CoroutineContext.Element.DefaultImpls.plus(element, context);
-    }
-
-    public static CoroutineContext.Element getElement(CoroutineContext.Element element, CoroutineContext.Key key) {
-        return CoroutineContext.Element.DefaultImpls.get(element, key);
-    }
-
-    public static CoroutineContext minusElement(CoroutineContext.Element element, CoroutineContext.Key key) {
-        return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
-    }
-
-    public static CoroutineContext minusKeyElement(CoroutineContext.Element element, CoroutineContext.Key key) {
-        return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
-    }
 
     /** first + second: the second's elements replace the first's of the same key. */
     public static CoroutineContext withDispatcher(CoroutineContext first, CoroutineContext second) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -31,16 +32,16 @@ public final class AgentInfo {
         } else {
             AgentInfo var2 = (AgentInfo) other;
             // Null-tolerant comparisons: two null fields compare equal here.
-            if (!ObjectsUtil.areEqual(this.agentVersion, var2.agentVersion)) {
+            if (!Intrinsics.areEqual(this.agentVersion, var2.agentVersion)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.headUnitId, var2.headUnitId)) {
+            } else if (!Intrinsics.areEqual(this.headUnitId, var2.headUnitId)) {
                 return false;
             } else if (this.manifestVersion != var2.manifestVersion) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.free, var2.free)) {
+            } else if (!Intrinsics.areEqual(this.free, var2.free)) {
                 return false;
             } else {
-                return ObjectsUtil.areEqual(this.restartNeeded, var2.restartNeeded);
+                return Intrinsics.areEqual(this.restartNeeded, var2.restartNeeded);
             }
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.security.KeyStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
@@ -43,7 +44,7 @@ public final class ByteSwitchTask implements Function1 {
                     // when the head unit id matches argument.
                     return headUnitJobs != null &&
                             !headUnitJobs.isFinished() &&
-                            ObjectsUtil.areEqual(headUnitJobs.headUnitId, this.argument);
+                            Intrinsics.areEqual(headUnitJobs.headUnitId, this.argument);
                 }
                 case 3 -> {
                     String it = (String) p;

@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class CatalogueIndex
@@ -52,11 +53,11 @@ public final class CatalogueIndex
         if (!(other instanceof CatalogueIndex)) return false;
         CatalogueIndex v = (CatalogueIndex) other;
         if (this.schema != v.schema) return false;
-        if (!ObjectsUtil.equal(this.source, v.source)) return false;
+        if (!Intrinsics.areEqual(this.source, v.source)) return false;
         if (this.serial != v.serial) return false;
-        if (!ObjectsUtil.equal(this.generated, v.generated)) return false;
-        if (!ObjectsUtil.equal(this.packages, v.packages)) return false;
-        if (!ObjectsUtil.equal(this.app, v.app)) return false;
+        if (!Intrinsics.areEqual(this.generated, v.generated)) return false;
+        if (!Intrinsics.areEqual(this.packages, v.packages)) return false;
+        if (!Intrinsics.areEqual(this.app, v.app)) return false;
         return true;
     }
 

@@ -9,6 +9,7 @@ import kotlinx.serialization.Serializable;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data record for one catalogue entry; equals, hashCode and toString cover all nine fields.
@@ -79,14 +80,14 @@ public final class CataloguePackage {
         if(this==other)return true;
         if(!(other instanceof CataloguePackage))return false;
         CataloguePackage that=(CataloguePackage)other;
-        if(!ObjectsUtil.areEqual(id,that.id))return false;
-        if(!ObjectsUtil.areEqual(name,that.name))return false;
-        if(!ObjectsUtil.areEqual(summary,that.summary))return false;
-        if(!ObjectsUtil.areEqual(author,that.author))return false;
-        if(!ObjectsUtil.areEqual(category,that.category))return false;
-        if(!ObjectsUtil.areEqual(icon,that.icon))return false;
-        if(!ObjectsUtil.areEqual(details,that.details))return false;
-        if(!ObjectsUtil.areEqual(versions,that.versions))return false;
+        if(!Intrinsics.areEqual(id,that.id))return false;
+        if(!Intrinsics.areEqual(name,that.name))return false;
+        if(!Intrinsics.areEqual(summary,that.summary))return false;
+        if(!Intrinsics.areEqual(author,that.author))return false;
+        if(!Intrinsics.areEqual(category,that.category))return false;
+        if(!Intrinsics.areEqual(icon,that.icon))return false;
+        if(!Intrinsics.areEqual(details,that.details))return false;
+        if(!Intrinsics.areEqual(versions,that.versions))return false;
         if(community!=that.community)return false;
         return true;
     }

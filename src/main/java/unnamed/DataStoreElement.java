@@ -34,12 +34,12 @@ public final class DataStoreElement implements CoroutineContext.Element {
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return ObjectsUtil.plusContext(this, context);
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
     public final CoroutineContext.Element get(CoroutineContext.Key key) {
-        return ObjectsUtil.getElement(this, key);
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class DataStoreElement implements CoroutineContext.Element {
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key key) {
-        return ObjectsUtil.minusKeyElement(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * update swaps the source of an existing node, so a changed size needs no new node.
  */
@@ -16,7 +18,7 @@ public final class DpSizeElement extends NodeElement {
             that = null;
         }
         if(that == null)return false;
-        return ObjectsUtil.areEqual(size,that.size);
+        return Intrinsics.areEqual(size,that.size);
     }
 
     @Override

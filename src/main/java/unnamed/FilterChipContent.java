@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three filter chips chosen by kind: 0 All, 1 Installed, anything else Updates.
@@ -34,7 +35,7 @@ public final class FilterChipContent implements Function3 {
                 rowScope.getClass();
                 if(composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
                     // The chip is selected when the current filter is the matching singleton.
-                    selected = ObjectsUtil.areEqual(viewState.filter, FilterMode.All.INSTANCE);
+                    selected = Intrinsics.areEqual(viewState.filter, FilterMode.All.INSTANCE);
                     boolean changed = composer.changed(scope);
                     rememberedValue = composer.rememberedValue();
                     // The click callback is rebuilt only when scope changed or nothing is
@@ -61,7 +62,7 @@ public final class FilterChipContent implements Function3 {
                 int mask = (Integer)c;
                 rowScope.getClass();
                 if(composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
-                    selected = ObjectsUtil.areEqual(viewState.filter, FilterMode.Installed.INSTANCE);
+                    selected = Intrinsics.areEqual(viewState.filter, FilterMode.Installed.INSTANCE);
                     boolean changed = composer.changed(scope);
                     rememberedValue = composer.rememberedValue();
                     if(changed||rememberedValue==empty) {
@@ -84,7 +85,7 @@ public final class FilterChipContent implements Function3 {
                 int mask = (Integer)c;
                 rowScope.getClass();
                 if(composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
-                    selected = ObjectsUtil.areEqual(viewState.filter,FilterMode.Updates.INSTANCE);
+                    selected = Intrinsics.areEqual(viewState.filter,FilterMode.Updates.INSTANCE);
                     // Read on every recomposition so the chip shows the latest number of updates.
                     int count = viewState.updateCount;
                     boolean changed = composer.changed(scope);

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 import java.util.zip.CRC32;
+import kotlin.collections.ArraysKt;
 
 /**
  * Buffers incoming bytes and cuts them into frames. After any error it stays failed for good.
@@ -132,7 +133,7 @@ public final class FrameDecoder {
             byte[] source = this.buffer;
             int frameStart = this.readPos;
             int payloadEnd = frameStart + checkedLength;
-            ObjectsUtil.checkEndIndex(payloadEnd, source.length);
+            ArraysKt.copyOfRangeToIndexCheck(payloadEnd, source.length);
             // The payload is copied out so that later compaction in feed cannot change it.
             byte[] payload = Arrays.copyOfRange(source, frameStart + 8, payloadEnd);
             this.readPos += frameLength;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -34,10 +35,10 @@ public final class FunctionSignature extends PluginGeneratedSerialDescriptor {
                                 SerialDescriptor otherParamKind = other.getElementDescriptor(idx);
                                 String thisParamClass = thisParamKind.getSerialName();
                                 String otherParamClass = otherParamKind.getSerialName();
-                                if (!ObjectsUtil.areEqual(thisParamClass, otherParamClass)) return false;
+                                if (!Intrinsics.areEqual(thisParamClass, otherParamClass)) return false;
                                 Object thisParamGenericName = thisParamKind.getKind();
                                 Object otherParamGenericName = otherParamKind.getKind();
-                                if (!ObjectsUtil.areEqual(thisParamGenericName, otherParamGenericName)) return false;
+                                if (!Intrinsics.areEqual(thisParamGenericName, otherParamGenericName)) return false;
                             }
                             return true;
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HeadUnitRefresh {
     public final String error;
     public final boolean running;
@@ -24,7 +26,7 @@ public final class HeadUnitRefresh {
             return false;
         }
         HeadUnitRefresh headUnitRefresh = (HeadUnitRefresh) obj;
-        if (this.running == headUnitRefresh.running && ObjectsUtil.areEqual(this.error, headUnitRefresh.error)) {
+        if (this.running == headUnitRefresh.running && Intrinsics.areEqual(this.error, headUnitRefresh.error)) {
             return true;
         }
         return false;

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -59,13 +60,13 @@ public final class HelloMessage {
         HelloMessage message = (HelloMessage) other;
         if (this.protocolMin != message.protocolMin) return false;
         if (this.protocolMax != message.protocolMax) return false;
-        if (!ObjectsUtil.areEqual(this.role, message.role)) return false;
-        if (!ObjectsUtil.areEqual(this.phoneId, message.phoneId)) return false;
-        if (!ObjectsUtil.areEqual(this.name, message.name)) return false;
-        if (!ObjectsUtil.areEqual(this.headUnitId, message.headUnitId)) return false;
-        if (!ObjectsUtil.areEqual(this.agentVersion, message.agentVersion)) return false;
+        if (!Intrinsics.areEqual(this.role, message.role)) return false;
+        if (!Intrinsics.areEqual(this.phoneId, message.phoneId)) return false;
+        if (!Intrinsics.areEqual(this.name, message.name)) return false;
+        if (!Intrinsics.areEqual(this.headUnitId, message.headUnitId)) return false;
+        if (!Intrinsics.areEqual(this.agentVersion, message.agentVersion)) return false;
         if (this.maxFrame != message.maxFrame) return false;
-        if (!ObjectsUtil.areEqual(this.capabilities, message.capabilities)) return false;
+        if (!Intrinsics.areEqual(this.capabilities, message.capabilities)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers planId, step, source and text; hashCode mixes the same four, so equal logs hash
  * equally.
@@ -20,16 +22,16 @@ public final class JobLog {
             return false;
         }
         JobLog jobLog = (JobLog) obj;
-        if (!ObjectsUtil.areEqual(this.planId, jobLog.planId)) {
+        if (!Intrinsics.areEqual(this.planId, jobLog.planId)) {
             return false;
         }
         if (this.step != jobLog.step) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.source, jobLog.source)) {
+        if (!Intrinsics.areEqual(this.source, jobLog.source)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.text, jobLog.text)) {
+        if (!Intrinsics.areEqual(this.text, jobLog.text)) {
             return false;
         }
         return true;

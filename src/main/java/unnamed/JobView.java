@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable view over a job; changes go through copy, which returns a new instance.
@@ -141,19 +142,19 @@ public final class JobView {
             return false;
         }
         JobView jobView = (JobView) obj;
-        if (!ObjectsUtil.areEqual(this.planId, jobView.planId)) {
+        if (!Intrinsics.areEqual(this.planId, jobView.planId)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.headUnitId, jobView.headUnitId)) {
+        if (!Intrinsics.areEqual(this.headUnitId, jobView.headUnitId)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.plan, jobView.plan)) {
+        if (!Intrinsics.areEqual(this.plan, jobView.plan)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.job, jobView.job)) {
+        if (!Intrinsics.areEqual(this.job, jobView.job)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.log, jobView.log)) {
+        if (!Intrinsics.areEqual(this.log, jobView.log)) {
             return false;
         }
         if (this.linkLost != jobView.linkLost) {

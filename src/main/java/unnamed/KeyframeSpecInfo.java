@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyframeSpecInfo {
    public AnimVector vectorValue;
    public Easing easing;
@@ -12,7 +14,7 @@ public final class KeyframeSpecInfo {
 
       if (o instanceof KeyframeSpecInfo) {
          KeyframeSpecInfo other = (KeyframeSpecInfo)o;
-         if (ObjectsUtil.areEqual(this.vectorValue, other.vectorValue) && ObjectsUtil.areEqual(this.easing, other.easing)) {
+         if (Intrinsics.areEqual(this.vectorValue, other.vectorValue) && Intrinsics.areEqual(this.easing, other.easing)) {
             return true;
          }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocalResult {
     public final String code;
     public final boolean working;
@@ -38,13 +40,13 @@ public final class LocalResult {
         }
         LocalResult localResult = (LocalResult) obj;
 
-        if (!ObjectsUtil.areEqual(this.code, localResult.code)) {
+        if (!Intrinsics.areEqual(this.code, localResult.code)) {
             return false;
         }
         if (this.working != localResult.working) {
             return false;
         }
-        return ObjectsUtil.areEqual(this.error, localResult.error);
+        return Intrinsics.areEqual(this.error, localResult.error);
     }
 
     @Override

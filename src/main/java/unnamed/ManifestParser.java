@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 public final class ManifestParser {
@@ -148,7 +149,7 @@ public final class ManifestParser {
                             for (Map.Entry requiresEntry : (Set<Map.Entry>) requiresObject.members.entrySet()) {
                                 String requiresKey = (String) requiresEntry.getKey();
                                 JsonElement requiresValue = (JsonElement) requiresEntry.getValue();
-                                if (ObjectsUtil.equal(requiresKey, "agent")) {
+                                if (Intrinsics.areEqual(requiresKey, "agent")) {
                                     agentRange = requireString(requiresValue, "requires.agent", new ValueValidator(1, this, ManifestParser.class, "isRange", "isRange(Ljava/lang/String;)Z", 0, (byte) 24));
                                 } else {
                                     failUnknownKey("requires", requiresKey);
@@ -264,9 +265,9 @@ public final class ManifestParser {
                                             for (Map.Entry serviceField : (Set<Map.Entry>) serviceObject.members.entrySet()) {
                                                 String serviceKey = (String) serviceField.getKey();
                                                 JsonElement serviceValue = (JsonElement) serviceField.getValue();
-                                                if (ObjectsUtil.equal(serviceKey, "name")) {
+                                                if (Intrinsics.areEqual(serviceKey, "name")) {
                                                     serviceName = requireString(serviceValue, serviceWhere.concat(".name"), new ValueValidator(1, INSTANCE, ManifestParser.class, "isSerialServiceName", "isSerialServiceName$app(Ljava/lang/String;)Z", 0, (byte) 25));
-                                                } else if (ObjectsUtil.equal(serviceKey, "program")) {
+                                                } else if (Intrinsics.areEqual(serviceKey, "program")) {
                                                     program = requireString(serviceValue, serviceWhere.concat(".program"), new ValueValidator(1, INSTANCE, ManifestParser.class, "isProgramName", "isProgramName$app(Ljava/lang/String;)Z", 0, (byte) 26));
                                                 } else {
                                                     failUnknownKey(serviceWhere, serviceKey);
@@ -376,7 +377,7 @@ public final class ManifestParser {
                                                         for (Map.Entry replacesEntry : (Set<Map.Entry>) replacesObject.members.entrySet()) {
                                                             String replacesKey = (String) replacesEntry.getKey();
                                                             JsonElement replacesValue = (JsonElement) replacesEntry.getValue();
-                                                            if (!ObjectsUtil.equal(replacesKey, "sha256")) {
+                                                            if (!Intrinsics.areEqual(replacesKey, "sha256")) {
                                                                 failUnknownKey(replacesWhere, replacesKey);
                                                                 throw null;
                                                             }
@@ -469,9 +470,9 @@ public final class ManifestParser {
                                             for (Map.Entry hookField : (Set<Map.Entry>) hookObject.members.entrySet()) {
                                                 String hookKey = (String) hookField.getKey();
                                                 JsonElement hookFieldValue = (JsonElement) hookField.getValue();
-                                                if (ObjectsUtil.equal(hookKey, "script")) {
+                                                if (Intrinsics.areEqual(hookKey, "script")) {
                                                     script = requireString(hookFieldValue, hookWhere.concat(".script"), new ValueValidator(1, this, ManifestParser.class, "isPath", "isPath$app(Ljava/lang/String;)Z", 0, (byte) 17));
-                                                } else if (ObjectsUtil.equal(hookKey, "timeout")) {
+                                                } else if (Intrinsics.areEqual(hookKey, "timeout")) {
                                                     timeout = parseRangedLong(hookFieldValue, hookWhere.concat(".timeout"), 1L, 600L);
                                                 } else {
                                                     failUnknownKey(hookWhere, hookKey);
@@ -518,9 +519,9 @@ public final class ManifestParser {
                                             for (Map.Entry linkField : (Set<Map.Entry>) linkObject.members.entrySet()) {
                                                 String linkKey = (String) linkField.getKey();
                                                 JsonElement linkValue = (JsonElement) linkField.getValue();
-                                                if (ObjectsUtil.equal(linkKey, "path")) {
+                                                if (Intrinsics.areEqual(linkKey, "path")) {
                                                     linkPath = requireString(linkValue, linkWhere.concat(".path"), new ValueValidator(1, INSTANCE, ManifestParser.class, "isLinkPath", "isLinkPath(Ljava/lang/String;)Z", 0, (byte) 18));
-                                                } else if (ObjectsUtil.equal(linkKey, "target")) {
+                                                } else if (Intrinsics.areEqual(linkKey, "target")) {
                                                     target = requireString(linkValue, linkWhere.concat(".target"), new ValueValidator(1, INSTANCE, ManifestParser.class, "isLinkTarget", "isLinkTarget(Ljava/lang/String;)Z", 0, (byte) 19));
                                                 } else {
                                                     failUnknownKey(linkWhere, linkKey);
@@ -751,11 +752,11 @@ public final class ManifestParser {
                 for (Map.Entry entry : (Set<Map.Entry>) itemObject.members.entrySet()) {
                     String key = (String) entry.getKey();
                     JsonElement value = (JsonElement) entry.getValue();
-                    boolean isIdKey = ObjectsUtil.equal(key, "id");
+                    boolean isIdKey = Intrinsics.areEqual(key, "id");
                     ManifestParser manifestParser = INSTANCE;
                     if (isIdKey) {
                         packageId = requireString(value, where.concat(".id"), new ValueValidator(1, manifestParser, ManifestParser.class, "isPackageId", "isPackageId$app(Ljava/lang/String;)Z", 0, (byte) 12));
-                    } else if (ObjectsUtil.equal(key, "version")) {
+                    } else if (Intrinsics.areEqual(key, "version")) {
                         versionRange = requireString(value, where.concat(".version"), new ValueValidator(1, manifestParser, ManifestParser.class, "isRange", "isRange(Ljava/lang/String;)Z", 0, (byte) 13));
                     }
                 }

@@ -28,16 +28,16 @@ public final class ModifierElement implements CoroutineContext.Element, Coroutin
    @Override
    public final CoroutineContext plus(CoroutineContext context) {
       return switch (this.kind) {
-         case 0 -> ObjectsUtil.plusContext(this, context);
-         default -> ObjectsUtil.plusContext(this, context);
+         case 0 -> CoroutineContext.Element.DefaultImpls.plus(this, context);
+         default -> CoroutineContext.Element.DefaultImpls.plus(this, context);
       };
    }
 
    @Override
    public final CoroutineContext.Element get(CoroutineContext.Key key) {
       return switch (this.kind) {
-         case 0 -> ObjectsUtil.getElement(this, key);
-         default -> ObjectsUtil.getElement(this, key);
+         case 0 -> CoroutineContext.Element.DefaultImpls.get(this, key);
+         default -> CoroutineContext.Element.DefaultImpls.get(this, key);
       };
    }
 
@@ -53,8 +53,8 @@ public final class ModifierElement implements CoroutineContext.Element, Coroutin
    @Override
    public final CoroutineContext minusKey(CoroutineContext.Key key) {
       return switch (this.kind) {
-         case 0 -> ObjectsUtil.minusElement(this, key);
-         default -> ObjectsUtil.minusElement(this, key);
+         case 0 -> CoroutineContext.Element.DefaultImpls.minusKey(this, key);
+         default -> CoroutineContext.Element.DefaultImpls.minusKey(this, key);
       };
    }
 }

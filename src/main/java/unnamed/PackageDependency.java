@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -20,7 +21,7 @@ public final class PackageDependency {
             return false;
         }
         PackageDependency packageDependency = (PackageDependency) obj;
-        if (ObjectsUtil.areEqual(this.id, packageDependency.id) && ObjectsUtil.areEqual(this.version, packageDependency.version)) {
+        if (Intrinsics.areEqual(this.id, packageDependency.id) && Intrinsics.areEqual(this.version, packageDependency.version)) {
             return true;
         }
         return false;

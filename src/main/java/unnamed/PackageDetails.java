@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class PackageDetails
@@ -48,11 +49,11 @@ public final class PackageDetails
         if (this == other) return true;
         if (!(other instanceof PackageDetails)) return false;
         PackageDetails components = (PackageDetails) other;
-        if (!ObjectsUtil.equal(this.id, components.id)) return false;
-        if (!ObjectsUtil.equal(this.description, components.description)) return false;
-        if (!ObjectsUtil.equal(this.homepage, components.homepage)) return false;
-        if (!ObjectsUtil.equal(this.screenshots, components.screenshots)) return false;
-        if (!ObjectsUtil.equal(this.changelog, components.changelog)) return false;
+        if (!Intrinsics.areEqual(this.id, components.id)) return false;
+        if (!Intrinsics.areEqual(this.description, components.description)) return false;
+        if (!Intrinsics.areEqual(this.homepage, components.homepage)) return false;
+        if (!Intrinsics.areEqual(this.screenshots, components.screenshots)) return false;
+        if (!Intrinsics.areEqual(this.changelog, components.changelog)) return false;
         return true;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -99,7 +100,7 @@ public final class PackageNeedSerializer implements GeneratedSerializer {
         String version = packageNeed.version;
         structure.encodeStringElement(serialDescriptor, 0, id);
         // The version is only written when it differs from the default or defaults are encoded.
-        if (structure.shouldEncodeElementDefault(serialDescriptor, 1) || !ObjectsUtil.areEqual(version, "")) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(version, "")) {
             structure.encodeStringElement(serialDescriptor, 1, version);
         }
         structure.endStructure(serialDescriptor);

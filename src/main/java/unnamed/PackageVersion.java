@@ -10,6 +10,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -211,34 +212,34 @@ public final class PackageVersion {
         }
         PackageVersion packageVersion = (PackageVersion) obj;
 
-        if (!ObjectsUtil.areEqual(this.version, packageVersion.version)) {
+        if (!Intrinsics.areEqual(this.version, packageVersion.version)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.released, packageVersion.released)) {
+        if (!Intrinsics.areEqual(this.released, packageVersion.released)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.url, packageVersion.url)) {
+        if (!Intrinsics.areEqual(this.url, packageVersion.url)) {
             return false;
         }
         if (this.size != packageVersion.size) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.sha256, packageVersion.sha256)) {
+        if (!Intrinsics.areEqual(this.sha256, packageVersion.sha256)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.manifestSha256, packageVersion.manifestSha256)) {
+        if (!Intrinsics.areEqual(this.manifestSha256, packageVersion.manifestSha256)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.requires, packageVersion.requires)) {
+        if (!Intrinsics.areEqual(this.requires, packageVersion.requires)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.depends, packageVersion.depends)) {
+        if (!Intrinsics.areEqual(this.depends, packageVersion.depends)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.flags, packageVersion.flags)) {
+        if (!Intrinsics.areEqual(this.flags, packageVersion.flags)) {
             return false;
         }
-        return ObjectsUtil.areEqual(this.signature, packageVersion.signature);
+        return Intrinsics.areEqual(this.signature, packageVersion.signature);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns the float paddings of PaddingValues into whole pixels. Each side is rounded separately
  * by density.roundToPx.
@@ -41,7 +43,7 @@ public final class PaddingValuesImpl implements PaddingValuesProvider {
         if (!(obj instanceof PaddingValuesImpl)) {
             return false;
         }
-        return ObjectsUtil.areEqual(((PaddingValuesImpl) obj).values, this.values);
+        return Intrinsics.areEqual(((PaddingValuesImpl) obj).values, this.values);
     }
 
     @Override

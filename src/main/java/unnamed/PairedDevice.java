@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type compared by name and address.
  */
@@ -16,10 +18,10 @@ public final class PairedDevice {
             return false;
         }
         PairedDevice pairedDevice = (PairedDevice) other;
-        if(!ObjectsUtil.areEqual(this.name, pairedDevice.name)) {
+        if(!Intrinsics.areEqual(this.name, pairedDevice.name)) {
             return false;
         }
-        if(!ObjectsUtil.areEqual(this.address, pairedDevice.address)) {
+        if(!Intrinsics.areEqual(this.address, pairedDevice.address)) {
             return false;
         }
         return true;

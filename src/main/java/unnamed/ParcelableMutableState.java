@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot-aware mutable state that can be written to a Parcel as its value followed by a policy
@@ -89,11 +90,11 @@ public final class ParcelableMutableState extends AbstractState implements Parce
         // referential. Reading must follow the same order.
         parcel.writeValue(this.getValue());
         int policyCode;
-        if(ObjectsUtil.areEqual(this.policy, MutationPolicy.NEVER_EQUAL)) {
+        if(Intrinsics.areEqual(this.policy, MutationPolicy.NEVER_EQUAL)) {
             policyCode = 0;
         } else {
-            if(!ObjectsUtil.areEqual(this.policy, MutationPolicy.STRUCTURAL)) {
-                if(ObjectsUtil.areEqual(this.policy, MutationPolicy.REFERENTIAL)) {
+            if(!Intrinsics.areEqual(this.policy, MutationPolicy.STRUCTURAL)) {
+                if(Intrinsics.areEqual(this.policy, MutationPolicy.REFERENTIAL)) {
                     policyCode = 2;
                 } else {
                     // Any other policy goes to Errors.fail, and no code is written after

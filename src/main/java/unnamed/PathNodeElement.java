@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal when key and factory match. Both must be non-null for create, update and hashCode.
  */
@@ -16,10 +18,10 @@ final class PathNodeElement extends NodeElement {
             return false;
         }
         PathNodeElement element = (PathNodeElement) obj;
-        if (!ObjectsUtil.areEqual(this.key, element.key)) {
+        if (!Intrinsics.areEqual(this.key, element.key)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.factory, element.factory)) {
+        if (!Intrinsics.areEqual(this.factory, element.factory)) {
             return false;
         }
         return true;

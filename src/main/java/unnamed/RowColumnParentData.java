@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RowColumnParentData {
     public float weight = 0.0F;
     public boolean fill = true;
@@ -13,7 +15,7 @@ public final class RowColumnParentData {
                 // Float.compare treats NaN as equal to NaN and tells 0.0 from -0.0, which matches
                 // Float.hashCode.
                 if (Float.compare(weight, data.weight) == 0 && fill == data.fill
-                        && ObjectsUtil.areEqual(crossAxisAlignment, data.crossAxisAlignment)) {
+                        && Intrinsics.areEqual(crossAxisAlignment, data.crossAxisAlignment)) {
                     return true;
                 }
             }

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Composable lambda bodies for several screens; {@link #kind} picks which one runs. */
 public final class ScreenLambda implements Function3 {
@@ -153,7 +154,7 @@ public final class ScreenLambda implements Function3 {
                     TextRenderer.render(status, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) vj.consume(local)).titleMedium, vj, 0, 0, 131070);
                     // A paused job shows its install status text; any other state shows the job's
                     // current activity.
-                    TextRenderer.render(ObjectsUtil.sameText(state, "paused") ? AbstractStructureDecoder.describeInstallStatus(state) : AbstractStructureDecoder.describeTask(jobStatus.task), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262142);
+                    TextRenderer.render(Intrinsics.areEqual(state, "paused") ? AbstractStructureDecoder.describeInstallStatus(state) : AbstractStructureDecoder.describeTask(jobStatus.task), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 0, 0, 262142);
                     Long total = jobStatus.bytesTotal;
                     Long done = jobStatus.bytesDone;
                     // Determinate progress needs both counts and a positive total. For example,
@@ -935,7 +936,7 @@ public final class ScreenLambda implements Function3 {
                 FillModifier fill = SizeModifiers.FILL_MAX_WIDTH;
                 // A device counts as selected when its address matches current; the radio uses the
                 // same test.
-                boolean enabled = ObjectsUtil.sameText(device.address, current);
+                boolean enabled = Intrinsics.areEqual(device.address, current);
                 DragHandler androidRectShape = new DragHandler(3);
                 // The select action is rebuilt when slotSelect changes or device is a different
                 // instance.
@@ -969,7 +970,7 @@ public final class ScreenLambda implements Function3 {
                 ComposeNodes.set(keyZ, vj, keyHash3);
                 Updater.updateKeyHash(vj);
                 ComposeNodes.set(keyW, vj, wrap3);
-                JsonObjects.radio(ObjectsUtil.sameText(device.address, current), null, false, null, vj, 48);
+                JsonObjects.radio(Intrinsics.areEqual(device.address, current), null, false, null, vj, 48);
                 TextRenderer.render(device.name, Modifiers.paddingDefault(EmptyModifier.INSTANCE, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, vj, 48, 0, 262140);
                 // This closes the row node for this device.
                 vj.end(true);

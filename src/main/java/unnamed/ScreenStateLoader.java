@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four-argument suspend function: three inputs plus a continuation. `kind` picks one of five
@@ -129,7 +130,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                             break;
                         }
                         next = it.next();
-                        if (ObjectsUtil.areEqual(((CataloguePackage) next).id, deviceInfoLoader.deviceName)) {
+                        if (Intrinsics.areEqual(((CataloguePackage) next).id, deviceInfoLoader.deviceName)) {
                             break;
                         }
                     }
@@ -179,7 +180,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                                 break;
                             }
                             obj2 = it3.next();
-                            if (ObjectsUtil.areEqual(((CataloguePackage) obj2).id, packageDependency.id)) {
+                            if (Intrinsics.areEqual(((CataloguePackage) obj2).id, packageDependency.id)) {
                                 break;
                             }
                         }
@@ -261,7 +262,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                             if (list == null || !list.isEmpty()) {
                                 Iterator it4 = list.iterator();
                                 while (it4.hasNext()) {
-                                    if (ObjectsUtil.areEqual(((InstalledPackage) it4.next()).sha256, packageNode2.version.sha256)) {
+                                    if (Intrinsics.areEqual(((InstalledPackage) it4.next()).sha256, packageNode2.version.sha256)) {
                                         alreadyInstalled = true;
                                         break;
                                     }
@@ -295,7 +296,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                         if (list == null || !list.isEmpty()) {
                             Iterator it7 = list.iterator();
                             while (it7.hasNext()) {
-                                if (ObjectsUtil.areEqual(((InstalledPackage) it7.next()).sha256, packageVersion2.sha256)) {
+                                if (Intrinsics.areEqual(((InstalledPackage) it7.next()).sha256, packageVersion2.sha256)) {
                                     isInstalled = true;
                                     break;
                                 }
@@ -416,7 +417,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 // gives null. The signing key is checked before minSdk, so a release with a
                 // different key reports OTHER_KEY even when the SDK is also too old.
                 if (appRelease != null && appRelease.versionCode > appInfo4.versionCode) {
-                    if (!ObjectsUtil.areEqual(appInfo4.signature, appRelease.signature)) {
+                    if (!Intrinsics.areEqual(appInfo4.signature, appRelease.signature)) {
                         IncompatReason incompatReason = IncompatReason.OTHER_KEY;
                         UpdateBlocked incompatible = new UpdateBlocked();
                         update = incompatible;
@@ -475,7 +476,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 Object env = null;
                 // The link state counts only when it belongs to this entry. A link to another unit
                 // is treated like no link, which gives the IDLE phase.
-                if (ObjectsUtil.areEqual(EntryMatcher.idOf(linkState), str8)) {
+                if (Intrinsics.areEqual(EntryMatcher.idOf(linkState), str8)) {
                     env = linkState;
                 }
                 String str9 = findEntry.name;
@@ -509,7 +510,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 ArrayList arrayList8 = new ArrayList();
                 for (Object obj8 : list6) {
                     UnitEntry unitEntry2 = (UnitEntry) obj8;
-                    if (!ObjectsUtil.areEqual(unitEntry2.id, str8)) {
+                    if (!Intrinsics.areEqual(unitEntry2.id, str8)) {
                         List list8 = unitEntry2.endpoints;
                         if (list8 == null || !list8.isEmpty()) {
                             Iterator it13 = list8.iterator();
@@ -536,7 +537,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 }
                 // The job is shown only while connected to this unit, and only for a job of this
                 // unit that is neither done nor dismissed.
-                boolean showJob = z5 && jobView2 != null && ObjectsUtil.areEqual(jobView2.headUnitId, str8) && !jobView2.isFinished() && !jobView2.forgotten;
+                boolean showJob = z5 && jobView2 != null && Intrinsics.areEqual(jobView2.headUnitId, str8) && !jobView2.isFinished() && !jobView2.forgotten;
                 return new ConnectionUiState(true, unitRow, linkPhase, str4, hasSerial, arrayList9, showJob);
             }
             case 3: {
@@ -550,10 +551,10 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 // A head unit counts only when it is connected to the configured unitId. A content
                 // source counts only when its packageName matches the configured one.
                 HeadUnit headUnit = linkState2 instanceof HeadUnit ? (HeadUnit) linkState2 : null;
-                if (headUnit == null || !ObjectsUtil.areEqual(headUnit.id, refreshConfig.label)) {
+                if (headUnit == null || !Intrinsics.areEqual(headUnit.id, refreshConfig.label)) {
                     headUnit = null;
                 }
-                if (contentSource == null || !ObjectsUtil.areEqual(contentSource.packageName(), str10)) {
+                if (contentSource == null || !Intrinsics.areEqual(contentSource.packageName(), str10)) {
                     contentSource = null;
                 }
                 ExportResult exportResult;
@@ -580,7 +581,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                             break;
                         }
                         found = it15.next();
-                        if (ObjectsUtil.areEqual(((AppEntry) found).packageName, str10)) {
+                        if (Intrinsics.areEqual(((AppEntry) found).packageName, str10)) {
                             break;
                         }
                     }
@@ -588,13 +589,13 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                     if (appEntry != null) {
                         appLabel = appEntry.label;
                         if (appLabel == null) {
-                            appLabel = ObjectsUtil.areEqual(str10, "org.nbtapp.agent") ? "the agent" : str10;
+                            appLabel = Intrinsics.areEqual(str10, "org.nbtapp.agent") ? "the agent" : str10;
                         }
                     } else {
-                        appLabel = ObjectsUtil.areEqual(str10, "org.nbtapp.agent") ? "the agent" : str10;
+                        appLabel = Intrinsics.areEqual(str10, "org.nbtapp.agent") ? "the agent" : str10;
                     }
                 } else {
-                    appLabel = ObjectsUtil.areEqual(str10, "org.nbtapp.agent") ? "the agent" : str10;
+                    appLabel = Intrinsics.areEqual(str10, "org.nbtapp.agent") ? "the agent" : str10;
                 }
                 // False whenever no matching head unit is connected.
                 boolean contains = headUnit != null && headUnit.features.contains("files");
@@ -638,13 +639,13 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                         status = new StatusError(null);
                     }
                 } else if (linkState3 instanceof HeadUnit) {
-                    if (ObjectsUtil.areEqual(((HeadUnit) linkState3).id, str12)) {
+                    if (Intrinsics.areEqual(((HeadUnit) linkState3).id, str12)) {
                         status = StatusOk.INSTANCE;
                     } else {
                         status = new StatusError(null);
                     }
                 } else if (linkState3 instanceof Connecting) {
-                    if (ObjectsUtil.areEqual(((Connecting) linkState3).unitId, str12)) {
+                    if (Intrinsics.areEqual(((Connecting) linkState3).unitId, str12)) {
                         status = StatusConnecting.INSTANCE;
                     } else {
                         status = new StatusError(null);
@@ -654,7 +655,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                     String str13 = failed.message;
                     String errorMessage = null;
                     // A failure message is passed on only when the failure is for this unit.
-                    if (ObjectsUtil.areEqual(failed.unitId, str12)) {
+                    if (Intrinsics.areEqual(failed.unitId, str12)) {
                         errorMessage = str13;
                     }
                     status = new StatusError(errorMessage);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A path of a vector image (Compose UI's VectorPath): its name, path commands (items), fill and
@@ -34,7 +35,7 @@ public final class ShapeStyle extends StyleNode {
         ShapeStyle shapeStyle = (ShapeStyle) obj;
         // label is dereferenced directly and must be non-null; floats use ==, so NaN never equals
         // itself and 0.0 equals -0.0.
-        return this.label.equals(shapeStyle.label) && ObjectsUtil.areEqual(this.startBrush, shapeStyle.startBrush) && this.startWidth == shapeStyle.startWidth && ObjectsUtil.areEqual(this.endBrush, shapeStyle.endBrush) && this.endWidth == shapeStyle.endWidth && this.radius == shapeStyle.radius && this.mode == shapeStyle.mode && this.shape == shapeStyle.shape && this.offsetX == shapeStyle.offsetX && this.offsetY == shapeStyle.offsetY && this.scale == shapeStyle.scale && this.rotation == shapeStyle.rotation && this.enabled == shapeStyle.enabled && ObjectsUtil.areEqual(this.items, shapeStyle.items);
+        return this.label.equals(shapeStyle.label) && Intrinsics.areEqual(this.startBrush, shapeStyle.startBrush) && this.startWidth == shapeStyle.startWidth && Intrinsics.areEqual(this.endBrush, shapeStyle.endBrush) && this.endWidth == shapeStyle.endWidth && this.radius == shapeStyle.radius && this.mode == shapeStyle.mode && this.shape == shapeStyle.shape && this.offsetX == shapeStyle.offsetX && this.offsetY == shapeStyle.offsetY && this.scale == shapeStyle.scale && this.rotation == shapeStyle.rotation && this.enabled == shapeStyle.enabled && Intrinsics.areEqual(this.items, shapeStyle.items);
     }
 
     public int hashCode() {

@@ -13,6 +13,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateResolver extends SuspendLambda implements Function5 {
     public Object source;
@@ -89,7 +90,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
                 HeadUnit matchedHu = null;
                 if (linkState instanceof HeadUnit) {
                     HeadUnit hu = (HeadUnit) linkState;
-                    if (ObjectsUtil.areEqual(hu.id, deviceId)) matchedHu = hu;
+                    if (Intrinsics.areEqual(hu.id, deviceId)) matchedHu = hu;
                 }
                 RequestStatus status = authInfo.status;
                 Outcome outcome;
@@ -117,7 +118,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
                             socketOutcome.name = name;
                             VarHandle.storeStoreFence();
                             outcome = socketOutcome;
-                        } else if (linkState instanceof Connecting && ObjectsUtil.areEqual(((Connecting) linkState).unitId, deviceId)) {
+                        } else if (linkState instanceof Connecting && Intrinsics.areEqual(((Connecting) linkState).unitId, deviceId)) {
                             outcome = NoneOutcome.INSTANCE;
                         } else if (linkState instanceof NeedsPairing) {
                             NeedsPairing flaggedState = (NeedsPairing) linkState;
@@ -134,7 +135,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
                             }
                         } else if (linkState instanceof Failed) {
                             Failed namedState = (Failed) linkState;
-                            if (ObjectsUtil.areEqual(namedState.unitId, deviceId)) {
+                            if (Intrinsics.areEqual(namedState.unitId, deviceId)) {
                                 String name1 = namedState.message;
                                 // This throws NullPointerException when the named state has no
                                 // name.
@@ -165,7 +166,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
                 }
                 JobView matchedJob = null;
                 // A job for another head unit is reported as null.
-                if (jobView != null && ObjectsUtil.areEqual(jobView.headUnitId, deviceId)) {
+                if (jobView != null && Intrinsics.areEqual(jobView.headUnitId, deviceId)) {
                     matchedJob = jobView;
                 }
                 String token = authInfo.token;
@@ -204,7 +205,7 @@ public final class StateResolver extends SuspendLambda implements Function5 {
                 JobInfo jobLog = null;
                 // Once the view model is ready, a job whose planId differs from this source's name
                 // is dropped. Before that, any job passes through.
-                if (catalogViewModel.ready && (jobView1 == null || !ObjectsUtil.areEqual(jobView1.planId, source.name))) {
+                if (catalogViewModel.ready && (jobView1 == null || !Intrinsics.areEqual(jobView1.planId, source.name))) {
                     jobView1 = null;
                 }
                 if (jobView1 != null && (jobLog = jobView1.job) != null) {
@@ -215,15 +216,15 @@ public final class StateResolver extends SuspendLambda implements Function5 {
                 List<AppEntry> installedApps = null;
                 // Merging needs a job result, a catalogue index, and a connected head unit whose
                 // id matches the job's head unit.
-                if (selectedJob != null && catalogIndex != null && matchedHu1 != null && ObjectsUtil.areEqual(matchedHu1.id, jobView1.headUnitId)) {
+                if (selectedJob != null && catalogIndex != null && matchedHu1 != null && Intrinsics.areEqual(matchedHu1.id, jobView1.headUnitId)) {
                     installedApps = matchedHu1.entries;
                     // This throws NullPointerException when the head unit has no entries list.
                     installedApps.getClass();
                     // Only the first done, non-remove step for "org.nbtapp.agent" is used. The
                     // loop stops there even when its path is null, leaving the default list.
-                    if (ObjectsUtil.areEqual(selectedJob.status, "succeeded")) {
+                    if (Intrinsics.areEqual(selectedJob.status, "succeeded")) {
                         for (JobLogEntry match : selectedJob.steps) {
-                            if (ObjectsUtil.areEqual(match.packageName, "org.nbtapp.agent") && !ObjectsUtil.areEqual(match.action, "remove") && ObjectsUtil.areEqual(match.status, "done")) {
+                            if (Intrinsics.areEqual(match.packageName, "org.nbtapp.agent") && !Intrinsics.areEqual(match.action, "remove") && Intrinsics.areEqual(match.status, "done")) {
                                 String packagePath = match.path;
                                 if (packagePath != null) {
                                     list = CatalogueEntries.collectSources(catalogIndex, installedApps, packagePath, match.extra);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element for a text node. update pushes all seven properties onto the existing node.
@@ -42,12 +43,12 @@ final class TextElement extends NodeElement {
         TextElement textElement = (TextElement) obj;
         // onTextLayout is compared by identity, so a new lambda instance makes two elements
         // unequal even if it behaves the same.
-        if (!ObjectsUtil.areEqual(this.fontFamily, textElement.fontFamily)
-                || !ObjectsUtil.areEqual(this.fontWeight, textElement.fontWeight)
+        if (!Intrinsics.areEqual(this.fontFamily, textElement.fontFamily)
+                || !Intrinsics.areEqual(this.fontWeight, textElement.fontWeight)
                 || this.softWrap != textElement.softWrap
                 || this.singleLine != textElement.singleLine
-                || !ObjectsUtil.areEqual(this.text, textElement.text)
-                || !ObjectsUtil.areEqual(this.style, textElement.style)
+                || !Intrinsics.areEqual(this.text, textElement.text)
+                || !Intrinsics.areEqual(this.style, textElement.style)
                 || this.onTextLayout != textElement.onTextLayout) {
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TextSelection {
 
     public abstract int[] rangeBefore(int idx);
@@ -25,7 +27,7 @@ public abstract class TextSelection {
     public final String getText() {
         String text = this.text;
         if (text == null) {
-            ObjectsUtil.throwUninitialized("text");
+            Intrinsics.throwUninitializedPropertyAccessException("text");
             throw null;
         }
         return text;

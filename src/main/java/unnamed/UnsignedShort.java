@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedShort implements Comparable {
    public short value;
 
@@ -7,7 +9,7 @@ public final class UnsignedShort implements Comparable {
    public final int compareTo(Object o) {
       short other = ((UnsignedShort)o).value;
       // Compared as 0 to 65535. Example: the value -1 sorts above 1.
-      return ObjectsUtil.compare(this.value & '\uffff', other & '\uffff');
+      return Intrinsics.compare(this.value & '\uffff', other & '\uffff');
    }
 
    @Override

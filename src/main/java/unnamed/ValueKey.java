@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality compares scale and bounds, with null allowed for either.
  */
@@ -13,7 +15,7 @@ public final class ValueKey {
             return true;
         } else if (other instanceof ValueKey) {
             ValueKey that = (ValueKey) other;
-            return ObjectsUtil.equal(that.scale, scale) && ObjectsUtil.equal(that.bounds, bounds);
+            return ObjectsUtil.equal(that.scale, scale) && Intrinsics.areEqual(that.bounds, bounds);
         } else {
             return false;
         }

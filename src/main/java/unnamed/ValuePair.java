@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValuePair implements TwoPartValue {
    public final Object first;
    public final Object second;
@@ -26,7 +28,7 @@ public final class ValuePair implements TwoPartValue {
       if (o instanceof TwoPartValue) {
          TwoPartValue other = (TwoPartValue)o;
          Object otherFirst = other.getFirst();
-         if (ObjectsUtil.areEqual(this.first, otherFirst) && ObjectsUtil.areEqual(this.second, other.getSecond())) {
+         if (Intrinsics.areEqual(this.first, otherFirst) && Intrinsics.areEqual(this.second, other.getSecond())) {
             return true;
          }
       }

@@ -66,6 +66,7 @@ import unnamed.SavedStateLink;
 import unnamed.ComponentGraph;
 import unnamed.DecorInstallView;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DecorMarker;
 import unnamed.OwnerResolver;
 import unnamed.Bytes;
@@ -491,7 +492,7 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
         // A null updater throws. The throw null is only reached if the helper returns.
         ApkUpdater apkUpdater = updater;
         if (apkUpdater == null) {
-            ObjectsUtil.throwUninitialized("updater");
+            Intrinsics.throwUninitializedPropertyAccessException("updater");
             throw null;
         }
         AppRelease pendingUpdate = apkUpdater.pendingUpdate;
@@ -503,7 +504,7 @@ public final class MainActivity extends BaseActivity implements ValueProvider {
         // The download is requested only when an update is pending, the state equals installable
         // and the user allows this app to install packages. Any other case returns quietly and is
         // checked again on the next resume.
-        if (!ObjectsUtil.equal(apkUpdater.state.getValue(), UpdateNeedsPermission.INSTANCE)) {
+        if (!Intrinsics.areEqual(apkUpdater.state.getValue(), UpdateNeedsPermission.INSTANCE)) {
             return;
         }
 

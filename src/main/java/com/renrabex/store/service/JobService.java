@@ -14,6 +14,7 @@ import com.renrabex.store.MainActivity;
 import com.renrabex.store.R;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AbstractStructureDecoder;
 import kotlinx.coroutines.CompletableJob;
@@ -143,7 +144,7 @@ public final class JobService extends Service implements ValueProvider {
                 return START_NOT_STICKY;
             }
         }
-        ObjectsUtil.throwUninitialized("jobs");
+        Intrinsics.throwUninitializedPropertyAccessException("jobs");
         throw null;
     }
 

@@ -5,12 +5,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AppComponent;
 import unnamed.ConfirmationResult;
 import unnamed.ContextUtils;
 import unnamed.FailureResult;
-import unnamed.ObjectsUtil;
 import unnamed.StringHelpers;
 import unnamed.SuccessResult;
 import unnamed.UpdateInstaller;
@@ -62,7 +62,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
         // If throwUninitialized ever returns, throw null still raises a NullPointerException, so
         // publish is never reached with a null installer.
         if (installer == null) {
-            ObjectsUtil.throwUninitialized("installer");
+            Intrinsics.throwUninitializedPropertyAccessException("installer");
             throw null;
         }
         installer.events.tryEmit(toOutcome(installer, intent));
