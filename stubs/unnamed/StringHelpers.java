@@ -13,30 +13,6 @@ public final class StringHelpers {
     private StringHelpers() {
     }
 
-    public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
-
-    /** Leading and trailing whitespace removed (Kotlin's notion of whitespace). */
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
-    }
-
-    /** The text without its first count characters. */
-    public static String drop(String text, int count) {
-        return StringsKt.drop(text, count);
-    }
-
-    /** The first count characters of the text (all of it when shorter). */
-    public static String take(String text, int count) {
-        return StringsKt.take(text, count);
-    }
-
-    /** The first length characters, as take. */
-    public static String substringTo(String text, int length) {
-        return StringsKt.take(text, length);
-    }
-
     /** Splits around any of the delimiters; with no delimiters the whole text is one part. */
     public static List split(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
@@ -56,10 +32,6 @@ public final class StringHelpers {
 
     public static boolean contains(CharSequence text, char c) {
         return StringsKt.contains(text, c, false);
-    }
-
-    public static Integer toIntOrNull(String text) {
-        return StringsKt.toIntOrNull(text);
     }
 
     public static boolean startsWith(String text, String prefix) {

@@ -31,6 +31,7 @@ import kotlinx.coroutines.ThreadContextElement;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.internal.Symbol;
 import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlinx.serialization.DeserializationStrategy;
@@ -633,7 +634,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
     */
    public static String describeRemoveOrUpgrade(String verb, String name, String version, String fromVersion) {
       if (verb.equals("remove")) {
-         return StringHelpers.trim("Remove " + name + " " + version).toString();
+         return StringsKt.trim("Remove " + name + " " + version).toString();
       } else {
          StringBuilder builder;
          if (verb.equals("upgrade")) {

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Holds up to five captured values in untyped fields. The variant picks which composable invoke
@@ -73,7 +74,7 @@ public final class ConnectionSettingsContent implements Function2 {
                   String name = form.name;
                   // A blank name produces the error, but it is shown only while showErrors holds
                   // true. A non-blank name never shows one.
-                  String nameError = StringHelpers.isBlank(name) ? "Name is required" : null;
+                  String nameError = StringsKt.isBlank(name) ? "Name is required" : null;
                   String shownNameError = ((Boolean) showErrors.getValue()).booleanValue() ? nameError : null;
                   // Each rememberedValue and updateValue pair takes the next slot, so these pairs
                   // must run in the same order on every pass. The callback is rebuilt when the

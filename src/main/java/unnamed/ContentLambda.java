@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 
@@ -348,7 +349,7 @@ public final class ContentLambda implements Function2 {
         bar.fifth = (Function1) ignored -> {
             HeadUnitForm now = (HeadUnitForm) form.getValue();
             showErrors.setValue(Boolean.TRUE);
-            if (!StringHelpers.isBlank(now.name) && now.hostError() == null && now.portError() == null && (now.bluetooth != null || now.checksAddress())) {
+            if (!StringsKt.isBlank(now.name) && now.hostError() == null && now.portError() == null && (now.bluetooth != null || now.checksAddress())) {
                 model.save(id, now);
             }
             return Unit.INSTANCE;

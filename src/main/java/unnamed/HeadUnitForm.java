@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Raw form input for a head unit. Host and port are kept as typed, and they are validated only
@@ -51,7 +52,7 @@ public final class HeadUnitForm {
 
     // Host and port are only checked when the form takes an address and one of them is filled in.
     public final boolean checksAddress() {
-        return this.takesAddress && (!StringHelpers.isBlank(this.host) || !StringHelpers.isBlank(this.port));
+        return this.takesAddress && (!StringsKt.isBlank(this.host) || !StringsKt.isBlank(this.port));
     }
 
     /**
@@ -63,10 +64,10 @@ public final class HeadUnitForm {
             return null;
         }
         String host = this.host;
-        if (StringHelpers.isBlank(host)) {
+        if (StringsKt.isBlank(host)) {
             return "Host is required";
         }
-        String trimmed = StringHelpers.trim(host).toString();
+        String trimmed = StringsKt.trim(host).toString();
         for (int i = 0; i < trimmed.length(); i++) {
             if (CharsKt.isWhitespace(trimmed.charAt(i))) {
                 return "Host can't contain spaces";
@@ -84,7 +85,7 @@ public final class HeadUnitForm {
             return null;
         }
         IntProgression portRange = new IntRange(1, 65535);
-        Integer portValue = StringHelpers.toIntOrNull(StringHelpers.trim(this.port).toString());
+        Integer portValue = StringsKt.toIntOrNull(StringsKt.trim(this.port).toString());
         if (portValue != null) {
             int value = portValue;
             if (1 <= value && value <= portRange.getLast()) {

@@ -13,6 +13,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class ManifestParser {
     public static final ManifestParser INSTANCE = new ManifestParser();
@@ -699,7 +700,7 @@ public final class ManifestParser {
     public static boolean isSafeRelativePath(String path, boolean allowTrailingSlash) {
         if (allowTrailingSlash && path.endsWith("/")) {
             int length = path.length() - 1;
-            path = StringHelpers.substringTo(path, length < 0 ? 0 : length);
+            path = StringsKt.take(path, length < 0 ? 0 : length);
         }
         if (path.length() != 0) {
             List parts = StringHelpers.split(path, new char[]{'/'});

@@ -11,6 +11,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -57,7 +58,7 @@ public final class PackageVersion {
     public static final SemanticVersion parseVersionSpec(String str, String str2) {
         // An empty prefix matches any string, so the whole of str is then parsed.
         if (StringHelpers.startsWith(str, str2)) {
-            String substring = StringHelpers.drop(str, str2.length());
+            String substring = StringsKt.drop(str, str2.length());
             // Any text longer than 64 characters after the prefix yields null without being
             // parsed.
             if (substring.length() <= 64) {
@@ -84,7 +85,7 @@ public final class PackageVersion {
         String a = this.requires.agent;
         // Whitespace-only or null specs become null here. Later steps then treat them as having no
         // tokens.
-        String obj = ((a == null || (obj = StringHelpers.trim(a).toString()) == null || obj.length() <= 0) ? null : obj);
+        String obj = ((a == null || (obj = StringsKt.trim(a).toString()) == null || obj.length() <= 0) ? null : obj);
         if (this.signature != null) {
             JsonParser parse = new JsonParser();
 

@@ -5,6 +5,7 @@ import android.content.ContextWrapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * kind selects which function invoke performs on its argument.
@@ -135,16 +136,16 @@ public final class ValueTransformer implements Function1 {
                 // Two-character prefixes are checked before one-character ones. Otherwise ">=1.2"
                 // would match ">" and become "above =1.2" instead of "1.2 or later".
                 if (text.startsWith(">=")) {
-                    text = StringHelpers.drop(text, 2).concat(" or later");
+                    text = StringsKt.drop(text, 2).concat(" or later");
                 } else if (text.startsWith("<=")) {
-                    text = StringHelpers.drop(text, 2).concat(" or earlier");
+                    text = StringsKt.drop(text, 2).concat(" or earlier");
                 } else if (text.startsWith(">")) {
-                    text = "above ".concat(StringHelpers.drop(text, 1));
+                    text = "above ".concat(StringsKt.drop(text, 1));
                 } else if (text.startsWith("<")) {
-                    text = "below ".concat(StringHelpers.drop(text, 1));
+                    text = "below ".concat(StringsKt.drop(text, 1));
                 } else if (text.startsWith("=")) {
                     // Text with none of these prefixes is returned unchanged.
-                    text = StringHelpers.drop(text, 1);
+                    text = StringsKt.drop(text, 1);
                 }
                 return text;
             }

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -249,7 +250,7 @@ public final class ValueValidator extends FunctionReferenceImpl implements Funct
                     return false;
                 }
                 // The remaining three characters must be octal digits.
-                String digits = StringHelpers.drop(string, 1);
+                String digits = StringsKt.drop(string, 1);
                 int index = 0;
                 while (true) {
                     if (index >= digits.length()) {
@@ -493,7 +494,7 @@ public final class ValueValidator extends FunctionReferenceImpl implements Funct
                             digits.append(ch);
                         }
                     }
-                    String trimmed = StringHelpers.take(digits.toString(), 6);
+                    String trimmed = StringsKt.take(digits.toString(), 6);
                     if (target.compareAndSet(current, LocalResult.copy(state, trimmed, 2))) {
                         return Unit.INSTANCE;
                     }

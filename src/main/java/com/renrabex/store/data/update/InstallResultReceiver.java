@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import unnamed.AppComponent;
 import unnamed.ConfirmationResult;
@@ -133,7 +134,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
     private String joinMessage(String ours, String installers) {
         // Example: ("Failed.", "  ") gives "Failed."; ("Failed.", "no space") gives "Failed. (no
         // space)".
-        if (installers == null || StringHelpers.isBlank(installers)) {
+        if (installers == null || StringsKt.isBlank(installers)) {
             return ours;
         }
         return ours + " (" + installers + ")";
