@@ -7,7 +7,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -45,46 +44,11 @@ public final class CollectionsUtil {
         return CollectionsKt.firstOrNull(items);
     }
 
-    /** The first element; NoSuchElementException when the list is empty. */
-    public static Object first(List items) {
-        return CollectionsKt.first(items);
-    }
-
-    /** The last element; NoSuchElementException when the list is empty. */
-    public static Object last(List items) {
-        return CollectionsKt.last(items);
-    }
-
-    /** The last element, or null when the list is empty. */
-    public static Object lastOrNull(List items) {
-        return CollectionsKt.lastOrNull(items);
-    }
-
-    /** A read-only copy taken now, so later changes to the source do not show in it. */
-    public static List snapshot(Iterable items) {
-        return CollectionsKt.toList(items);
-    }
-
-    /** A read-only copy, as snapshot. */
-    public static List copyOf(Iterable items) {
-        return CollectionsKt.toList(items);
-    }
-
     /** A new ArrayList holding the elements. */
     public static ArrayList toMutableList(Iterable items) {
         ArrayList list = new ArrayList();
         CollectionsKt.addAll(list, items);
         return list;
-    }
-
-    /** A new sorted list; the source is left as it was. */
-    public static List sortedWith(Iterable items, Comparator comparator) {
-        return CollectionsKt.sortedWith(items, comparator);
-    }
-
-    /** A new list of the first collection's elements followed by the second's. */
-    public static List plus(Collection first, Iterable second) {
-        return CollectionsKt.plus(first, second);
     }
 
     /** A new ArrayList of the first collection's elements followed by the second's. */

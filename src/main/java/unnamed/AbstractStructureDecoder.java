@@ -31,6 +31,7 @@ import kotlinx.coroutines.ThreadContextElement;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.internal.Symbol;
 import kotlinx.coroutines.internal.ThreadContextKt;
@@ -431,7 +432,7 @@ public abstract class AbstractStructureDecoder implements Decoder, CompositeDeco
             }
 
             Effects.launchedEffect(interactionSource, (Function2) collector, composer, 0);
-            Interaction lastInteraction = (Interaction) CollectionsUtil.lastOrNull(interactions);
+            Interaction lastInteraction = (Interaction) CollectionsKt.lastOrNull(interactions);
             float target;
             // The target is the elevation only when enabled and the latest interaction is a
             // LinearRange that is not a LinearMark. With no interaction yet, lastOrNull gives null

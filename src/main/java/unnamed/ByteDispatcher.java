@@ -7,6 +7,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
@@ -70,7 +71,7 @@ public final class ByteDispatcher implements Function1 {
                 case 9:
                     Iterable source = (Iterable) obj;
                     // Returns the first mapped item, or null when the mapping yields nothing.
-                    return (SourceItem) CollectionsUtil.firstOrNull((Iterable) CollectionsUtil.map(source, Defaults.mapper));
+                    return (SourceItem) CollectionsKt.firstOrNull((Iterable) CollectionsUtil.map(source, Defaults.mapper));
                 case 10:
                     Event event = (Event) obj;
                     return Unit.INSTANCE;

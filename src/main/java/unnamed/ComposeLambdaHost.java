@@ -11,6 +11,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -734,7 +735,7 @@ public final class ComposeLambdaHost implements Function3 {
                         if (list.size() != 1) {
                             throw new IllegalArgumentException("Expected one value for argument " + key + ", found " + list.size() + "values instead.");
                         }
-                        String value = (String) CollectionsUtil.first(list);
+                        String value = (String) CollectionsKt.first(list);
                         // Appends one segment as given. For example, path holding "/items" with
                         // value "42" becomes "/items/42".
                         visit.path = (String) visit.path + "/" + value;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.FunctionReference;
 
@@ -189,7 +190,7 @@ public final class DeviceScreenLambda implements Function3 {
                             composer.end(false);
                             // An empty version list gives null, so no version card or notes are
                             // drawn. That branch still opens and closes its own group.
-                            PackageVersion packageVersion = (PackageVersion) CollectionsUtil.firstOrNull(versions);
+                            PackageVersion packageVersion = (PackageVersion) CollectionsKt.firstOrNull(versions);
                             if (packageVersion == null) {
                                 composer.startReplaceGroup(1311985425);
                                 composer.end(false);

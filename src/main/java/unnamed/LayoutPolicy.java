@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 public final class LayoutPolicy implements MeasurePolicy {
   /**
@@ -43,7 +44,7 @@ public final class LayoutPolicy implements MeasurePolicy {
     }
     // Lines are inserted at the front while heights and offsets are appended, so sequences runs
     // newest first. currentLine itself is cleared and reused below, so it is not stored directly.
-    sequences.add(0, CollectionsUtil.copyOf(currentLine));
+    sequences.add(0, CollectionsKt.toList(currentLine));
     lineSpan.add(Integer.valueOf(lineLength.value));
     positions.add(Integer.valueOf(position.value));
     position.value += lineLength.value;

@@ -9,6 +9,7 @@ import java.util.regex.Pattern;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -177,7 +178,7 @@ public final class PackageVersion {
                 arrayList2.add(next);
             }
             // Example: "<2.0.0 >=1.0.0" becomes ">=1.2.0 <2.0.0".
-            return CollectionsUtil.joinToString(CollectionsUtil.plus(CollectionSizes.listOf(">=1.2.0"), arrayList2), " ", null, null, null, 62);
+            return CollectionsUtil.joinToString(CollectionsKt.plus(CollectionSizes.listOf(">=1.2.0"), arrayList2), " ", null, null, null, 62);
         }
         return obj;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public final class PlaceableMeasure {
    public int index;
    public SpanInfo spanInfo;
@@ -11,8 +13,8 @@ public final class PlaceableMeasure {
    public static int nextIndex(PlaceableList list, boolean forward) {
       // Expects items to be non-empty. With items 4 to 9, forward gives 10 and backward gives 3.
       if (forward) {
-         return ((MeasuredItem) CollectionsUtil.last(list.items)).index + 1;
+         return ((MeasuredItem) CollectionsKt.last(list.items)).index + 1;
       }
-      return ((MeasuredItem) CollectionsUtil.first(list.items)).index - 1;
+      return ((MeasuredItem) CollectionsKt.first(list.items)).index - 1;
    }
 }

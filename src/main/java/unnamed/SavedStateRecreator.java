@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lifecycle observer whose behaviour is picked by kind; owner must be set before the first event
@@ -93,7 +94,7 @@ public final class SavedStateRecreator implements LifecycleObserver {
                                 ViewModelStore sameEntries = store;
                                 // Iterates a snapshot of the keys, so changes to the map while
                                 // attaching do not break the loop.
-                                for (Object key : CollectionsUtil.snapshot((Iterable) entries)) {
+                                for (Object key : CollectionsKt.toList((Iterable) entries)) {
                                     ViewModel value = sameEntries.get((String) key);
                                     if (value != null) {
                                         Plugin.attach(value, registry, savedStateOwner.getLifecycle());
@@ -101,7 +102,7 @@ public final class SavedStateRecreator implements LifecycleObserver {
                                 }
                                 // Recreation is scheduled only when the store holds at least one
                                 // entry.
-                                if (!((Collection) CollectionsUtil.snapshot((Iterable) sameEntries.keys())).isEmpty()) {
+                                if (!((Collection) CollectionsKt.toList((Iterable) sameEntries.keys())).isEmpty()) {
                                     registry.scheduleRecreation();
                                 }
                             }

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
@@ -151,7 +152,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 Iterable collection3;
                 // Dependencies come from the first entry of versions only. A missing package or an
                 // empty versions list yields an empty row list.
-                if (cataloguePackage2 != null && (packageVersion = (PackageVersion) CollectionsUtil.firstOrNull(cataloguePackage2.versions)) != null) {
+                if (cataloguePackage2 != null && (packageVersion = (PackageVersion) CollectionsKt.firstOrNull(cataloguePackage2.versions)) != null) {
                     collection3 = packageVersion.depends;
                 } else {
                     collection3 = null;
@@ -330,7 +331,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                             }
                         }
                         // Only the first note's text is kept, and any later notes are ignored.
-                        PackageNote packageNote = (PackageNote) CollectionsUtil.firstOrNull(arrayList6);
+                        PackageNote packageNote = (PackageNote) CollectionsKt.firstOrNull(arrayList6);
                         String str;
                         if (packageNote != null) {
                             str = packageNote.text;

@@ -20,6 +20,7 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 import com.renrabex.store.R;
 
 import javax.inject.Provider;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CompletableDeferredKt;
@@ -276,7 +277,7 @@ public final class ServiceFactory implements Provider {
                         initTask.context = scopeContext;
                         // initTask keeps its own copy of the task list instead of sharing the list
                         // built above.
-                        initTask.pendingCallbacks = CollectionsUtil.copyOf(list);
+                        initTask.pendingCallbacks = CollectionsKt.toList(list);
                         VarHandle.storeStoreFence();
                         headUnitsContainer.initTask = initTask;
 
