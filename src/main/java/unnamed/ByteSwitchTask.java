@@ -2,6 +2,7 @@ package unnamed;
 
 import java.security.KeyStore;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -34,7 +35,7 @@ public final class ByteSwitchTask implements Function1 {
                 case 1 -> {
                     Session session = (Session) p;
                     KProperty[] nodes = SemanticsSetters.properties;
-                    session.set(Meta.listKey, CollectionSizes.listOf(this.argument));
+                    session.set(Meta.listKey, CollectionsKt.listOf(this.argument));
                     SemanticsSetters.setKind(session, 5);
                     return unit;
                 }
@@ -63,7 +64,7 @@ public final class ByteSwitchTask implements Function1 {
                 case 5 -> {
                     Session session = (Session) p;
                     KProperty[] nodes = SemanticsSetters.properties;
-                    session.set(Meta.listKey, CollectionSizes.listOf(this.argument));
+                    session.set(Meta.listKey, CollectionsKt.listOf(this.argument));
                     return unit;
                 }
                 // Every caseId outside 0–5 sets the tag key.

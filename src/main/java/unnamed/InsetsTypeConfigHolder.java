@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 
 import java.lang.invoke.VarHandle;
+import kotlin.collections.CollectionsKt;
 
 /** The inset types of this phone's API level: InsetsTypes.toPlatformType reads config. */
 public final class InsetsTypeConfigHolder {
@@ -19,7 +20,7 @@ public final class InsetsTypeConfigHolder {
         InsetsTypeConfig pr = new InsetsTypeConfig();
         pr.verifier = verifier;
 
-        CollectionSizes.listOfAll(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+        CollectionsKt.listOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
 
         // Orders the store of verifier before config is published.
         VarHandle.storeStoreFence();

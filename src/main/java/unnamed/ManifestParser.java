@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,9 +18,9 @@ import kotlin.text.StringsKt;
 
 public final class ManifestParser {
     public static final ManifestParser INSTANCE = new ManifestParser();
-    public static final List HOOK_NAMES = CollectionSizes.listOf("preInstall", "postInstall", "preRemove", "postRemove");
-    public static final List REBOOT_MODES = CollectionSizes.listOf("none", "hmi-restart", "required");
-    public static final List DATA_DIRS = CollectionSizes.listOf("/tmp/nbtapp", "/var/opt/nbtapp");
+    public static final List HOOK_NAMES = CollectionsKt.listOf("preInstall", "postInstall", "preRemove", "postRemove");
+    public static final List REBOOT_MODES = CollectionsKt.listOf("none", "hmi-restart", "required");
+    public static final List DATA_DIRS = CollectionsKt.listOf("/tmp/nbtapp", "/var/opt/nbtapp");
 
     public final PackageManifest parse(byte[] bytes) {
         try {
@@ -58,7 +59,7 @@ public final class ManifestParser {
                 String message = "Package format " + version + " isn't supported by this version of the app";
                 throw new ManifestException(message, null);
             }
-            for (String requiredKey : (List<String>) CollectionSizes.listOf("id", "name", "version", "contents")) {
+            for (String requiredKey : (List<String>) CollectionsKt.listOf("id", "name", "version", "contents")) {
                 if (!root.containsKey(requiredKey)) {
                     fail("has no \"" + requiredKey + "\"");
                     throw null;
@@ -88,13 +89,13 @@ public final class ManifestParser {
                                 fail("contents must be an array");
                                 throw null;
                             }
-                            ArrayList contentFiles = new ArrayList(CollectionSizes.sizeOrDefault(contentsArray, 10));
+                            ArrayList contentFiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(contentsArray, 10));
                             contents = contentFiles;
                             int index = 0;
                             for (Object item : contentsArray.items) {
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    CollectionSizes.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 JsonElement itemElement = (JsonElement) item;
@@ -104,7 +105,7 @@ public final class ManifestParser {
                                     fail(where.concat(" must be an object"));
                                     throw null;
                                 }
-                                for (String requiredKey : (List<String>) CollectionSizes.listOf("path", "size", "sha256")) {
+                                for (String requiredKey : (List<String>) CollectionsKt.listOf("path", "size", "sha256")) {
                                     if (!itemObject.containsKey(requiredKey)) {
                                         fail(new StringBuilder(where).append(" has no \"").append(requiredKey).append("\"").toString());
                                         throw null;
@@ -177,12 +178,12 @@ public final class ManifestParser {
                                 fail("logs has more than 16 entries");
                                 throw null;
                             }
-                            ArrayList logPaths = new ArrayList(CollectionSizes.sizeOrDefault(logsArray, 10));
+                            ArrayList logPaths = new ArrayList(CollectionsKt.collectionSizeOrDefault(logsArray, 10));
                             int logIndex = 0;
                             for (Object logItem : logItems) {
                                 int nextLogIndex = logIndex + 1;
                                 if (logIndex < 0) {
-                                    CollectionSizes.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 JsonElement logElement = (JsonElement) logItem;
@@ -240,12 +241,12 @@ public final class ManifestParser {
                                             fail("install.serialServices must be an array");
                                             throw null;
                                         }
-                                        ArrayList serviceList = new ArrayList(CollectionSizes.sizeOrDefault(servicesArray, 10));
+                                        ArrayList serviceList = new ArrayList(CollectionsKt.collectionSizeOrDefault(servicesArray, 10));
                                         int serviceIndex = 0;
                                         for (Object serviceItem : servicesArray.items) {
                                             int nextServiceIndex = serviceIndex + 1;
                                             if (serviceIndex < 0) {
-                                                CollectionSizes.throwIndexOverflow();
+                                                CollectionsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             JsonElement serviceElement = (JsonElement) serviceItem;
@@ -255,7 +256,7 @@ public final class ManifestParser {
                                                 fail(serviceWhere.concat(" must be an object"));
                                                 throw null;
                                             }
-                                            for (String requiredKey : (List<String>) CollectionSizes.listOf("name", "program")) {
+                                            for (String requiredKey : (List<String>) CollectionsKt.listOf("name", "program")) {
                                                 if (!serviceObject.containsKey(requiredKey)) {
                                                     fail(new StringBuilder(serviceWhere).append(" has no \"").append(requiredKey).append("\"").toString());
                                                     throw null;
@@ -314,12 +315,12 @@ public final class ManifestParser {
                                             fail("install.files must be an array");
                                             throw null;
                                         }
-                                        ArrayList fileList = new ArrayList(CollectionSizes.sizeOrDefault(filesArray, 10));
+                                        ArrayList fileList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filesArray, 10));
                                         int fileIndex = 0;
                                         for (Object fileItem : filesArray.items) {
                                             int nextFileIndex = fileIndex + 1;
                                             if (fileIndex < 0) {
-                                                CollectionSizes.throwIndexOverflow();
+                                                CollectionsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             JsonElement fileElement = (JsonElement) fileItem;
@@ -329,7 +330,7 @@ public final class ManifestParser {
                                                 fail(fileWhere.concat(" must be an object"));
                                                 throw null;
                                             }
-                                            for (String requiredKey : (List<String>) CollectionSizes.listOf("src", "dest", "mode")) {
+                                            for (String requiredKey : (List<String>) CollectionsKt.listOf("src", "dest", "mode")) {
                                                 if (!fileObject.containsKey(requiredKey)) {
                                                     fail(new StringBuilder(fileWhere).append(" has no \"").append(requiredKey).append("\"").toString());
                                                     throw null;
@@ -392,12 +393,12 @@ public final class ManifestParser {
                                                                 fail(replacesWhere.concat(".sha256 needs at least one hash"));
                                                                 throw null;
                                                             }
-                                                            ArrayList hashes = new ArrayList(CollectionSizes.sizeOrDefault(hashArray, 10));
+                                                            ArrayList hashes = new ArrayList(CollectionsKt.collectionSizeOrDefault(hashArray, 10));
                                                             int hashIndex = 0;
                                                             for (Object hashItem : hashItems) {
                                                                 int nextHashIndex = hashIndex + 1;
                                                                 if (hashIndex < 0) {
-                                                                    CollectionSizes.throwIndexOverflow();
+                                                                    CollectionsKt.throwIndexOverflow();
                                                                     throw null;
                                                                 }
                                                                 hashes.add(requireString((JsonElement) hashItem, new StringBuilder(replacesWhere).append(".sha256[").append(hashIndex).append("]").toString(), new ValueValidator(1, HexCodec.INSTANCE, HexCodec.class, "isSha256", "isSha256(Ljava/lang/String;)Z", 0, (byte) 23)));
@@ -460,7 +461,7 @@ public final class ManifestParser {
                                                 fail(hookWhere.concat(" must be an object"));
                                                 throw null;
                                             }
-                                            for (String requiredKey : (List<String>) CollectionSizes.listOf("script", "timeout")) {
+                                            for (String requiredKey : (List<String>) CollectionsKt.listOf("script", "timeout")) {
                                                 if (!hookObject.containsKey(requiredKey)) {
                                                     fail(new StringBuilder(hookWhere).append(" has no \"").append(requiredKey).append("\"").toString());
                                                     throw null;
@@ -494,12 +495,12 @@ public final class ManifestParser {
                                             fail("install.links must be an array");
                                             throw null;
                                         }
-                                        ArrayList linkList = new ArrayList(CollectionSizes.sizeOrDefault(linksArray, 10));
+                                        ArrayList linkList = new ArrayList(CollectionsKt.collectionSizeOrDefault(linksArray, 10));
                                         int linkIndex = 0;
                                         for (Object linkItem : linksArray.items) {
                                             int nextLinkIndex = linkIndex + 1;
                                             if (linkIndex < 0) {
-                                                CollectionSizes.throwIndexOverflow();
+                                                CollectionsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             JsonElement linkElement = (JsonElement) linkItem;
@@ -509,7 +510,7 @@ public final class ManifestParser {
                                                 fail(linkWhere.concat(" must be an object"));
                                                 throw null;
                                             }
-                                            for (String requiredKey : (List<String>) CollectionSizes.listOf("path", "target")) {
+                                            for (String requiredKey : (List<String>) CollectionsKt.listOf("path", "target")) {
                                                 if (!linkObject.containsKey(requiredKey)) {
                                                     fail(new StringBuilder(linkWhere).append(" has no \"").append(requiredKey).append("\"").toString());
                                                     throw null;
@@ -730,12 +731,12 @@ public final class ManifestParser {
             fail(name.concat(" must be an array"));
             throw null;
         }
-        ArrayList relations = new ArrayList(CollectionSizes.sizeOrDefault(array, 10));
+        ArrayList relations = new ArrayList(CollectionsKt.collectionSizeOrDefault(array, 10));
         int index = 0;
         for (Object item : array.items) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionSizes.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             JsonElement itemElement = (JsonElement) item;

@@ -3,13 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 public final class PackageManifest {
     /**
      * Paths under these prefixes stay in areas the app manages; getRiskTags counts anything else
      * as a system change.
      */
-    public static final List reservedPrefixes = CollectionSizes.listOf(new String[]{"${app}/", "${data}/", "${plugins}/"});
+    public static final List reservedPrefixes = CollectionsKt.listOf(new String[]{"${app}/", "${data}/", "${plugins}/"});
 
     public int manifestVersion;
     public String id;
@@ -91,7 +92,7 @@ public final class PackageManifest {
             tags.add("needs-reboot");
         }
 
-        return CollectionSizes.freeze(tags);
+        return CollectionsKt.toList(tags);
     }
 
     @Override

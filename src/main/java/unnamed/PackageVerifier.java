@@ -419,7 +419,7 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
                         fileEntries.add(o);
                     }
                 }
-                int capacity = MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(fileEntries, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(fileEntries, 10));
                 LinkedHashMap byName = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 int count = fileEntries.size();
                 int position = 0;
@@ -912,7 +912,7 @@ public final class PackageVerifier implements PrefetchHandle, SlotReuseCompatibi
                 next++;
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionSizes.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ArchiveEntry entry = (ArchiveEntry) o;

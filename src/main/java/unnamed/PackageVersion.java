@@ -107,7 +107,7 @@ public final class PackageVersion {
 
                 Matcher matcher = compile.matcher(obj);
                 if (!matcher.find()) {
-                    matches8 = CollectionSizes.listOf(obj.toString());
+                    matches8 = CollectionsKt.listOf(obj.toString());
                 } else {
                     ArrayList arrayList = new ArrayList(10);
                     int i = 0;
@@ -178,7 +178,7 @@ public final class PackageVersion {
                 arrayList2.add(next);
             }
             // Example: "<2.0.0 >=1.0.0" becomes ">=1.2.0 <2.0.0".
-            return CollectionsUtil.joinToString(CollectionsKt.plus(CollectionSizes.listOf(">=1.2.0"), arrayList2), " ", null, null, null, 62);
+            return CollectionsUtil.joinToString(CollectionsKt.plus(CollectionsKt.listOf(">=1.2.0"), arrayList2), " ", null, null, null, 62);
         }
         return obj;
     }

@@ -9,6 +9,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -645,7 +646,7 @@ public final class ScreenLambda implements Function3 {
                         // step turns negative only after int overflow past Integer.MAX_VALUE
                         // entries. indexOverflow then runs and the throw ends the loop.
                         if (step < 0) {
-                            CollectionSizes.indexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         FileEntry f = (FileEntry) item;
@@ -1051,7 +1052,7 @@ public final class ScreenLambda implements Function3 {
             label.getClass();
 
             Iterable entries = details.entries;
-            ArrayList details2 = new ArrayList<>(CollectionSizes.sizeOrDefault(entries, 10));
+            ArrayList details2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (DeferredItem pm : (Iterable<DeferredItem>) entries) {
                 details2.add(pm.name + " " + pm.version);
             }

@@ -163,7 +163,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 }
                 // The size is a capacity hint, and 10 is used when the iterable cannot report a
                 // size.
-                int size = CollectionSizes.sizeOrDefault(collection3, 10);
+                int size = CollectionsKt.collectionSizeOrDefault(collection3, 10);
                 ArrayList arrayList = new ArrayList(size);
                 Iterator it2 = collection3.iterator();
                 while (it2.hasNext()) {
@@ -529,7 +529,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                         }
                     }
                 }
-                int size3 = CollectionSizes.sizeOrDefault(arrayList8, 10);
+                int size3 = CollectionsKt.collectionSizeOrDefault(arrayList8, 10);
                 ArrayList arrayList9 = new ArrayList(size3);
                 Iterator it14 = arrayList8.iterator();
                 while (it14.hasNext()) {

@@ -248,7 +248,7 @@ public final class ServiceFactory implements Provider {
                     }
 
                     ArrayList builder = CollectionsUtil.newList(empty, empty);
-                    final List list = CollectionSizes.immutableList(
+                    final List list = CollectionsKt.listOf(
                             new Collector(builder, null, (byte) 13)
                     );
                     final HeadUnitsContainer headUnitsContainer = new HeadUnitsContainer();

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
@@ -226,7 +227,7 @@ public final class ValueValidator extends FunctionReferenceImpl implements Funct
                 }
                 // These prefixes include the trailing slash. The first one that matches decides
                 // the result, and later prefixes are not tried.
-                Iterator prefixes = CollectionSizes.listOf(new String[]{"${app}/", "${data}/", "${plugins}/"}).iterator();
+                Iterator prefixes = CollectionsKt.listOf(new String[]{"${app}/", "${data}/", "${plugins}/"}).iterator();
                 while (prefixes.hasNext()) {
                     String prefix = (String) prefixes.next();
                     prefix.getClass();
@@ -278,7 +279,7 @@ public final class ValueValidator extends FunctionReferenceImpl implements Funct
                 if (path.codePointCount(0, path.length()) <= 255) {
                     // These prefixes have no trailing slash, so the slash must follow in the
                     // remainder.
-                    Iterator prefixes = CollectionSizes.listOf(new String[]{"${app}", "${data}", "${plugins}"}).iterator();
+                    Iterator prefixes = CollectionsKt.listOf(new String[]{"${app}", "${data}", "${plugins}"}).iterator();
                     Object match;
                     while (true) {
                         if (prefixes.hasNext()) {
@@ -331,7 +332,7 @@ public final class ValueValidator extends FunctionReferenceImpl implements Funct
                 if (scopedPath.codePointCount(0, scopedPath.length()) <= 255) {
                     // Both placeholder prefixes and the literal "/tmp" and "/var" roots are
                     // accepted here.
-                    Iterator prefixes = CollectionSizes.listOf(new String[]{"${app}", "${data}", "${tmp}", "/tmp", "/var"}).iterator();
+                    Iterator prefixes = CollectionsKt.listOf(new String[]{"${app}", "${data}", "${tmp}", "/tmp", "/var"}).iterator();
                     Object match;
                     while (true) {
                         if (!prefixes.hasNext()) {
