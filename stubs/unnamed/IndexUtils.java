@@ -1,34 +1,19 @@
 /**
- * Stand-in for Kotlin's kotlin.ranges.RangesKt coerceIn as the app's files call it (clamp,
- * coerceIn). (Its Compose and lifecycle members belong to the UI and activity stand-ins.)
+ * Stand-in for two small library helpers the app's files call through this name: Compose's
+ * PointerId equality and androidx.lifecycle's ViewTreeViewModelStoreOwner.get.
  */
 package unnamed;
 
 import android.view.View;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlin.ranges.RangesKt;
-
 public final class IndexUtils {
     private IndexUtils() {
     }
 
-    /** The value limited to min..max; IllegalArgumentException when min > max. */
     /** PointerId equality (RetryCollectCoroutine): the same pointer. */
     public static boolean sameId(long id, long other) {
         return id == other;
-    }
-
-    public static int clamp(int value, int min, int max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static float clamp(float value, float min, float max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static int coerceIn(int value, int min, int max) {
-        return RangesKt.coerceIn(value, min, max);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class SetSelectionCommand implements Command {
   public final int start;
   public final int end;
@@ -12,8 +14,8 @@ public final class SetSelectionCommand implements Command {
   @Override
   public final void apply(SelectionHost host) {
     // Both ends are clamped into 0 to the text length, so out-of-range values never reach select.
-    int clampedStart = IndexUtils.clamp(this.start, 0, host.text.length());
-    int clampedEnd = IndexUtils.clamp(this.end, 0, host.text.length());
+    int clampedStart = RangesKt.coerceIn(this.start, 0, host.text.length());
+    int clampedEnd = RangesKt.coerceIn(this.end, 0, host.text.length());
     // select always gets the smaller end first. For example, start 9 and end 3 with length 5 clamp
     // to 5 and 3, giving select(3, 5).
     if (clampedStart < clampedEnd) {

@@ -9,6 +9,7 @@ import java.util.function.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
@@ -157,7 +158,7 @@ public final class SwitchTask implements Function0 {
                               if (sel3 != null) {
                                  // The mapped offset is clamped to 0..text length before its line
                                  // is looked up.
-                                 int index = IndexUtils.clamp(state.offsetMapping.map(offset), 0, sel3.text.length());
+                                 int index = RangesKt.coerceIn(state.offsetMapping.map(offset), 0, sel3.text.length());
                                  float targetX = Float.intBitsToFloat((int) (layout.toLayout(cv) >> 32));
                                  AxisHolder axis = layout.axis;
                                  LineLayout lineLayout = axis.lines;
@@ -166,7 +167,7 @@ public final class SwitchTask implements Function0 {
                                  float lineRight = axis.lineEnd(lineIndex);
                                  // Line start may lie right of line end, so the bounds are ordered
                                  // first.
-                                 float clampedX = IndexUtils.clamp(targetX, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
+                                 float clampedX = RangesKt.coerceIn(targetX, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
                                  // The handle is placed only when size is zero or the drag is
                                  // within half the width of the line. A width of 41 allows 20
                                  // pixels.

@@ -15,6 +15,7 @@ import com.renrabex.store.R;
 
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import unnamed.AbstractStructureDecoder;
 import kotlinx.coroutines.CompletableJob;
@@ -192,7 +193,7 @@ public final class JobService extends Service implements ValueProvider {
                 if (total > 0L) {
                     builder.setProgress(
                             1000,
-                            IndexUtils.clamp((int) (progress.bytesDone * 1000L / total), 0, 1000),
+                            RangesKt.coerceIn((int) (progress.bytesDone * 1000L / total), 0, 1000),
                             false
                     );
                 } else {
@@ -226,7 +227,7 @@ public final class JobService extends Service implements ValueProvider {
             if (total != null && done != null && total > 0) {
                 builder.setProgress(
                         1000,
-                        IndexUtils.clamp((int) (done * 1000 / total), 0, 1000),
+                        RangesKt.coerceIn((int) (done * 1000 / total), 0, 1000),
                         false
                 );
             } else {
