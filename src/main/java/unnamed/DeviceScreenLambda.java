@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.FunctionReference;
@@ -235,7 +236,7 @@ public final class DeviceScreenLambda implements Function3 {
                             composer.end(false);
                             // Footer text in muted small body style: the package id and the
                             // catalogue's name, joined by a newline.
-                            TextRenderer.render(CollectionsUtil.joinToString(ArrayHelpers.toList(new String[]{cataloguePackage.id, ((CatalogueLoad) state.getValue()).sourceName}), "\n", null, null, null, 62),
+                            TextRenderer.render(CollectionsUtil.joinToString(ArraysKt.toList(new String[]{cataloguePackage.id, ((CatalogueLoad) state.getValue()).sourceName}), "\n", null, null, null, 62),
                                     null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall, composer, 0, 0, 131066);
                             composer.end(true);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 /**
  * Collects the table's keys into a sorted index list and maps each key to a keyframe spec built
@@ -75,7 +76,7 @@ public final class KeyIndexBuilder implements Builder {
             int[] items = indices.items;
             int currentSize = indices.size;
             if (currentSize != 0) {
-                ArrayHelpers.copy(items, items, 1, 0, currentSize);
+                ArraysKt.copyInto(items, items, 1, 0, currentSize);
             }
             items[0] = 0;
             indices.size++;
