@@ -9,15 +9,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class ManifestParser {
     public static final ManifestParser INSTANCE = new ManifestParser();
-    public static final List HOOK_NAMES = CollectionSizes.listOf("preInstall", "postInstall", "preRemove", "postRemove");
-    public static final List REBOOT_MODES = CollectionSizes.listOf("none", "hmi-restart", "required");
-    public static final List DATA_DIRS = CollectionSizes.listOf("/tmp/nbtapp", "/var/opt/nbtapp");
+    public static final List HOOK_NAMES = CollectionsKt.listOf("preInstall", "postInstall", "preRemove", "postRemove");
+    public static final List REBOOT_MODES = CollectionsKt.listOf("none", "hmi-restart", "required");
+    public static final List DATA_DIRS = CollectionsKt.listOf("/tmp/nbtapp", "/var/opt/nbtapp");
 
     public final PackageManifest parse(byte[] bytes) {
         try {
@@ -56,7 +59,7 @@ public final class ManifestParser {
                 String message = "Package format " + version + " isn't supported by this version of the app";
                 throw new ManifestException(message, null);
             }
-            for (String requiredKey : (List<String>) CollectionSizes.listOf("id", "name", "version", "contents")) {
+            for (String requiredKey : (List<String>) CollectionsKt.listOf("id", "name", "version", "contents")) {
                 if (!root.containsKey(requiredKey)) {
                     fail("has no \"" + requiredKey + "\"");
                     throw null;
@@ -86,13 +89,13 @@ public final class ManifestParser {
                                 fail("contents must be an array");
                                 throw null;
                             }
-                            ArrayList contentFiles = new ArrayList(CollectionSizes.sizeOrDefault(contentsArray, 10));
+                            ArrayList contentFiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(contentsArray, 10));
                             contents = contentFiles;
                             int index = 0;
                             for (Object item : contentsArray.items) {
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    CollectionSizes.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 JsonElement itemElement = (JsonElement) item;
@@ -102,7 +105,7 @@ public final class ManifestParser {
                                     fail(where.concat(" must be an object"));
                                     throw null;
                                 }
-                                for (String requiredKey : (List<String>) CollectionSizes.listOf("path", "size", "sha256")) {
+                                for (String requiredKey : (List<String>) CollectionsKt.listOf("path", "size", "sha256")) {
                                     if (!itemObject.containsKey(requiredKey)) {
                                         fail(new StringBuilder(where).append(" has no \"").append(requiredKey).append("\"").toString());
                                         throw null;
@@ -148,7 +151,7 @@ public final class ManifestParser {
                             for (Map.Entry requiresEntry : (Set<Map.Entry>) requiresObject.members.entrySet()) {
                                 String requiresKey = (String) requiresEntry.getKey();
                                 JsonElement requiresValue = (JsonElement) requiresEntry.getValue();
-                                if (ObjectsUtil.equal(requiresKey, "agent")) {
+                                if (Intrinsics.areEqual(requiresKey, "agent")) {
                                     agentRange = requireString(requiresValue, "requires.agent", new ValueValidator(1, this, ManifestParser.class, "isRange", "isRange(Ljava/lang/String;)Z", 0, (byte) 24));
                                 } else {
                                     failUnknownKey("requires", requiresKey);
@@ -175,12 +178,12 @@ public final class ManifestParser {
                                 fail("logs has more than 16 entries");
                                 throw null;
                             }
-                            ArrayList logPaths = new ArrayList(CollectionSizes.sizeOrDefault(logsArray, 10));
+                            ArrayList logPaths = new ArrayList(CollectionsKt.collectionSizeOrDefault(logsArray, 10));
                             int logIndex = 0;
                             for (Object logItem : logItems) {
                                 int nextLogIndex = logIndex + 1;
                                 if (logIndex < 0) {
-                                    CollectionSizes.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 JsonElement logElement = (JsonElement) logItem;
@@ -238,12 +241,12 @@ public final class ManifestParser {
                                             fail("install.serialServices must be an array");
                                             throw null;
                                         }
-                                        ArrayList serviceList = new ArrayList(CollectionSizes.sizeOrDefault(servicesArray, 10));
+                                        ArrayList serviceList = new ArrayList(CollectionsKt.collectionSizeOrDefault(servicesArray, 10));
                                         int serviceIndex = 0;
                                         for (Object serviceItem : servicesArray.items) {
                                             int nextServiceIndex = serviceIndex + 1;
                                             if (serviceIndex < 0) {
-                                                CollectionSizes.throwIndexOverflow();
+                                                CollectionsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             JsonElement serviceElement = (JsonElement) serviceItem;
@@ -253,7 +256,7 @@ public final class ManifestParser {
                                                 fail(serviceWhere.concat(" must be an object"));
                                                 throw null;
                                             }
-                                            for (String requiredKey : (List<String>) CollectionSizes.listOf("name", "program")) {
+                                            for (String requiredKey : (List<String>) CollectionsKt.listOf("name", "program")) {
                                                 if (!serviceObject.containsKey(requiredKey)) {
                                                     fail(new StringBuilder(serviceWhere).append(" has no \"").append(requiredKey).append("\"").toString());
                                                     throw null;
@@ -264,9 +267,9 @@ public final class ManifestParser {
                                             for (Map.Entry serviceField : (Set<Map.Entry>) serviceObject.members.entrySet()) {
                                                 String serviceKey = (String) serviceField.getKey();
                                                 JsonElement serviceValue = (JsonElement) serviceField.getValue();
-                                                if (ObjectsUtil.equal(serviceKey, "name")) {
+                                                if (Intrinsics.areEqual(serviceKey, "name")) {
                                                     serviceName = requireString(serviceValue, serviceWhere.concat(".name"), new ValueValidator(1, INSTANCE, ManifestParser.class, "isSerialServiceName", "isSerialServiceName$app(Ljava/lang/String;)Z", 0, (byte) 25));
-                                                } else if (ObjectsUtil.equal(serviceKey, "program")) {
+                                                } else if (Intrinsics.areEqual(serviceKey, "program")) {
                                                     program = requireString(serviceValue, serviceWhere.concat(".program"), new ValueValidator(1, INSTANCE, ManifestParser.class, "isProgramName", "isProgramName$app(Ljava/lang/String;)Z", 0, (byte) 26));
                                                 } else {
                                                     failUnknownKey(serviceWhere, serviceKey);
@@ -312,12 +315,12 @@ public final class ManifestParser {
                                             fail("install.files must be an array");
                                             throw null;
                                         }
-                                        ArrayList fileList = new ArrayList(CollectionSizes.sizeOrDefault(filesArray, 10));
+                                        ArrayList fileList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filesArray, 10));
                                         int fileIndex = 0;
                                         for (Object fileItem : filesArray.items) {
                                             int nextFileIndex = fileIndex + 1;
                                             if (fileIndex < 0) {
-                                                CollectionSizes.throwIndexOverflow();
+                                                CollectionsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             JsonElement fileElement = (JsonElement) fileItem;
@@ -327,7 +330,7 @@ public final class ManifestParser {
                                                 fail(fileWhere.concat(" must be an object"));
                                                 throw null;
                                             }
-                                            for (String requiredKey : (List<String>) CollectionSizes.listOf("src", "dest", "mode")) {
+                                            for (String requiredKey : (List<String>) CollectionsKt.listOf("src", "dest", "mode")) {
                                                 if (!fileObject.containsKey(requiredKey)) {
                                                     fail(new StringBuilder(fileWhere).append(" has no \"").append(requiredKey).append("\"").toString());
                                                     throw null;
@@ -376,7 +379,7 @@ public final class ManifestParser {
                                                         for (Map.Entry replacesEntry : (Set<Map.Entry>) replacesObject.members.entrySet()) {
                                                             String replacesKey = (String) replacesEntry.getKey();
                                                             JsonElement replacesValue = (JsonElement) replacesEntry.getValue();
-                                                            if (!ObjectsUtil.equal(replacesKey, "sha256")) {
+                                                            if (!Intrinsics.areEqual(replacesKey, "sha256")) {
                                                                 failUnknownKey(replacesWhere, replacesKey);
                                                                 throw null;
                                                             }
@@ -390,12 +393,12 @@ public final class ManifestParser {
                                                                 fail(replacesWhere.concat(".sha256 needs at least one hash"));
                                                                 throw null;
                                                             }
-                                                            ArrayList hashes = new ArrayList(CollectionSizes.sizeOrDefault(hashArray, 10));
+                                                            ArrayList hashes = new ArrayList(CollectionsKt.collectionSizeOrDefault(hashArray, 10));
                                                             int hashIndex = 0;
                                                             for (Object hashItem : hashItems) {
                                                                 int nextHashIndex = hashIndex + 1;
                                                                 if (hashIndex < 0) {
-                                                                    CollectionSizes.throwIndexOverflow();
+                                                                    CollectionsKt.throwIndexOverflow();
                                                                     throw null;
                                                                 }
                                                                 hashes.add(requireString((JsonElement) hashItem, new StringBuilder(replacesWhere).append(".sha256[").append(hashIndex).append("]").toString(), new ValueValidator(1, HexCodec.INSTANCE, HexCodec.class, "isSha256", "isSha256(Ljava/lang/String;)Z", 0, (byte) 23)));
@@ -458,7 +461,7 @@ public final class ManifestParser {
                                                 fail(hookWhere.concat(" must be an object"));
                                                 throw null;
                                             }
-                                            for (String requiredKey : (List<String>) CollectionSizes.listOf("script", "timeout")) {
+                                            for (String requiredKey : (List<String>) CollectionsKt.listOf("script", "timeout")) {
                                                 if (!hookObject.containsKey(requiredKey)) {
                                                     fail(new StringBuilder(hookWhere).append(" has no \"").append(requiredKey).append("\"").toString());
                                                     throw null;
@@ -469,9 +472,9 @@ public final class ManifestParser {
                                             for (Map.Entry hookField : (Set<Map.Entry>) hookObject.members.entrySet()) {
                                                 String hookKey = (String) hookField.getKey();
                                                 JsonElement hookFieldValue = (JsonElement) hookField.getValue();
-                                                if (ObjectsUtil.equal(hookKey, "script")) {
+                                                if (Intrinsics.areEqual(hookKey, "script")) {
                                                     script = requireString(hookFieldValue, hookWhere.concat(".script"), new ValueValidator(1, this, ManifestParser.class, "isPath", "isPath$app(Ljava/lang/String;)Z", 0, (byte) 17));
-                                                } else if (ObjectsUtil.equal(hookKey, "timeout")) {
+                                                } else if (Intrinsics.areEqual(hookKey, "timeout")) {
                                                     timeout = parseRangedLong(hookFieldValue, hookWhere.concat(".timeout"), 1L, 600L);
                                                 } else {
                                                     failUnknownKey(hookWhere, hookKey);
@@ -492,12 +495,12 @@ public final class ManifestParser {
                                             fail("install.links must be an array");
                                             throw null;
                                         }
-                                        ArrayList linkList = new ArrayList(CollectionSizes.sizeOrDefault(linksArray, 10));
+                                        ArrayList linkList = new ArrayList(CollectionsKt.collectionSizeOrDefault(linksArray, 10));
                                         int linkIndex = 0;
                                         for (Object linkItem : linksArray.items) {
                                             int nextLinkIndex = linkIndex + 1;
                                             if (linkIndex < 0) {
-                                                CollectionSizes.throwIndexOverflow();
+                                                CollectionsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             JsonElement linkElement = (JsonElement) linkItem;
@@ -507,7 +510,7 @@ public final class ManifestParser {
                                                 fail(linkWhere.concat(" must be an object"));
                                                 throw null;
                                             }
-                                            for (String requiredKey : (List<String>) CollectionSizes.listOf("path", "target")) {
+                                            for (String requiredKey : (List<String>) CollectionsKt.listOf("path", "target")) {
                                                 if (!linkObject.containsKey(requiredKey)) {
                                                     fail(new StringBuilder(linkWhere).append(" has no \"").append(requiredKey).append("\"").toString());
                                                     throw null;
@@ -518,9 +521,9 @@ public final class ManifestParser {
                                             for (Map.Entry linkField : (Set<Map.Entry>) linkObject.members.entrySet()) {
                                                 String linkKey = (String) linkField.getKey();
                                                 JsonElement linkValue = (JsonElement) linkField.getValue();
-                                                if (ObjectsUtil.equal(linkKey, "path")) {
+                                                if (Intrinsics.areEqual(linkKey, "path")) {
                                                     linkPath = requireString(linkValue, linkWhere.concat(".path"), new ValueValidator(1, INSTANCE, ManifestParser.class, "isLinkPath", "isLinkPath(Ljava/lang/String;)Z", 0, (byte) 18));
-                                                } else if (ObjectsUtil.equal(linkKey, "target")) {
+                                                } else if (Intrinsics.areEqual(linkKey, "target")) {
                                                     target = requireString(linkValue, linkWhere.concat(".target"), new ValueValidator(1, INSTANCE, ManifestParser.class, "isLinkTarget", "isLinkTarget(Ljava/lang/String;)Z", 0, (byte) 19));
                                                 } else {
                                                     failUnknownKey(linkWhere, linkKey);
@@ -698,7 +701,7 @@ public final class ManifestParser {
     public static boolean isSafeRelativePath(String path, boolean allowTrailingSlash) {
         if (allowTrailingSlash && path.endsWith("/")) {
             int length = path.length() - 1;
-            path = StringHelpers.substringTo(path, length < 0 ? 0 : length);
+            path = StringsKt.take(path, length < 0 ? 0 : length);
         }
         if (path.length() != 0) {
             List parts = StringHelpers.split(path, new char[]{'/'});
@@ -728,12 +731,12 @@ public final class ManifestParser {
             fail(name.concat(" must be an array"));
             throw null;
         }
-        ArrayList relations = new ArrayList(CollectionSizes.sizeOrDefault(array, 10));
+        ArrayList relations = new ArrayList(CollectionsKt.collectionSizeOrDefault(array, 10));
         int index = 0;
         for (Object item : array.items) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionSizes.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             JsonElement itemElement = (JsonElement) item;
@@ -751,11 +754,11 @@ public final class ManifestParser {
                 for (Map.Entry entry : (Set<Map.Entry>) itemObject.members.entrySet()) {
                     String key = (String) entry.getKey();
                     JsonElement value = (JsonElement) entry.getValue();
-                    boolean isIdKey = ObjectsUtil.equal(key, "id");
+                    boolean isIdKey = Intrinsics.areEqual(key, "id");
                     ManifestParser manifestParser = INSTANCE;
                     if (isIdKey) {
                         packageId = requireString(value, where.concat(".id"), new ValueValidator(1, manifestParser, ManifestParser.class, "isPackageId", "isPackageId$app(Ljava/lang/String;)Z", 0, (byte) 12));
-                    } else if (ObjectsUtil.equal(key, "version")) {
+                    } else if (Intrinsics.areEqual(key, "version")) {
                         versionRange = requireString(value, where.concat(".version"), new ValueValidator(1, manifestParser, ManifestParser.class, "isRange", "isRange(Ljava/lang/String;)Z", 0, (byte) 13));
                     }
                 }

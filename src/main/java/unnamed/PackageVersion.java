@@ -9,7 +9,10 @@ import java.util.regex.Pattern;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -56,7 +59,7 @@ public final class PackageVersion {
     public static final SemanticVersion parseVersionSpec(String spec, String prefix) {
         // An empty prefix matches any string, so the whole of spec is then parsed.
         if (StringHelpers.startsWith(spec, prefix)) {
-            String substring = StringHelpers.drop(spec, prefix.length());
+            String substring = StringsKt.drop(spec, prefix.length());
             // Any text longer than 64 characters after the prefix yields null without being
             // parsed.
             if (substring.length() <= 64) {
@@ -83,7 +86,7 @@ public final class PackageVersion {
         String a = this.requires.agent;
         // Whitespace-only or null specs become null here. Later steps then treat them as having no
         // tokens.
-        String spec = ((a == null || (spec = StringHelpers.trim(a).toString()) == null || spec.length() <= 0) ? null : spec);
+        String spec = ((a == null || (spec = StringsKt.trim(a).toString()) == null || spec.length() <= 0) ? null : spec);
         if (this.signature != null) {
             JsonParser parse = new JsonParser();
 
@@ -104,7 +107,7 @@ public final class PackageVersion {
 
                 Matcher matcher = compile.matcher(spec);
                 if (!matcher.find()) {
-                    matches8 = CollectionSizes.listOf(spec.toString());
+                    matches8 = CollectionsKt.listOf(spec.toString());
                 } else {
                     ArrayList arrayList = new ArrayList(10);
                     int i = 0;
@@ -175,7 +178,7 @@ public final class PackageVersion {
                 arrayList2.add(next);
             }
             // Example: "<2.0.0 >=1.0.0" becomes ">=1.2.0 <2.0.0".
-            return CollectionsUtil.joinToString(CollectionsUtil.plus(CollectionSizes.listOf(">=1.2.0"), arrayList2), " ", null, null, null, 62);
+            return CollectionsUtil.joinToString(CollectionsKt.plus(CollectionsKt.listOf(">=1.2.0"), arrayList2), " ", null, null, null, 62);
         }
         return spec;
     }
@@ -211,34 +214,34 @@ public final class PackageVersion {
         }
         PackageVersion packageVersion = (PackageVersion) other;
 
-        if (!ObjectsUtil.areEqual(this.version, packageVersion.version)) {
+        if (!Intrinsics.areEqual(this.version, packageVersion.version)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.released, packageVersion.released)) {
+        if (!Intrinsics.areEqual(this.released, packageVersion.released)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.url, packageVersion.url)) {
+        if (!Intrinsics.areEqual(this.url, packageVersion.url)) {
             return false;
         }
         if (this.size != packageVersion.size) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.sha256, packageVersion.sha256)) {
+        if (!Intrinsics.areEqual(this.sha256, packageVersion.sha256)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.manifestSha256, packageVersion.manifestSha256)) {
+        if (!Intrinsics.areEqual(this.manifestSha256, packageVersion.manifestSha256)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.requires, packageVersion.requires)) {
+        if (!Intrinsics.areEqual(this.requires, packageVersion.requires)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.depends, packageVersion.depends)) {
+        if (!Intrinsics.areEqual(this.depends, packageVersion.depends)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.flags, packageVersion.flags)) {
+        if (!Intrinsics.areEqual(this.flags, packageVersion.flags)) {
             return false;
         }
-        return ObjectsUtil.areEqual(this.signature, packageVersion.signature);
+        return Intrinsics.areEqual(this.signature, packageVersion.signature);
     }
 
     @Override

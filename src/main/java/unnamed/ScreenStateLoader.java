@@ -11,10 +11,12 @@ import java.util.List;
 import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four-argument suspend function: three inputs plus a continuation. `kind` picks one of five
@@ -129,7 +131,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                             break;
                         }
                         next = it.next();
-                        if (ObjectsUtil.areEqual(((CataloguePackage) next).id, deviceInfoLoader.deviceName)) {
+                        if (Intrinsics.areEqual(((CataloguePackage) next).id, deviceInfoLoader.deviceName)) {
                             break;
                         }
                     }
@@ -150,7 +152,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 Iterable collection3;
                 // Dependencies come from the first entry of versions only. A missing package or an
                 // empty versions list yields an empty row list.
-                if (cataloguePackage2 != null && (packageVersion = (PackageVersion) CollectionsUtil.firstOrNull(cataloguePackage2.versions)) != null) {
+                if (cataloguePackage2 != null && (packageVersion = (PackageVersion) CollectionsKt.firstOrNull(cataloguePackage2.versions)) != null) {
                     collection3 = packageVersion.depends;
                 } else {
                     collection3 = null;
@@ -161,7 +163,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 }
                 // The size is a capacity hint, and 10 is used when the iterable cannot report a
                 // size.
-                int size = CollectionSizes.sizeOrDefault(collection3, 10);
+                int size = CollectionsKt.collectionSizeOrDefault(collection3, 10);
                 ArrayList arrayList = new ArrayList(size);
                 Iterator it2 = collection3.iterator();
                 while (it2.hasNext()) {
@@ -179,7 +181,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                                 break;
                             }
                             candidate = it3.next();
-                            if (ObjectsUtil.areEqual(((CataloguePackage) candidate).id, packageDependency.id)) {
+                            if (Intrinsics.areEqual(((CataloguePackage) candidate).id, packageDependency.id)) {
                                 break;
                             }
                         }
@@ -261,7 +263,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                             if (list == null || !list.isEmpty()) {
                                 Iterator it4 = list.iterator();
                                 while (it4.hasNext()) {
-                                    if (ObjectsUtil.areEqual(((InstalledPackage) it4.next()).sha256, packageNode2.version.sha256)) {
+                                    if (Intrinsics.areEqual(((InstalledPackage) it4.next()).sha256, packageNode2.version.sha256)) {
                                         alreadyInstalled = true;
                                         break;
                                     }
@@ -295,7 +297,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                         if (list == null || !list.isEmpty()) {
                             Iterator it7 = list.iterator();
                             while (it7.hasNext()) {
-                                if (ObjectsUtil.areEqual(((InstalledPackage) it7.next()).sha256, packageVersion2.sha256)) {
+                                if (Intrinsics.areEqual(((InstalledPackage) it7.next()).sha256, packageVersion2.sha256)) {
                                     isInstalled = true;
                                     break;
                                 }
@@ -329,7 +331,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                             }
                         }
                         // Only the first note's text is kept, and any later notes are ignored.
-                        PackageNote packageNote = (PackageNote) CollectionsUtil.firstOrNull(arrayList6);
+                        PackageNote packageNote = (PackageNote) CollectionsKt.firstOrNull(arrayList6);
                         String note;
                         if (packageNote != null) {
                             note = packageNote.text;
@@ -416,7 +418,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 // gives null. The signing key is checked before minSdk, so a release with a
                 // different key reports OTHER_KEY even when the SDK is also too old.
                 if (appRelease != null && appRelease.versionCode > appInfo4.versionCode) {
-                    if (!ObjectsUtil.areEqual(appInfo4.signature, appRelease.signature)) {
+                    if (!Intrinsics.areEqual(appInfo4.signature, appRelease.signature)) {
                         IncompatReason incompatReason = IncompatReason.OTHER_KEY;
                         UpdateBlocked incompatible = new UpdateBlocked();
                         update = incompatible;
@@ -475,7 +477,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 Object env = null;
                 // The link state counts only when it belongs to this entry. A link to another unit
                 // is treated like no link, which gives the IDLE phase.
-                if (ObjectsUtil.areEqual(EntryMatcher.idOf(linkState), unitId)) {
+                if (Intrinsics.areEqual(EntryMatcher.idOf(linkState), unitId)) {
                     env = linkState;
                 }
                 String unitName = findEntry.name;
@@ -509,7 +511,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 ArrayList arrayList8 = new ArrayList();
                 for (Object entry : list6) {
                     UnitEntry unitEntry2 = (UnitEntry) entry;
-                    if (!ObjectsUtil.areEqual(unitEntry2.id, unitId)) {
+                    if (!Intrinsics.areEqual(unitEntry2.id, unitId)) {
                         List list8 = unitEntry2.endpoints;
                         if (list8 == null || !list8.isEmpty()) {
                             Iterator it13 = list8.iterator();
@@ -527,7 +529,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                         }
                     }
                 }
-                int size3 = CollectionSizes.sizeOrDefault(arrayList8, 10);
+                int size3 = CollectionsKt.collectionSizeOrDefault(arrayList8, 10);
                 ArrayList arrayList9 = new ArrayList(size3);
                 Iterator it14 = arrayList8.iterator();
                 while (it14.hasNext()) {
@@ -536,7 +538,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 }
                 // The job is shown only while connected to this unit, and only for a job of this
                 // unit that is neither done nor dismissed.
-                boolean showJob = connected && jobView2 != null && ObjectsUtil.areEqual(jobView2.headUnitId, unitId) && !jobView2.isFinished() && !jobView2.forgotten;
+                boolean showJob = connected && jobView2 != null && Intrinsics.areEqual(jobView2.headUnitId, unitId) && !jobView2.isFinished() && !jobView2.forgotten;
                 return new ConnectionUiState(true, unitRow, linkPhase, statusText, hasSerial, arrayList9, showJob);
             }
             case 3: {
@@ -550,10 +552,10 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                 // A head unit counts only when it is connected to the configured unitId. A content
                 // source counts only when its packageName matches the configured one.
                 HeadUnit headUnit = linkState2 instanceof HeadUnit ? (HeadUnit) linkState2 : null;
-                if (headUnit == null || !ObjectsUtil.areEqual(headUnit.id, refreshConfig.label)) {
+                if (headUnit == null || !Intrinsics.areEqual(headUnit.id, refreshConfig.label)) {
                     headUnit = null;
                 }
-                if (contentSource == null || !ObjectsUtil.areEqual(contentSource.packageName(), packageName)) {
+                if (contentSource == null || !Intrinsics.areEqual(contentSource.packageName(), packageName)) {
                     contentSource = null;
                 }
                 ExportResult exportResult;
@@ -580,7 +582,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                             break;
                         }
                         found = it15.next();
-                        if (ObjectsUtil.areEqual(((AppEntry) found).packageName, packageName)) {
+                        if (Intrinsics.areEqual(((AppEntry) found).packageName, packageName)) {
                             break;
                         }
                     }
@@ -588,13 +590,13 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                     if (appEntry != null) {
                         appLabel = appEntry.label;
                         if (appLabel == null) {
-                            appLabel = ObjectsUtil.areEqual(packageName, "org.nbtapp.agent") ? "the agent" : packageName;
+                            appLabel = Intrinsics.areEqual(packageName, "org.nbtapp.agent") ? "the agent" : packageName;
                         }
                     } else {
-                        appLabel = ObjectsUtil.areEqual(packageName, "org.nbtapp.agent") ? "the agent" : packageName;
+                        appLabel = Intrinsics.areEqual(packageName, "org.nbtapp.agent") ? "the agent" : packageName;
                     }
                 } else {
-                    appLabel = ObjectsUtil.areEqual(packageName, "org.nbtapp.agent") ? "the agent" : packageName;
+                    appLabel = Intrinsics.areEqual(packageName, "org.nbtapp.agent") ? "the agent" : packageName;
                 }
                 // False whenever no matching head unit is connected.
                 boolean contains = headUnit != null && headUnit.features.contains("files");
@@ -638,13 +640,13 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                         status = new StatusError(null);
                     }
                 } else if (linkState3 instanceof HeadUnit) {
-                    if (ObjectsUtil.areEqual(((HeadUnit) linkState3).id, unitId)) {
+                    if (Intrinsics.areEqual(((HeadUnit) linkState3).id, unitId)) {
                         status = StatusOk.INSTANCE;
                     } else {
                         status = new StatusError(null);
                     }
                 } else if (linkState3 instanceof Connecting) {
-                    if (ObjectsUtil.areEqual(((Connecting) linkState3).unitId, unitId)) {
+                    if (Intrinsics.areEqual(((Connecting) linkState3).unitId, unitId)) {
                         status = StatusConnecting.INSTANCE;
                     } else {
                         status = new StatusError(null);
@@ -654,7 +656,7 @@ public final class ScreenStateLoader extends SuspendLambda implements Function4 
                     String failureMessage = failed.message;
                     String errorMessage = null;
                     // A failure message is passed on only when the failure is for this unit.
-                    if (ObjectsUtil.areEqual(failed.unitId, unitId)) {
+                    if (Intrinsics.areEqual(failed.unitId, unitId)) {
                         errorMessage = failureMessage;
                     }
                     status = new StatusError(errorMessage);

@@ -14,6 +14,8 @@ import com.renrabex.store.MainActivity;
 import com.renrabex.store.R;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import unnamed.AbstractStructureDecoder;
 import kotlinx.coroutines.CompletableJob;
@@ -143,7 +145,7 @@ public final class JobService extends Service implements ValueProvider {
                 return START_NOT_STICKY;
             }
         }
-        ObjectsUtil.throwUninitialized("jobs");
+        Intrinsics.throwUninitializedPropertyAccessException("jobs");
         throw null;
     }
 
@@ -191,7 +193,7 @@ public final class JobService extends Service implements ValueProvider {
                 if (total > 0L) {
                     builder.setProgress(
                             1000,
-                            IndexUtils.clamp((int) (progress.bytesDone * 1000L / total), 0, 1000),
+                            RangesKt.coerceIn((int) (progress.bytesDone * 1000L / total), 0, 1000),
                             false
                     );
                 } else {
@@ -225,7 +227,7 @@ public final class JobService extends Service implements ValueProvider {
             if (total != null && done != null && total > 0) {
                 builder.setProgress(
                         1000,
-                        IndexUtils.clamp((int) (done * 1000 / total), 0, 1000),
+                        RangesKt.coerceIn((int) (done * 1000 / total), 0, 1000),
                         false
                 );
             } else {

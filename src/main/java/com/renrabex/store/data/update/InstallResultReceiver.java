@@ -5,12 +5,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import unnamed.AppComponent;
 import unnamed.ConfirmationResult;
 import unnamed.ContextUtils;
 import unnamed.FailureResult;
-import unnamed.ObjectsUtil;
 import unnamed.StringHelpers;
 import unnamed.SuccessResult;
 import unnamed.UpdateInstaller;
@@ -62,7 +63,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
         // If throwUninitialized ever returns, throw null still raises a NullPointerException, so
         // publish is never reached with a null installer.
         if (installer == null) {
-            ObjectsUtil.throwUninitialized("installer");
+            Intrinsics.throwUninitializedPropertyAccessException("installer");
             throw null;
         }
         installer.events.tryEmit(toOutcome(installer, intent));
@@ -133,7 +134,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
     private String joinMessage(String ours, String installers) {
         // Example: ("Failed.", "  ") gives "Failed."; ("Failed.", "no space") gives "Failed. (no
         // space)".
-        if (installers == null || StringHelpers.isBlank(installers)) {
+        if (installers == null || StringsKt.isBlank(installers)) {
             return ours;
         }
         return ours + " (" + installers + ")";
