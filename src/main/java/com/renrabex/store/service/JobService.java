@@ -106,7 +106,7 @@ public final class JobService extends Service implements ValueProvider {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // onStartCommand needs jobs, so injection must have run in onCreate. If it did not, this
-        // throws through throwUninitialized below.
+        // throws through throwUninitializedPropertyAccessException below.
         LinkRepository repository = this.jobs;
         if (repository != null) {
             JobView current = (JobView) repository.currentJob.getValue();

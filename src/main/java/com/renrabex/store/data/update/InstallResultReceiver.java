@@ -60,8 +60,8 @@ public final class InstallResultReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         inject(context, intent);
         UpdateInstaller installer = this.installer;
-        // If throwUninitialized ever returns, throw null still raises a NullPointerException, so
-        // publish is never reached with a null installer.
+        // If throwUninitializedPropertyAccessException ever returns, throw null still raises a
+        // NullPointerException, so publish is never reached with a null installer.
         if (installer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("installer");
             throw null;
