@@ -1,7 +1,7 @@
 /**
- * Stand-in for Kotlin's kotlin.collections.CollectionsKt size helper as the app's files call it
- * (collectionSizeOrDefault), plus the
- * empty serializers module one decoder reads; each hands on to the Kotlin library.
+ * Stand-in for Kotlin's CollectionsKt size helper as the app's Kotlin files call it
+ * (collectionSizeOrDefault), plus the empty serializers module one decoder reads; each hands on to
+ * the Kotlin library.
  */
 package unnamed;
 

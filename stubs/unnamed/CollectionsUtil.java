@@ -1,7 +1,6 @@
 /**
  * Stand-in for Kotlin's kotlin.collections.CollectionsKt extension functions on lists and
- * iterables as the app's files call them; each hands on to CollectionsKt. Absorbs
- * CollectionHelpers, CollectionOps and ListOps (same functions under other names).
+ * iterables as the app's files call them; each hands on to CollectionsKt.
  */
 package unnamed;
 

@@ -1,8 +1,7 @@
 /**
  * Stand-in for the Kotlin compiler's and stdlib's outlined throw helpers (error(), require(),
  * check() failures, the exhaustive-when fallback, ...), as the app's files call them. Every member
- * throws and none returns normally. Absorbs ErrorLog, Checks and Failures (same helpers under
- * other names).
+ * throws and none returns normally.
  */
 package unnamed;
 

@@ -1,7 +1,6 @@
 /**
  * Stand-in for the Kotlin compiler's outlined data-class hashCode step for a collection field:
- * (hash + field.hashCode()) * multiplier. Absorbs HashHelper, HashUtil, HashUtils, Hashes and
- * ListHashing (the same step under other names).
+ * (hash + field.hashCode()) * multiplier.
  */
 package unnamed;
 

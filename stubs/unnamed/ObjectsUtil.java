@@ -2,7 +2,7 @@
  * Stand-in for a grab-bag of small library helpers the app's files call through one name:
  * Kotlin's Intrinsics.areEqual (as equal), context plus, MutableSharedFlow(), and androidx
  * lifecycle's viewModelScope (over androidx's ViewModel or the app's CloseableRegistry).
- * Absorbs CommonUtil (scopeOf). (Its Compose members belong to the UI stand-ins.)
+ * (Its Compose members belong to the UI stand-ins.)
  */
 package unnamed;
 

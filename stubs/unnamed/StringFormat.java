@@ -2,7 +2,7 @@
  * Stand-in for the Kotlin compiler's outlined string-template and data-class hashCode helpers, as
  * the app's files call them: string concatenation of a few pieces, StringBuilder starts and
  * appends, and the "(hash + field.hashCode()) * 31" steps of generated hashCode methods; and the
- * exception of Kotlin's error(message). Absorbs Format, Concat, Helpers and Hashing (the same helpers under other names).
+ * exception of Kotlin's error(message).
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /**
  * Stand-in for Kotlin's kotlin.text.StringsKt extension functions as the app's files call them
  * (with the compiler's default-argument masks where the callers pass one); each hands on to
- * StringsKt. Absorbs StringUtils and StringsJVM (same functions under other names).
+ * StringsKt.
  */
 package unnamed;
 
